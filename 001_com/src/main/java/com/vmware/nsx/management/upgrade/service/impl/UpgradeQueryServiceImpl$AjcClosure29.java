@@ -1,0 +1,20 @@
+package com.vmware.nsx.management.upgrade.service.impl;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class UpgradeQueryServiceImpl$AjcClosure29 extends AroundClosure {
+
+    public UpgradeQueryServiceImpl$AjcClosure29(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Proceeds into the per-group plan settings body. The slots are target, one string and join
+     * point.
+     */
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        return UpgradeQueryServiceImpl.getComponentPlanSettingsForGroup_aroundBody28((UpgradeQueryServiceImpl)state[0], (String)state[1], (JoinPoint)state[2]);
+    }
+}

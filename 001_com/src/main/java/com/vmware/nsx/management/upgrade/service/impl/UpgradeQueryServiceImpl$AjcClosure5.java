@@ -1,0 +1,19 @@
+package com.vmware.nsx.management.upgrade.service.impl;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class UpgradeQueryServiceImpl$AjcClosure5 extends AroundClosure {
+
+    public UpgradeQueryServiceImpl$AjcClosure5(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Proceeds into the single unit lookup body. The slots are target, one string and join point.
+     */
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        return UpgradeQueryServiceImpl.getUpgradeUnit_aroundBody4((UpgradeQueryServiceImpl)state[0], (String)state[1], (JoinPoint)state[2]);
+    }
+}

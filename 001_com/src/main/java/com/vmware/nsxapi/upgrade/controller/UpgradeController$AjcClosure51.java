@@ -1,0 +1,27 @@
+package com.vmware.nsxapi.upgrade.controller;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Lets the advice proceed into getUpgradeUnitsStats_aroundBody50. State must hold controller,
+ * request, response and join point at indexes 0 to 3.
+ */
+public class UpgradeController$AjcClosure51 extends AroundClosure
+{
+    public UpgradeController$AjcClosure51(Object[] args)
+    {
+        super(args);
+    }
+
+    public Object run(Object[] args)
+    {
+        Object[] state = super.state;
+        return UpgradeController.getUpgradeUnitsStats_aroundBody50(
+            (UpgradeController) state[0], (HttpServletRequest) state[1], (HttpServletResponse) state[2],
+            (JoinPoint) state[3]);
+    }
+}

@@ -1,0 +1,22 @@
+package com.vmware.vshield.vsm.applicationgroup.facade;
+
+public class ApplicationGroupFacadeImpl$AjcClosure71 extends org.aspectj.runtime.internal.AroundClosure {
+
+	public ApplicationGroupFacadeImpl$AjcClosure71(Object[] args) {
+		super(args);
+		
+	}
+
+	public Object run(Object[] args) {
+		Object[] state = super.state;
+		com.vmware.vshield.vsm.applicationgroup.facade.ApplicationGroupFacadeImpl ajc$this = (com.vmware.vshield.vsm.applicationgroup.facade.ApplicationGroupFacadeImpl) args[0];
+		String id = (String) state[1];
+		java.util.Set membersToBeRemoved = (java.util.Set) state[2];
+		org.aspectj.lang.JoinPoint thisJoinPoint = (org.aspectj.lang.JoinPoint) state[3];
+		// removeMembersIfExist is void, so run returns null. The instance comes from args[0], and
+		// the id and members to remove come from state slots 1 and 2.
+		ApplicationGroupFacadeImpl.removeMembersIfExist_aroundBody70(ajc$this, id, membersToBeRemoved, thisJoinPoint);
+		return null;
+	}
+	
+}

@@ -1,0 +1,20 @@
+package com.vmware.vshield.vsm.dcn.gateways;
+
+import com.vmware.vshield.vsm.dcn.messages.DataChangeNotification;
+
+import org.springframework.integration.annotation.Gateway;
+import org.springframework.integration.annotation.Header;
+
+public interface SystemDataChangeGateway {
+    
+    /**
+     * Same contract as DataChangeGateway, but sends to the "systemDataChange" channel. The three
+     * header values are passed along unchanged.
+     */
+    @Gateway(requestChannel="systemDataChange")
+    public void notifyChange(DataChangeNotification notification, 
+                                    @Header("correlationId") String correlation, 
+                                    @Header("sequenceNumber") int sequence,
+                                    @Header("sequenceSize") int size);
+    
+}

@@ -1,0 +1,8 @@
+package com.vmware.vshield.vsm.fabric;
+
+/**
+ * Declaration order sets ordinal() and compareTo, so reordering changes both.
+ */
+public enum FabricOperationStatus {
+    SCHEDULED_FOR_INSTALL, CREATED, SCHEDULED_FOR_UPGRADE, UPGRADE, SCHEDULED_FOR_UNINSTALL, UNINSTALLED, NOTIFY_PARTNER_FOR_UPGRADE, PARTNER_ACKNOWLEDGEMENT_FOR_UPGRADE, PARTNER_ACKNOWLEDGEMENT_FOR_UNINSTALL, NOTIFY_PARTNER_FOR_UNINSTALL
+}

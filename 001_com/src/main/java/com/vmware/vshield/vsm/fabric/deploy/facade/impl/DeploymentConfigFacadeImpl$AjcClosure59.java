@@ -1,0 +1,24 @@
+package com.vmware.vshield.vsm.fabric.deploy.facade.impl;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for getDUsWhereInstallStatusIsDown_aroundBody58. The state array must hold the
+ * target, a String and the JoinPoint at indices 0 to 2.
+ */
+public class DeploymentConfigFacadeImpl$AjcClosure59 extends AroundClosure {
+    public DeploymentConfigFacadeImpl$AjcClosure59(Object[] args) {
+        super(args);
+    }
+
+    @Override
+	public Object run(Object[] args) {
+        Object[] closureState = this.state;
+        return DeploymentConfigFacadeImpl
+                .getDUsWhereInstallStatusIsDown_aroundBody58(
+                        (DeploymentConfigFacadeImpl) closureState[0],
+                        (String) closureState[1],
+                        (JoinPoint) closureState[2]);
+    }
+}

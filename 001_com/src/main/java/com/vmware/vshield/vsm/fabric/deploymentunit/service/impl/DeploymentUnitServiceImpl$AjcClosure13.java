@@ -1,0 +1,20 @@
+package com.vmware.vshield.vsm.fabric.deploymentunit.service.impl;
+
+import com.vmware.vshield.vsm.fabric.deploymentunit.model.DeploymentUnit;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class DeploymentUnitServiceImpl$AjcClosure13 extends AroundClosure {
+
+    public DeploymentUnitServiceImpl$AjcClosure13(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        // The receiver is args[0]; state[1] must hold a DeploymentUnit and state[2] a String, or
+        // the casts throw.
+        DeploymentUnitServiceImpl.configureDVPG_aroundBody12((DeploymentUnitServiceImpl) args[0], (DeploymentUnit) state[1], (String) state[2]);
+        return null;
+    }
+}

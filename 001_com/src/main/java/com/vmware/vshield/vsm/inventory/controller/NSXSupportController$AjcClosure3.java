@@ -1,0 +1,20 @@
+package com.vmware.vshield.vsm.inventory.controller;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class NSXSupportController$AjcClosure3 extends AroundClosure {
+    public NSXSupportController$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Ignores args and uses the captured state: controller, hostId, joinPoint, in the order
+     * handleLoggingGetRequest built it.
+     */
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        return NSXSupportController.handleLoggingGetRequest_aroundBody2(
+                (NSXSupportController) state[0], (String) state[1], (JoinPoint) state[2]);
+    }
+}

@@ -1,0 +1,22 @@
+package com.vmware.vshield.vsm.inventory.facade.impl;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class InventoryFacadeImpl$AjcClosure19 extends AroundClosure
+{
+
+    /**
+     * Runs getAllVnicsAsBDOI on the target in args[0]; state[1] must be a String, or the cast
+     * throws.
+     */
+    public Object run(Object args[])
+    {
+        Object state[] = super.state;
+        return InventoryFacadeImpl.getAllVnicsAsBDOI_aroundBody18((InventoryFacadeImpl)args[0], (String)state[1]);
+    }
+
+    public InventoryFacadeImpl$AjcClosure19(Object args[])
+    {
+        super(args);
+    }
+}

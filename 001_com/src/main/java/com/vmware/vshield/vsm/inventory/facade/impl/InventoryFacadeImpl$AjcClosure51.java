@@ -1,0 +1,21 @@
+package com.vmware.vshield.vsm.inventory.facade.impl;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class InventoryFacadeImpl$AjcClosure51 extends AroundClosure
+{
+
+    /**
+     * Runs getDatastores on args[0]; state[1] must be a String, or the cast throws.
+     */
+    public Object run(Object args[])
+    {
+        Object state[] = super.state;
+        return InventoryFacadeImpl.getDatastores_aroundBody50((InventoryFacadeImpl)args[0], (String)state[1]);
+    }
+
+    public InventoryFacadeImpl$AjcClosure51(Object args[])
+    {
+        super(args);
+    }
+}

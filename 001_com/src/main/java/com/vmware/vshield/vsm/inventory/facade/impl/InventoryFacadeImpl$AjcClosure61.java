@@ -1,0 +1,21 @@
+package com.vmware.vshield.vsm.inventory.facade.impl;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class InventoryFacadeImpl$AjcClosure61 extends AroundClosure
+{
+
+    /**
+     * Runs getDvpgsForCluster on args[0]; state[1] must be a String, or the cast throws.
+     */
+    public Object run(Object args[])
+    {
+        Object state[] = super.state;
+        return InventoryFacadeImpl.getDvpgsForCluster_aroundBody60((InventoryFacadeImpl)args[0], (String)state[1]);
+    }
+
+    public InventoryFacadeImpl$AjcClosure61(Object args[])
+    {
+        super(args);
+    }
+}

@@ -1,0 +1,7 @@
+package com.vmware.vshield.vsm.inventory.model;
+
+/**
+ * A folder in VC Inventory.
+ */
+public interface Folder extends ManagedEntity {
+}

@@ -1,0 +1,7 @@
+package com.vmware.vshield.vsm.inventory.model;
+
+/**
+ * An opaque network.
+ */
+public interface OpaqueNetwork extends Network {
+}

@@ -1,0 +1,4 @@
+package com.vmware.vshield.vsm.inventory.service.impl;
+
+public interface VimClusterComputeResourceData extends VimComputeResourceData {
+}

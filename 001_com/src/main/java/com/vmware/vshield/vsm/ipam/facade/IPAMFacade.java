@@ -1,0 +1,63 @@
+package com.vmware.vshield.vsm.ipam.facade;
+
+import com.vmware.vshield.vsm.ipam.dto.AllocatedIpAddressDto;
+import com.vmware.vshield.vsm.ipam.dto.AllocatedIpAddressesDto;
+import com.vmware.vshield.vsm.ipam.dto.IpAddressPoolDto;
+import com.vmware.vshield.vsm.ipam.dto.IpRangeDto;
+import com.vmware.vshield.vsm.ipam.dto.SubnetDto;
+import com.vmware.vshield.vsm.ipam.dto.SubnetListDto;
+import com.vmware.vshield.vsm.utils.IpStackMode;
+
+import java.util.List;
+
+import org.springframework.flex.remoting.RemotingDestination;
+
+/**
+ * This is marked for Spring Flex remoting, so each method is a call Flex clients can make;
+ * changing a signature changes that remote contract.
+ */
+@RemotingDestination
+public interface IPAMFacade {
+    
+	/**
+	 * IpAddressPoolDto also has an ipPoolType field, so the type can be given twice.
+	 */
+	public String createIpPool(IpAddressPoolDto ipPoolDto, String ipPoolType);
+	public IpAddressPoolDto getIpPool(String ipPoolId);
+    public String createSubnet(String ipPoolId, SubnetDto subnetDto);
+    public void updateSubnet(SubnetDto subnetDto);
+    public SubnetListDto getSubnets(String ipPoolId);
+    public void deleteSubnet(String subnetId);
+    /**
+     * Allocation overloads differ by source (a pool or a subnet id), an optional String hint and
+     * an optional IpStackMode. All of them return AllocatedIpAddressDto.
+     */
+    public AllocatedIpAddressDto allocateIpAddress(String ipPoolId);
+    public AllocatedIpAddressDto allocateIpAddress(String ipPoolId, String hint);
+    public AllocatedIpAddressDto allocateIpAddressFromSubnet(String subnetId);
+    public AllocatedIpAddressDto allocateIpAddressFromSubnet(String subnetId, String hint);
+    public AllocatedIpAddressDto allocateIpAddress(String ipPoolId, IpStackMode ipVersion);
+    public AllocatedIpAddressDto allocateIpAddress(String ipPoolId, String hint, IpStackMode ipVersion);
+    public SubnetDto getSubnet(String subnetId);   
+    public AllocatedIpAddressDto reserveIpAddress(String ipPoolId, String ipAddress);
+    /**
+     * An address can be released in two ways. This overload takes a pool and an address and
+     * returns a boolean; the next takes a long id, the same type as AllocatedIpAddressDto.getId().
+     */
+    public boolean releaseIpAddress(String ipPoolId, String ipAddress);
+    public void releaseIpAddress(long allocatedIpId);
+    public AllocatedIpAddressesDto getAllocatedIpAddressesForSubnet(String subnetId);
+    public AllocatedIpAddressesDto getAllocatedIpAddresses(String ipPoolId);
+    public void deleteIpPool(String ipPoolId);
+	public void deleteIpPool(String ipPoolId, boolean ignoreExisting);
+	/**
+	 * The range operations each come with and without a subnetId; the shorter form takes only the
+	 * pool id.
+	 */
+	public void addIpRanges(String ipPoolId, List<IpRangeDto> ipRanges);
+	public void addIpRanges(String ipPoolId, String subnetId, List<IpRangeDto> ipRanges);
+	public void updateIpRanges(String ipPoolId, List<IpRangeDto> ipRanges);
+	public void updateIpRanges(String ipPoolId, String subnetId, List<IpRangeDto> ipRanges);
+	public void deleteIpRanges(String ipPoolId, List<IpRangeDto> ipRanges);
+	public void deleteIpRanges(String ipPoolId, String subnetId, List<IpRangeDto> ipRanges);
+}

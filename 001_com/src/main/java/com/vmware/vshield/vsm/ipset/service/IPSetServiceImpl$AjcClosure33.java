@@ -1,0 +1,21 @@
+package com.vmware.vshield.vsm.ipset.service;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Synthetic ipset list advice closure
+ */
+public class IPSetServiceImpl$AjcClosure33 extends AroundClosure {
+    public IPSetServiceImpl$AjcClosure33(Object[] state) {
+        super(state);
+    }
+
+    /**
+     * The target comes from args[0]. The string and JoinPoint are read from state slots 1 and 2.
+     */
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        return IPSetServiceImpl.list_aroundBody32((IPSetServiceImpl) args[0], (String) state[1], (JoinPoint) state[2]);
+    }
+}

@@ -1,0 +1,19 @@
+package com.vmware.vshield.vsm.nwfabric.service;
+
+/**
+ * Carries the id of a prepared host. The no-arg constructor leaves hostId null until setHostId is
+ * called.
+ */
+public class HostPreparedEvent {
+    private String hostId;
+    public HostPreparedEvent () {
+    }
+
+    public String getHostId() {
+        return hostId;
+    }
+
+    public void setHostId(String hostId) {
+        this.hostId = hostId;
+    }
+}

@@ -1,0 +1,26 @@
+package com.vmware.vshield.vsm.ovf.task;
+
+import java.util.Collection;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Around closure for rebootSvmInstance with an events collection.
+ */
+public class SvmInstanceMgmtApiImpl$AjcClosure21 extends AroundClosure{
+ public SvmInstanceMgmtApiImpl$AjcClosure21(Object[] args) {
+  super(args);
+ }
+ /**
+  * Slots 1 to 3 hold svmId, the boxed force flag and events, in that order.
+  */
+ public Object run(Object[] args) {
+  Object[] state = ((Object[])this.state);
+  SvmInstanceMgmtApiImpl instance = (SvmInstanceMgmtApiImpl)args[0];
+  String svmId = (String)state[1];
+  boolean force = Conversions.booleanValue(state[2]);
+  Collection events = (Collection)state[3];
+  return SvmInstanceMgmtApiImpl.rebootSvmInstance_aroundBody20(instance,svmId,force,events);
+ }
+}

@@ -1,0 +1,23 @@
+package com.vmware.vshield.vsm.ovf.task;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Around closure for destroySvmInstance without events.
+ */
+public class SvmInstanceMgmtApiImpl$AjcClosure39 extends AroundClosure{
+ public SvmInstanceMgmtApiImpl$AjcClosure39(Object[] args) {
+  super(args);
+ }
+ /**
+  * Slot 1 is svmId and slot 2 is the boxed async flag. The instance comes from args[0].
+  */
+ public Object run(Object[] args) {
+  Object[] state = ((Object[])this.state);
+  SvmInstanceMgmtApiImpl instance = (SvmInstanceMgmtApiImpl)args[0];
+  String svmId = (String)state[1];
+  boolean async = Conversions.booleanValue(state[2]);
+  return SvmInstanceMgmtApiImpl.destroySvmInstance_aroundBody38(instance,svmId,async);
+ }
+}

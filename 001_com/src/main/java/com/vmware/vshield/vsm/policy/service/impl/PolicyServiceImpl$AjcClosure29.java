@@ -1,0 +1,16 @@
+package com.vmware.vshield.vsm.policy.service.impl;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PolicyServiceImpl$AjcClosure29 extends AroundClosure {
+    public PolicyServiceImpl$AjcClosure29(Object state[]) {
+        super(state);
+    }
+
+    public Object run(Object state[]) {
+        Object obj[] = (Object[])super.state;
+        // Slot 1 holds the string and slot 2 the join point that is handed to the body.
+        return PolicyServiceImpl.list_aroundBody28((PolicyServiceImpl)state[0], (java.lang.String)obj[1], (JoinPoint)obj[2]);
+    }
+}

@@ -1,0 +1,18 @@
+package com.vmware.vshield.vsm.policy.service.impl;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PolicyServiceImpl$AjcClosure39 extends AroundClosure {
+    public PolicyServiceImpl$AjcClosure39(Object state[]) {
+        super(state);
+    }
+
+    public Object run(Object state[]) {
+        Object obj[] = (Object[])super.state;
+        // Slots 1 and 2 are both strings, so swapping them when the array is filled passes the
+        // casts unnoticed.
+        PolicyServiceImpl.removeParent_aroundBody38((PolicyServiceImpl)obj[0], (java.lang.String)obj[1], (java.lang.String)obj[2], (JoinPoint)obj[3]);
+        return null;
+    }
+}

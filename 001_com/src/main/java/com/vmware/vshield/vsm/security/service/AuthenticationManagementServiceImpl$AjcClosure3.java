@@ -1,0 +1,1 @@
+package com.vmware.vshield.vsm.security.service;

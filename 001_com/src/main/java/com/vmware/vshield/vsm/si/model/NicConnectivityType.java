@@ -1,0 +1,7 @@
+package com.vmware.vshield.vsm.si.model;
+
+public enum NicConnectivityType {
+    DATA,
+    MGMT,
+    HA
+}

@@ -1,0 +1,135 @@
+package com.vmware.vshield.vsm.tags.service;
+
+import com.vmware.vshield.vsm.common.MacNode;
+import com.vmware.vshield.vsm.exceptions.OperationNotPermittedException;
+import com.vmware.vshield.vsm.filter.DomainObjectFilter;
+import com.vmware.vshield.vsm.inventory.service.impl.VimVirtualMachine;
+import com.vmware.vshield.vsm.tags.model.SecurityTag;
+import com.vmware.vshield.vsm.translation.service.TranslationProvider;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.aspectj.AnnotationTransactionAspect;
+
+/**
+ * Translation Service for {@link SecurityTag} to/from {@link MacNode}
+ */
+class SecurityTagServiceImpl$3 implements TranslationProvider<SecurityTag, MacNode> {
+	final SecurityTagServiceImpl tagService;
+	private static JoinPoint.StaticPart translateStaticPart;
+	private static JoinPoint.StaticPart lookupStaticPart;
+
+	static {
+		// Both advised methods hand these static parts to the advice, so they must be set before
+		// any call.
+		preClinit();
+	}
+
+	SecurityTagServiceImpl$3(SecurityTagServiceImpl service) {
+		this.tagService = service;
+	}
+
+	/**
+	 * Given a security tag return the list of MacNode's associated with it.
+	 * @param context
+	 * @return the MAC nodes of the tagged VMs
+	 */
+	@Override
+	@Transactional
+	public List<MacNode> translate(final SecurityTag context) {
+		// The body runs inside the transaction advice. The state order {this, context} must match
+		// the index the closure casts back.
+		return (List<MacNode>) AnnotationTransactionAspect.aspectOf().ajc$around$org_springframework_transaction_aspectj_AbstractTransactionAspect$1$2a73e96c(this,
+				new SecurityTagServiceImpl$3$AjcClosure1(new Object[]{this,context}), translateStaticPart);
+	}
+
+	/**
+	 * Given a MacNode, return the security tags on the VMs behind it.
+	 * @param translatedEntity
+	 *            the MacNode
+	 * @param cls
+	 *            the type to translate the MacNode to
+	 * @return the set of tags on the matching VMs
+	 */
+	@Override
+	@Transactional
+	public Set<SecurityTag> lookup(final MacNode translatedEntity,
+			final Class<SecurityTag> cls) {
+		// Keep {this, translatedEntity, cls} in this order, because the closure casts slot 1 to
+		// MacNode and slot 2 to Class.
+		return (Set<SecurityTag>) AnnotationTransactionAspect.aspectOf().ajc$around$org_springframework_transaction_aspectj_AbstractTransactionAspect$1$2a73e96c(this,
+				new SecurityTagServiceImpl$3$AjcClosure3(new Object[]{this,translatedEntity,cls}), lookupStaticPart);
+	}
+
+	/**
+	 * No implementation available.
+	 * @throws <code>OperationNotPermittedException</code>
+	 */
+	@Override
+	public Set<SecurityTag> lookup(MacNode context,
+			DomainObjectFilter<SecurityTag> entityFilter) {
+		// This overload has no transaction wrapping and always throws, whatever the arguments.
+		throw new OperationNotPermittedException();
+	}
+
+	/**
+	 * Body of the actual translation, under {@link Transactional} semantics
+	 *
+	 * @param context
+	 *            the tag.
+	 * @return list of translated MACs.
+	 */
+	static final List translateBody(SecurityTagServiceImpl$3 _t, final SecurityTag context) {
+		List<MacNode> macs = new ArrayList<MacNode>();
+		// A null tag throws NullPointerException here. No tagged VMs gives an empty list.
+		List<VimVirtualMachine> vms = _t.tagService.getVMsForTag(context.getObjectId());
+		for (VimVirtualMachine vm : vms) {
+			// Each VM's MAC nodes go through the shared translation service and are appended in
+			// order. The list keeps duplicates across VMs.
+			List<MacNode> vmMacs = _t.tagService.translationService.translate(vm.getObjectId(), MacNode.class);
+			macs.addAll(vmMacs);
+		}
+		return macs;
+	}
+
+	/**
+	 * Body of the actual lookup, under {@link Transactional} semantics
+	 *
+	 * @param translatedEntity
+	 *            the MacNode.
+	 * @param cls
+	 *            the type to translate the MacNode to
+	 * @return set of translated tags.
+	 */
+	static final Set lookupBody(SecurityTagServiceImpl$3 _t, final MacNode translatedEntity, final Class cls) {
+		Set<SecurityTag> tags = new HashSet<SecurityTag>();
+		// Reverse path: MAC node to VMs, then the tags of each VM. cls is never consulted.
+		Set<VimVirtualMachine> vms = _t.tagService.translationService.lookup(translatedEntity,
+				VimVirtualMachine.class);
+		for (VimVirtualMachine vm : vms) {
+			// Merging into one set means a tag on two matching VMs appears once. No matching VMs
+			// gives an empty set.
+			Set<SecurityTag> vmTags = new HashSet<SecurityTag>(_t.tagService.getTagsOnVM(vm.getObjectId()));
+			tags.addAll(vmTags);
+		}
+		return tags;
+	}
+
+	// Join point descriptions handed to the transaction advice.
+	private static void preClinit() {
+		Factory factory = new Factory("SecurityTagServiceImpl.java", SecurityTagServiceImpl$3.class);
+		translateStaticPart = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "translate", "com.vmware.vshield.vsm.tags.service.SecurityTagServiceImpl$3",
+				"com.vmware.vshield.vsm.tags.model.SecurityTag", "context", "", "java.util.List"), 578);
+		lookupStaticPart = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "lookup", "com.vmware.vshield.vsm.tags.service.SecurityTagServiceImpl$3",
+				"com.vmware.vshield.vsm.common.MacNode:java.lang.Class", "translatedEntity:cls", "", "java.util.Set"),
+				591);
+	}
+}

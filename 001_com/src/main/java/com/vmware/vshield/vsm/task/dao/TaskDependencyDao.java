@@ -1,0 +1,7 @@
+package com.vmware.vshield.vsm.task.dao;
+
+import com.vmware.vshield.vsm.task.model.TaskDependency;
+
+public interface TaskDependencyDao extends TaskModelBaseDao<TaskDependency> {
+
+}

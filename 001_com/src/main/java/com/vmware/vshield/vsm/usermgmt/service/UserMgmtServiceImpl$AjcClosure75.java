@@ -1,0 +1,19 @@
+package com.vmware.vshield.vsm.usermgmt.service;
+
+import com.vmware.vshield.vsm.usermgmt.model.UserInfo;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class UserMgmtServiceImpl$AjcClosure75 extends AroundClosure {
+
+    public UserMgmtServiceImpl$AjcClosure75(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        // The target comes from run's args, and the UserInfo from captured state slot 1. The
+        // body's result is returned unchanged.
+        return UserMgmtServiceImpl.addUser_aroundBody74((UserMgmtServiceImpl)args[0], (UserInfo)state[1]);
+    }
+}

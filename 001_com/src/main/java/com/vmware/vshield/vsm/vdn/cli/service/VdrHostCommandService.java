@@ -1,0 +1,17 @@
+package com.vmware.vshield.vsm.vdn.cli.service;
+
+import com.vmware.vshield.vsm.vdn.cli.model.CompoundDataObject;
+
+public interface VdrHostCommandService {
+    
+    /**
+     * Run a command on host nodes
+     * 
+     * @param String targetId -- if node IP is in the CompoundDataObject, use null;
+     *                           otherwise this is the node id of the targeted host node
+     * @param CompoundDataObject input -- the request of the command
+     * 
+     * @return String -- normally String
+     */
+    String invokeVdrHostCommand(String targetId, CompoundDataObject input);
+}

@@ -1,0 +1,19 @@
+package com.vmware.vshield.vsm.vdn.exceptions;
+
+import com.vmware.vshield.vsm.common.BaseException;
+import com.vmware.vshield.vsm.common.ErrorCode;
+import com.vmware.vshield.vsm.common.ErrorId;
+
+public class OperationIncompleteException extends BaseException {
+
+	public OperationIncompleteException(String operation, String objectId) {	
+		super((ErrorId) ErrorCode.OPERATION_INCOMPLETE_EXCEPTION, (String) null, (String) null, new Object[] { operation, objectId }); 
+	}
+	
+	@Override
+	public String getMessage() {
+		// The operation goes in the quoted slot and the object id after the dash, in constructor
+		// order.
+		return String.format("Error operation incomplete \"%s\" - %s.", this.getParams());
+	}
+}

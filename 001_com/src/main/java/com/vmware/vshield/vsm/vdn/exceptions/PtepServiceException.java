@@ -1,0 +1,18 @@
+package com.vmware.vshield.vsm.vdn.exceptions;
+
+public class PtepServiceException extends XvsException {
+	private static final long serialVersionUID = 1243512712830939984L;
+		
+	public PtepServiceException(String message, Throwable cause) {
+		super(message, cause);
+	}
+	
+	/**
+	 * The message is used as-is under the generic XVS error code and is not run through a
+	 * formatter.
+	 */
+	public PtepServiceException(String message) {
+		super(message);
+	}
+	
+}

@@ -1,0 +1,7 @@
+package com.vmware.vshield.vsm.vdn.nvpcontroller.message;
+
+public class HostMessageRequest {
+    
+    public HostMessageRequest() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.vmware.vshield.vsm.vdn.nvpcontroller.message;
+
+public class LocaleIdRequest {
+}

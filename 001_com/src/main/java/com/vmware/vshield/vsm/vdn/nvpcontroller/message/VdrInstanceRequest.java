@@ -1,0 +1,6 @@
+package com.vmware.vshield.vsm.vdn.nvpcontroller.message;
+
+public class VdrInstanceRequest {
+    public VdrInstanceRequest() {
+    }
+}

@@ -1,0 +1,30 @@
+package com.vmware.vshield.vsm.vdn.nvpcontroller.msghandler;
+
+import com.vmware.nsx.logging.Logger;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.message.HostMessage;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.message.HostMessageResponse;
+
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+public class HostResponseHandler implements RpcHandler {
+    private static final Logger logger = Logger.getLogger();
+
+    @Override
+    @Transactional
+    public Object handle(final Object obj, String hostId) {
+        logger.debug("Processing HostMessageResponse from host: {}", hostId);
+        logger.debug("  msg: {}", obj.toString());
+
+        HostMessageResponse response = (HostMessageResponse) obj;
+        HostMessage hostMessage = response.getHostMessage();
+        // The host's response string is the regex and "SUCCESS" the input, so any pattern matching
+        // that word counts as success.
+        if (false == "SUCCESS".matches(hostMessage.getResponse())) {
+            logger.error("Host [{}] reports error: \"{}\"", hostId, hostMessage.getResponseType());
+        }
+        // Null tells the endpoint not to send a reply.
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.vmware.vshield.vsm.vdn.restcontroller;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class HardwareGatewayController$GetHardwareGatewaySwitchesClosure extends AroundClosure {
+  public HardwareGatewayController$GetHardwareGatewaySwitchesClosure(Object[] args) {
+    super(args);
+  }
+  
+  /**
+   * Ignores args and reads the captured state: controller, gateway id, join point, as the endpoint
+   * packed them.
+   */
+  public Object run(Object[] args) {
+    Object[] state = (Object[])this.state;
+    return HardwareGatewayController.getHardwareGatewaySwitchesBody((HardwareGatewayController)state[0], (String)state[1], (JoinPoint)state[2]);
+  }
+}

@@ -1,0 +1,18 @@
+package com.vmware.vshield.vsm.vdn.service;
+
+import com.vmware.vshield.vsm.dto.PagingInfo;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class VdnScopeServiceImpl$AjcClosure57 extends AroundClosure {
+
+    public VdnScopeServiceImpl$AjcClosure57(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        // Target comes from args[0]. The paging info in state[1] is passed through unchanged.
+        return VdnScopeServiceImpl.getAllLocalVdnScopes_aroundBody56((VdnScopeServiceImpl) args[0], (PagingInfo) state[1]);
+    }
+}

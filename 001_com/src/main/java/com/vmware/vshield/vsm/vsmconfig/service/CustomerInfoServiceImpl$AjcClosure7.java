@@ -1,0 +1,22 @@
+package com.vmware.vshield.vsm.vsmconfig.service;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Innermost updateNTPServer body, reached only when secure proceeds; reads every value from state.
+ */
+public class CustomerInfoServiceImpl$AjcClosure7 extends AroundClosure
+{
+  public CustomerInfoServiceImpl$AjcClosure7(Object[] args)
+  {
+    super(args);
+  }
+
+  public Object run(Object[] args)
+  {
+    Object[] state = this.state;
+    CustomerInfoServiceImpl.updateNTPServer_aroundBody6((CustomerInfoServiceImpl)state[0], (String)state[1], (JoinPoint)state[2]);
+    return null;
+  }
+}

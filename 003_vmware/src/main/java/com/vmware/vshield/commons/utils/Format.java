@@ -1,0 +1,11 @@
+package com.vmware.vshield.commons.utils;
+
+/**
+ * Enum for supported response format
+ */
+public enum Format {
+    /**
+     * Constant names are the format names, so Format.valueOf("JSON") works.
+     */
+    XML, JSON
+}

@@ -1,0 +1,5 @@
+package com.vmware.vshield.commons.utils.trust;
+
+public interface ThumbprintProvider {
+   public String[] getAllRegisteredThumbprints();
+}

@@ -1,0 +1,18 @@
+package com.vmware.o11n.sdk.rest.client.stubs;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for actionsList complex type.
+ *
+*/
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "actionsList")
+@XmlRootElement(name = "actions")
+public class ActionsList extends Relations {
+
+}

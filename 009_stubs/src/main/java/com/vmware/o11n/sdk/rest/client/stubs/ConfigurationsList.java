@@ -1,0 +1,19 @@
+package com.vmware.o11n.sdk.rest.client.stubs;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for configurationsList complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "configurationsList")
+@XmlRootElement(name = "configurations")
+public class ConfigurationsList
+	extends Relations
+{
+
+
+}

@@ -1,0 +1,34 @@
+package com.vmware.o11n.sdk.rest.client.stubs;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * A list of tag owners.
+ *
+ * <p>
+ * Java class for wsTagOwnerList complex type.
+ *
+ * <p>
+ * The following schema fragment specifies the expected content contained within
+ * this class.
+ *
+ * <pre>
+ * &lt;complexType name="wsTagOwnerList">
+ *   &lt;complexContent>
+ *     &lt;extension base="{http://www.vmware.com/vco}relations">
+ *     &lt;/extension>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "wsTagOwnerList")
+@XmlRootElement(name = "owners")
+public class WsTagOwnerList extends Relations {
+
+}

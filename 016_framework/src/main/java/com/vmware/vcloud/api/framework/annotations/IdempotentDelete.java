@@ -1,0 +1,12 @@
+package com.vmware.vcloud.api.framework.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Placed on service methods that delete a resource idempotently.
+ * 
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface IdempotentDelete {
+}

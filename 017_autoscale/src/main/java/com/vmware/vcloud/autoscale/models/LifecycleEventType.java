@@ -1,0 +1,8 @@
+package com.vmware.vcloud.autoscale.models;
+
+/**
+ * Kind of change carried by a LifecycleEvent.
+ */
+public enum LifecycleEventType {
+  CREATE, MODIFY, DELETE
+}

@@ -1,0 +1,169 @@
+package com.vmware.vcloud.cell.management.internal;
+
+import com.vmware.ssdc.util.crypto.Crypto;
+import com.vmware.vcloud.cell.management.CellJMXConnection;
+import com.vmware.vcloud.cell.management.CellManagementTool;
+import com.vmware.vcloud.cell.management.ToolCommandHelp;
+import com.vmware.vcloud.common.install.ExitReason;
+import com.vmware.vcloud.upgrade.UpgradeUtil;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+
+import org.apache.commons.cli.Options;
+
+/**
+ * Command for recovering a forgotten system administrator password.
+ */
+public class RecoverPasswordCommand extends AbstractDatabaseCommand {
+
+    public static final ToolCommandHelp COMMAND_HELP = new RecoverPasswordCommandHelp();
+    private static final String COMMAND_NAME = "recover-password";
+    /**
+     * The is_admin = 1 filter limits the update to administrator rows, so a non-admin username
+     * updates nothing and is reported as a missing user.
+     */
+    private static final String UPDATE_PASSWORD_SQL = "UPDATE usr SET password = ? WHERE username = ? AND is_admin = 1";
+
+    private static final class RecoverPasswordCommandHelp extends AbstractToolCommand.AbstractToolCommandHelp {
+
+        public RecoverPasswordCommandHelp() {
+            super(COMMAND_NAME);
+        }
+
+        @Override
+        public String getDescription() {
+            return
+                "Change a forgotten System Administrator password. Database credentials are required";
+        }
+
+        @Override
+        public Options getCommandLineOptions() {
+            Options options = new Options();
+            options.addOption("h", "help", false, "print this message");
+            options.addOption("dbuser", true, "database username");
+            options.addOption("dbpassword", true, "database password");
+            return options;
+        }
+
+        @Override
+        public String getFooter() {
+            return "Note: You will be prompted for the database password if not entered in command line.";
+        }
+
+        @Override
+        public String getCommandLineSyntax() {
+            return "cell-management-tool [...] recover-password [options]";
+        }
+    }
+
+    public RecoverPasswordCommand(CellManagementTool cellManagementTool, CellJMXConnection cellJmxConnection) {
+        super(new RecoverPasswordCommandHelp(),
+            cellManagementTool.getDatabaseContext(),
+            cellJmxConnection,
+            cellManagementTool.getCommandLine());
+    }
+
+    @Override
+    protected Integer doCommand() throws Exception {
+        // Help is printed without connecting to the database.
+        if (getCommandLine().hasOption("h")) {
+            getHelp().print(getPrintWriter());
+            return ExitReason.OTHER.code();
+        }
+
+        // Index 0 holds the database username and index 1 the password.
+        String[] dbCreds = getDbCredentials();
+        connectToDb(dbCreds[0], dbCreds[1]);
+
+        // The administrator is prompted only after the database connection has been made.
+        String[] systemAdminCreds = getSystemAdminCredentials();
+        changeSystemAdminPassword(systemAdminCreds[0], systemAdminCreds[1]);
+
+        disconnectFromDb();
+
+        // Every path ends with ExitReason.OTHER, including the help and failed-update paths, so
+        // the exit code does not show whether the password changed.
+        return ExitReason.OTHER.code();
+    }
+
+    @Override
+    public boolean handles(String commandName) {
+        // The match ignores case, and commandName must be non-null.
+        return COMMAND_NAME.equals(commandName.toLowerCase());
+    }
+
+    private void changeSystemAdminPassword(String username, String password) {
+        // These checks run only when assertions are enabled with -ea.
+        assert (username != null);
+        assert (password != null);
+
+        // Only the hash is written to the usr table, never the plain password.
+        String encPassword = Crypto.ComputeHash(password);
+
+        Connection connection = getDatabaseContext().getConnection();
+        PreparedStatement statement = null;
+
+        try {
+            statement = connection.prepareStatement(UPDATE_PASSWORD_SQL);
+            statement.setString(1, encPassword);
+            statement.setString(2, username);
+            log.debug("Executing sql ''{0}'' where username = ''{1}''", UPDATE_PASSWORD_SQL, username);
+
+            // The result is committed only when exactly one row changed. Zero rows leaves nothing
+            // to commit, and more than one row is rolled back.
+            switch (statement.executeUpdate()) {
+                case 0:
+                    log.error("Could not update password: user does not exist");
+                    getPrintWriter().println("Could not update password: user does not exist");
+                    break;
+
+                case 1:
+                    connection.commit();
+                    log.info("Successfully changed password");
+                    getPrintWriter().println("Successfully changed password");
+                    break;
+
+                default:
+                    log.error("Attempted to update more than one row, rolling back");
+                    rollback(connection);
+                    break;
+            }
+        }
+        catch (SQLException e) {
+            log.error(e, "SQL error, rolling back");
+            getPrintWriter().println("SQL error: " + e.getMessage());
+            rollback(connection);
+            // SQL errors are printed and absorbed here, and the statement is still closed by the
+            // finally block.
+            return;
+        }
+        finally {
+            UpgradeUtil.closeQuietly(statement);
+        }
+    }
+
+    protected String[] getSystemAdminCredentials() {
+        String adminUsername = readStringFromUserInput("Please enter the system administrator username whose password is to be changed: ");
+
+        String[] passwordPair = getSystemAdminPasswordAndVerifier();
+        // The user is asked again until the password is non-empty and both entries match. There is
+        // no retry limit, and the username is not checked.
+        while (passwordPair[0].isEmpty() || !passwordPair[0].equals(passwordPair[1])) {
+            log.debug("Passwords do not match or are empty");
+            getPrintWriter().println("Passwords do not match or are empty");
+
+            passwordPair = getSystemAdminPasswordAndVerifier();
+        }
+        log.debug("Passwords match");
+
+        return new String[] {adminUsername, passwordPair[0]};
+    }
+
+    private String[] getSystemAdminPasswordAndVerifier() {
+        String adminPassword = readPasswordFromUserInput("Please enter the new password: ");
+        String verifyAdminPassword = readPasswordFromUserInput("Reenter the password: ");
+        return new String[] {adminPassword, verifyAdminPassword};
+    }
+}

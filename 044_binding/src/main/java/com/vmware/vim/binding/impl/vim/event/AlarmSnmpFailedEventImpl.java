@@ -1,0 +1,253 @@
+package com.vmware.vim.binding.impl.vim.event;
+
+import com.vmware.vim.binding.vim.event.AlarmEventArgument;
+import com.vmware.vim.binding.vim.event.AlarmSnmpFailedEvent;
+import com.vmware.vim.binding.vim.event.ComputeResourceEventArgument;
+import com.vmware.vim.binding.vim.event.DatacenterEventArgument;
+import com.vmware.vim.binding.vim.event.DatastoreEventArgument;
+import com.vmware.vim.binding.vim.event.DvsEventArgument;
+import com.vmware.vim.binding.vim.event.HostEventArgument;
+import com.vmware.vim.binding.vim.event.ManagedEntityEventArgument;
+import com.vmware.vim.binding.vim.event.NetworkEventArgument;
+import com.vmware.vim.binding.vim.event.VmEventArgument;
+import com.vmware.vim.vmomi.core.util.StringUtil;
+
+import java.util.Calendar;
+
+/** 
+ * The AlarmSnmpFailedEvent data object type is the event that
+ * is posted when an alarm action fails to send an SNMP trap.
+ * @see com.vmware.vim.binding.vim.event.AlarmSnmpFailedEvent
+ */
+public class AlarmSnmpFailedEventImpl extends AlarmEventImpl implements AlarmSnmpFailedEvent {
+   /**
+    * Fixed serialization id. If instances are serialized, changing it breaks reading data written
+    * under the old id.
+    */
+   private static final long serialVersionUID = 1L;
+
+   /**
+    * Leaves entity and reason null until the setters are called.
+    */
+   public AlarmSnmpFailedEventImpl() {
+      super();
+   }
+
+   /**
+    * The first fourteen arguments must match the superclass constructor order exactly. Reordered
+    * Strings such as userName, fullFormattedMessage and changeTag would still compile but land in
+    * the wrong fields.
+    */
+   public AlarmSnmpFailedEventImpl(
+         int key, 
+         int chainId, 
+         Calendar createdTime, 
+         String userName, 
+         DatacenterEventArgument datacenter, 
+         ComputeResourceEventArgument computeResource, 
+         HostEventArgument host, 
+         VmEventArgument vm, 
+         DatastoreEventArgument ds, 
+         NetworkEventArgument net, 
+         DvsEventArgument dvs, 
+         String fullFormattedMessage, 
+         String changeTag, 
+         AlarmEventArgument alarm, 
+         ManagedEntityEventArgument entity, 
+         Exception reason
+   ) {
+      super(
+         key, 
+         chainId, 
+         createdTime, 
+         userName, 
+         datacenter, 
+         computeResource, 
+         host, 
+         vm, 
+         ds, 
+         net, 
+         dvs, 
+         fullFormattedMessage, 
+         changeTag, 
+         alarm
+      );
+      // Assigned only after super() returns, as Java requires. Entity and reason are the fields
+      // this class adds.
+      this.entity=entity;
+      this.reason=reason;
+   }
+
+   private ManagedEntityEventArgument entity;
+
+   public ManagedEntityEventArgument getEntity() {
+      return this.entity;
+   }
+
+   public void setEntity(ManagedEntityEventArgument entity) {
+      this.entity=entity;
+   }
+
+   private Exception reason;
+
+   public Exception getReason() {
+      return this.reason;
+   }
+
+   /**
+    * Keeps the exception reference exactly as passed, with no copy and no null check.
+    */
+   public void setReason(Exception reason) {
+      this.reason=reason;
+   }
+
+
+   /**
+    * Provides a string representation of this binding object.
+    */
+   public String toString() {
+      // This is a starting capacity only: 720 is 40 characters for each of the 18 printed fields.
+      // The builder grows beyond it when needed.
+      final StringBuilder objString=new StringBuilder(720);
+      objString.append("(vim.event.AlarmSnmpFailedEvent) {\n");
+
+      objString.append("   ");
+      objString.append("dynamicType = ");
+      objString.append(this.getDynamicType());
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("dynamicProperty = ");
+      // A null array prints "null". An empty array prints just the header and the closing bracket.
+      if (this.getDynamicProperty() == null) {
+         objString.append("null");
+      } else {
+         objString.append("(vmodl.DynamicProperty) [\n");
+         for (int i=0; i<this.getDynamicProperty().length; i++) {
+            objString.append("      ");
+            // The "" concatenation makes a null element print as "null".
+            objString.append(StringUtil.indent(""+this.getDynamicProperty()[i], true));
+            // Comma after every element except the last.
+            if (i < this.getDynamicProperty().length-1) {
+               objString.append(",");
+            }
+            objString.append("\n");
+         }
+
+         objString.append("   ");
+         objString.append("]");
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("key = ");
+      objString.append(this.getKey());
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("chainId = ");
+      objString.append(this.getChainId());
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("createdTime = ");
+      objString.append(this.getCreatedTime());
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("userName = ");
+      objString.append(this.getUserName());
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("datacenter = ");
+      // Nested arguments are passed through indent only when non-null. Otherwise "null" is
+      // appended directly.
+      if (this.getDatacenter() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent(""+this.getDatacenter(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("computeResource = ");
+      if (this.getComputeResource() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent(""+this.getComputeResource(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("host = ");
+      if (this.getHost() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent(""+this.getHost(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("vm = ");
+      if (this.getVm() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent(""+this.getVm(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("ds = ");
+      if (this.getDs() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent(""+this.getDs(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("net = ");
+      if (this.getNet() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent(""+this.getNet(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("dvs = ");
+      if (this.getDvs() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent(""+this.getDvs(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("fullFormattedMessage = ");
+      objString.append(this.getFullFormattedMessage());
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("changeTag = ");
+      objString.append(this.getChangeTag());
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("alarm = ");
+      if (this.getAlarm() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent(""+this.getAlarm(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("entity = ");
+      if (this.getEntity() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent(""+this.getEntity(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("reason = ");
+      // A non-null reason prints via Throwable's toString, which gives the class name followed by
+      // the message, then passes through indent.
+      if (this.getReason() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent(""+this.getReason(), false));
+      }
+      // Reason is the last field, so there is no comma. Adding a field after it means changing
+      // this line to ",\n".
+      objString.append("\n");
+      objString.append("}");
+      return objString.toString();
+   }
+}

@@ -1,0 +1,194 @@
+package com.vmware.vim.binding.impl.vim.event;
+
+import com.vmware.vim.binding.vim.dvs.DistributedVirtualPort;
+import com.vmware.vim.binding.vim.event.ComputeResourceEventArgument;
+import com.vmware.vim.binding.vim.event.DatacenterEventArgument;
+import com.vmware.vim.binding.vim.event.DatastoreEventArgument;
+import com.vmware.vim.binding.vim.event.DvsEventArgument;
+import com.vmware.vim.binding.vim.event.DvsPortRuntimeChangeEvent;
+import com.vmware.vim.binding.vim.event.HostEventArgument;
+import com.vmware.vim.binding.vim.event.NetworkEventArgument;
+import com.vmware.vim.binding.vim.event.VmEventArgument;
+import com.vmware.vim.vmomi.core.util.StringUtil;
+
+import java.util.Calendar;
+
+/**
+ * Event data for a change in a switch port's runtime state. It adds a port key and runtime info to
+ * the fields kept by DvsEventImpl; every field is mutable and may be null.
+ */
+public class DvsPortRuntimeChangeEventImpl extends DvsEventImpl
+    implements
+        DvsPortRuntimeChangeEvent
+{
+
+   /**
+    * Kept fixed so stored serialized instances stay readable; changing it makes earlier serialized
+    * forms fail to deserialize.
+    */
+   private static final long serialVersionUID = 1L;
+
+   private String portKey;
+   private DistributedVirtualPort.RuntimeInfo runtimeInfo;
+
+   /**
+    * Leaves portKey and runtimeInfo null until the setters fill them.
+    */
+   public DvsPortRuntimeChangeEventImpl() {
+   }
+
+   public DvsPortRuntimeChangeEventImpl(
+       int key,
+       int chainId,
+       Calendar createdTime,
+       String userName,
+       DatacenterEventArgument datacenter,
+       ComputeResourceEventArgument computeResource,
+       HostEventArgument host,
+       VmEventArgument vm,
+       DatastoreEventArgument ds,
+       NetworkEventArgument net,
+       DvsEventArgument dvs,
+       String fullFormattedMessage,
+       String changeTag,
+       String portKey,
+       DistributedVirtualPort.RuntimeInfo runtimeInfo
+   )
+   {
+      // The first thirteen arguments go to the superclass in its parameter order. Swapping
+      // same-typed ones such as key and chainId would compile and silently mix up the fields.
+      super(
+         key,
+         chainId,
+         createdTime,
+         userName,
+         datacenter,
+         computeResource,
+         host,
+         vm,
+         ds,
+         net,
+         dvs,
+         fullFormattedMessage,
+         changeTag
+      );
+      // Stored as given, with no copy and no null check.
+      this.portKey = portKey;
+      this.runtimeInfo = runtimeInfo;
+   }
+
+   @Override
+   public String getPortKey()  {
+     return this.portKey;
+   }
+
+   @Override
+   public void setPortKey(String portKey)  {
+     this.portKey = portKey;
+   }
+
+   @Override
+   public DistributedVirtualPort.RuntimeInfo getRuntimeInfo()  {
+     // Returns the stored reference, so changes made through it show up in this event.
+     return this.runtimeInfo;
+   }
+
+   @Override
+   public void setRuntimeInfo(DistributedVirtualPort.RuntimeInfo runtimeInfo)  {
+     this.runtimeInfo = runtimeInfo;
+   }
+
+   @Override
+   public String toString() {
+      // 680 is only a starting capacity; the builder grows as needed.
+      StringBuilder objString = new StringBuilder(680);
+      objString.append("(vim.event.DvsPortRuntimeChangeEvent) {\n");
+      objString.append("   ").append("dynamicType = ").append(this.getDynamicType()).append(",\n");
+      objString.append("   ").append("dynamicProperty = ");
+      if (getDynamicProperty() == null) {
+         objString.append("null");
+      } else {
+         objString.append("(vmodl.DynamicProperty) [\n");
+         for (int i = 0; i < getDynamicProperty().length; i++) {
+            // String concatenation turns a null element into "null" instead of throwing.
+            objString.append("      ").append(StringUtil.indent("" + getDynamicProperty()[i], true));
+            // Comma after every element but the last; an empty array prints only the brackets.
+            if (i < getDynamicProperty().length - 1) {
+               objString.append(",");
+            }
+            objString.append("\n");
+         }
+         objString.append("   ").append("]");
+      }
+      objString.append(",\n");
+      objString.append("   ").append("key = ").append(this.getKey()).append(",\n");
+      objString.append("   ").append("chainId = ").append(this.getChainId()).append(",\n");
+      // Printed with Calendar.toString, not as a formatted date.
+      objString.append("   ").append("createdTime = ").append(this.getCreatedTime()).append(",\n");
+      objString.append("   ").append("userName = ").append(this.getUserName()).append(",\n");
+      objString.append("   ").append("datacenter = ");
+      // A null argument prints as the bare word null without going through StringUtil.indent.
+      if (this.getDatacenter() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + this.getDatacenter(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ").append("computeResource = ");
+      if (this.getComputeResource() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + this.getComputeResource(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ").append("host = ");
+      if (this.getHost() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + this.getHost(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ").append("vm = ");
+      if (this.getVm() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + this.getVm(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ").append("ds = ");
+      if (this.getDs() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + this.getDs(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ").append("net = ");
+      if (this.getNet() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + this.getNet(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ").append("dvs = ");
+      if (this.getDvs() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + this.getDvs(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ").append("fullFormattedMessage = ").append(this.getFullFormattedMessage()).append(",\n");
+      objString.append("   ").append("changeTag = ").append(this.getChangeTag()).append(",\n");
+      objString.append("   ").append("portKey = ").append(this.getPortKey()).append(",\n");
+      objString.append("   ").append("runtimeInfo = ");
+      if (this.getRuntimeInfo() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + this.getRuntimeInfo(), false));
+      }
+      // The last field has no trailing comma, so a field added after it must supply the comma
+      // here.
+      objString.append("\n}");
+      return objString.toString();
+   }
+
+}

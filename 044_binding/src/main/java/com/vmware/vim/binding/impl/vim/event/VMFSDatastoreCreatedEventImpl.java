@@ -1,0 +1,239 @@
+package com.vmware.vim.binding.impl.vim.event;
+
+import com.vmware.vim.vmomi.core.util.StringUtil;
+
+/**
+ * Host event for a created VMFS datastore. datastore is separate from the inherited ds, and the
+ * two are stored and printed independently; nothing here keeps them equal.
+ */
+public
+class VMFSDatastoreCreatedEventImpl extends HostEventImpl
+                                 implements com.vmware.vim.binding.vim.event.VMFSDatastoreCreatedEvent {
+   /**
+    * Kept at 1 so that instances serialized earlier still deserialize. Changing it makes those
+    * streams fail with InvalidClassException.
+    */
+   private static final long serialVersionUID = 1L;
+
+   private com.vmware.vim.binding.vim.event.DatastoreEventArgument datastore;
+
+   private String datastoreUrl;
+
+   /**
+    * Leaves datastore and datastoreUrl null until the setters run, and toString prints both as
+    * "null".
+    */
+   public VMFSDatastoreCreatedEventImpl() {
+   }
+
+   /**
+    * Two DatastoreEventArgument parameters appear: ds, ninth, belongs to the superclass, and
+    * datastore, fourteenth, belongs to this class. Swapping them at a call site still compiles.
+    */
+   public VMFSDatastoreCreatedEventImpl(final int key,
+                                   final int chainId,
+                                   final java.util.Calendar createdTime,
+                                   final String userName,
+                                   final com.vmware.vim.binding.vim.event.DatacenterEventArgument datacenter,
+                                   final com.vmware.vim.binding.vim.event.ComputeResourceEventArgument computeResource,
+                                   final com.vmware.vim.binding.vim.event.HostEventArgument host,
+                                   final com.vmware.vim.binding.vim.event.VmEventArgument vm,
+                                   final com.vmware.vim.binding.vim.event.DatastoreEventArgument ds,
+                                   final com.vmware.vim.binding.vim.event.NetworkEventArgument net,
+                                   final com.vmware.vim.binding.vim.event.DvsEventArgument dvs,
+                                   final String fullFormattedMessage,
+                                   final String changeTag,
+                                   final com.vmware.vim.binding.vim.event.DatastoreEventArgument datastore,
+                                   final String datastoreUrl) {
+      // Arguments are passed to HostEventImpl in parameter order. The two own fields are assigned
+      // only after it returns.
+      super(key,
+            chainId,
+            createdTime,
+            userName,
+            datacenter,
+            computeResource,
+            host,
+            vm,
+            ds,
+            net,
+            dvs,
+            fullFormattedMessage,
+            changeTag);
+      this.datastore = datastore;
+      this.datastoreUrl = datastoreUrl;
+   }
+
+   /**
+    * datastore for which this event is generated
+    *
+    * @return datastore
+    */
+   @Override
+   public com.vmware.vim.binding.vim.event.DatastoreEventArgument getDatastore() {
+      return this.datastore;
+   }
+
+   /**
+    * datastore for which this event is generated
+    *
+    * @param datastore
+    */
+   @Override
+   public void setDatastore(final com.vmware.vim.binding.vim.event.DatastoreEventArgument datastore) {
+      this.datastore = datastore;
+   }
+
+   /**
+    * url of the datastore for which this event is generated
+    *
+    * @return datastoreUrl
+    */
+   @Override
+   public java.lang.String getDatastoreUrl() {
+      return this.datastoreUrl;
+   }
+
+   /**
+    * url of the datastore for which this event is generated
+    *
+    * @param datastoreUrl
+    */
+   @Override
+   public void setDatastoreUrl(final java.lang.String datastoreUrl) {
+      this.datastoreUrl = datastoreUrl;
+   }
+
+   @Override
+   public String toString() {
+      // 680 is only the starting capacity. Longer output makes the builder grow instead of
+      // failing.
+      final StringBuilder objString = new StringBuilder(680);
+      objString.append("(vim.event.VMFSDatastoreCreatedEvent) {\n");
+      objString.append("   ");
+      objString.append("dynamicType = ");
+      objString.append(this.getDynamicType());
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("dynamicProperty = ");
+      // A null array prints as "null", while an empty one prints "(vmodl.DynamicProperty) [\n
+      // ]".
+      if (this.getDynamicProperty() == null) {
+         objString.append("null");
+      } else {
+         objString.append("(vmodl.DynamicProperty) [\n");
+         for (int i = 0; i < this.getDynamicProperty().length; i++) {
+            objString.append("      ");
+            objString.append(StringUtil.indent("" + this.getDynamicProperty()[i], true));
+            // A comma goes only between elements. With two elements a and b, the body is "
+            // a,\n      b\n".
+            if (i < this.getDynamicProperty().length - 1) {
+               objString.append(",");
+            }
+            objString.append("\n");
+         }
+         objString.append("   ");
+         objString.append("]");
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("key = ");
+      objString.append(this.getKey());
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("chainId = ");
+      objString.append(this.getChainId());
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("createdTime = ");
+      objString.append(this.getCreatedTime());
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("userName = ");
+      objString.append(this.getUserName());
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("datacenter = ");
+      // A null event argument prints as "null" directly instead of going through
+      // StringUtil.indent.
+      if (this.getDatacenter() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + this.getDatacenter(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("computeResource = ");
+      if (this.getComputeResource() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + this.getComputeResource(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("host = ");
+      if (this.getHost() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + this.getHost(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("vm = ");
+      if (this.getVm() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + this.getVm(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("ds = ");
+      if (this.getDs() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + this.getDs(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("net = ");
+      if (this.getNet() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + this.getNet(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("dvs = ");
+      if (this.getDvs() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + this.getDvs(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("fullFormattedMessage = ");
+      objString.append(this.getFullFormattedMessage());
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("changeTag = ");
+      objString.append(this.getChangeTag());
+      objString.append(",\n");
+      objString.append("   ");
+      // datastore is printed after the inherited ds, so output with both set shows two datastore
+      // arguments.
+      objString.append("datastore = ");
+      if (this.getDatastore() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + this.getDatastore(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      // datastoreUrl is a plain String appended as is, and it closes the block with "\n}". A field
+      // added after it must take over that closing text.
+      objString.append("datastoreUrl = ");
+      objString.append(this.getDatastoreUrl());
+      objString.append("\n}");
+      return objString.toString();
+   }
+}

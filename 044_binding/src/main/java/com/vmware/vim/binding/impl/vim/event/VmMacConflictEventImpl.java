@@ -1,0 +1,153 @@
+package com.vmware.vim.binding.impl.vim.event;
+
+import com.vmware.vim.binding.vim.event.ComputeResourceEventArgument;
+import com.vmware.vim.binding.vim.event.DatacenterEventArgument;
+import com.vmware.vim.binding.vim.event.DatastoreEventArgument;
+import com.vmware.vim.binding.vim.event.DvsEventArgument;
+import com.vmware.vim.binding.vim.event.HostEventArgument;
+import com.vmware.vim.binding.vim.event.NetworkEventArgument;
+import com.vmware.vim.binding.vim.event.VmEventArgument;
+import com.vmware.vim.binding.vim.event.VmMacConflictEvent;
+import com.vmware.vim.vmomi.core.util.StringUtil;
+
+import java.util.Calendar;
+
+/**
+ * Event holder for a MAC address clash. It carries the base VM event fields plus the other VM
+ * using the address and the address itself. Neither added field is validated.
+ */
+@SuppressWarnings("all")
+public class VmMacConflictEventImpl extends VmEventImpl implements VmMacConflictEvent {
+    private static final long serialVersionUID = 1L;
+    private VmEventArgument conflictedVm ;
+    private String mac ;
+    /**
+     * conflictedVm and mac stay null until their setters run.
+     */
+    public VmMacConflictEventImpl() { }
+
+    /**
+     * The base fields are passed first, in the superclass order. conflictedVm and mac follow last.
+     */
+    public VmMacConflictEventImpl(int key,int chainId,Calendar createdTime,String userName,DatacenterEventArgument datacenter,ComputeResourceEventArgument computeResource,HostEventArgument host,VmEventArgument vm,DatastoreEventArgument ds,NetworkEventArgument net,DvsEventArgument dvs,String fullFormattedMessage,String changeTag,boolean template,VmEventArgument conflictedVm,String mac) {
+        super(key, chainId, createdTime, userName, datacenter, computeResource, host, vm, ds, net, dvs, fullFormattedMessage, changeTag, template);
+        this.conflictedVm = conflictedVm;
+        this.mac = mac;
+    }
+
+    public VmEventArgument getConflictedVm() {
+        return this.conflictedVm;
+    }
+
+    /**
+     * Accepts null. toString then prints null for this field.
+     */
+    public void setConflictedVm(VmEventArgument val) {
+        this.conflictedVm = val;
+    }
+
+    public String getMac() {
+        return this.mac;
+    }
+
+    public void setMac(String val) {
+        this.mac = val;
+    }
+
+    public String toString() {
+        // 720 is a starting capacity, not a limit. Nested arguments that print longer just make
+        // the builder grow.
+        StringBuilder objString = new StringBuilder(720);
+        objString.append("(vim.event.VmMacConflictEvent) {\n");
+        objString.append("   ").append("dynamicType = ").append(this.getDynamicType()).append(",\n");
+        objString.append("   ").append("dynamicProperty = ");
+        // A null array prints as null. An empty array still prints the opening line and the
+        // closing bracket.
+        if (this.getDynamicProperty()==null) {
+            objString.append("null");
+        } else {
+            objString.append("(vmodl.DynamicProperty) [\n");
+            for (int i=0;i<this.getDynamicProperty().length;i++) {
+                objString.append("      ").append(StringUtil.indent("" + this.getDynamicProperty()[i], true));
+                // Only the last entry gets no comma. With three entries, commas follow indices 0
+                // and 1.
+                if (i < this.getDynamicProperty().length - 1) {
+                    objString.append(",");
+                }
+                objString.append("\n");
+            }
+            objString.append("   ").append("]");
+        }
+        objString.append(",\n");
+        objString.append("   ").append("key = ").append(this.getKey()).append(",\n");
+        objString.append("   ").append("chainId = ").append(this.getChainId()).append(",\n");
+        objString.append("   ").append("createdTime = ").append(this.getCreatedTime()).append(",\n");
+        objString.append("   ").append("userName = ").append(this.getUserName()).append(",\n");
+        objString.append("   ").append("datacenter = ");
+        if (this.getDatacenter()==null) {
+            objString.append("null");
+        } else {
+            objString.append(StringUtil.indent("" + this.getDatacenter(), false));
+        }
+        objString.append(",\n");
+        objString.append("   ").append("computeResource = ");
+        if (this.getComputeResource()==null) {
+            objString.append("null");
+        } else {
+            objString.append(StringUtil.indent("" + this.getComputeResource(), false));
+        }
+        objString.append(",\n");
+        objString.append("   ").append("host = ");
+        if (this.getHost()==null) {
+            objString.append("null");
+        } else {
+            objString.append(StringUtil.indent("" + this.getHost(), false));
+        }
+        objString.append(",\n");
+        objString.append("   ").append("vm = ");
+        if (this.getVm()==null) {
+            objString.append("null");
+        } else {
+            objString.append(StringUtil.indent("" + this.getVm(), false));
+        }
+        objString.append(",\n");
+        objString.append("   ").append("ds = ");
+        if (this.getDs()==null) {
+            objString.append("null");
+        } else {
+            objString.append(StringUtil.indent("" + this.getDs(), false));
+        }
+        objString.append(",\n");
+        objString.append("   ").append("net = ");
+        if (this.getNet()==null) {
+            objString.append("null");
+        } else {
+            objString.append(StringUtil.indent("" + this.getNet(), false));
+        }
+        objString.append(",\n");
+        objString.append("   ").append("dvs = ");
+        if (this.getDvs()==null) {
+            objString.append("null");
+        } else {
+            objString.append(StringUtil.indent("" + this.getDvs(), false));
+        }
+        objString.append(",\n");
+        objString.append("   ").append("fullFormattedMessage = ").append(this.getFullFormattedMessage()).append(",\n");
+        objString.append("   ").append("changeTag = ").append(this.getChangeTag()).append(",\n");
+        objString.append("   ").append("template = ").append(this.isTemplate()).append(",\n");
+        objString.append("   ").append("conflictedVm = ");
+        // conflictedVm is a reference, so it is checked for null before indenting. mac needs no
+        // check because append writes null itself.
+        if (this.getConflictedVm()==null) {
+            objString.append("null");
+        } else {
+            objString.append(StringUtil.indent("" + this.getConflictedVm(), false));
+        }
+        objString.append(",\n");
+        // mac is the last field, so it ends with a newline and no comma. A field added after it
+        // needs a comma here.
+        objString.append("   ").append("mac = ").append(this.getMac()).append("\n");
+        objString.append("}");
+        return objString.toString();
+    }
+}

@@ -1,0 +1,232 @@
+package com.vmware.vim.binding.impl.vim.event;
+
+import com.vmware.vim.binding.vim.event.ComputeResourceEventArgument;
+import com.vmware.vim.binding.vim.event.DatacenterEventArgument;
+import com.vmware.vim.binding.vim.event.DatastoreEventArgument;
+import com.vmware.vim.binding.vim.event.DvsEventArgument;
+import com.vmware.vim.binding.vim.event.HostEventArgument;
+import com.vmware.vim.binding.vim.event.NetworkEventArgument;
+import com.vmware.vim.binding.vim.event.VmEventArgument;
+import com.vmware.vim.binding.vim.event.VmVnicPoolReservationViolationClearEvent;
+import com.vmware.vim.vmomi.core.util.StringUtil;
+
+import java.util.Calendar;
+
+/**
+ * Notification that a VM vNIC resource pool reservation violation has been cleared.
+ */
+public class VmVnicPoolReservationViolationClearEventImpl extends DvsEventImpl
+implements VmVnicPoolReservationViolationClearEvent {
+
+   /**
+    * Fixed stream version for Java serialization. Changing it makes streams written with the
+    * current value fail to deserialize with InvalidClassException.
+    */
+   private static final long serialVersionUID = 1L;
+
+   /**
+    * Stored independently of vmVnicResourcePoolName, and nothing here keeps the key and the name
+    * consistent.
+    */
+   private String vmVnicResourcePoolKey;
+
+   private String vmVnicResourcePoolName;
+
+   /**
+    * Both pool fields stay null until their setters run.
+    */
+   public VmVnicPoolReservationViolationClearEventImpl() {
+      super();
+   }
+
+   /**
+    * Thirteen base fields, with no template flag unlike the VM events, followed by the pool key
+    * and then the pool name.
+    */
+   public VmVnicPoolReservationViolationClearEventImpl(
+      int key,
+      int chainId,
+      Calendar createdTime,
+      String userName,
+      DatacenterEventArgument datacenter,
+      ComputeResourceEventArgument computeResource,
+      HostEventArgument host,
+      VmEventArgument vm,
+      DatastoreEventArgument ds,
+      NetworkEventArgument net,
+      DvsEventArgument dvs,
+      String fullFormattedMessage,
+      String changeTag,
+      String vmVnicResourcePoolKey,
+      String vmVnicResourcePoolName
+   ) {
+      // The base arguments pass to DvsEventImpl in the same order. The String parameters userName,
+      // fullFormattedMessage and changeTag could be swapped without a compile error.
+      super(
+         key,
+         chainId,
+         createdTime,
+         userName,
+         datacenter,
+         computeResource,
+         host,
+         vm,
+         ds,
+         net,
+         dvs,
+         fullFormattedMessage,
+         changeTag
+      );
+      // Both strings are stored unchecked, so null or empty values are kept as given.
+      this.vmVnicResourcePoolKey = vmVnicResourcePoolKey;
+      this.vmVnicResourcePoolName = vmVnicResourcePoolName;
+   }
+
+   @Override
+   public String getVmVnicResourcePoolKey() {
+      return this.vmVnicResourcePoolKey;
+   }
+
+   @Override
+   public void setVmVnicResourcePoolKey(String vmVnicResourcePoolKey) {
+      this.vmVnicResourcePoolKey = vmVnicResourcePoolKey;
+   }
+
+   @Override
+   public String getVmVnicResourcePoolName() {
+      return this.vmVnicResourcePoolName;
+   }
+
+   @Override
+   public void setVmVnicResourcePoolName(String vmVnicResourcePoolName) {
+      this.vmVnicResourcePoolName = vmVnicResourcePoolName;
+   }
+
+   /**
+    * Same layout as the other event dumps but without a template line, since this event carries no
+    * such field.
+    */
+   @Override
+   public String toString() {
+      // 680 is an initial capacity only. The builder grows if the text is longer.
+      final StringBuilder objString = new StringBuilder(680);
+      objString.append("(vim.event.VmVnicPoolReservationViolationClearEvent) {\n");
+      objString.append("   ");
+      objString.append("dynamicType = ");
+      objString.append(this.getDynamicType());
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("dynamicProperty = ");
+      // A null array prints as "null". An empty array prints the header and "]" with no entries.
+      if (this.getDynamicProperty() == null) {
+         objString.append("null");
+      } else {
+         objString.append("(vmodl.DynamicProperty) [\n");
+         for (int i = 0; i < this.getDynamicProperty().length; i++) {
+            objString.append("      ");
+            // The "" prefix turns a null entry into "null" rather than throwing.
+            objString.append(StringUtil.indent("" + this.getDynamicProperty()[i], true));
+            // No comma after the last entry. With three entries, only the first two get one.
+            if (i < this.getDynamicProperty().length - 1) {
+               objString.append(",");
+            }
+            objString.append("\n");
+         }
+         objString.append("   ");
+         objString.append("]");
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("key = ");
+      objString.append(this.getKey());
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("chainId = ");
+      objString.append(this.getChainId());
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("createdTime = ");
+      objString.append(this.getCreatedTime());
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("userName = ");
+      objString.append(this.getUserName());
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("datacenter = ");
+      if (this.getDatacenter() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + this.getDatacenter(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("computeResource = ");
+      if (this.getComputeResource() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + this.getComputeResource(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("host = ");
+      if (this.getHost() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + this.getHost(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("vm = ");
+      if (this.getVm() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + this.getVm(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("ds = ");
+      if (this.getDs() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + this.getDs(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("net = ");
+      if (this.getNet() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + this.getNet(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("dvs = ");
+      if (this.getDvs() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + this.getDvs(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("fullFormattedMessage = ");
+      objString.append(this.getFullFormattedMessage());
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("changeTag = ");
+      objString.append(this.getChangeTag());
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("vmVnicResourcePoolKey = ");
+      // A null key appends as the text "null".
+      objString.append(this.getVmVnicResourcePoolKey());
+      objString.append(",\n");
+      objString.append("   ");
+      objString.append("vmVnicResourcePoolName = ");
+      objString.append(this.getVmVnicResourcePoolName());
+      // The pool name is the final field, so it ends without a comma. A new field after it needs a
+      // ",\n" before it.
+      objString.append("\n}");
+      return objString.toString();
+   }
+}

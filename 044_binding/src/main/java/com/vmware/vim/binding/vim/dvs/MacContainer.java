@@ -1,0 +1,33 @@
+package com.vmware.vim.binding.vim.dvs;
+
+import com.vmware.vim.binding.vim.MacAddress;
+import com.vmware.vim.binding.vim.version.version9;
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.internal;
+import com.vmware.vim.binding.vmodl.propertyOrder;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+/**
+ * MAC address representation together with the id of its container.
+ */
+@internal
+@versionClass(version9.class)
+@wsdlName("MacContainer")
+@data
+@propertyOrder({ "containerId" })
+public interface MacContainer extends MacAddress {
+    // Required, like containerId in IpContainer. The address itself is inherited from MacAddress;
+    // this only adds the id of the container that holds it.
+    @versionClass(version9.class)
+    public String getContainerId();
+
+    /**
+     * Setter for property: {@link #getContainerId}
+     * 
+     * @param containerId
+     * @see #getContainerId
+     */
+    @versionClass(version9.class)
+    public void setContainerId(String containerId);
+}

@@ -1,0 +1,18 @@
+package com.vmware.vim.binding.vim.event;
+
+import com.vmware.vim.binding.vim.version.version1;
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+/**
+ * This event records that an operation on a host has been canceled.
+ * 
+ */
+@versionClass(version1.class)
+@wsdlName("CanceledHostOperationEvent")
+@data
+public interface CanceledHostOperationEvent
+	extends HostEvent
+{
+}

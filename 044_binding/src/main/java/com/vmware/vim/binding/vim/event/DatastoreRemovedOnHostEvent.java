@@ -1,0 +1,21 @@
+package com.vmware.vim.binding.vim.event;
+
+import com.vmware.vim.binding.vim.version.version1;
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.propertyOrder;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+/**
+ * Host-scoped, so it declares its own datastore argument, which is not marked optional.
+ */
+@versionClass(version1.class)
+@wsdlName("DatastoreRemovedOnHostEvent")
+@data
+@propertyOrder({ "datastore" })
+public interface DatastoreRemovedOnHostEvent extends HostEvent {
+    @versionClass(version1.class)
+    DatastoreEventArgument getDatastore();
+    @versionClass(version1.class)
+    void setDatastore(DatastoreEventArgument datastore);
+}

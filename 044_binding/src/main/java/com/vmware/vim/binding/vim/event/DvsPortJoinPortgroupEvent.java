@@ -1,0 +1,35 @@
+package com.vmware.vim.binding.vim.event;
+
+import com.vmware.vim.binding.vim.version.version5;
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.propertyOrder;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+/**
+ * All three properties are required strings. The portgroup is given both by key and by name, with
+ * no managed object reference.
+ */
+@versionClass(version5.class)
+@wsdlName("DvsPortJoinPortgroupEvent")
+@data
+@propertyOrder({"portKey", "portgroupKey", "portgroupName"})
+public interface DvsPortJoinPortgroupEvent extends DvsEvent {
+    @versionClass(version5.class)
+    String getPortKey();
+
+    @versionClass(version5.class)
+    void setPortKey(String portKey);
+
+    @versionClass(version5.class)
+    String getPortgroupKey();
+
+    @versionClass(version5.class)
+    void setPortgroupKey(String portgroupKey);
+
+    @versionClass(version5.class)
+    String getPortgroupName();
+
+    @versionClass(version5.class)
+    void setPortgroupName(String portgroupName);
+}

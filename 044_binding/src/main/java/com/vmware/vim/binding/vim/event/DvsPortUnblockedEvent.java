@@ -1,0 +1,72 @@
+package com.vmware.vim.binding.vim.event;
+
+import com.vmware.vim.binding.vim.dvs.DistributedVirtualPort;
+import com.vmware.vim.binding.vim.version.version11;
+import com.vmware.vim.binding.vim.version.version5;
+import com.vmware.vim.binding.vim.version.version8;
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.optional;
+import com.vmware.vim.binding.vmodl.propertyOrder;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+/**
+ * This event records that a DVPort was unblocked.
+ */
+@versionClass(version5.class)
+@wsdlName("DvsPortUnblockedEvent")
+@data
+@propertyOrder({
+    "portKey",
+    "runtimeInfo",
+    "prevBlockState",
+})
+public interface DvsPortUnblockedEvent extends DvsEvent {
+
+    /**
+     * A port identifier.
+     *
+     */
+    @versionClass(version5.class)
+    public String getPortKey();
+
+    /**
+     * @see #getPortKey()
+
+     */
+    @versionClass(version5.class)
+    public void setPortKey(String portKey);
+
+    /**
+     * Run-time states of the port.
+     *
+     */
+    @optional
+    @versionClass(version8.class)
+    public DistributedVirtualPort.RuntimeInfo getRuntimeInfo();
+
+    /**
+     * @see #getRuntimeInfo()
+
+     */
+    @optional
+    @versionClass(version8.class)
+    public void setRuntimeInfo(DistributedVirtualPort.RuntimeInfo runtimeInfo);
+
+    /**
+     * Previous blocked status.
+     *
+     */
+    @optional
+    @versionClass(version11.class)
+    public String getPrevBlockState();
+
+    /**
+     * @see #getPrevBlockState()
+
+     */
+    @optional
+    @versionClass(version11.class)
+    public void setPrevBlockState(String prevBlockState);
+
+}

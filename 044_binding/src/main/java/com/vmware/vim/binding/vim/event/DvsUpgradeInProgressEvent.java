@@ -1,0 +1,33 @@
+package com.vmware.vim.binding.vim.event;
+
+import com.vmware.vim.binding.vim.dvs.ProductSpec;
+import com.vmware.vim.binding.vim.version.version5;
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.propertyOrder;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+/**
+ * This event records upgrade in progress for the host proxy switch.
+ */
+@versionClass(version5.class)
+@wsdlName("DvsUpgradeInProgressEvent")
+@data
+@propertyOrder("productInfo")
+public interface DvsUpgradeInProgressEvent extends DvsEvent {
+
+    /**
+     * Related product for upgrade reporting.
+     *
+     */
+    @versionClass(version5.class)
+    public ProductSpec getProductInfo();
+
+    /**
+     * @see #getProductInfo()
+
+     */
+    @versionClass(version5.class)
+    public void setProductInfo(ProductSpec productInfo);
+
+}

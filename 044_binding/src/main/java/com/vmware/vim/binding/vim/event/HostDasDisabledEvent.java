@@ -1,0 +1,15 @@
+package com.vmware.vim.binding.vim.event;
+
+import com.vmware.vim.binding.vim.version.version1;
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+/**
+ * Field-less; extends HostEvent directly, not HostDasEvent.
+ */
+@wsdlName("HostDasDisabledEvent")
+@data
+@versionClass(version1.class)
+public interface HostDasDisabledEvent extends HostEvent {
+}

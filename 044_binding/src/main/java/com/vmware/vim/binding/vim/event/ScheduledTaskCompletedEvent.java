@@ -1,0 +1,16 @@
+package com.vmware.vim.binding.vim.event;
+
+import com.vmware.vim.binding.vim.version.version1;
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+/**
+ * The event records the completion of a scheduled action.
+ */
+@versionClass(version1.class)
+@wsdlName("ScheduledTaskCompletedEvent")
+@data
+public interface ScheduledTaskCompletedEvent extends ScheduledTaskEvent
+{
+};

@@ -1,0 +1,17 @@
+package com.vmware.vim.binding.vim.event;
+
+import com.vmware.vim.binding.vim.version.version1;
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+/**
+ * This event records the removal of a scheduled task.
+ */
+@versionClass(
+   version1.class
+)
+@wsdlName("ScheduledTaskRemovedEvent")
+@data
+public interface ScheduledTaskRemovedEvent extends ScheduledTaskEvent {
+}

@@ -1,0 +1,16 @@
+package com.vmware.vim.binding.vim.event;
+
+import com.vmware.vim.binding.vim.version.version5;
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+/**
+ * Event that is generated when a secondary virtual machine has been started.
+ */
+@data
+@wsdlName("VmSecondaryStartedEvent")
+@versionClass(version5.class)
+public interface VmSecondaryStartedEvent
+  extends VmEvent {
+} /* end of interface VmSecondaryStartedEvent */

@@ -1,0 +1,23 @@
+package com.vmware.vim.binding.vim.profile.host;
+
+import com.vmware.vim.binding.vim.profile.ApplyProfile;
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.optional;
+import com.vmware.vim.binding.vmodl.propertyOrder;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+@data
+@wsdlName("StaticRouteProfile")
+@propertyOrder({"key"})
+@versionClass(com.vmware.vim.binding.vim.version.version5.class)
+public interface StaticRouteProfile extends ApplyProfile {
+
+    @optional
+    @versionClass(com.vmware.vim.binding.vim.version.version8.class)
+    public String getKey();
+    @optional
+    @versionClass(com.vmware.vim.binding.vim.version.version8.class)
+    public void setKey(String key);
+
+}

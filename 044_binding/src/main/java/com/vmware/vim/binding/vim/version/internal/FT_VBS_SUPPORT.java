@@ -1,0 +1,25 @@
+package com.vmware.vim.binding.vim.version.internal;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.internal;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * vim.FT_VBS_SUPPORT versions.
+ */
+@versionId("f4973E62B")
+@displayName("vim FT_VBS_SUPPORT version")
+@wsdlName("internalvim25")
+@internal
+@compatible({com.vmware.vim.binding.vim.version.v7_0_3_0.class, com.vmware.vim.binding.vim.version.FT_VBS_SUPPORT.class})
+@service(name = "vim", namespace = "vim25")
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface FT_VBS_SUPPORT {}

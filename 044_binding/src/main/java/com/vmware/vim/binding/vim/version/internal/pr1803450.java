@@ -1,0 +1,29 @@
+package com.vmware.vim.binding.vim.version.internal;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.internal;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps these values readable through reflection.
+ */
+@versionId("f36956E9F")
+@displayName("vim pr1803450 version")
+@wsdlName("internalvim25")
+@internal
+@compatible({
+   com.vmware.vim.binding.vim.version.v7_0_3_0.class,
+   com.vmware.vim.binding.vim.version.pr1803450.class,
+})
+@service(name="vim", namespace="vim25")
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface pr1803450 {
+}

@@ -1,0 +1,30 @@
+package com.vmware.vim.binding.vim.version.internal;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.internal;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Every internal version shown shares the internalvim25 WSDL name and the vim/vim25 service. Only
+ * the id, display name and compatible list vary.
+ */
+@versionId("f9C149DB7")
+@displayName("vim smartnic_network version")
+@wsdlName("internalvim25")
+@internal
+@compatible({
+   com.vmware.vim.binding.vim.version.v7_0_3_0.class,
+   com.vmware.vim.binding.vim.version.smartnic_network.class,
+})
+@service(name="vim", namespace="vim25")
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface smartnic_network {
+}

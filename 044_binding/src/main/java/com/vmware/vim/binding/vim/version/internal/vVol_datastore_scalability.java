@@ -1,0 +1,30 @@
+package com.vmware.vim.binding.vim.version.internal;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.internal;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * This name appears as is in the display name, in the public type and in unstable's list, so a
+ * rename must change every occurrence.
+ */
+@versionId("f04134032")
+@displayName("vim vVol_datastore_scalability version")
+@wsdlName("internalvim25")
+@internal
+@compatible({
+   com.vmware.vim.binding.vim.version.v7_0_3_0.class,
+   com.vmware.vim.binding.vim.version.vVol_datastore_scalability.class,
+})
+@service(name="vim", namespace="vim25")
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface vVol_datastore_scalability {
+}

@@ -1,0 +1,30 @@
+package com.vmware.vim.binding.pbm.version.internal;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.internal;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * The version for VSAN_MANAGED_PMEM. VSAN_MANAGED_PMEM extends
+ * com.vmware.vim.binding.pbm.version.v7_0_3_0. This version is not applicable
+ * to Public or Partner VMODL.
+ */
+@versionId("f657181AD")
+@displayName("pbm VSAN_MANAGED_PMEM version")
+@wsdlName("internalpbm")
+@internal
+@compatible({ com.vmware.vim.binding.pbm.version.v7_0_3_0.class,
+   com.vmware.vim.binding.pbm.version.VSAN_MANAGED_PMEM.class,
+   com.vmware.vim.binding.vim.version.v7_0_3_0.class })
+@service(name = "pbm", namespace = "pbm")
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface VSAN_MANAGED_PMEM {
+}

@@ -1,0 +1,30 @@
+package com.vmware.vim.binding.pbm.version.internal;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.internal;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * The version for dataService_pbm. dataService_pbm extends
+ * com.vmware.vim.binding.pbm.version.v7_0_3_0. This version is not applicable
+ * to Public or Partner VMODL.
+ */
+@versionId("f77B573D3")
+@displayName("pbm dataService_pbm version")
+@wsdlName("internalpbm")
+@internal
+@compatible({ com.vmware.vim.binding.pbm.version.v7_0_3_0.class,
+   com.vmware.vim.binding.pbm.version.dataService_pbm.class,
+   com.vmware.vim.binding.vim.version.v7_0_3_0.class })
+@service(name = "pbm", namespace = "pbm")
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface dataService_pbm {
+}

@@ -1,0 +1,24 @@
+package com.vmware.vim.binding.pbm.version;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Feature version of pbm. It names pbm v7_0_3_0 and vim v7_0_3_0, and pbm unstable lists it.
+ */
+@versionId("fEBECC4C3")
+@displayName("pbm vmcManagementProfile version")
+@wsdlName("pbm")
+@compatible( {v7_0_3_0.class,
+              com.vmware.vim.binding.vim.version.v7_0_3_0.class })
+@service(name = "pbm", namespace = "pbm")
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface vmcManagementProfile {}

@@ -1,0 +1,24 @@
+package com.vmware.vim.binding.pbm.version;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * The version for vsanObjectSupport. Same as v7_0_3_0.
+ */
+@versionId("f1C6D3424")
+@displayName("pbm vsanObjectSupport version")
+@wsdlName("pbm")
+@compatible({ v7_0_3_0.class, com.vmware.vim.binding.vim.version.v7_0_3_0.class })
+@service(name = "pbm", namespace = "pbm")
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface vsanObjectSupport {
+}

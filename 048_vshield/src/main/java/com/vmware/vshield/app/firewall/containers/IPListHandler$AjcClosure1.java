@@ -1,0 +1,28 @@
+package com.vmware.vshield.app.firewall.containers;
+
+import java.util.Set;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class IPListHandler$AjcClosure1 extends AroundClosure {
+    public IPListHandler$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Ignores its argument and replays captured state: 0 handler, 1 nodeId, 2 portgroup set, 3 the
+     * boxed flag (unboxed here), 4 join point.
+     */
+    public Object run(Object[] args) {
+        Object[] state = new Object[5];
+        Object[] args1 = this.state;
+        state[0] = args1[0];
+        state[1] = args1[1];
+        state[2] = args1[2];
+        state[3] = args1[3];
+        state[4] = args1[4];
+        return IPListHandler.collectIpList_aroundBody0(((IPListHandler)state[0]), ((String)state[1]), ((Set)state[2]), Conversions.booleanValue(state[3]), ((JoinPoint)state[4]));
+    }
+}

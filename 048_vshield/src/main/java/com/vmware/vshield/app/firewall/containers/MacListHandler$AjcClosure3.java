@@ -1,0 +1,27 @@
+package com.vmware.vshield.app.firewall.containers;
+
+import java.util.Set;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the collectMacListForNode body from captured state instead of from the call's arguments.
+ */
+public class MacListHandler$AjcClosure3 extends AroundClosure {
+    public MacListHandler$AjcClosure3(Object[] closureState) {
+        super(closureState);
+    }
+
+    /**
+     * The state must hold the handler, nodeId, port group set and join point at indexes 0 to 3.
+     * The arguments are ignored.
+     */
+    public Object run(Object[] arguments) {
+        Object[] closureState = this.state;
+        return MacListHandler.collectMacListForNode_aroundBody2((MacListHandler) closureState[0],
+                                                                (String) closureState[1],
+                                                                (Set) closureState[2],
+                                                                (JoinPoint) closureState[3]);
+    }
+}

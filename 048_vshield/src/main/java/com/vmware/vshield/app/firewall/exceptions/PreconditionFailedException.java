@@ -1,0 +1,21 @@
+package com.vmware.vshield.app.firewall.exceptions;
+
+import com.vmware.vshield.app.exception.AppBaseException;
+import com.vmware.vshield.app.global.ErrorCode;
+
+/**
+ * 
+ * Handles 412 Errors
+ * 
+ */
+public class PreconditionFailedException extends AppBaseException {
+
+    private static final long serialVersionUID = 1L;
+
+    public PreconditionFailedException(ErrorCode error, String msg, Throwable cause,
+            Object... params) {
+        // The caller's params go in as one element after a leading null, so the base class always
+        // receives a two-element array.
+        super(error, msg, cause, new Object[] {null, params});
+    }
+}

@@ -1,0 +1,22 @@
+package com.vmware.vshield.firewall.restcontroller;
+
+import com.vmware.vshield.firewall.dto.FirewallSectionRESTDto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+// Forwards the captured join point state to the woven around body.
+public class FirewallController$AjcClosure75 extends AroundClosure {
+    
+      public FirewallController$AjcClosure75(Object[] args) 
+      {
+        super(args);
+      }
+      
+      public Object run(Object[] args) 
+      { 
+        Object[] state = super.state;
+        return FirewallController.reviseFirewallSectionInvalidAction_aroundBody74((FirewallController)state[0],(String)state[1],(String)state[2],(String)state[3],(FirewallSectionRESTDto)state[4],(String)state[5],(String)state[6],(String)state[7],(String)state[8],(JoinPoint)state[9]);
+      }
+
+}

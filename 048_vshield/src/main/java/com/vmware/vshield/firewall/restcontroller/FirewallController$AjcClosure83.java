@@ -1,0 +1,22 @@
+package com.vmware.vshield.firewall.restcontroller;
+
+import com.vmware.vshield.firewall.dto.FirewallSectionRESTDto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+// Forwards the captured join point state to the woven around body.
+public class FirewallController$AjcClosure83 extends AroundClosure {
+    
+      public FirewallController$AjcClosure83(Object[] args) 
+      {
+        super(args);
+      }
+      
+      public Object run(Object[] args) 
+      { 
+        Object[] state = super.state;
+        return FirewallController.updateSection_aroundBody82((FirewallController)state[0],(String)state[1],(String)state[2],(String)state[3],(FirewallSectionRESTDto)state[4],(String)state[5],(JoinPoint)state[6]);
+      }
+
+}
