@@ -41,11 +41,11 @@ public class NdcActivityHook extends ActivityExecutorHookRegistry.AbstractActivi
      */
     private <T> void pushInitialNDC(Activity<T> activity,
             ActivityExecutionState<T> activityExecutionState) {
-        if (!activityExecutionState.getParameters().containsKey(
+        if (!activityExecutionState.getParameters().getParameterMap().containsKey(
             EnumNdc.NDC.toString())) {
             String activityNdcToken =
                 String.format(NDC_ACTIVITY_FORMAT, activity.getClass()
-                    .getName(), activityExecutionState.getHandle().toString());
+                    .getName(), activityExecutionState.getEmitterInfo().toURI().toString());
             // Save the original ndc stack
             Stack<?> originalNdc = NDC.cloneStack();
             try {

@@ -34,9 +34,9 @@ public abstract class AbstractCreateActivity extends AbstractToolkitActivity<URI
         {
             // The concrete subclass name is recorded, not this base class, so each record names
             // the activity type that owns the entity.
-            final URI entityId = activityEntityRecordDao.createEntityRecord(getActivityExecutionState().getHandle(), AbstractCreateActivity.this.getClass().getName());
+            final URI entityId = activityEntityRecordDao.createEntityRecord(getActivityExecutionState().getEmitterInfo().toURI(), AbstractCreateActivity.this.getClass().getName());
             // Later phases must read the URN under exactly this key.
-            getActivityExecutionState().getParameters().put("com.vmware.activityEntityRecord.EntityId", entityId);
+            getActivityExecutionState().getParameters().setParameter("com.vmware.activityEntityRecord.EntityId", entityId);
             // The subclass phase runs only after the URN is stored in the parameters.
             return nextPhase(postEntityRecordCreatePhase);
         }

@@ -239,7 +239,6 @@ public abstract class AbstractToolkitActivity<V> implements Activity<V> {
         return activityLogger;
     }
 
-    @Override
     public final URI getEntityId() {
         return this.activityExecutionState.get().getEntityURI();
     }
@@ -288,7 +287,7 @@ public abstract class AbstractToolkitActivity<V> implements Activity<V> {
     * @param value The value to set the parameter to.
     */
     protected final <T extends Serializable, E extends Enum<E>> void setParameter(final E name, final T value) {
-        getActivityExecutionState().<T, E> setParameter(name, value);
+        getActivityExecutionState().<E> setParameter(name, value);
     }
 
     /**
@@ -469,9 +468,9 @@ public abstract class AbstractToolkitActivity<V> implements Activity<V> {
         * @return ActivityPhase specifying that this activity has terminated.
         */
         protected final ActivityPhase finish() {
-            // The cast picks finish(Throwable) over finish(V), since a bare null would fit both
+            // The cast picks finish(V) over finish(Throwable), since a bare null would fit both
             // overloads.
-            return finish((Throwable) null);
+            return finish((V) null);
         }
 
         /**
