@@ -1,0 +1,251 @@
+package com.vmware.cell.runtime;
+
+import com.vmware.cell.ExitReason;
+import com.vmware.cell.Module;
+import com.vmware.cell.runtime.app.AbstractModuleLifecycle;
+import com.vmware.cell.runtime.app.CellApplication;
+import com.vmware.cell.runtime.app.CellApplicationDescriptor;
+import com.vmware.cell.runtime.app.CellApplicationFactory;
+import com.vmware.cell.runtime.app.LifecycleState;
+import com.vmware.cell.runtime.app.SpringAwareCellApplicationFactory;
+import com.vmware.cell.runtime.app.SpringContextFactory;
+import com.vmware.vcloud.common.main.ModuleLifecycleHolder;
+import com.vmware.vcloud.common.service.ServiceInitializationTracker;
+import com.vmware.vcloud.logging.Logger;
+import com.vmware.vcloud.logging.helper.LoggerHelper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.ServiceConfigurationError;
+import java.util.ServiceLoader;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.springframework.context.ApplicationContext;
+import org.springframework.context.annotation.AnnotationConfigUtils;
+import org.springframework.context.support.GenericXmlApplicationContext;
+
+/**
+ * Starts the cell. It creates the root Spring context for the shared services, loads the context
+ * files of every {@link Module} into one module context, then creates each cell application
+ * through its {@link CellApplicationFactory} in a context of its own and starts it, after the
+ * applications it depends on. Stopping stops the applications in reverse order and closes the
+ * contexts.
+ * <p>
+ * Modules and factories are found with {@link ServiceLoader}, in the order of the
+ * {@code META-INF/services} files; a listed class that is not on the class path is skipped.
+ */
+public class CellRuntime {
+
+    private static final Logger logger = LoggerHelper.getLogger(CellRuntime.class);
+
+    /**
+     * Context of the services shared by all modules and applications.
+     */
+    static final String ROOT_CONTEXT = "classpath:/META-INF/spring/cell-runtime-context.xml";
+
+    private GenericXmlApplicationContext rootContext;
+    private GenericXmlApplicationContext moduleContext;
+    private final Map<String, CellApplication> applications = new LinkedHashMap<>();
+    private final List<GenericXmlApplicationContext> applicationContexts = new ArrayList<>();
+
+    public static void main(final String[] args) throws InterruptedException {
+        final CellRuntime cell = new CellRuntime();
+        final CountDownLatch stopped = new CountDownLatch(1);
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            cell.stop();
+            stopped.countDown();
+        }, "Cell shutdown hook"));
+        try {
+            cell.start();
+        } catch (RuntimeException e) {
+            logger.fatal(e, "Cell start failed");
+            System.exit(ExitReason.OTHER.code());
+        }
+        stopped.await();
+    }
+
+    /**
+     * @return the applications by id, in the order they were started
+     */
+    public synchronized Map<String, CellApplication> getApplications() {
+        return Collections.unmodifiableMap(applications);
+    }
+
+    public synchronized void start() {
+        logger.info("Cell starting");
+        rootContext = newContext(null, new String[] {ROOT_CONTEXT});
+        rootContext.refresh();
+
+        final List<String> moduleContextFiles = new ArrayList<>();
+        final List<Module> modules = load(Module.class);
+        for (Module module : modules) {
+            logger.info("Module {0}: {1}", module.name(), String.join(", ", module.contexts()));
+            Collections.addAll(moduleContextFiles, module.contexts());
+        }
+        moduleContext = newContext(rootContext, moduleContextFiles.toArray(new String[0]));
+        moduleContext.refresh();
+        final Map<String, AbstractModuleLifecycle> lifecycles = moduleContext.getBeansOfType(AbstractModuleLifecycle.class);
+        moduleContext.getBeanFactory().registerSingleton("moduleLifecycleHolder", new ModuleLifecycleHolder(lifecycles.values()));
+        logger.info("Modules loaded: {0}, module lifecycles {1}", modules.size(), lifecycles.keySet());
+
+        final List<CellApplicationFactory<?>> factories = inDependencyOrder(load(CellApplicationFactory.class));
+        for (CellApplicationFactory<?> factory : factories) {
+            startApplication(factory);
+        }
+        int started = 0;
+        for (CellApplication application : applications.values()) {
+            if (application.getState() == LifecycleState.STARTED) {
+                started++;
+            }
+        }
+        logger.info("Cell started: {0} modules, {1} of {2} applications started", modules.size(), started, factories.size());
+    }
+
+    public synchronized void stop() {
+        logger.info("Cell stopping");
+        final List<Map.Entry<String, CellApplication>> started = new ArrayList<>(applications.entrySet());
+        Collections.reverse(started);
+        for (Map.Entry<String, CellApplication> entry : started) {
+            final CellApplication application = entry.getValue();
+            try {
+                application.stop();
+            } catch (Exception e) {
+                logger.error(e, "Application {0}: stop failed", entry.getKey());
+            }
+            logger.info("Application {0}: {1}", entry.getKey(), application.getState());
+        }
+        Collections.reverse(applicationContexts);
+        applicationContexts.forEach(GenericXmlApplicationContext::close);
+        applicationContexts.clear();
+        if (moduleContext != null) {
+            moduleContext.close();
+        }
+        if (rootContext != null) {
+            rootContext.close();
+        }
+        logger.info("Cell stopped");
+    }
+
+    private void startApplication(final CellApplicationFactory<?> factory) {
+        final CellApplicationDescriptor descriptor = factory.getDescriptor();
+        final String id = factory.getConfigurationId();
+        for (String dependency : descriptor.getDependencies()) {
+            final CellApplication required = applications.get(dependency);
+            if (required != null && required.getState() != LifecycleState.STARTED) {
+                logger.error("Application {0}: not started, it depends on {1}, which is {2}", id, dependency, required.getState());
+                return;
+            }
+        }
+
+        final AtomicReference<Future<ApplicationContext>> context = new AtomicReference<>();
+        if (factory instanceof SpringAwareCellApplicationFactory) {
+            ((SpringAwareCellApplicationFactory) factory).setSpringContextFactory(
+                newSpringContextFactory(descriptor, context));
+        }
+        final CellApplication application;
+        try {
+            application = factory.create();
+            if (context.get() != null) {
+                context.get().get();
+            }
+        } catch (ReflectiveOperationException e) {
+            logger.error(e, "Application {0}: not created", id);
+            return;
+        } catch (ExecutionException e) {
+            logger.error(e.getCause(), "Application {0}: its context could not be created", id);
+            return;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return;
+        }
+        applications.put(id, application);
+        logger.info("Application {0} ({1}): {2}", descriptor.getName(), id, application.getState());
+        try {
+            application.start();
+        } catch (Exception e) {
+            logger.error(e, "Application {0}: start failed", id);
+        }
+        logger.info("Application {0} ({1}): {2}", descriptor.getName(), id, application.getState());
+    }
+
+    private SpringContextFactory newSpringContextFactory(final CellApplicationDescriptor descriptor,
+                                                         final AtomicReference<Future<ApplicationContext>> created) {
+        return contexts -> {
+            CompletableFuture<ApplicationContext> future = new CompletableFuture<>();
+            try {
+                final GenericXmlApplicationContext context = newContext(moduleContext, contexts);
+                context.registerBean(ServiceInitializationTracker.class,
+                    () -> new ServiceInitializationTracker(descriptor.getName()));
+                applicationContexts.add(context);
+                context.refresh();
+                future.complete(context);
+            } catch (RuntimeException e) {
+                future.completeExceptionally(e);
+            }
+            created.set(future);
+            return future;
+        };
+    }
+
+    private static GenericXmlApplicationContext newContext(final ApplicationContext parent, final String[] contextFiles) {
+        final GenericXmlApplicationContext context = new GenericXmlApplicationContext();
+        context.setParent(parent);
+        AnnotationConfigUtils.registerAnnotationConfigProcessors(context);
+        context.load(contextFiles);
+        return context;
+    }
+
+    /**
+     * Orders the factories so that each comes after the factories of the applications it depends
+     * on. A dependency on an application that is not in the cell is left out.
+     */
+    private static List<CellApplicationFactory<?>> inDependencyOrder(final List<CellApplicationFactory> factories) {
+        final Map<String, CellApplicationFactory<?>> byId = new LinkedHashMap<>();
+        for (CellApplicationFactory<?> factory : factories) {
+            byId.put(factory.getConfigurationId(), factory);
+        }
+        final List<CellApplicationFactory<?>> ordered = new ArrayList<>();
+        final Set<String> visited = new HashSet<>();
+        for (String id : byId.keySet()) {
+            addAfterDependencies(id, byId, visited, ordered);
+        }
+        return ordered;
+    }
+
+    private static void addAfterDependencies(final String id,
+                                             final Map<String, CellApplicationFactory<?>> byId,
+                                             final Set<String> visited,
+                                             final List<CellApplicationFactory<?>> ordered) {
+        final CellApplicationFactory<?> factory = byId.get(id);
+        if (factory == null || !visited.add(id)) {
+            return;
+        }
+        for (String dependency : factory.getDescriptor().getDependencies()) {
+            addAfterDependencies(dependency, byId, visited, ordered);
+        }
+        ordered.add(factory);
+    }
+
+    private static <S> List<S> load(final Class<S> service) {
+        final List<S> found = new ArrayList<>();
+        final Iterator<S> providers = ServiceLoader.load(service).iterator();
+        while (providers.hasNext()) {
+            try {
+                found.add(providers.next());
+            } catch (ServiceConfigurationError e) {
+                logger.info("Skipped a {0}: {1}", service.getSimpleName(), e.getMessage());
+            }
+        }
+        return found;
+    }
+}
