@@ -55,6 +55,7 @@ public class CellRuntime {
 
     private GenericXmlApplicationContext rootContext;
     private GenericXmlApplicationContext moduleContext;
+    private ModuleLifecycleHolder moduleLifecycleHolder;
     private final Map<String, CellApplication> applications = new LinkedHashMap<>();
     private final List<GenericXmlApplicationContext> applicationContexts = new ArrayList<>();
 
@@ -95,7 +96,8 @@ public class CellRuntime {
         moduleContext = newContext(rootContext, moduleContextFiles.toArray(new String[0]));
         moduleContext.refresh();
         final Map<String, AbstractModuleLifecycle> lifecycles = moduleContext.getBeansOfType(AbstractModuleLifecycle.class);
-        moduleContext.getBeanFactory().registerSingleton("moduleLifecycleHolder", new ModuleLifecycleHolder(lifecycles.values()));
+        moduleLifecycleHolder = new ModuleLifecycleHolder(lifecycles.values());
+        moduleContext.getBeanFactory().registerSingleton("moduleLifecycleHolder", moduleLifecycleHolder);
         logger.info("Modules loaded: {0}, module lifecycles {1}", modules.size(), lifecycles.keySet());
 
         final List<CellApplicationFactory<?>> factories = inDependencyOrder(load(CellApplicationFactory.class));
@@ -108,10 +110,17 @@ public class CellRuntime {
                 started++;
             }
         }
-        logger.info("Cell started: {0} modules, {1} of {2} applications started", modules.size(), started, factories.size());
+        logger.info("Cell started: {0} module(s), {1} of {2} application(s) started", modules.size(), started, factories.size());
     }
 
+    /**
+     * Stops the applications in reverse order, then the module lifecycles that a failed start
+     * left running, and closes the contexts.
+     */
     public synchronized void stop() {
+        if (rootContext == null) {
+            return;
+        }
         logger.info("Cell stopping");
         final List<Map.Entry<String, CellApplication>> started = new ArrayList<>(applications.entrySet());
         Collections.reverse(started);
@@ -124,15 +133,20 @@ public class CellRuntime {
             }
             logger.info("Application {0}: {1}", entry.getKey(), application.getState());
         }
+        applications.clear();
+        if (moduleLifecycleHolder != null) {
+            moduleLifecycleHolder.stop();
+            moduleLifecycleHolder = null;
+        }
         Collections.reverse(applicationContexts);
         applicationContexts.forEach(GenericXmlApplicationContext::close);
         applicationContexts.clear();
         if (moduleContext != null) {
             moduleContext.close();
+            moduleContext = null;
         }
-        if (rootContext != null) {
-            rootContext.close();
-        }
+        rootContext.close();
+        rootContext = null;
         logger.info("Cell stopped");
     }
 
@@ -173,7 +187,8 @@ public class CellRuntime {
         try {
             application.start();
         } catch (Exception e) {
-            logger.error(e, "Application {0}: start failed", id);
+            // The application has logged the failure of its transition
+            logger.error("Application {0}: start failed: {1}", id, e.getMessage());
         }
         logger.info("Application {0} ({1}): {2}", descriptor.getName(), id, application.getState());
     }

@@ -1,0 +1,11 @@
+package com.vmware.cell.runtime.testmodule;
+
+import com.vmware.cell.startup.StartupAction;
+
+public class FailingStartupAction implements StartupAction {
+
+    @Override
+    public Void call() {
+        throw new IllegalStateException("startup failed");
+    }
+}
