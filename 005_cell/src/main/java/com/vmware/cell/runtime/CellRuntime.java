@@ -79,7 +79,7 @@ public class CellRuntime {
      * @return the applications by id, in the order they were started
      */
     public synchronized Map<String, CellApplication> getApplications() {
-        return Collections.unmodifiableMap(applications);
+        return Collections.unmodifiableMap(new LinkedHashMap<>(applications));
     }
 
     public synchronized void start() {

@@ -7,6 +7,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
+import javax.annotation.PreDestroy;
+
 /**
  * Tracks the initialization of a cell application's services: from its creation until
  * {@link #stopTrackingProgress()} it reports every {@value #REPORT_INTERVAL_SECONDS} seconds that
@@ -44,6 +46,14 @@ public class ServiceInitializationTracker {
       tracking = false;
       timer.cancel();
       logger.info("{0}: service initialization complete in {1} ms", name, elapsedMillis());
+   }
+
+   /**
+    * Ends the reports when the application's context closes before its initialization ended.
+    */
+   @PreDestroy
+   public void cancel() {
+      timer.cancel();
    }
 
    private long elapsedMillis() {
