@@ -1,0 +1,13 @@
+package com.vmware.vcloud.common;
+
+/**
+ * A piece of work that runs inside a context its executor sets up (e.g. a conversation with the
+ * database) and gives back a result.
+ *
+ * @param <T> type of the result
+ */
+public abstract class RunnableContext<T> extends RunnableContextException<T, RuntimeException> {
+
+   @Override
+   public abstract T run();
+}

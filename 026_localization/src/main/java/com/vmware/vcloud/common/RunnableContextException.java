@@ -1,0 +1,13 @@
+package com.vmware.vcloud.common;
+
+/**
+ * A piece of work that runs inside a context its executor sets up and may end with a checked
+ * exception of the given type.
+ *
+ * @param <T> type of the result
+ * @param <E> type of the exception the work may throw
+ */
+public abstract class RunnableContextException<T, E extends Exception> {
+
+   public abstract T run() throws E;
+}
