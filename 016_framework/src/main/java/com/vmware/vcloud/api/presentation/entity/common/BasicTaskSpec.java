@@ -1,7 +1,5 @@
 package com.vmware.vcloud.api.presentation.entity.common;
 
-import com.vmware.vcloud.common.model.TaskOperation;
-
 import java.io.Serializable;
 
 /**
@@ -17,7 +15,7 @@ public class BasicTaskSpec implements Serializable {
 
     private EntityRef owner;
 
-    private TaskOperation operationName;
+    private String operationName;
 
     private TaskStatus status;
 
@@ -43,11 +41,11 @@ public class BasicTaskSpec implements Serializable {
         this.owner = owner;
     }
 
-    public TaskOperation getOperationName() {
+    public String getOperationName() {
         return operationName;
     }
 
-    public void setOperationName(TaskOperation operationName) {
+    public void setOperationName(String operationName) {
         this.operationName = operationName;
     }
 

@@ -1,0 +1,78 @@
+package com.vmware.vcloud.common.persist.dao;
+
+import com.vmware.vcloud.common.persist.Conversation;
+import com.vmware.vcloud.common.persist.ConversationFactoryInterface;
+
+import java.io.Serializable;
+import java.util.List;
+
+import org.hibernate.Criteria;
+import org.hibernate.criterion.Restrictions;
+import org.hibernate.query.Query;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * {@link BaseDao} over the calling thread's conversation. A subclass names its model class.
+ */
+public abstract class AbstractHibernateDao<T, ID extends Serializable> implements BaseDao<T, ID> {
+
+   private ConversationFactoryInterface conversationFactory;
+
+   @Autowired
+   public void setConversationFactory(ConversationFactoryInterface conversationFactory) {
+      this.conversationFactory = conversationFactory;
+   }
+
+   protected abstract Class<T> getModelClass();
+
+   protected Conversation getConversation() {
+      return conversationFactory.getConversation();
+   }
+
+   @Override
+   public T get(ID id) {
+      return getConversation().get(getModelClass(), id);
+   }
+
+   @Override
+   public void insert(T model) {
+      getConversation().save(model);
+   }
+
+   @Override
+   public void update(T model) {
+      getConversation().update(model);
+   }
+
+   public void deleteById(ID id) {
+      T model = get(id);
+      if (model != null) {
+         getConversation().delete(model);
+      }
+   }
+
+   protected Criteria createCriteria() {
+      return getConversation().createCriteria(getModelClass());
+   }
+
+   /**
+    * @param alias alias of the model in the criteria's property paths
+    */
+   @SuppressWarnings("deprecation")
+   protected Criteria createCriteria(String alias) {
+      return getConversation().getSession().createCriteria(getModelClass(), alias);
+   }
+
+   /**
+    * @return the models whose property has the given value
+    */
+   @SuppressWarnings("unchecked")
+   protected List<T> findListByCriteria(String propertyName, Object value) {
+      return createCriteria().add(Restrictions.eq(propertyName, value)).list();
+   }
+
+   @SuppressWarnings("rawtypes")
+   protected Query createQuery(String hql) {
+      return getConversation().createQuery(hql);
+   }
+}

@@ -1,0 +1,21 @@
+package com.vmware.vcloud.common.persist.dao;
+
+import java.io.Serializable;
+
+/**
+ * Storage of one kind of model, by id.
+ *
+ * @param <T> the model
+ * @param <ID> the type of its id
+ */
+public interface BaseDao<T, ID extends Serializable> {
+
+   /**
+    * @return the model, or null if there is none with that id
+    */
+   T get(ID id);
+
+   void insert(T model);
+
+   void update(T model);
+}
