@@ -6,8 +6,9 @@ package com.vmware.vcloud.common;
  *
  * @param <T> type of the result
  */
-public abstract class RunnableContext<T> extends RunnableContextException<T, RuntimeException> {
+@FunctionalInterface
+public interface RunnableContext<T> extends RunnableContextException<T, RuntimeException> {
 
    @Override
-   public abstract T run();
+   T run();
 }

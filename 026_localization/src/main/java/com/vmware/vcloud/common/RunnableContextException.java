@@ -7,7 +7,8 @@ package com.vmware.vcloud.common;
  * @param <T> type of the result
  * @param <E> type of the exception the work may throw
  */
-public abstract class RunnableContextException<T, E extends Exception> {
+@FunctionalInterface
+public interface RunnableContextException<T, E extends Exception> {
 
-   public abstract T run() throws E;
+   T run() throws E;
 }

@@ -1,13 +1,16 @@
 package com.vmware.vcloud.common.model;
 
+import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
+
 import java.io.Serializable;
 import java.net.URI;
+import java.nio.ByteBuffer;
 import java.util.UUID;
 
 /**
  * Id of a cloud object: a UUID, written as the URN "urn:uuid:&lt;uuid&gt;". An id is read from
  * its URN, from any URN whose last segment is the UUID (e.g. "urn:vcloud:org:&lt;uuid&gt;"), or
- * from the bare UUID.
+ * from the bare UUID, from an entity reference, or from the 16 bytes of the UUID.
  */
 public final class BaseObjectId implements Serializable {
 
@@ -34,6 +37,22 @@ public final class BaseObjectId implements Serializable {
 
     public static BaseObjectId from(URI id) {
         return from(id.toString());
+    }
+
+    public static BaseObjectId from(EntityRef ref) {
+        return from(ref.getId());
+    }
+
+    /**
+     * @param id the UUID's 16 bytes, most significant first
+     * @throws IllegalArgumentException if there are not 16 bytes
+     */
+    public static BaseObjectId from(byte[] id) {
+        if (id.length != 16) {
+            throw new IllegalArgumentException("A UUID has 16 bytes, not " + id.length);
+        }
+        ByteBuffer buffer = ByteBuffer.wrap(id);
+        return new BaseObjectId(new UUID(buffer.getLong(), buffer.getLong()));
     }
 
     public UUID getId() {

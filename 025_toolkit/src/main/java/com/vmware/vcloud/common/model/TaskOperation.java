@@ -15,5 +15,12 @@ public enum TaskOperation {
    LIBRARY_SYNC_ALL,
    VDC_CREATE_VDC,
    VDC_UPDATE_MEDIA,
-   VDC_UPDATE_TEMPLATE
+   VDC_UPDATE_TEMPLATE;
+
+   /**
+    * @return the name under which tasks record this operation
+    */
+   public String getOperationName() {
+      return name();
+   }
 }

@@ -77,6 +77,20 @@ public class Conversation {
       session.delete(entity);
    }
 
+   /**
+    * Writes the pending changes to the database.
+    */
+   public void flush() {
+      session.flush();
+   }
+
+   /**
+    * Forgets the loaded objects and the pending changes.
+    */
+   public void clear() {
+      session.clear();
+   }
+
    public void refresh(Object entity) {
       session.refresh(entity);
    }

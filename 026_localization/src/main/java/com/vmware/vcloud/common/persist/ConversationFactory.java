@@ -46,6 +46,22 @@ public class ConversationFactory implements ConversationFactoryInterface {
    }
 
    @Override
+   public <T> T executeTransaction(RunnableContext<T> context) {
+      Conversation conversation = getConversation();
+      if (conversation.isTransactionActive()) {
+         return context.run();
+      }
+      conversation.beginTransaction();
+      try {
+         T result = context.run();
+         conversation.commitTransaction();
+         return result;
+      } finally {
+         conversation.rollBackTransactionIfActive();
+      }
+   }
+
+   @Override
    public <T> T executeIsolated(RunnableContext<T> context) {
       return executeIsolated((RunnableContextException<T, RuntimeException>) context);
    }

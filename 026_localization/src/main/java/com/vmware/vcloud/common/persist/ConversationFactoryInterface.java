@@ -20,6 +20,12 @@ public interface ConversationFactoryInterface {
    boolean isTransactionActive();
 
    /**
+    * Runs the work in the calling thread's conversation, in a transaction: the running one, or
+    * else a new one that commits when the work returns and rolls back when it throws.
+    */
+   <T> T executeTransaction(RunnableContext<T> context);
+
+   /**
     * Runs the work in a new conversation, in a transaction that commits when the work returns and
     * rolls back when it throws. The calling thread's conversation is left as it was.
     */

@@ -1,12 +1,15 @@
 /*
  * Stands in for the operations of the cloud back end's security library (outside code): the
- * names of the rights that the access checks test.
+ * names of the rights that the access checks test. Each is also a Spring Security authority
+ * named after it.
  */
 package com.vmware.ssdc.backendbase.security;
 
 import com.vmware.vcloud.api.presentation.service.AccessControllableOperation;
 
-public enum Operation implements AccessControllableOperation {
+import org.springframework.security.core.GrantedAuthority;
+
+public enum Operation implements AccessControllableOperation, GrantedAuthority {
    ACQUIRE_CONTROL_TICKET,
    CATALOG_VIEW_PUBLISHED,
    CREATE_FROM_CLOUD_TUNNEL_LISTENER,
@@ -37,4 +40,9 @@ public enum Operation implements AccessControllableOperation {
    TO_CLOUD_TUNNEL_VIEW,
    UNREGISTER_TUNNELING_APPLICATION,
    UPDATE_CLOUD_PROXY_ENDPOINT;
+
+   @Override
+   public String getAuthority() {
+      return name();
+   }
 }
