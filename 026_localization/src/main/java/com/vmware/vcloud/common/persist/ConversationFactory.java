@@ -1,88 +1,28 @@
 package com.vmware.vcloud.common.persist;
 
-import com.vmware.vcloud.common.RunnableContext;
-import com.vmware.vcloud.common.RunnableContextException;
-
-import org.hibernate.SessionFactory;
-
 /**
- * Conversations over the sessions of one Hibernate session factory, one per thread.
+ * The cell's conversations, for code that is not given a {@link ConversationFactoryInterface}.
  */
-public class ConversationFactory implements ConversationFactoryInterface {
+public final class ConversationFactory {
 
-   private final SessionFactory sessionFactory;
+   private static volatile ConversationFactoryInterface instance;
 
-   private final ThreadLocal<Conversation> current = new ThreadLocal<>();
-
-   public ConversationFactory(SessionFactory sessionFactory) {
-      this.sessionFactory = sessionFactory;
+   private ConversationFactory() {
    }
 
-   @Override
-   public Conversation getConversation() {
-      Conversation conversation = current.get();
-      if (conversation == null) {
-         conversation = new Conversation(sessionFactory.openSession());
-         current.set(conversation);
-      }
-      return conversation;
-   }
-
-   @Override
-   public boolean isTransactionActive() {
-      Conversation conversation = current.get();
-      return conversation != null && conversation.isTransactionActive();
+   public static void setInstance(ConversationFactoryInterface conversationFactory) {
+      instance = conversationFactory;
    }
 
    /**
-    * Closes the calling thread's conversation, if it has one.
+    * @return the calling thread's conversation
+    * @throws IllegalStateException if no conversation factory is set up
     */
-   public void closeConversation() {
-      Conversation conversation = current.get();
-      current.remove();
-      if (conversation != null) {
-         conversation.close();
+   public static Conversation getConversation() {
+      ConversationFactoryInterface current = instance;
+      if (current == null) {
+         throw new IllegalStateException("No conversation factory is set up");
       }
-   }
-
-   @Override
-   public <T> T executeTransaction(RunnableContext<T> context) {
-      Conversation conversation = getConversation();
-      if (conversation.isTransactionActive()) {
-         return context.run();
-      }
-      conversation.beginTransaction();
-      try {
-         T result = context.run();
-         conversation.commitTransaction();
-         return result;
-      } finally {
-         conversation.rollBackTransactionIfActive();
-      }
-   }
-
-   @Override
-   public <T> T executeIsolated(RunnableContext<T> context) {
-      return executeIsolated((RunnableContextException<T, RuntimeException>) context);
-   }
-
-   @Override
-   public <T, E extends Exception> T executeIsolated(RunnableContextException<T, E> context) throws E {
-      Conversation outer = current.get();
-      Conversation isolated = new Conversation(sessionFactory.openSession());
-      current.set(isolated);
-      try {
-         isolated.beginTransaction();
-         T result = context.run();
-         isolated.commitTransaction();
-         return result;
-      } finally {
-         isolated.close();
-         if (outer == null) {
-            current.remove();
-         } else {
-            current.set(outer);
-         }
-      }
+      return current.getConversation();
    }
 }

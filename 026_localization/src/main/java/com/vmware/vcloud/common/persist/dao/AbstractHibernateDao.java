@@ -4,6 +4,8 @@ import com.vmware.vcloud.common.persist.Conversation;
 import com.vmware.vcloud.common.persist.ConversationFactoryInterface;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import org.hibernate.Criteria;
@@ -32,6 +34,18 @@ public abstract class AbstractHibernateDao<T, ID extends Serializable> implement
    @Override
    public T get(ID id) {
       return getConversation().get(getModelClass(), id);
+   }
+
+   @Override
+   public List<T> get(Collection<ID> ids) {
+      List<T> models = new ArrayList<>();
+      for (ID id : ids) {
+         T model = get(id);
+         if (model != null) {
+            models.add(model);
+         }
+      }
+      return models;
    }
 
    @Override
