@@ -70,11 +70,10 @@ public abstract class AbstractHibernateDao<T, ID extends Serializable> implement
    }
 
    /**
-    * @param alias alias of the model in the criteria's property paths
+    * @param type a model class other than this DAO's, e.g. a view over it
     */
-   @SuppressWarnings("deprecation")
-   protected Criteria createCriteria(String alias) {
-      return getConversation().getSession().createCriteria(getModelClass(), alias);
+   protected Criteria createCriteria(Class<?> type) {
+      return getConversation().createCriteria(type);
    }
 
    /**
