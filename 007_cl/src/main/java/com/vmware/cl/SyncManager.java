@@ -31,7 +31,7 @@ import com.vmware.vcloud.api.presentation.service.PresentationException;
 import com.vmware.vcloud.api.presentation.service.TaskService;
 import com.vmware.vcloud.backendbase.management.system.TaskExecutor;
 import com.vmware.vcloud.backendbase.management.system.TaskServiceInt;
-import com.vmware.vcloud.common.future.FutureUtil;
+import com.vmware.vcloud.fabric.foundation.futures.FutureUtil;
 import com.vmware.vcloud.common.model.BaseObjectId;
 import com.vmware.vcloud.common.model.CatalogItemModel;
 import com.vmware.vcloud.common.model.CatalogModel;

@@ -25,7 +25,7 @@ import com.vmware.vcloud.api.presentation.entity.security.AccessLevel;
 import com.vmware.vcloud.api.presentation.service.ComputePolicyService;
 import com.vmware.vcloud.api.presentation.service.MessageId;
 import com.vmware.vcloud.common.RunnableContext;
-import com.vmware.vcloud.common.future.FutureUtil;
+import com.vmware.vcloud.fabric.foundation.futures.FutureUtil;
 import com.vmware.vcloud.common.model.BaseObjectId;
 import com.vmware.vcloud.common.model.CloudURI;
 import com.vmware.vcloud.common.model.Organization;

@@ -23,7 +23,7 @@ import com.vmware.vcloud.api.presentation.service.ResourceNotFoundException;
 import com.vmware.vcloud.api.presentation.service.TaskService;
 import com.vmware.vcloud.api.rest.toolkit.jaxrs.DataObjectMapper;
 import com.vmware.vcloud.common.cell.configuration.ConfigurationService;
-import com.vmware.vcloud.common.future.FutureUtil;
+import com.vmware.vcloud.fabric.foundation.futures.FutureUtil;
 import com.vmware.vcloud.common.model.BaseObjectId;
 import com.vmware.vcloud.common.model.CloudURI;
 import com.vmware.vcloud.common.model.ResourceCreationStatus;

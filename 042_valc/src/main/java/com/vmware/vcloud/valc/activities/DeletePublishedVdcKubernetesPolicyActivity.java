@@ -32,7 +32,7 @@ import com.vmware.vcloud.api.presentation.service.MessageId;
 import com.vmware.vcloud.api.presentation.service.TaskService;
 import com.vmware.vcloud.api.rest.toolkit.query.QueryUtils;
 import com.vmware.vcloud.common.activity.AbstractActivity;
-import com.vmware.vcloud.common.future.FutureUtil;
+import com.vmware.vcloud.fabric.foundation.futures.FutureUtil;
 import com.vmware.vcloud.common.model.BaseObjectId;
 import com.vmware.vcloud.common.model.CloudURI;
 import com.vmware.vcloud.common.model.vdc.ProviderVdcModel;

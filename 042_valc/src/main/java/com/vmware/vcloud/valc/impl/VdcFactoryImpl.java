@@ -43,7 +43,7 @@ import com.vmware.vcloud.common.event.Event;
 import com.vmware.vcloud.common.event.EventDispatchException;
 import com.vmware.vcloud.common.event.EventHelper;
 import com.vmware.vcloud.common.event.EventTopic;
-import com.vmware.vcloud.common.future.FutureUtil;
+import com.vmware.vcloud.fabric.foundation.futures.FutureUtil;
 import com.vmware.vcloud.common.model.BaseObjectId;
 import com.vmware.vcloud.common.model.ResourceCreationStatus;
 import com.vmware.vcloud.common.model.TaskOperation;

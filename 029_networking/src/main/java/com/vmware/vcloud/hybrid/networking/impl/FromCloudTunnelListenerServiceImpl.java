@@ -7,7 +7,7 @@ import com.vmware.vcloud.cloudproxy.api.ListenerService;
 import com.vmware.vcloud.cloudproxy.api.exception.CannotCreateFromCloudTunnelTap;
 import com.vmware.vcloud.cloudproxy.api.exception.CannotDeleteListenerInUseException;
 import com.vmware.vcloud.cloudproxy.api.exception.FromCloudTunnelListenerNotFoundException;
-import com.vmware.vcloud.common.future.FutureUtil;
+import com.vmware.vcloud.fabric.foundation.futures.FutureUtil;
 import com.vmware.vcloud.common.model.BaseObjectId;
 import com.vmware.vcloud.hybrid.networking.FromCloudTunnelListenerService;
 import com.vmware.vcloud.logging.Logger;

@@ -8,7 +8,7 @@ import com.vmware.vcloud.backendbase.annotation.security.Secure;
 import com.vmware.vcloud.cloudproxy.api.TicketService;
 import com.vmware.vcloud.cloudproxy.api.TunnelService;
 import com.vmware.vcloud.cloudproxy.api.exception.FromCloudTunnelNotFoundException;
-import com.vmware.vcloud.common.future.FutureUtil;
+import com.vmware.vcloud.fabric.foundation.futures.FutureUtil;
 import com.vmware.vcloud.common.model.BaseObjectId;
 import com.vmware.vcloud.hybrid.networking.TunnelOrchestrationService;
 import com.vmware.vcloud.hybrid.networking.TunnelingApplication;
