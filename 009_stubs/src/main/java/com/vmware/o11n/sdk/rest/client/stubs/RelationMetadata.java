@@ -1,0 +1,15 @@
+package com.vmware.o11n.sdk.rest.client.stubs;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for relationMetadata complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "relationMetadata")
+public class RelationMetadata {
+
+}
