@@ -1,0 +1,87 @@
+/*
+ * Stand-in for the SSO client library's token request specification (outside code, not served by
+ * any registry): the lifetime, renewability and delegation asked of the security token service.
+ */
+package com.vmware.vim.sso.client;
+
+public final class TokenSpec {
+
+    private final long tokenLifetime;
+    private final boolean renewable;
+    private final DelegationSpec delegationSpec;
+
+    private TokenSpec(Builder builder) {
+        this.tokenLifetime = builder.tokenLifetime;
+        this.renewable = builder.renewable;
+        this.delegationSpec = builder.delegationSpec;
+    }
+
+    /**
+     * @return the requested lifetime in seconds.
+     */
+    public long getTokenLifetime() {
+        return tokenLifetime;
+    }
+
+    public boolean isRenewable() {
+        return renewable;
+    }
+
+    /**
+     * @return the delegation asked for, or null for none.
+     */
+    public DelegationSpec getDelegationSpec() {
+        return delegationSpec;
+    }
+
+    public static final class DelegationSpec {
+
+        private final boolean delegable;
+        private final String delegateTo;
+
+        /**
+         * @param delegable whether the token may be delegated.
+         * @param delegateTo the principal the token is delegated to, or null for none yet.
+         */
+        public DelegationSpec(boolean delegable, String delegateTo) {
+            this.delegable = delegable;
+            this.delegateTo = delegateTo;
+        }
+
+        public boolean isDelegable() {
+            return delegable;
+        }
+
+        public String getDelegateTo() {
+            return delegateTo;
+        }
+    }
+
+    public static final class Builder {
+
+        private final long tokenLifetime;
+        private boolean renewable;
+        private DelegationSpec delegationSpec;
+
+        /**
+         * @param tokenLifetime the requested lifetime in seconds.
+         */
+        public Builder(long tokenLifetime) {
+            this.tokenLifetime = tokenLifetime;
+        }
+
+        public Builder renewable(boolean renewable) {
+            this.renewable = renewable;
+            return this;
+        }
+
+        public Builder delegationSpec(DelegationSpec delegationSpec) {
+            this.delegationSpec = delegationSpec;
+            return this;
+        }
+
+        public TokenSpec createTokenSpec() {
+            return new TokenSpec(this);
+        }
+    }
+}
