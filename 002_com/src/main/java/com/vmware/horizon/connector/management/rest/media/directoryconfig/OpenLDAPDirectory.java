@@ -183,7 +183,6 @@ public class OpenLDAPDirectory extends AbstractDirectory {
         return this.openLDAPDirectoryConfigTO;
     }
 
-    @Override
     public String getName() {
         // Every accessor dereferences the transfer object without a null check. After the private
         // no-arg constructor, or when null is passed above, these getters and setDirectoryType
@@ -191,52 +190,42 @@ public class OpenLDAPDirectory extends AbstractDirectory {
         return this.openLDAPDirectoryConfigTO.getName();
     }
 
-    @Override
     public String getDomainControllerHost() {
        return this.openLDAPDirectoryConfigTO.getDomainControllerHost();
     }
 
-    @Override
     public Integer getDomainControllerPort() {
         return this.openLDAPDirectoryConfigTO.getDomainControllerPort();
     }
 
-    @Override
     public boolean isUseSsl() {
         return this.openLDAPDirectoryConfigTO.isUseSsl();
     }
 
-    @Override
     public String getSslCertificate() {
         return this.openLDAPDirectoryConfigTO.getSslCertificate();
     }
 
-    @Override
     public boolean isUseSRV() {
         return this.openLDAPDirectoryConfigTO.isUseSRV();
     }
 
-    @Override
     public DirectorySearchAttribute getDirectorySearchAttribute() {
        return this.openLDAPDirectoryConfigTO.getDirectorySearchAttribute();
     }
 
-    @Override
     public String getBaseDN() {
         return this.openLDAPDirectoryConfigTO.getBaseDN();
     }
 
-    @Override
     public String getBindDN() {
         return this.openLDAPDirectoryConfigTO.getBindDN();
     }
 
-    @Override
     public Set<UserAttributeMapping> getUserAttributeMappings() {
         return this.openLDAPDirectoryConfigTO.getUserAttributeMappings();
     }
 
-    @Override
     public DirectoryType getDirectoryType() {
         // The transfer object calls this value "type"; the JSON name "directoryType" comes from
         // this getter.
@@ -251,44 +240,36 @@ public class OpenLDAPDirectory extends AbstractDirectory {
         this.openLDAPDirectoryConfigTO.setType(directoryType);
     }
 
-    @Override
     public UUID getDirectoryConfigId() {
         // The transfer object names this "directoryConfigurationId"; it is exposed here under the
         // shorter "directoryConfigId" that the JSON creator also reads.
         return this.openLDAPDirectoryConfigTO.getDirectoryConfigurationId();
     }
 
-    @Override
     public boolean isSyncConfigurationEnabled() {
         return this.openLDAPDirectoryConfigTO.isSyncConfigurationEnabled();
     }
 
-    @Override
     public boolean isDeleteInProgress() {
         return this.openLDAPDirectoryConfigTO.isDeleteInProgress();
     }
 
-    @Override
     public String getGroupObjectQuery() {
         return this.openLDAPDirectoryConfigTO.getGroupObjectQuery();
     }
 
-    @Override
     public String getBindUserObjectQuery() {
         return this.openLDAPDirectoryConfigTO.getBindUserObjectQuery();
     }
 
-    @Override
     public String getUserObjectQuery() {
         return this.openLDAPDirectoryConfigTO.getUserObjectQuery();
     }
 
-    @Override
     public String getCustomDirectorySearchAttribute() {
         return this.openLDAPDirectoryConfigTO.getCustomDirectorySearchAttribute();
     }
 
-    @Override
     public String getCustomGroupDirectorySearchAttribute() {
         return this.openLDAPDirectoryConfigTO.getCustomGroupDirectorySearchAttribute();
     }
@@ -296,7 +277,6 @@ public class OpenLDAPDirectory extends AbstractDirectory {
     /**
      * @return the customUserFilter
      */
-    @Override
     public String getCustomUserFilter() {
         return this.openLDAPDirectoryConfigTO.getCustomUserFilter();
     }
@@ -304,7 +284,6 @@ public class OpenLDAPDirectory extends AbstractDirectory {
     /**
      * @return the customGroupFilter
      */
-    @Override
     public String getCustomGroupFilter() {
         return this.openLDAPDirectoryConfigTO.getCustomGroupFilter();
     }
@@ -312,7 +291,6 @@ public class OpenLDAPDirectory extends AbstractDirectory {
     /**
      * @return the customUserMembershipFilter
      */
-    @Override
     public String getCustomUserMembershipFilter() {
         return this.openLDAPDirectoryConfigTO.getCustomUserMembershipFilter();
     }
@@ -320,7 +298,6 @@ public class OpenLDAPDirectory extends AbstractDirectory {
     /**
      * @return the advancedOpenLdapConfig
      */
-    @Override
     public boolean isAdvancedOpenLdapConfig() {
         return this.openLDAPDirectoryConfigTO.isAdvancedOpenLdapConfig();
     }
@@ -328,7 +305,6 @@ public class OpenLDAPDirectory extends AbstractDirectory {
     /**
      * @return the membershipAttribute
      */
-    @Override
     public String getMembershipAttribute() {
         return this.openLDAPDirectoryConfigTO.getMembershipAttribute();
     }
@@ -336,7 +312,6 @@ public class OpenLDAPDirectory extends AbstractDirectory {
     /**
      * @return the objectUuidAttribute
      */
-    @Override
     public String getObjectUuidAttribute() {
         return this.openLDAPDirectoryConfigTO.getObjectUuidAttribute();
     }
@@ -344,7 +319,6 @@ public class OpenLDAPDirectory extends AbstractDirectory {
     /**
      * @return the distinguishedNameAttribute
      */
-    @Override
     public String getDistinguishedNameAttribute() {
         return this.openLDAPDirectoryConfigTO.getDistinguishedNameAttribute();
     }

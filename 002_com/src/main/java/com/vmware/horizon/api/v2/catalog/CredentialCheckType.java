@@ -1,0 +1,5 @@
+package com.vmware.horizon.api.v2.catalog;
+
+public enum CredentialCheckType {
+    PerAppPassword
+}

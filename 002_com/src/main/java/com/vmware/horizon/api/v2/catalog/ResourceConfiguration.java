@@ -1,0 +1,4 @@
+package com.vmware.horizon.api.v2.catalog;
+
+public class ResourceConfiguration {
+}

@@ -1,0 +1,5 @@
+package com.vmware.horizon.api.v2.provisioning;
+
+public enum AttributeUIType {
+    TEXTBOX
+}

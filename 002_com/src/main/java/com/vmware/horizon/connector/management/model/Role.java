@@ -1,0 +1,4 @@
+package com.vmware.horizon.connector.management.model;
+
+public enum Role {
+}

@@ -1,0 +1,4 @@
+package com.vmware.horizon.connector.model;
+
+public class Alert {
+}

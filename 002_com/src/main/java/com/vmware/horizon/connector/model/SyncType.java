@@ -1,0 +1,5 @@
+package com.vmware.horizon.connector.model;
+
+public enum SyncType {
+    DIRECTORY_SYNC
+}

@@ -1,0 +1,4 @@
+package com.vmware.horizon.restapi.manager.media.accesspolicy;
+
+public class ChainedAuthMethods {
+}

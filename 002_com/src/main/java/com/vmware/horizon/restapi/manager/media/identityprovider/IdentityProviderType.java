@@ -1,0 +1,5 @@
+package com.vmware.horizon.restapi.manager.media.identityprovider;
+
+public enum IdentityProviderType {
+    MANUAL
+}

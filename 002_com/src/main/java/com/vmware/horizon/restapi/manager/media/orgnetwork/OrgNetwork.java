@@ -1,0 +1,4 @@
+package com.vmware.horizon.restapi.manager.media.orgnetwork;
+
+public class OrgNetwork {
+}

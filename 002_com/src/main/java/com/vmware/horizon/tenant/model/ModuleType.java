@@ -1,0 +1,4 @@
+package com.vmware.horizon.tenant.model;
+
+public enum ModuleType {
+}

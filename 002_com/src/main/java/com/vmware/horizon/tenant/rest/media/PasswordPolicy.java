@@ -1,0 +1,4 @@
+package com.vmware.horizon.tenant.rest.media;
+
+public class PasswordPolicy {
+}
