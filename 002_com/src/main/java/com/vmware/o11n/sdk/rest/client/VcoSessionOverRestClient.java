@@ -4,6 +4,7 @@ import com.vmware.o11n.sdk.rest.client.authentication.Authentication;
 import com.vmware.o11n.sdk.rest.client.services.NotificationListener;
 import com.vmware.vcac.platform.rest.client.RestClient;
 
+import java.io.InputStream;
 import java.net.URI;
 
 import org.apache.http.HttpRequest;
@@ -48,7 +49,7 @@ public class VcoSessionOverRestClient implements VcoSession {
         return new Authentication() {
 
             @Override
-            public void postProcessRequest(HttpRequest request, byte[] body) {
+            public void postProcessRequest(HttpRequest request, InputStream body) {
                 // delegate to the platform authentication
                 cafeAuth.postProcessRequest(request, body);
             }

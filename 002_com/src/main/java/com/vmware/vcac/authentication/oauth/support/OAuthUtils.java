@@ -67,11 +67,11 @@ public final class OAuthUtils {
   private static X509Certificate ssoCertificate;
   // Revocation results per token id; '1000' is the number of cached entries, not milliseconds.
   private static final Cache isRevokedCache =
-      new SoftExpirableCache<String, Boolean>(1000, TimeUnit.MINUTES.toMillis(5), TimeUnit.MINUTES.toMillis(5),
+      new SoftExpirableCache<Boolean>(1000, TimeUnit.MINUTES.toMillis(5), TimeUnit.MINUTES.toMillis(5),
           TimeUnit.SECONDS.toMillis(10));
   // Cache tenant public keys. Will grow as new tenants are created - there won't be too much entries.
   private static final Cache tenantPublicKeyCache =
-      new SoftExpirableCache<String, PublicKey>(100, TimeUnit.MINUTES.toMillis(5), TimeUnit.MINUTES.toMillis(5),
+      new SoftExpirableCache<PublicKey>(100, TimeUnit.MINUTES.toMillis(5), TimeUnit.MINUTES.toMillis(5),
           TimeUnit.SECONDS.toMillis(10));
 
   private static final Provider provider = SecurityProviderUtils.configureSecurityProvider();

@@ -72,9 +72,9 @@ public class Association implements Serializable, Serviceable
    /**
     * Gets the value of the id property.
     */
-   @Override public String getId()
+   public String getId()
    {
-      // Implements Serviceable; the same id field is also the XML element named id.
+      // The same id field is also the XML element named id.
       return id;
    }
 

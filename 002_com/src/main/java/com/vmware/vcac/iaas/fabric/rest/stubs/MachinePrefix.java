@@ -45,9 +45,9 @@ public class MachinePrefix implements Serializable, Serviceable
    /**
     * Gets the value of the id property.
     */
-   @Override public String getId()
+   public String getId()
    {
-      // Implements Serviceable; the value is stored as given and never generated here.
+      // The value is stored as given and never generated here.
       return id;
    }
 

@@ -1,0 +1,11 @@
+package com.vmware.vcac.approvals.rest.stubs;
+
+import java.io.Serializable;
+
+/**
+ * What an approval policy is evaluated for.
+ */
+public class ApprovalPolicyEvaluationSpec implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package com.vmware.vcac.authentication.rest.stubs;
+
+import java.io.Serializable;
+
+/**
+ * The principals of the roles of business groups.
+ */
+public class SubtenantPrincipalsData implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

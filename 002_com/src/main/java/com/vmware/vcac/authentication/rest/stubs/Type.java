@@ -1,0 +1,7 @@
+package com.vmware.vcac.authentication.rest.stubs;
+
+/**
+ * The kind of a group.
+ */
+public enum Type {
+}

@@ -1,0 +1,11 @@
+package com.vmware.vcac.catalog.rest.stubs.v7_0;
+
+import java.io.Serializable;
+
+/**
+ * A provisioned resource.
+ */
+public class CatalogResource implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

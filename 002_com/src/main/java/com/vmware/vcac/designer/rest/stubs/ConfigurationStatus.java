@@ -1,0 +1,7 @@
+package com.vmware.vcac.designer.rest.stubs;
+
+/**
+ * The state of a configuration.
+ */
+public enum ConfigurationStatus {
+}

@@ -1,0 +1,11 @@
+package com.vmware.vcac.platform.content.criteria;
+
+import java.io.Serializable;
+
+/**
+ * A condition on values.
+ */
+public class Clause implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

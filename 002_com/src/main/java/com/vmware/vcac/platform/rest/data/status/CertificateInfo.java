@@ -1,0 +1,7 @@
+package com.vmware.vcac.platform.rest.data.status;
+
+/**
+ * The certificate of a configured service.
+ */
+public class CertificateInfo {
+}

@@ -1,0 +1,21 @@
+package com.vmware.vcac.workitem.rest.stubs;
+
+import java.io.Serializable;
+
+/**
+ * A type of work item.
+ */
+public class WorkItemType implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}
