@@ -1,0 +1,31 @@
+package com.vmware.vim.binding.impl.vmodl;
+
+import com.vmware.vim.binding.vmodl.TypeName;
+
+/**
+ * A type name; equal to another TypeNameImpl with the same name.
+ */
+public class TypeNameImpl implements TypeName {
+   private static final long serialVersionUID = 1L;
+
+   private final String name;
+
+   public TypeNameImpl(String name) {
+      this.name = name;
+   }
+
+   @Override
+   public boolean equals(Object obj) {
+      return obj instanceof TypeNameImpl && java.util.Objects.equals(name, ((TypeNameImpl) obj).name);
+   }
+
+   @Override
+   public int hashCode() {
+      return java.util.Objects.hashCode(name);
+   }
+
+   @Override
+   public String toString() {
+      return name;
+   }
+}

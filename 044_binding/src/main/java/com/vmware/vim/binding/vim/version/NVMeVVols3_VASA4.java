@@ -1,0 +1,22 @@
+package com.vmware.vim.binding.vim.version;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Version support specific to {@link NVMeVVols3_VASA4}
+ */
+@displayName("vim NVMeVVols3_VASA4 version")
+@wsdlName("vim25")
+@compatible({v7_0_3_0.class})
+@service(name="vim", namespace="vim25")
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface NVMeVVols3_VASA4 {
+}

@@ -1,0 +1,26 @@
+package com.vmware.vim.binding.vim.version.internal;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.internal;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Internal twin of 6.0, compatible with public version10 and the release before it.
+ */
+@versionId("6.0")
+@displayName("vSphere API 6.0")
+@wsdlName("internalvim25")
+@internal
+@compatible({com.vmware.vim.binding.vim.version.version9.class, com.vmware.vim.binding.vim.version.version10.class})
+@service(name="vim", namespace="vim25")
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface version10 {
+}

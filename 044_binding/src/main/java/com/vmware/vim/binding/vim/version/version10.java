@@ -1,0 +1,25 @@
+package com.vmware.vim.binding.vim.version;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Release version 6.0 of the vim API; a client at version10 also speaks the earlier releases its
+ * compatible list chains to.
+ */
+@versionId("6.0")
+@displayName("vSphere API 6.0")
+@wsdlName("vim25")
+@compatible({version9.class})
+@service(name="vim", namespace="vim25")
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface version10 {
+}

@@ -1,0 +1,23 @@
+package com.vmware.vim.binding.vim.version;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Release version version4 of the vim API; a client at version4 also speaks the earlier releases its
+ * compatible list chains to.
+ */
+@displayName("vim version4 version")
+@wsdlName("vim25")
+@compatible({version3.class})
+@service(name="vim", namespace="vim25")
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface version4 {
+}

@@ -1,0 +1,23 @@
+package com.vmware.vim.binding.pbm.profile;
+
+import com.vmware.vim.binding.pbm.ServerObjectRef;
+import com.vmware.vim.binding.vmodl.DynamicData;
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.propertyOrder;
+
+@data
+@propertyOrder({"entity", "taskMoid", "fault"})
+public interface ReconfigOutcome extends DynamicData {
+
+   ServerObjectRef getEntity();
+
+   void setEntity(ServerObjectRef entity);
+
+   String getTaskMoid();
+
+   void setTaskMoid(String taskMoid);
+
+   Exception getFault();
+
+   void setFault(Exception fault);
+}

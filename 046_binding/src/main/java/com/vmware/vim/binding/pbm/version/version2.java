@@ -1,0 +1,24 @@
+package com.vmware.vim.binding.pbm.version;
+
+import com.vmware.vim.binding.vmodl.compatible;
+import com.vmware.vim.binding.vmodl.displayName;
+import com.vmware.vim.binding.vmodl.service;
+import com.vmware.vim.binding.vmodl.versionId;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Release version 2.0 of the pbm API.
+ */
+@versionId("2.0")
+@displayName("pbm API 2.0")
+@wsdlName("pbm")
+@compatible({version1.class})
+@service(name="pbm", namespace="pbm")
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface version2 {
+}

@@ -1,0 +1,77 @@
+// Stand-in for the vmomi client library (outside code): instead of a remote server, the calls
+// go to server-side objects registered in memory under their references. The issues that run
+// jobs against a server register the objects they need.
+package com.vmware.vim.vmomi.client.common.impl;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.URI;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import com.vmware.vim.binding.vmodl.ManagedObjectReference;
+import com.vmware.vim.binding.vmodl.fault.ManagedObjectNotFound;
+import com.vmware.vim.vmomi.client.common.ProtocolBinding;
+import com.vmware.vim.vmomi.client.common.Session;
+import com.vmware.vim.vmomi.core.RequestContext;
+
+public class LocalProtocolBinding implements ProtocolBinding {
+
+   private final URI endpointUri;
+   private final Map<ManagedObjectReference, Object> objects =
+         new ConcurrentHashMap<ManagedObjectReference, Object>();
+   private volatile Session session;
+
+   public LocalProtocolBinding(URI endpointUri) {
+      this.endpointUri = endpointUri;
+   }
+
+   /**
+    * Makes serverObject answer the calls made on ref. It implements the synchronous forms of the
+    * managed methods it serves.
+    */
+   public void register(ManagedObjectReference ref, Object serverObject) {
+      objects.put(ref, serverObject);
+   }
+
+   public URI getEndpointUri() {
+      return endpointUri;
+   }
+
+   public Session getSession() {
+      return session;
+   }
+
+   public void setSession(Session session) {
+      this.session = session;
+   }
+
+   public Session createSession(String id) {
+      return new SessionImpl(id);
+   }
+
+   public Object invoke(ManagedObjectReference ref, Method method, Object[] args,
+         RequestContext context) throws Exception {
+      Object target = objects.get(ref);
+      if (target == null) {
+         ManagedObjectNotFound fault = new ManagedObjectNotFound();
+         fault.setObj(ref);
+         throw fault;
+      }
+      Method serverMethod = target.getClass().getMethod(method.getName(), method.getParameterTypes());
+      try {
+         return serverMethod.invoke(target, args);
+      } catch (InvocationTargetException e) {
+         Throwable cause = e.getCause();
+         if (cause instanceof Exception) {
+            throw (Exception) cause;
+         }
+         throw (Error) cause;
+      }
+   }
+
+   public void shutdown() {
+      objects.clear();
+      session = null;
+   }
+}

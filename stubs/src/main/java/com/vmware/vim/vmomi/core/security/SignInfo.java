@@ -1,0 +1,14 @@
+// Stand-in for the vmomi core client library (outside code): what a signed request is signed
+// with.
+package com.vmware.vim.vmomi.core.security;
+
+import java.security.PrivateKey;
+
+import com.vmware.vim.sso.client.SamlToken;
+
+public interface SignInfo {
+
+   PrivateKey getPrivateKey();
+
+   SamlToken getSamlToken();
+}
