@@ -1,6 +1,5 @@
 package com.vmware.vim.binding.vim;
 
-import com.vmware.vim.binding.impl.vim.Result;
 import com.vmware.vim.binding.vmodl.DynamicData;
 import com.vmware.vim.binding.vmodl.data;
 import com.vmware.vim.binding.vmodl.propertyOrder;
@@ -28,4 +27,10 @@ public interface PreCallbackResult extends DynamicData {
    Exception getFault();
 
    void setFault(Exception fault);
+
+   /**
+    * The outcome a pre-callback reports so far.
+    */
+   public enum Result {
+   }
 }

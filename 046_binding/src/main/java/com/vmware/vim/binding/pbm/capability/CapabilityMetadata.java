@@ -1,6 +1,5 @@
 package com.vmware.vim.binding.pbm.capability;
 
-import com.vmware.vim.binding.impl.pbm.capability.UniqueId;
 import com.vmware.vim.binding.pbm.ExtendedElementDescription;
 import com.vmware.vim.binding.vmodl.DynamicData;
 import com.vmware.vim.binding.vmodl.data;
@@ -43,4 +42,17 @@ public interface CapabilityMetadata extends DynamicData {
    PropertyMetadata[] getPropertyMetadata();
 
    void setPropertyMetadata(PropertyMetadata[] propertyMetadata);
+
+   @data
+   @propertyOrder({"namespace", "id"})
+   public interface UniqueId extends DynamicData {
+
+      String getNamespace();
+
+      void setNamespace(String namespace);
+
+      String getId();
+
+      void setId(String id);
+   }
 }

@@ -1,0 +1,13 @@
+package com.vmware.vsphereautomation.lookup;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Java type of the urn:lookup schema type ArrayOfKeyAnyValue.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ArrayOfKeyAnyValue")
+public class ArrayOfKeyAnyValue {
+}
