@@ -1,5 +1,6 @@
 // Stand-in for the vmomi core client library (outside code): the type tables of the binding
-// packages a program uses, loaded from each package's $ContextMetadata.
+// packages a program uses, read from each package's $ContextMetadata. A table names more types
+// than a program may ship, so a class is loaded only when a lookup asks for it.
 package com.vmware.vim.vmomi.core.types;
 
 import java.util.HashMap;
@@ -11,8 +12,8 @@ public class VmodlContext {
 
    private static volatile VmodlContext context;
 
-   private final Map<String, Class<?>> typesByWsdlName = new HashMap<String, Class<?>>();
-   private final Map<Class<?>, Class<?>> dataObjectImpls = new HashMap<Class<?>, Class<?>>();
+   private final Map<String, String> typesByWsdlName = new HashMap<String, String>();
+   private final Map<String, String> dataObjectImpls = new HashMap<String, String>();
 
    private VmodlContext(String[] packages) {
       for (String pkg : packages) {
@@ -25,7 +26,7 @@ public class VmodlContext {
                      + " wsdl names for " + types.length + " types");
             }
             for (int i = 0; i < wsdlNames.length; i++) {
-               typesByWsdlName.put(wsdlNames[i], loadClass(types[i]));
+               typesByWsdlName.put(wsdlNames[i], types[i]);
             }
          }
          String[] names = metadata.getDataObjectNames();
@@ -36,7 +37,7 @@ public class VmodlContext {
                      + " data objects for " + impls.length + " implementations");
             }
             for (int i = 0; i < names.length; i++) {
-               dataObjectImpls.put(loadClass(names[i]), loadClass(impls[i]));
+               dataObjectImpls.put(names[i], impls[i]);
             }
          }
       }
@@ -62,14 +63,16 @@ public class VmodlContext {
     * The Java type a wire name stands for, or null when no loaded package declares it.
     */
    public Class<?> getTypeByWsdlName(String wsdlName) {
-      return typesByWsdlName.get(wsdlName);
+      String type = typesByWsdlName.get(wsdlName);
+      return type == null ? null : loadClass(type);
    }
 
    /**
     * The class implementing a data object interface, or null when none is registered.
     */
    public Class<?> getDataObjectImpl(Class<?> dataObjectType) {
-      return dataObjectImpls.get(dataObjectType);
+      String impl = dataObjectImpls.get(dataObjectType.getName());
+      return impl == null ? null : loadClass(impl);
    }
 
    private static VmodlContextMetadata loadMetadata(String pkg) {
