@@ -303,8 +303,8 @@ public class AgentVmOperationsHelper {
 
         PropertyInfo[] propertyInfos = vmConfigInfo.getProperty();
 
-        ConfigSpec configSpec = new ConfigSpec();
-        VmConfigSpec vmConfigSpec = new VmConfigSpec();
+        ConfigSpec configSpec = new com.vmware.vim.binding.impl.vim.vm.ConfigSpecImpl();
+        VmConfigSpec vmConfigSpec = new com.vmware.vim.binding.impl.vim.vApp.VmConfigSpecImpl();
         List<PropertySpec> propertySpecs = new ArrayList<PropertySpec>();
 
         int maxkey = 0;
@@ -403,8 +403,8 @@ public class AgentVmOperationsHelper {
 
         PropertyInfo[] propertyInfos = vmConfigInfo.getProperty();
 
-        ConfigSpec configSpec = new ConfigSpec();
-        VmConfigSpec vmConfigSpec = new VmConfigSpec();
+        ConfigSpec configSpec = new com.vmware.vim.binding.impl.vim.vm.ConfigSpecImpl();
+        VmConfigSpec vmConfigSpec = new com.vmware.vim.binding.impl.vim.vApp.VmConfigSpecImpl();
         List<PropertySpec> propertySpecs = new ArrayList<PropertySpec>();
 
         PropertySpec property = buildPropetySpecForEdit(propertyInfos,
@@ -437,7 +437,7 @@ public class AgentVmOperationsHelper {
         }
 
         // new PropertInfo instance
-        PropertyInfo propertyInfo = new PropertyInfo();
+        PropertyInfo propertyInfo = new com.vmware.vim.binding.impl.vim.vApp.PropertyInfoImpl();
         propertyInfo.setId(propertyId);
         propertyInfo.setKey(existingkey);
         propertyInfo.setLabel(propertyId);
@@ -445,7 +445,7 @@ public class AgentVmOperationsHelper {
         propertyInfo.setCategory(propertyId);
         propertyInfo.setValue(value);
 
-        PropertySpec propertySpec = new PropertySpec();
+        PropertySpec propertySpec = new com.vmware.vim.binding.impl.vim.vApp.PropertySpecImpl();
         propertySpec.setInfo(propertyInfo);
         propertySpec.setOperation(ArrayUpdateSpec.Operation.edit);
 

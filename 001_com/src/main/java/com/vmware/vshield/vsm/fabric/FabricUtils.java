@@ -204,14 +204,14 @@ public class FabricUtils {
     * which vApp property the spec adds, edits or removes.
     */
    public PropertySpec getPropertyForOvfKey(String propertyName, String propertyValue, int key, ArrayUpdateSpec.Operation op) {
-      PropertyInfo property = new PropertyInfo();
+      PropertyInfo property = new com.vmware.vim.binding.impl.vim.vApp.PropertyInfoImpl();
       property.setId(propertyName);
       property.setKey(key);
       property.setLabel(propertyName);
       property.setType("string");
       property.setCategory(propertyName);
       property.setValue(propertyValue);
-      PropertySpec propertySpec = new PropertySpec();
+      PropertySpec propertySpec = new com.vmware.vim.binding.impl.vim.vApp.PropertySpecImpl();
       propertySpec.setInfo(property);
       propertySpec.setOperation(op);
       return propertySpec;

@@ -63,7 +63,7 @@ public class TraversalSpecUtil {
       PropertyCollector.SelectionSpec[] sSpec = new PropertyCollector.SelectionSpec[names.length];
       
       for(int i = 0; i < names.length; i++) {
-         sSpec[i] = new PropertyCollector.SelectionSpec();
+         sSpec[i] = new com.vmware.vim.binding.impl.vmodl.query.PropertyCollector_Impl.SelectionSpecImpl();
          sSpec[i].setName(names[i]);
       }
       
@@ -71,7 +71,7 @@ public class TraversalSpecUtil {
    }
    
    private PropertyCollector.TraversalSpec createTraversalSpec(final String name, final String type, final String path, final String[] selectPath) {
-      PropertyCollector.TraversalSpec ts = new PropertyCollector.TraversalSpec();
+      PropertyCollector.TraversalSpec ts = new com.vmware.vim.binding.impl.vmodl.query.PropertyCollector_Impl.TraversalSpecImpl();
       
       ts.setName(name);
       ts.setType(new TypeNameImpl(type));

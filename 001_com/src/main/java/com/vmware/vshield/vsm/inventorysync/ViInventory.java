@@ -573,7 +573,7 @@ public class ViInventory implements SmartLifecycle {
     Object filterLock = new Object();
 
     private ObjectSpec getRootObjectSpec(boolean forTraversalSpec, VcConnection vcConn) {
-        ObjectSpec osRoot = new ObjectSpec();
+        ObjectSpec osRoot = new com.vmware.vim.binding.impl.vmodl.query.PropertyCollector_Impl.ObjectSpecImpl();
         ManagedObjectReference rootMor = vcConn.getRootFolderMor();
         osRoot.setObj(rootMor);
         osRoot.setSkip(Boolean.FALSE);
@@ -592,7 +592,7 @@ public class ViInventory implements SmartLifecycle {
      */
     private ObjectSpec getContainerViewObjectSpec(VcConnection vcConn) {
         // Create a traversal spec to select all objects in the view from the view traversal
-        TraversalSpec tspec = new TraversalSpec("viewToObject", new TypeNameImpl("ContainerView"), "view", Boolean.valueOf(false), null);
+        TraversalSpec tspec = new com.vmware.vim.binding.impl.vmodl.query.PropertyCollector_Impl.TraversalSpecImpl("viewToObject", new TypeNameImpl("ContainerView"), "view", Boolean.valueOf(false), null);
         ManagedObjectReference rootMor = vcConn.getRootFolderMor();
         ViewManager viewMgr = vcConn.getViewManager();
         String [] type = h_properties_to_get.keySet().toArray(new String[0]);
@@ -606,7 +606,7 @@ public class ViInventory implements SmartLifecycle {
         ManagedObjectReference containerMor = viewMgr.createContainerView(rootMor, typeArray, true);
 
         // Create an object spec to start traversal from the container view
-        ObjectSpec os = new ObjectSpec();
+        ObjectSpec os = new com.vmware.vim.binding.impl.vmodl.query.PropertyCollector_Impl.ObjectSpecImpl();
         os.setObj(containerMor);
         os.setSkip (false);
         os.setSelectSet(new SelectionSpec[] {tspec});
@@ -630,7 +630,7 @@ public class ViInventory implements SmartLifecycle {
         List<ObjectSpec> objectSpecList = new ArrayList<ObjectSpec>();
 
         // Get all changes to  License Mgr
-        ObjectSpec osLicense = new ObjectSpec();
+        ObjectSpec osLicense = new com.vmware.vim.binding.impl.vmodl.query.PropertyCollector_Impl.ObjectSpecImpl();
         // The license manager is watched in both modes; its properties come from the extra spec
         // built in createFilterForWait.
         osLicense.setObj(vcConn.getServiceInstanceContent().getLicenseManager());
@@ -668,7 +668,7 @@ public class ViInventory implements SmartLifecycle {
         synchronized (filterLock) {
             List<PropertySpec> psList = new ArrayList<PropertySpec>(h_properties_to_get.size());
             for (Map.Entry<String, String[]> entry : h_properties_to_get.entrySet()) {
-                PropertySpec ps = new PropertySpec();
+                PropertySpec ps = new com.vmware.vim.binding.impl.vmodl.query.PropertyCollector_Impl.PropertySpecImpl();
                 ps.setAll(false);
                 ps.setType(new TypeNameImpl(entry.getKey()));
                 ps.setPathSet(entry.getValue());
@@ -676,13 +676,13 @@ public class ViInventory implements SmartLifecycle {
             }
             // The license manager is not in h_properties_to_get, so its "licenses" property is
             // requested by a separate spec.
-            PropertySpec ps = new PropertySpec();
+            PropertySpec ps = new com.vmware.vim.binding.impl.vmodl.query.PropertyCollector_Impl.PropertySpecImpl();
             ps.setAll(false);
             ps.setType(new TypeNameImpl(ViManagedObjectType.LICENSE_MANAGER.getName()));
             ps.setPathSet(licenseMgrPropsToGet );
             psList.add(ps);
 
-            FilterSpec pfs = new FilterSpec();
+            FilterSpec pfs = new com.vmware.vim.binding.impl.vmodl.query.PropertyCollector_Impl.FilterSpecImpl();
          // Set PropertySpecs.
             pfs.setPropSet(psList.toArray(new PropertySpec[]{}));
 
@@ -1359,7 +1359,7 @@ public class ViInventory implements SmartLifecycle {
      * The wait passes Integer.MAX_VALUE and 500 as its options. A set cut off by such a limit
      * arrives with truncated set and is not published.
      */
-    private PropertyCollector.WaitOptions waitOptions = new PropertyCollector.WaitOptions(Integer.MAX_VALUE, 500);
+    private PropertyCollector.WaitOptions waitOptions = new com.vmware.vim.binding.impl.vmodl.query.PropertyCollector_Impl.WaitOptionsImpl(Integer.MAX_VALUE, 500);
 
     private static HashMap<String, String[]> h_properties_to_get = null;
     private static String[] licenseMgrPropsToGet;

@@ -590,7 +590,7 @@ public class OvfInstaller {
         for (Map.Entry<String, String> e : ovfPropertyMappings.entrySet()) {
             PropertyInfo pinfo = getPropertyInfoFromInfoMap(propertyInfoMap, e.getKey(), e.getValue());
             // The PropertyInfo taken from the descriptor carries the new value into the edit.
-            PropertySpec pspec = new PropertySpec(ArrayUpdateSpec.Operation.edit, null, pinfo);
+            PropertySpec pspec = new com.vmware.vim.binding.impl.vim.vApp.PropertySpecImpl(ArrayUpdateSpec.Operation.edit, null, pinfo);
             newPropertySpec.add(pspec);
         }
         // Order in the array: existing specs first, then mappings in the map's iteration order.

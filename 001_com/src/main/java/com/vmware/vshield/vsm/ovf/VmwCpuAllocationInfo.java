@@ -26,7 +26,7 @@ public class VmwCpuAllocationInfo extends CpuAllocationInfo {
     * dropped, and a null argument leaves that field unset instead of keeping the old value.
     */
    public void setCpuAllocation(Long limit, Long resv, Integer shares) {
-      cpuAllocation = new ResourceAllocationInfo();
+      cpuAllocation = new com.vmware.vim.binding.impl.vim.ResourceAllocationInfoImpl();
       if (limit != null) {
          cpuAllocation.setLimit(limit);
       }
@@ -34,7 +34,7 @@ public class VmwCpuAllocationInfo extends CpuAllocationInfo {
          cpuAllocation.setReservation(resv);
       }
       if (shares != null) {
-         SharesInfo sharesInfo = new SharesInfo();
+         SharesInfo sharesInfo = new com.vmware.vim.binding.impl.vim.SharesInfoImpl();
          sharesInfo.setShares(shares);
          // The level is set to custom so the explicit share count is used rather than a preset
          // level.

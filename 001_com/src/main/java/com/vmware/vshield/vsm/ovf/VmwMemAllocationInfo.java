@@ -26,7 +26,7 @@ public class VmwMemAllocationInfo extends MemoryAllocationInfo {
     * new object, not at their previous values.
     */
    public void setMemoryAllocation(Long limit, Long resv, Integer shares) {
-      memAllocation = new ResourceAllocationInfo();
+      memAllocation = new com.vmware.vim.binding.impl.vim.ResourceAllocationInfoImpl();
       if (limit != null) {
          memAllocation.setLimit(limit);
       }
@@ -34,7 +34,7 @@ public class VmwMemAllocationInfo extends MemoryAllocationInfo {
          memAllocation.setReservation(resv);
       }
       if (shares != null) {
-         SharesInfo sharesInfo = new SharesInfo();
+         SharesInfo sharesInfo = new com.vmware.vim.binding.impl.vim.SharesInfoImpl();
          sharesInfo.setShares(shares);
          // The level is set to custom so the share count given here takes effect.
          sharesInfo.setLevel(SharesInfo.Level.custom);

@@ -90,7 +90,7 @@ public class SelectionSetGenerator {
 
         if (dvsList != null) {
             for (String dvsUuid : dvsList) {
-                DistributedVirtualSwitchSelection dvsSelection = new DistributedVirtualSwitchSelection();
+                DistributedVirtualSwitchSelection dvsSelection = new com.vmware.vim.binding.impl.vim.dvs.DistributedVirtualSwitchSelectionImpl();
                 dvsSelection.setDvsUuid(dvsUuid);
                 result.add(dvsSelection);
             }
@@ -101,7 +101,7 @@ public class SelectionSetGenerator {
                 String dvsUuid = me.getKey();
                 HashSet<String> dvpgKeys = me.getValue();
                 DistributedVirtualPortgroupSelection dvpgSelection =
-                        new DistributedVirtualPortgroupSelection();
+                        new com.vmware.vim.binding.impl.vim.dvs.DistributedVirtualPortgroupSelectionImpl();
                 dvpgSelection.setDvsUuid(dvsUuid);
                 dvpgSelection.setPortgroupKey(dvpgKeys
                                 .toArray(new String[dvpgKeys.size()]));
@@ -114,7 +114,7 @@ public class SelectionSetGenerator {
                 String dvsUuid = me.getKey();
                 Set<String> dvPortKeys = me.getValue();
                 DistributedVirtualPortSelection dvPortSelection =
-                        new DistributedVirtualPortSelection();
+                        new com.vmware.vim.binding.impl.vim.dvs.DistributedVirtualPortSelectionImpl();
                 dvPortSelection.setDvsUuid(dvsUuid);
                 dvPortSelection.setPortKey(dvPortKeys
                         .toArray(new String[0]));
@@ -133,7 +133,7 @@ public class SelectionSetGenerator {
                     // Create a selection set for each host
                     ManagedObjectReference hostMoref =
                             new ManagedObjectReference("HostSystem", hostMoId);
-                    HostMemberSelection hostSelection = new HostMemberSelection();
+                    HostMemberSelection hostSelection = new com.vmware.vim.binding.impl.vim.dvs.HostMemberSelectionImpl();
                     hostSelection.setDvsUuid(dvsUuid);
                     hostSelection.setHost(hostMoref);
                     result.add(hostSelection);

@@ -35,7 +35,7 @@ public class VcMNNextOpaqueChannelUtils {
      */
     public static OpaqueData.ConfigSpec constructOpaqueConfig(String property, byte[] value, String op) {
         OpaqueData od = constructOd(property, value);
-        OpaqueData.ConfigSpec configSpec = new OpaqueData.ConfigSpec();
+        OpaqueData.ConfigSpec configSpec = new com.vmware.vim.binding.impl.vim.dvs.OpaqueDataImpl.ConfigSpecImpl();
         configSpec.setOpaqueData(od);
         configSpec.setOperation(op);
         return configSpec;
@@ -43,7 +43,7 @@ public class VcMNNextOpaqueChannelUtils {
 
     public static OpaqueData.ConfigSpec constructInheritedOpaqueConfig(String property, byte[] value, String op) {
         InheritedOpaqueData od = constructInheritedOd(property, value);
-        OpaqueData.ConfigSpec configSpec = new OpaqueData.ConfigSpec();
+        OpaqueData.ConfigSpec configSpec = new com.vmware.vim.binding.impl.vim.dvs.OpaqueDataImpl.ConfigSpecImpl();
         configSpec.setOpaqueData(od);
         configSpec.setOperation(op);
         return configSpec;
@@ -63,7 +63,7 @@ public class VcMNNextOpaqueChannelUtils {
      * Passing a byte[] to the varargs parameter hands over that array itself, so null stays null.
      */
     private static OpaqueData constructOd(String key, byte... value) {
-        OpaqueData od = new OpaqueData();
+        OpaqueData od = new com.vmware.vim.binding.impl.vim.dvs.OpaqueDataImpl();
         od.setKey(key);
         // A null value leaves the data unset, which yields an entry carrying only its key.
         if (value != null) {
@@ -74,7 +74,7 @@ public class VcMNNextOpaqueChannelUtils {
     }
 
     private static InheritedOpaqueData constructInheritedOd(String key, byte... value) {
-        InheritedOpaqueData od = new InheritedOpaqueData();
+        InheritedOpaqueData od = new com.vmware.vim.binding.impl.vim.dvs.InheritedOpaqueDataImpl();
         od.setKey(key);
         if (value != null) {
             Binary binary = new BinaryImpl(value);

@@ -146,7 +146,7 @@ class VcEventsReader implements SmartLifecycle {
        * "EventManager" by looking at the property "latestEvent".
        */
       private PropertyCollector.FilterSpec createFilterSpec() {
-         PropertyCollector.PropertySpec propSpec = new PropertyCollector.PropertySpec();
+         PropertyCollector.PropertySpec propSpec = new com.vmware.vim.binding.impl.vmodl.query.PropertyCollector_Impl.PropertySpecImpl();
          // Only latestEvent is watched, so every new event on the EventManager arrives as one
          // modify update.
          propSpec.setAll(new Boolean(false));
@@ -154,14 +154,14 @@ class VcEventsReader implements SmartLifecycle {
          propSpec.setType(new TypeNameImpl("EventManager"));
          PropertyCollector.PropertySpec[] propSpecAry = new PropertyCollector.PropertySpec[] { propSpec };
 
-         PropertyCollector.ObjectSpec objSpec = new PropertyCollector.ObjectSpec();
+         PropertyCollector.ObjectSpec objSpec = new com.vmware.vim.binding.impl.vmodl.query.PropertyCollector_Impl.ObjectSpecImpl();
          objSpec.setObj(vcConn.getEventManager()._getRef());
          objSpec.setSkip(new Boolean(false));
          // An empty select set means no traversal: only the EventManager itself is watched.
          objSpec.setSelectSet(new PropertyCollector.SelectionSpec[0]);
          PropertyCollector.ObjectSpec[] objSpecAry = new PropertyCollector.ObjectSpec[] { objSpec };
 
-         PropertyCollector.FilterSpec filterSpec = new PropertyCollector.FilterSpec();
+         PropertyCollector.FilterSpec filterSpec = new com.vmware.vim.binding.impl.vmodl.query.PropertyCollector_Impl.FilterSpecImpl();
          filterSpec.setPropSet(propSpecAry);
          filterSpec.setObjectSet(objSpecAry);
 
@@ -182,7 +182,7 @@ class VcEventsReader implements SmartLifecycle {
             }
          }
 
-         EventFilterSpec eventFilterSpec = new EventFilterSpec();
+         EventFilterSpec eventFilterSpec = new com.vmware.vim.binding.impl.vim.event.EventFilterSpecImpl();
          eventFilterSpec.setEventTypeId(eventTypeIdListForFilter.toArray(new String[0]));
 
          logger.info("eventFilterSpec eventIdList:{}", eventTypeIdListForFilter);

@@ -73,7 +73,7 @@ public class VCEvents {
             Locale vcLocale = new Locale(locale);
             ResourceBundle bundle = ResourceBundle.getBundle("SEMClient", vcLocale);
             if (bundle != null) {
-                Extension.ResourceInfo eventResourceInfo = new Extension.ResourceInfo();
+                Extension.ResourceInfo eventResourceInfo = new com.vmware.vim.binding.impl.vim.ExtensionImpl.ResourceInfoImpl();
                 eventResourceInfo.setLocale(locale);
                 eventResourceInfo.setModule("event");
                 // Three entries per event, in the order category, description, fullFormat. With
@@ -81,17 +81,17 @@ public class VCEvents {
                 KeyValue[] data = new KeyValue[VCEvent.values().length * 3];
                 int i = 0;
                 for (VCEvent event : VCEvent.values()) {
-                    data[i + 0] = new KeyValue();
+                    data[i + 0] = new com.vmware.vim.binding.impl.vim.KeyValueImpl();
                     data[i + 0].setKey(event.getEventId() + ".category");
                     data[i + 0].setValue(event.getCategory());
 
-                    data[i + 1] = new KeyValue();
+                    data[i + 1] = new com.vmware.vim.binding.impl.vim.KeyValueImpl();
                     data[i + 1].setKey(event.getEventId() + ".description");
                     // The lookup key is the one just built, e.g.
                     // "com.vmware.vshield.edge.booted.description".
                     data[i + 1].setValue(bundle.getString(data[i + 1].getKey()));
 
-                    data[i + 2] = new KeyValue();
+                    data[i + 2] = new com.vmware.vim.binding.impl.vim.KeyValueImpl();
                     data[i + 2].setKey(event.getEventId() + ".fullFormat");
                     data[i + 2].setValue(bundle.getString(data[i + 2].getKey()));
 

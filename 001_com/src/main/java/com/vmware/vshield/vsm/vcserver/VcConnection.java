@@ -1029,23 +1029,23 @@ public class VcConnection {
             throw new NotConnectedException();
         }
 
-        PropertyCollector.PropertySpec pSpec = new PropertyCollector.PropertySpec();
+        PropertyCollector.PropertySpec pSpec = new com.vmware.vim.binding.impl.vmodl.query.PropertyCollector_Impl.PropertySpecImpl();
 
         pSpec.setType(new TypeNameImpl("Folder"));
         pSpec.setPathSet(new String[] {"name"});
 
-        PropertyCollector.ObjectSpec oSpec = new PropertyCollector.ObjectSpec();
+        PropertyCollector.ObjectSpec oSpec = new com.vmware.vim.binding.impl.vmodl.query.PropertyCollector_Impl.ObjectSpecImpl();
 
         oSpec.setObj(getRootFolderMor());
 
-        PropertyCollector.FilterSpec filterSpec = new PropertyCollector.FilterSpec();
+        PropertyCollector.FilterSpec filterSpec = new com.vmware.vim.binding.impl.vmodl.query.PropertyCollector_Impl.FilterSpecImpl();
 
         filterSpec.setPropSet(new PropertyCollector.PropertySpec[] {pSpec});
         filterSpec.setObjectSet(new PropertyCollector.ObjectSpec[] {oSpec});
 
         try {
             getPropertyCollector().retrievePropertiesEx(
-                    new PropertyCollector.FilterSpec[] {filterSpec}, new PropertyCollector.RetrieveOptions());
+                    new PropertyCollector.FilterSpec[] {filterSpec}, new com.vmware.vim.binding.impl.vmodl.query.PropertyCollector_Impl.RetrieveOptionsImpl());
         } catch (InvalidProperty e) {
             logger.warn("Invalid property -- root folder name does not exist??", e);
         }

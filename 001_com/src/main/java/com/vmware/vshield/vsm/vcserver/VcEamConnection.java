@@ -290,7 +290,7 @@ public class VcEamConnection {
 				OptionManager optionManager = vcConn.getOptionManager();
 				if (optionManager != null) {
 					OptionValue[] opts = new OptionValue[1];
-					opts[0] = new OptionValue(agentVmTimeOutKey, agentVmMaxTimeToWaitSecs);
+					opts[0] = new com.vmware.vim.binding.impl.vim.option.OptionValueImpl(agentVmTimeOutKey, agentVmMaxTimeToWaitSecs);
 					optionManager.updateValues(opts);
 				}
 			} catch (Exception e) {

@@ -25,7 +25,7 @@ public class VcExtensionDataManager {
       {
           vcConn = vcConnectionManager.getTunneledVcConnection();
           final ExtensionManager emgr = vcConn.getExtensionManager();
-          KeyValue kv = new KeyValue(key, value);
+          KeyValue kv = new com.vmware.vim.binding.impl.vim.KeyValueImpl(key, value);
           emgr.updateExtensionData(new KeyValue[] { kv });
       }
       finally

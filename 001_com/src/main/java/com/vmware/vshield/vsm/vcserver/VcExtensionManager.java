@@ -395,20 +395,20 @@ public class VcExtensionManager{
          * Description is from highest level to lowest level of context.
          * e.g. VSM > Manage
          */
-        Description descriptionExt = new Description();
+        Description descriptionExt = new com.vmware.vim.binding.impl.vim.DescriptionImpl();
         descriptionExt.setLabel(pluginConstants.getPluginName());
         descriptionExt.setSummary(pluginConstants.getPluginDescription());
         logger.info("Vsm Key+Uuid set on Extension object: {}", VSM_VC_EXTENSION_KEY);
 
-        Description descriptionSolMgr = new Description();
+        Description descriptionSolMgr = new com.vmware.vim.binding.impl.vim.DescriptionImpl();
         descriptionSolMgr.setLabel(pluginConstants.getPluginNameSolMgr());
         descriptionSolMgr.setSummary(pluginConstants.getPluginDescription());
 
-        Description descriptionUi = new Description();
+        Description descriptionUi = new com.vmware.vim.binding.impl.vim.DescriptionImpl();
         descriptionUi.setLabel(pluginConstants.getPluginNameUi());
         descriptionUi.setSummary(pluginConstants.getPluginDescription());
 
-        Extension.ServerInfo serverInfo = new Extension.ServerInfo();
+        Extension.ServerInfo serverInfo = new com.vmware.vim.binding.impl.vim.ExtensionImpl.ServerInfoImpl();
         serverInfo.setUrl(url);
         serverInfo.setCompany(pluginConstants.getCompanyName());
         serverInfo.setType("");
@@ -444,7 +444,7 @@ public class VcExtensionManager{
 
     private Extension createExtension(Description descriptionExt, String key, Description descriptionUi, String url,
             Extension.ServerInfo serverInfo, X509Certificate cert) {
-        Extension extension = new Extension();
+        Extension extension = new com.vmware.vim.binding.impl.vim.ExtensionImpl();
         extension.setDescription(descriptionExt);
         extension.setVersion(pluginConstants.getVersion());
         extension.setCompany(pluginConstants.getCompanyName());
@@ -459,7 +459,7 @@ public class VcExtensionManager{
         extension.setShownInSolutionManager(false);
 
 
-        Extension.ClientInfo clientInfo = new Extension.ClientInfo();
+        Extension.ClientInfo clientInfo = new com.vmware.vim.binding.impl.vim.ExtensionImpl.ClientInfoImpl();
         clientInfo.setDescription(descriptionUi);
         clientInfo.setCompany(pluginConstants.getCompanyName());
         clientInfo.setType(NGC_EXTENSION_INFO_TYPE);

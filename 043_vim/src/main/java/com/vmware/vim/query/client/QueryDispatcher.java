@@ -1,9 +1,9 @@
 package com.vmware.vim.query.client;
 
+import com.vmware.vim.query.client.exception.ClientException;
+
 import java.io.InputStream;
 import java.util.Map;
-
-import com.vmware.vim.query.client.exception.ClientException;
 
 /**
  * Sends queries to the inventory query service.

@@ -1,9 +1,13 @@
 package com.vmware.vim.binding.vim;
 
-import com.vmware.vim.binding.vmodl.ManagedObject;
 import com.vmware.vim.binding.vmodl.DynamicData;
+import com.vmware.vim.binding.vmodl.ManagedObject;
+import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vim.binding.vmodl.data;
 import com.vmware.vim.binding.vmodl.managed;
+import com.vmware.vim.binding.vmodl.managedObjectType;
+import com.vmware.vim.binding.vmodl.name;
+import com.vmware.vim.vmomi.core.Future;
 
 @managed
 public interface LicenseManager extends ManagedObject {
@@ -27,4 +31,17 @@ public interface LicenseManager extends ManagedObject {
    @data
    public interface LicenseSource extends DynamicData {
    }
+
+   @name("licenseAssignmentManager")
+   void getLicenseAssignmentManager(@managedObjectType("com.vmware.vim.binding.vim.LicenseAssignmentManager") Future<ManagedObjectReference> result);
+
+   @name("licenseAssignmentManager")
+   @managedObjectType("com.vmware.vim.binding.vim.LicenseAssignmentManager")
+   ManagedObjectReference getLicenseAssignmentManager();
+
+   @name("licensedEdition")
+   void getLicensedEdition(Future<String> result);
+
+   @name("licensedEdition")
+   String getLicensedEdition();
 }

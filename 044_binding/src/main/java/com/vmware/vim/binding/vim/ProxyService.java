@@ -4,7 +4,9 @@ import com.vmware.vim.binding.vmodl.DynamicData;
 import com.vmware.vim.binding.vmodl.ManagedObject;
 import com.vmware.vim.binding.vmodl.data;
 import com.vmware.vim.binding.vmodl.managed;
+import com.vmware.vim.binding.vmodl.name;
 import com.vmware.vim.binding.vmodl.propertyOrder;
+import com.vmware.vim.vmomi.core.Future;
 
 @managed
 public interface ProxyService extends ManagedObject {
@@ -117,4 +119,13 @@ public interface ProxyService extends ManagedObject {
    @data
    public interface TunnelSpec extends EndpointSpec {
    }
+
+   /**
+    * The HTTP port the proxy service listens on.
+    */
+   @name("httpPort")
+   void getHttpPort(Future<Integer> result);
+
+   @name("httpPort")
+   int getHttpPort();
 }

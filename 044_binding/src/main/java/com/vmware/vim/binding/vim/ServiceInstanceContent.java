@@ -13,7 +13,8 @@ import com.vmware.vim.binding.vmodl.wsdlName;
  */
 @wsdlName("ServiceContent")
 @data
-@propertyOrder({"rootFolder", "propertyCollector", "viewManager", "about", "sessionManager", "authorizationManager", "customFieldsManager", "searchIndex", "taskManager", "eventManager", "perfManager", "diagnosticManager", "fileManager", "ovfManager", "datastoreNamespaceManager"})
+@propertyOrder({"rootFolder", "propertyCollector", "viewManager", "about", "sessionManager", "authorizationManager", "customFieldsManager", "searchIndex", "taskManager", "eventManager", "perfManager", "diagnosticManager", "fileManager", "ovfManager", "datastoreNamespaceManager", "setting", "licenseManager", "extensionManager",
+      "alarmManager", "dvSwitchManager"})
 public interface ServiceInstanceContent extends DynamicData {
 
    @managedObjectType("com.vmware.vim.binding.vim.Folder")
@@ -89,4 +90,29 @@ public interface ServiceInstanceContent extends DynamicData {
    ManagedObjectReference getDatastoreNamespaceManager();
 
    void setDatastoreNamespaceManager(@managedObjectType("com.vmware.vim.binding.vim.DatastoreNamespaceManager") ManagedObjectReference datastoreNamespaceManager);
+
+   @managedObjectType("com.vmware.vim.binding.vim.option.OptionManager")
+   ManagedObjectReference getSetting();
+
+   void setSetting(@managedObjectType("com.vmware.vim.binding.vim.option.OptionManager") ManagedObjectReference setting);
+
+   @managedObjectType("com.vmware.vim.binding.vim.LicenseManager")
+   ManagedObjectReference getLicenseManager();
+
+   void setLicenseManager(@managedObjectType("com.vmware.vim.binding.vim.LicenseManager") ManagedObjectReference licenseManager);
+
+   @managedObjectType("com.vmware.vim.binding.vim.ExtensionManager")
+   ManagedObjectReference getExtensionManager();
+
+   void setExtensionManager(@managedObjectType("com.vmware.vim.binding.vim.ExtensionManager") ManagedObjectReference extensionManager);
+
+   @managedObjectType("com.vmware.vim.binding.vim.alarm.AlarmManager")
+   ManagedObjectReference getAlarmManager();
+
+   void setAlarmManager(@managedObjectType("com.vmware.vim.binding.vim.alarm.AlarmManager") ManagedObjectReference alarmManager);
+
+   @managedObjectType("com.vmware.vim.binding.vim.dvs.DistributedVirtualSwitchManager")
+   ManagedObjectReference getDvSwitchManager();
+
+   void setDvSwitchManager(@managedObjectType("com.vmware.vim.binding.vim.dvs.DistributedVirtualSwitchManager") ManagedObjectReference dvSwitchManager);
 }

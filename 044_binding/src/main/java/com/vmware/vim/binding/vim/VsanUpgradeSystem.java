@@ -7,6 +7,7 @@ import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vim.binding.vmodl.data;
 import com.vmware.vim.binding.vmodl.managed;
 import com.vmware.vim.binding.vmodl.propertyOrder;
+
 import java.util.Calendar;
 
 @managed

@@ -2,9 +2,9 @@
 // with every call made through the stub.
 package com.vmware.vim.vmomi.core;
 
-import java.util.Map;
-
 import com.vmware.vim.vmomi.core.security.SignInfo;
+
+import java.util.Map;
 
 public interface RequestContext extends Map<String, Object> {
 

@@ -108,7 +108,7 @@ public class ViPluginUtils {
     // No matching resource exists yet, so a new one is added to the list. Capacity is three fixed
     // keys plus one per extra format for each event, e.g. 2 extra formats and 10 events give 50.
     if (resourceInfo == null) {
-      resourceInfo = new Extension.ResourceInfo();
+      resourceInfo = new com.vmware.vim.binding.impl.vim.ExtensionImpl.ResourceInfoImpl();
       resourceInfo.setLocale(defaultLocale.toString());
       resourceInfo.setModule(MODULE);
       existingResourceInfoList.add(resourceInfo);
@@ -138,27 +138,27 @@ public class ViPluginUtils {
         continue;
       }
 
-      Extension.EventTypeInfo eventTypeInfo = new Extension.EventTypeInfo();
+      Extension.EventTypeInfo eventTypeInfo = new com.vmware.vim.binding.impl.vim.ExtensionImpl.EventTypeInfoImpl();
       eventTypeInfo.setEventID(eventCodeInformation.getEventTypeId());
       existingEventsList.add(eventTypeInfo);
-      KeyValue keyVal = new KeyValue();
+      KeyValue keyVal = new com.vmware.vim.binding.impl.vim.KeyValueImpl();
       // Each event contributes "<eventTypeId>.category", ".description" and ".fullFormat", then
       // one key per extra format.
       keyVal.setKey(eventCodeInformation.getEventTypeId() + ".category");
       keyVal.setValue(eventCodeInformation.getEventCategory().toString());
       keyValues.add(keyVal);
-      keyVal = new KeyValue();
+      keyVal = new com.vmware.vim.binding.impl.vim.KeyValueImpl();
       keyVal.setKey(eventCodeInformation.getEventTypeId() + ".description");
       keyVal.setValue(eventCodeInformation.getLocalizedDescription(defaultLocale));
       keyValues.add(keyVal);
-      keyVal = new KeyValue();
+      keyVal = new com.vmware.vim.binding.impl.vim.KeyValueImpl();
       keyVal.setKey(eventCodeInformation.getEventTypeId() + ".fullFormat");
       String fullFormat = eventCodeInformation.getLocalizedFullFormat(defaultLocale);
       keyVal.setValue(fullFormat);
       keyValues.add(keyVal);
 
       for (String extraFormat : EventCodeInformation.EXTRA_FORMATS) {
-        keyVal = new KeyValue();
+        keyVal = new com.vmware.vim.binding.impl.vim.KeyValueImpl();
         keyVal.setKey(eventCodeInformation.getEventTypeId() + extraFormat);
         String value = eventCodeInformation.getLocalizedString(defaultLocale, extraFormat);
         // An extra format with no localized string falls back to the full format, so every key

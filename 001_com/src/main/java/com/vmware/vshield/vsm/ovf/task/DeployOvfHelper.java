@@ -264,7 +264,7 @@ public class DeployOvfHelper {
     public void configureVnicsForVmOnVc(String vmMoId, String edgeMoId, String resourcePoolMoId,
             List<VnicConfigurationSpec> vnicsConfig) {
 
-        ConfigSpec vmConfigSpec = new ConfigSpec();
+        ConfigSpec vmConfigSpec = new com.vmware.vim.binding.impl.vim.vm.ConfigSpecImpl();
         List<VirtualDeviceSpec> deviceSpecs = new ArrayList<VirtualDeviceSpec>();
         List<OptionValue> optionValues = new ArrayList<OptionValue>();
 
@@ -332,7 +332,7 @@ public class DeployOvfHelper {
         // just add all the vnic related params generically
         for (Entry<String, String> entry : fenceParams.entrySet()) {
             if (entry != null && !Utils.isNullOrEmpty(entry.getValue())) {
-                options.add(new OptionValue(entry.getKey(), entry.getValue()));
+                options.add(new com.vmware.vim.binding.impl.vim.option.OptionValueImpl(entry.getKey(), entry.getValue()));
             }
         }
         return options;
@@ -490,7 +490,7 @@ public class DeployOvfHelper {
         setDeviceConnectState(device, isConnected);
 
         // Create virtual device spec for change
-        VirtualDeviceSpec deviceSpec = new VirtualDeviceSpec();
+        VirtualDeviceSpec deviceSpec = new com.vmware.vim.binding.impl.vim.vm.device.VirtualDeviceSpecImpl();
         deviceSpec.setOperation(VirtualDeviceSpec.Operation.edit);
         deviceSpec.setDevice(device);
 
@@ -530,7 +530,7 @@ public class DeployOvfHelper {
 
         // A device with no ConnectInfo receives a new one, so the state can always be set.
         if (connectInfo == null) {
-            connectInfo = new ConnectInfo();
+            connectInfo = new com.vmware.vim.binding.impl.vim.vm.device.VirtualDeviceImpl.ConnectInfoImpl();
         }
 
         connectInfo.setConnected(connectState);
@@ -637,7 +637,7 @@ public class DeployOvfHelper {
             return false;
         }
 
-        PortConnection portConnection = new PortConnection();
+        PortConnection portConnection = new com.vmware.vim.binding.impl.vim.dvs.PortConnectionImpl();
         // Falls back to the network id as the key when the portgroup is not found in inventory.
         String portgroupKey = networkId;
         DistributedVirtualPortgroup dvpg = inventoryService.find(networkId,
@@ -656,7 +656,7 @@ public class DeployOvfHelper {
                     (DistributedVirtualPortBackingInfo) backingInfo;
             dvpBackingInfo.setPort(portConnection);
         } else {
-            DistributedVirtualPortBackingInfo dvpbi = new DistributedVirtualPortBackingInfo();
+            DistributedVirtualPortBackingInfo dvpbi = new com.vmware.vim.binding.impl.vim.vm.device.VirtualEthernetCardImpl.DistributedVirtualPortBackingInfoImpl();
             dvpbi.setPort(portConnection);
             device.setBacking(dvpbi);
         }
@@ -691,7 +691,7 @@ public class DeployOvfHelper {
             NetworkBackingInfo networkBackingInfo = (NetworkBackingInfo) backingInfo;
             networkBackingInfo.setDeviceName(networkName);
         } else {
-            NetworkBackingInfo networkBackingInfo = new NetworkBackingInfo();
+            NetworkBackingInfo networkBackingInfo = new com.vmware.vim.binding.impl.vim.vm.device.VirtualEthernetCardImpl.NetworkBackingInfoImpl();
             networkBackingInfo.setDeviceName(networkName);
             device.setBacking(networkBackingInfo);
         }

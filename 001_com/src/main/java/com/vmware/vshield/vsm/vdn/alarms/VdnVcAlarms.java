@@ -34,7 +34,7 @@ public enum VdnVcAlarms {
     private static EventAlarmExpression createEventAlarmExpression(
             final VdnAlarmCodes eventCode, String objectType,
             final ManagedEntity.Status status) {
-        EventAlarmExpression eventAlarmExpr = new EventAlarmExpression();
+        EventAlarmExpression eventAlarmExpr = new com.vmware.vim.binding.impl.vim.alarm.EventAlarmExpressionImpl();
         eventAlarmExpr.setObjectType(new TypeNameImpl(objectType));
         eventAlarmExpr.setEventType(new TypeNameImpl("vim.event.EventEx"));
         eventAlarmExpr.setEventTypeId(eventCode.getEventCodeInformation().getEventTypeId());
@@ -47,8 +47,8 @@ public enum VdnVcAlarms {
      * starts enabled, and every getAlarmSpec caller receives this same instance.
      */
     VdnVcAlarms(String name, String desc, AlarmExpression[] exps) {
-        alarmExpression = new OrAlarmExpression();
-        alarmSpec = new AlarmSpec();
+        alarmExpression = new com.vmware.vim.binding.impl.vim.alarm.OrAlarmExpressionImpl();
+        alarmSpec = new com.vmware.vim.binding.impl.vim.alarm.AlarmSpecImpl();
 
         alarmExpression.setExpression(exps);
         alarmSpec.setName(name);

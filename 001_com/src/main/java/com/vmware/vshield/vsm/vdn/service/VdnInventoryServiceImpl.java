@@ -1229,7 +1229,7 @@ public class VdnInventoryServiceImpl implements VdnInventoryService {
             if (networkName == null) {
                 return null;
             }
-            VirtualEthernetCard.NetworkBackingInfo backing = new VirtualEthernetCard.NetworkBackingInfo();
+            VirtualEthernetCard.NetworkBackingInfo backing = new com.vmware.vim.binding.impl.vim.vm.device.VirtualEthernetCardImpl.NetworkBackingInfoImpl();
             backing.setDeviceName(networkName);
             backingInfo = backing;
         }
@@ -1239,7 +1239,7 @@ public class VdnInventoryServiceImpl implements VdnInventoryService {
             if (portConn == null) {
                 return null;
             }
-            VirtualEthernetCard.DistributedVirtualPortBackingInfo backing = new VirtualEthernetCard.DistributedVirtualPortBackingInfo();
+            VirtualEthernetCard.DistributedVirtualPortBackingInfo backing = new com.vmware.vim.binding.impl.vim.vm.device.VirtualEthernetCardImpl.DistributedVirtualPortBackingInfoImpl();
             backing.setPort(portConn);
             backingInfo = backing;
         }
@@ -1252,13 +1252,13 @@ public class VdnInventoryServiceImpl implements VdnInventoryService {
             if (portConn == null) {
                 return null;
             }
-            VirtualEthernetCard.DistributedVirtualPortBackingInfo backing = new VirtualEthernetCard.DistributedVirtualPortBackingInfo();
+            VirtualEthernetCard.DistributedVirtualPortBackingInfo backing = new com.vmware.vim.binding.impl.vim.vm.device.VirtualEthernetCardImpl.DistributedVirtualPortBackingInfoImpl();
             backing.setPort(portConn);
             backingInfo = backing;
         }
             break;
         case LOGICAL_SWITCH:
-            VirtualEthernetCard.OpaqueNetworkBackingInfo backingInfoLs = new VirtualEthernetCard.OpaqueNetworkBackingInfo();
+            VirtualEthernetCard.OpaqueNetworkBackingInfo backingInfoLs = new com.vmware.vim.binding.impl.vim.vm.device.VirtualEthernetCardImpl.OpaqueNetworkBackingInfoImpl();
             // Logical switches use an opaque backing that carries the network id itself and the
             // type NSX_NETWORK.
             backingInfoLs.setOpaqueNetworkId(networkId);
@@ -1324,7 +1324,7 @@ public class VdnInventoryServiceImpl implements VdnInventoryService {
 			return null;
 		}
 
-		PortConnection portConn = new PortConnection();
+		PortConnection portConn = new com.vmware.vim.binding.impl.vim.dvs.PortConnectionImpl();
 		String dvpgKey = dvpg.getPortgroupKey();
 		// Without a portgroup key, the portgroup id itself is used as the key.
 		if (dvpgKey == null) {

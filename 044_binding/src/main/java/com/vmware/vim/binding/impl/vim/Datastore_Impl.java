@@ -6,6 +6,7 @@ import com.vmware.vim.binding.vim.KeyValue;
 import com.vmware.vim.binding.vim.host.MountInfo;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vim.vmomi.core.util.StringUtil;
+
 import java.util.Calendar;
 
 public class Datastore_Impl {

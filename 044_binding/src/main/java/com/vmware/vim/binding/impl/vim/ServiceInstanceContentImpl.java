@@ -39,6 +39,16 @@ public class ServiceInstanceContentImpl extends DynamicDataImpl implements Servi
 
    private ManagedObjectReference datastoreNamespaceManager;
 
+   private ManagedObjectReference setting;
+
+   private ManagedObjectReference licenseManager;
+
+   private ManagedObjectReference extensionManager;
+
+   private ManagedObjectReference alarmManager;
+
+   private ManagedObjectReference dvSwitchManager;
+
    public ServiceInstanceContentImpl() {
    }
 
@@ -57,7 +67,12 @@ public class ServiceInstanceContentImpl extends DynamicDataImpl implements Servi
          ManagedObjectReference diagnosticManager,
          ManagedObjectReference fileManager,
          ManagedObjectReference ovfManager,
-         ManagedObjectReference datastoreNamespaceManager) {
+         ManagedObjectReference datastoreNamespaceManager,
+         ManagedObjectReference setting,
+         ManagedObjectReference licenseManager,
+         ManagedObjectReference extensionManager,
+         ManagedObjectReference alarmManager,
+         ManagedObjectReference dvSwitchManager) {
       this.rootFolder = rootFolder;
       this.propertyCollector = propertyCollector;
       this.viewManager = viewManager;
@@ -73,6 +88,11 @@ public class ServiceInstanceContentImpl extends DynamicDataImpl implements Servi
       this.fileManager = fileManager;
       this.ovfManager = ovfManager;
       this.datastoreNamespaceManager = datastoreNamespaceManager;
+      this.setting = setting;
+      this.licenseManager = licenseManager;
+      this.extensionManager = extensionManager;
+      this.alarmManager = alarmManager;
+      this.dvSwitchManager = dvSwitchManager;
    }
 
    public ManagedObjectReference getRootFolder() {
@@ -193,6 +213,46 @@ public class ServiceInstanceContentImpl extends DynamicDataImpl implements Servi
 
    public void setDatastoreNamespaceManager(ManagedObjectReference datastoreNamespaceManager) {
       this.datastoreNamespaceManager = datastoreNamespaceManager;
+   }
+
+   public ManagedObjectReference getSetting() {
+      return this.setting;
+   }
+
+   public void setSetting(ManagedObjectReference setting) {
+      this.setting = setting;
+   }
+
+   public ManagedObjectReference getLicenseManager() {
+      return this.licenseManager;
+   }
+
+   public void setLicenseManager(ManagedObjectReference licenseManager) {
+      this.licenseManager = licenseManager;
+   }
+
+   public ManagedObjectReference getExtensionManager() {
+      return this.extensionManager;
+   }
+
+   public void setExtensionManager(ManagedObjectReference extensionManager) {
+      this.extensionManager = extensionManager;
+   }
+
+   public ManagedObjectReference getAlarmManager() {
+      return this.alarmManager;
+   }
+
+   public void setAlarmManager(ManagedObjectReference alarmManager) {
+      this.alarmManager = alarmManager;
+   }
+
+   public ManagedObjectReference getDvSwitchManager() {
+      return this.dvSwitchManager;
+   }
+
+   public void setDvSwitchManager(ManagedObjectReference dvSwitchManager) {
+      this.dvSwitchManager = dvSwitchManager;
    }
 
    @Override
@@ -319,6 +379,41 @@ public class ServiceInstanceContentImpl extends DynamicDataImpl implements Servi
          objString.append("null");
       } else {
          objString.append(StringUtil.indent("" + getDatastoreNamespaceManager(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ").append("setting = ");
+      if (getSetting() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + getSetting(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ").append("licenseManager = ");
+      if (getLicenseManager() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + getLicenseManager(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ").append("extensionManager = ");
+      if (getExtensionManager() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + getExtensionManager(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ").append("alarmManager = ");
+      if (getAlarmManager() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + getAlarmManager(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ").append("dvSwitchManager = ");
+      if (getDvSwitchManager() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + getDvSwitchManager(), false));
       }
       objString.append("\n}");
       return objString.toString();

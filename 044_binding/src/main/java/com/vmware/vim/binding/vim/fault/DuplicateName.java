@@ -1,10 +1,58 @@
 package com.vmware.vim.binding.vim.fault;
 
 import com.vmware.vim.binding.vmodl.fullyQualifiedVmodlName;
+import com.vmware.vim.binding.vmodl.propertyOrder;
 import com.vmware.vim.binding.vmodl.wsdlName;
+import com.vmware.vim.vmomi.core.util.StringUtil;
 
 @wsdlName("DuplicateName")
+@propertyOrder({"name"})
 @fullyQualifiedVmodlName("vim.fault.DuplicateName")
 public class DuplicateName extends VimFault {
    private static final long serialVersionUID = 1L;
+
+   private String name;
+
+   public DuplicateName() {
+   }
+
+   public String getName() {
+      return this.name;
+   }
+
+   public void setName(String name) {
+      this.name = name;
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder objString = new StringBuilder(120);
+      objString.append("(vim.fault.DuplicateName) {\n");
+      objString.append("   ").append("faultCause = ");
+      if (getFaultCause() == null) {
+         objString.append("null");
+      } else {
+         objString.append(StringUtil.indent("" + getFaultCause(), false));
+      }
+      objString.append(",\n");
+      objString.append("   ").append("faultMessage = ");
+      if (getFaultMessage() == null) {
+         objString.append("null");
+      } else {
+         objString.append("(vmodl.LocalizableMessage) [\n");
+         for (int i = 0; i < getFaultMessage().length; i++) {
+            objString.append("      ");
+            objString.append(StringUtil.indent("" + getFaultMessage()[i], true));
+            if (i < getFaultMessage().length - 1) {
+               objString.append(",");
+            }
+            objString.append("\n");
+         }
+         objString.append("   ").append("]");
+      }
+      objString.append(",\n");
+      objString.append("   ").append("name = ").append(getName());
+      objString.append("\n}");
+      return objString.toString();
+   }
 }

@@ -5,4 +5,12 @@ import com.vmware.vim.binding.vmodl.data;
 
 @data
 public interface NetworkInfo extends DynamicData {
+
+   VirtualNic[] getVnic();
+
+   void setVnic(VirtualNic[] vnic);
+
+   PhysicalNic[] getPnic();
+
+   void setPnic(PhysicalNic[] pnic);
 }

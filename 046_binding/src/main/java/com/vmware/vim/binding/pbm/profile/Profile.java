@@ -3,6 +3,7 @@ package com.vmware.vim.binding.pbm.profile;
 import com.vmware.vim.binding.vmodl.DynamicData;
 import com.vmware.vim.binding.vmodl.data;
 import com.vmware.vim.binding.vmodl.propertyOrder;
+
 import java.util.Calendar;
 
 @data

@@ -2,11 +2,11 @@
 // server through, with the session it carries.
 package com.vmware.vim.vmomi.client.common;
 
-import java.lang.reflect.Method;
-import java.net.URI;
-
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vim.vmomi.core.RequestContext;
+
+import java.lang.reflect.Method;
+import java.net.URI;
 
 public interface ProtocolBinding {
 

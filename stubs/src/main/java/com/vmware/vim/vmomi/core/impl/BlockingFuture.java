@@ -2,13 +2,13 @@
 // call completes.
 package com.vmware.vim.vmomi.core.impl;
 
+import com.vmware.vim.vmomi.core.Future;
+
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
-
-import com.vmware.vim.vmomi.core.Future;
 
 public class BlockingFuture<T> implements Future<T> {
 

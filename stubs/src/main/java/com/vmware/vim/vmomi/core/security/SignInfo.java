@@ -2,9 +2,9 @@
 // with.
 package com.vmware.vim.vmomi.core.security;
 
-import java.security.PrivateKey;
-
 import com.vmware.vim.sso.client.SamlToken;
+
+import java.security.PrivateKey;
 
 public interface SignInfo {
 

@@ -3,10 +3,10 @@
 // than a program may ship, so a class is loaded only when a lookup asks for it.
 package com.vmware.vim.vmomi.core.types;
 
+import com.vmware.vim.vmomi.core.types.impl.VmodlContextMetadata;
+
 import java.util.HashMap;
 import java.util.Map;
-
-import com.vmware.vim.vmomi.core.types.impl.VmodlContextMetadata;
 
 public class VmodlContext {
 

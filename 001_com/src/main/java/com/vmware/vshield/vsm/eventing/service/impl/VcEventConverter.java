@@ -57,7 +57,7 @@ class VcEventConverter {
             }
 
             if (eventCodeInformation.isPropogateToVc()) {
-                eventEx = new EventEx();
+                eventEx = new com.vmware.vim.binding.impl.vim.event.EventExImpl();
 
                 eventEx.setEventTypeId(eventCodeInformation.getEventTypeId());
                 eventEx.setObjectId(event.getObjectId());

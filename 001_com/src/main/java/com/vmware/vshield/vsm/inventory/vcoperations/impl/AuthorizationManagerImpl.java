@@ -59,7 +59,7 @@ public class AuthorizationManagerImpl implements AuthorizationManager {
         DisabledMethodRequest disableRequest;
         // One request per method name, each carrying the same reason as its reason id.
         for (String method : methods) {
-            disableRequest = new DisabledMethodRequest();
+            disableRequest = new com.vmware.vim.binding.impl.vim.AuthorizationManager_Impl.DisabledMethodRequestImpl();
             disableRequest.setMethod(new MethodNameImpl(method));
             disableRequest.setReasonId(reason);
             disableMethodRequests.add(disableRequest);
@@ -133,7 +133,7 @@ public class AuthorizationManagerImpl implements AuthorizationManager {
         // changing permissions.
         int roleId = getRoleId(roleName);
         ManagedObjectReference moRef = VCUtils.prepareMor(vimObjectTypeBinding, moid);
-        Permission perm = new Permission();
+        Permission perm = new com.vmware.vim.binding.impl.vim.AuthorizationManager_Impl.PermissionImpl();
         perm.setGroup(isGroup);
         perm.setPrincipal(userName);// can be user or group name configured at
                                    // that place

@@ -235,7 +235,7 @@ public class HostSystemVcOperationsImpl extends BaseVcOperationsImpl implements
 			startOrder = -1;
 		}
 
-		AutoPowerInfo powerInfo = new AutoPowerInfo();
+		AutoPowerInfo powerInfo = new com.vmware.vim.binding.impl.vim.host.AutoStartManager_Impl.AutoPowerInfoImpl();
 		powerInfo.setKey(vmMor);
 		powerInfo.setStartAction(startAction);
 		// The -1 delays and the systemDefault heartbeat setting defer to the host's auto-start
@@ -428,14 +428,14 @@ public class HostSystemVcOperationsImpl extends BaseVcOperationsImpl implements
 			HostSystem ref = (HostSystem) getEntityRef();
 			ManagedObjectReference networkSysMoRef = ref.getConfigManager().getNetworkSystem();
 			NetworkSystem nwSystem = vcConnection.getVimClient().createStub(NetworkSystem.class, networkSysMoRef);
-			VirtualNic.Config editConfig = new VirtualNic.Config();
+			VirtualNic.Config editConfig = new com.vmware.vim.binding.impl.vim.host.VirtualNicImpl.ConfigImpl();
 			// A single edit entry applied in modify mode changes only this vmknic and leaves the
 			// rest of the network config as is.
 			editConfig.setChangeOperation("edit");
 			editConfig.setDevice(deviceId);
 			editConfig.setPortgroup(portgroup);
 			editConfig.setSpec(spec);
-			NetworkConfig networkConfig = new NetworkConfig();
+			NetworkConfig networkConfig = new com.vmware.vim.binding.impl.vim.host.NetworkConfigImpl();
 			networkConfig.setVnic(new VirtualNic.Config[] { editConfig });
 			nwSystem.updateNetworkConfig(networkConfig, "modify");
 		} catch (MethodFault methodFault) {
@@ -463,13 +463,13 @@ public class HostSystemVcOperationsImpl extends BaseVcOperationsImpl implements
                     // A netstack with no route config gets an empty one, so the gateway can be set
                     // on it.
                     if (netStackInstance.getIpRouteConfig() == null) {
-                        netStackInstance.setIpRouteConfig(new IpRouteConfig());
+                        netStackInstance.setIpRouteConfig(new com.vmware.vim.binding.impl.vim.host.IpRouteConfigImpl());
                     }
                     netStackInstance.getIpRouteConfig().setDefaultGateway(gatewayIp);
                     // Only the matched spec is sent, marked edit and applied in modify mode, so
                     // the other netstacks on the host keep their current settings.
                     n.setOperation(ConfigSpecOperation.edit.name());
-                    NetworkConfig config = new NetworkConfig();
+                    NetworkConfig config = new com.vmware.vim.binding.impl.vim.host.NetworkConfigImpl();
                     config.setNetStackSpec(new NetStackSpec[] { n });
                     nwSystem.updateNetworkConfig(config, ConfigChange.Mode.modify.name());
                     logger.info("Updated netstack instance {} on host {} with gateway IP.", netstackInstanceName, ref._getRef().getValue(), gatewayIp);
@@ -489,7 +489,7 @@ public class HostSystemVcOperationsImpl extends BaseVcOperationsImpl implements
 	public HostMemberSelection getHostMemberSelection(String dvSwitchUuid) {
 		HostSystem ref = (HostSystem) getEntityRef();
 		// Built locally from the host reference and the given uuid, without a call to vCenter.
-		HostMemberSelection result = new HostMemberSelection();
+		HostMemberSelection result = new com.vmware.vim.binding.impl.vim.dvs.HostMemberSelectionImpl();
 		result.setHost(ref._getRef());
 		result.setDvsUuid(dvSwitchUuid);
 		return result;
@@ -620,7 +620,7 @@ public class HostSystemVcOperationsImpl extends BaseVcOperationsImpl implements
 
             ManagedObjectReference dynamicTypeManagerRef = ref.retrieveDynamicTypeManager();
             DynamicTypeManager dynamicTypeManager = vcConnection.getVimClient().createStub(DynamicTypeManager.class, dynamicTypeManagerRef);
-            DynamicTypeManager.MoFilterSpec moFilterSpec = new DynamicTypeManager.MoFilterSpec();
+            DynamicTypeManager.MoFilterSpec moFilterSpec = new com.vmware.vim.binding.impl.vmodl.reflect.DynamicTypeManager_Impl.MoFilterSpecImpl();
             moFilterSpec.setTypeSubstr("vim.EsxCLI.network.diag");
             MoInstance[] moInstances = dynamicTypeManager.queryMoInstances(moFilterSpec);
             // At least one diag instance must exist. Only the first one is used.
@@ -648,7 +648,7 @@ public class HostSystemVcOperationsImpl extends BaseVcOperationsImpl implements
 
         ManagedObjectReference dynamicTypeManagerRef = ref.retrieveDynamicTypeManager();
         DynamicTypeManager dynamicTypeManager = vcConnection.getVimClient().createStub(DynamicTypeManager.class, dynamicTypeManagerRef);
-		DynamicTypeManager.MoFilterSpec moFilterSpec = new DynamicTypeManager.MoFilterSpec();
+		DynamicTypeManager.MoFilterSpec moFilterSpec = new com.vmware.vim.binding.impl.vmodl.reflect.DynamicTypeManager_Impl.MoFilterSpecImpl();
 		// For example, namespace "network.ip" filters on types containing "vim.EsxCLI.network.ip".
 		// With command "list", the method below becomes "vim.EsxCLI.network.ip.list".
 		moFilterSpec.setTypeSubstr(new StringBuilder(esxcliPrefix).append(".").append(namespace).toString());
@@ -691,7 +691,7 @@ public class HostSystemVcOperationsImpl extends BaseVcOperationsImpl implements
     private SoapArgument[] buildSoapArgs(Map<String, String> options) {
         List<SoapArgument> soapArgs = new ArrayList<SoapArgument>();
         for (Entry<String, String> entry : options.entrySet()) {
-            SoapArgument arg = new SoapArgument();
+            SoapArgument arg = new com.vmware.vim.binding.impl.vmodl.reflect.ManagedMethodExecuter_Impl.SoapArgumentImpl();
             String name = entry.getKey();
             // A "]]>" inside the value would close the CDATA section early, so it is split across two sections
             String value = new StringBuilder("<").

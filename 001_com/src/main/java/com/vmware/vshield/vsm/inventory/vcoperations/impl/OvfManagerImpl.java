@@ -52,7 +52,7 @@ public class OvfManagerImpl implements OvfManager {
         if (Utils.isNullOrEmpty(ovfDescriptor)) {
             throw new IllegalArgumentException("ovfDescriptor must be specified.");
         }
-        ParseDescriptorParams parseDescriptorParams = new ParseDescriptorParams();
+        ParseDescriptorParams parseDescriptorParams = new com.vmware.vim.binding.impl.vim.OvfManager_Impl.ParseDescriptorParamsImpl();
         parseDescriptorParams.setDeploymentOption("");
         // Uses only the country part of the JVM default locale, for example "US" for en_US.
         parseDescriptorParams.setLocale(Locale.getDefault().getCountry());
@@ -72,7 +72,7 @@ public class OvfManagerImpl implements OvfManager {
             for (Entry<Integer, String> nicIndexNetworkMapEntry : nicIndexNetworkIdsMap.entrySet()) {
                 Integer index = nicIndexNetworkMapEntry.getKey();
                 String networkId = nicIndexNetworkMapEntry.getValue();
-                NetworkMapping mapping = new NetworkMapping();
+                NetworkMapping mapping = new com.vmware.vim.binding.impl.vim.OvfManager_Impl.NetworkMappingImpl();
                 // The id alone decides the reference type. Ids recognised as portgroups become
                 // distributed portgroup references, and all others become plain networks.
                 VimObjectTypeBinding networkType = InventoryServiceUtils
@@ -87,7 +87,7 @@ public class OvfManagerImpl implements OvfManager {
             }
         }
 
-        final CreateImportSpecParams createImportSpecParams = new CreateImportSpecParams();
+        final CreateImportSpecParams createImportSpecParams = new com.vmware.vim.binding.impl.vim.OvfManager_Impl.CreateImportSpecParamsImpl();
         createImportSpecParams.setLocale("US");
         createImportSpecParams.setEntityName(vmName);
         createImportSpecParams.setDeploymentOption("");
@@ -111,7 +111,7 @@ public class OvfManagerImpl implements OvfManager {
         }
         int i = 0;
         for (Entry<String, String> entry : propertyMappings.entrySet()) {
-            KeyValue keyValue = new KeyValue();
+            KeyValue keyValue = new com.vmware.vim.binding.impl.vim.KeyValueImpl();
             keyValue.setKey(entry.getKey());
             keyValue.setValue(entry.getValue());
             keyValues[i++] = keyValue;

@@ -69,10 +69,10 @@ public class VCUtils {
       // Arrange - Arrange our filter spec to specify only the properties that
       // we
       // care about (The value of filterProp)
-      PropertyCollector.FilterSpec propertyFilterSpec = new PropertyCollector.FilterSpec();
-      propertyFilterSpec.setObjectSet(new PropertyCollector.ObjectSpec[] { new PropertyCollector.ObjectSpec() });
+      PropertyCollector.FilterSpec propertyFilterSpec = new com.vmware.vim.binding.impl.vmodl.query.PropertyCollector_Impl.FilterSpecImpl();
+      propertyFilterSpec.setObjectSet(new PropertyCollector.ObjectSpec[] { new com.vmware.vim.binding.impl.vmodl.query.PropertyCollector_Impl.ObjectSpecImpl() });
       propertyFilterSpec.getObjectSet()[0].setObj(moref);
-      propertyFilterSpec.setPropSet(new PropertyCollector.PropertySpec[] { new PropertyCollector.PropertySpec() });
+      propertyFilterSpec.setPropSet(new PropertyCollector.PropertySpec[] { new com.vmware.vim.binding.impl.vmodl.query.PropertyCollector_Impl.PropertySpecImpl() });
       propertyFilterSpec.getPropSet()[0].setPathSet(new String[] { filterProp });
       propertyFilterSpec.getPropSet()[0].setType(new TypeNameImpl(
             VmodlTypeMap.Factory.getTypeMap().getVmodlType(moref.getType())));

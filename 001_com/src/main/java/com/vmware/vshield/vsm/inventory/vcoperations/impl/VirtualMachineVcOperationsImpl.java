@@ -336,11 +336,11 @@ public class VirtualMachineVcOperationsImpl extends BaseVcOperationsImpl impleme
     /** {@inheritDoc} */
     @Override
     public void setExtraConfigVariable(String key, String value) {
-        ConfigSpec configSpec = new ConfigSpec();
+        ConfigSpec configSpec = new com.vmware.vim.binding.impl.vim.vm.ConfigSpecImpl();
 
         OptionValue[] optionValues = new OptionValue[1];
 
-        OptionValue optionValue = new OptionValue();
+        OptionValue optionValue = new com.vmware.vim.binding.impl.vim.option.OptionValueImpl();
         optionValue.setKey(key);
         optionValue.setValue(value);
         optionValues[0] = optionValue;

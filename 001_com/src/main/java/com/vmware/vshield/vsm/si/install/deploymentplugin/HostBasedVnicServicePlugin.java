@@ -270,8 +270,8 @@ public class HostBasedVnicServicePlugin implements DeploymentPlugin {
         }
 
         // update the ovf environment
-        ConfigSpec configSpec = new ConfigSpec();
-        VmConfigSpec vmConfigSpec = new VmConfigSpec();
+        ConfigSpec configSpec = new com.vmware.vim.binding.impl.vim.vm.ConfigSpecImpl();
+        VmConfigSpec vmConfigSpec = new com.vmware.vim.binding.impl.vim.vApp.VmConfigSpecImpl();
         List<PropertySpec> propertySpecs = new ArrayList<PropertySpec>();
 
         // update the properties with information needed for plugin
@@ -325,8 +325,8 @@ public class HostBasedVnicServicePlugin implements DeploymentPlugin {
      */
     private PropertySpec addPropertySpec(String propertyId, String value, int key) {
         logger.info("Cannot find property with id = {}, creating one.", propertyId);
-        PropertySpec propertySpec = new PropertySpec();
-        PropertyInfo newInfo = new PropertyInfo();
+        PropertySpec propertySpec = new com.vmware.vim.binding.impl.vim.vApp.PropertySpecImpl();
+        PropertyInfo newInfo = new com.vmware.vim.binding.impl.vim.vApp.PropertyInfoImpl();
         newInfo.setId(propertyId);
         newInfo.setKey(key);
         newInfo.setLabel(propertyId);
@@ -345,8 +345,8 @@ public class HostBasedVnicServicePlugin implements DeploymentPlugin {
      * Builds an edit operation. The key identifies the existing vApp property being replaced.
      */
     private PropertySpec updatePropertySpec(String propertyId, String value, int key, AgentDto agentDto, HostSystem host) {
-        PropertySpec propertySpec = new PropertySpec();
-        PropertyInfo newInfo = new PropertyInfo();
+        PropertySpec propertySpec = new com.vmware.vim.binding.impl.vim.vApp.PropertySpecImpl();
+        PropertyInfo newInfo = new com.vmware.vim.binding.impl.vim.vApp.PropertyInfoImpl();
         newInfo.setId(propertyId);
         newInfo.setKey(key);
         newInfo.setLabel(propertyId);

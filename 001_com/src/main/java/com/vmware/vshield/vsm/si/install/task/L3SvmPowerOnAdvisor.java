@@ -238,8 +238,8 @@ public class L3SvmPowerOnAdvisor implements SvmMgmtTaskAdvisor {
             existingPropertyInfoMap.put(info.getId(), info);
          }
       }
-      ConfigSpec configSpec = new ConfigSpec();
-      VmConfigSpec vmConfigSpec = new VmConfigSpec();
+      ConfigSpec configSpec = new com.vmware.vim.binding.impl.vim.vm.ConfigSpecImpl();
+      VmConfigSpec vmConfigSpec = new com.vmware.vim.binding.impl.vim.vApp.VmConfigSpecImpl();
       List<PropertySpec> propertySpecs = new ArrayList<PropertySpec>();
 
       updatePropertySpecs(si, sir, propertySpecs, existingPropertyInfoMap);
@@ -260,8 +260,8 @@ public class L3SvmPowerOnAdvisor implements SvmMgmtTaskAdvisor {
          (propertySpecs.size() > existingPropertyInfoMap.size()) ? propertySpecs.size()
                : existingPropertyInfoMap.size();
 
-      PropertySpec propertySpec = new PropertySpec();
-      PropertyInfo newInfo = new PropertyInfo();
+      PropertySpec propertySpec = new com.vmware.vim.binding.impl.vim.vApp.PropertySpecImpl();
+      PropertyInfo newInfo = new com.vmware.vim.binding.impl.vim.vApp.PropertyInfoImpl();
       // The map is never updated here, so an id that is missing and built twice produces two add
       // specs with different keys.
       if (existingPropInfo == null) {

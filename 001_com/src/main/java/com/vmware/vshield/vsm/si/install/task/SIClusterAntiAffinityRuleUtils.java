@@ -154,7 +154,7 @@ public class SIClusterAntiAffinityRuleUtils {
 	}
 
 	private AntiAffinityRuleSpec constructClusterAntiAffinityRuleSpec(String ruleName, Integer ruleKey, ServiceInstance si, boolean enabled) {
-		AntiAffinityRuleSpec clusterAntiAffinityRuleSpec = new AntiAffinityRuleSpec();
+		AntiAffinityRuleSpec clusterAntiAffinityRuleSpec = new com.vmware.vim.binding.impl.vim.cluster.AntiAffinityRuleSpecImpl();
 		clusterAntiAffinityRuleSpec.setName(ruleName);
 		clusterAntiAffinityRuleSpec.setEnabled(enabled);
 		// A key is set only when editing, so the existing rule is addressed. Added rules get their
@@ -182,9 +182,9 @@ public class SIClusterAntiAffinityRuleUtils {
 	}
 
 	private ConfigSpecEx constructClusterConfigSpec(AntiAffinityRuleSpec clusterAntiAffinityRuleSpec, Integer ruleKey) {
-		ConfigSpecEx clusterConfigSpec = new ConfigSpecEx();
+		ConfigSpecEx clusterConfigSpec = new com.vmware.vim.binding.impl.vim.cluster.ConfigSpecExImpl();
 		RuleSpec[] ruleSpecs = new RuleSpec[1];
-		RuleSpec ruleSpec = new RuleSpec();
+		RuleSpec ruleSpec = new com.vmware.vim.binding.impl.vim.cluster.RuleSpecImpl();
 		// The spec carries exactly one rule change: edit when an existing key was found, add
 		// otherwise.
 		ruleSpec.setOperation(ruleKey != null? ArrayUpdateSpec.Operation.edit: ArrayUpdateSpec.Operation.add);

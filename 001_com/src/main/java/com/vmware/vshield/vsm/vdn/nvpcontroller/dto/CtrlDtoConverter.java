@@ -298,7 +298,7 @@ public class CtrlDtoConverter {
         vmConfigSpec.setVmName(generateControllerName());
 
         VmwMemAllocationInfo memInfo = new VmwMemAllocationInfo();
-        ResourceAllocationInfo resInfo = new ResourceAllocationInfo();
+        ResourceAllocationInfo resInfo = new com.vmware.vim.binding.impl.vim.ResourceAllocationInfoImpl();
         // vSphere counts memory reservation in MB, so this reserves 4096 MB (4 GB); a limit of -1
         // means no limit.
         resInfo.setReservation(4096L);
@@ -311,7 +311,7 @@ public class CtrlDtoConverter {
         String sddcMode = this.sddcConstants != null ? this.sddcConstants.getSddcMode() : null;
         if (sddcMode != null) {
             VmwCpuAllocationInfo cpuInfo = new VmwCpuAllocationInfo();
-            ResourceAllocationInfo cpuResInfo = new ResourceAllocationInfo();
+            ResourceAllocationInfo cpuResInfo = new com.vmware.vim.binding.impl.vim.ResourceAllocationInfoImpl();
             // vSphere counts CPU reservation in MHz.
             cpuResInfo.setReservation(4L);
             cpuInfo.setCpuAllocation(cpuResInfo);

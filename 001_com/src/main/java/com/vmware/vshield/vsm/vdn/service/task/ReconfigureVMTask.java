@@ -121,7 +121,7 @@ public class ReconfigureVMTask extends AbstractRunnableTask {
         VirtualMachineOperations vmVcOps =
                 (VirtualMachineOperations) vm.getVcOperations(vcConn);
 
-        ConfigSpec oConfigSpec = new ConfigSpec();
+        ConfigSpec oConfigSpec = new com.vmware.vim.binding.impl.vim.vm.ConfigSpecImpl();
 
         VirtualDevice[] vmDevices = vmVcOps.getDevices();
         List<VirtualDevice> oDevices = new ArrayList<VirtualDevice>();
@@ -188,7 +188,7 @@ public class ReconfigureVMTask extends AbstractRunnableTask {
                                 network);
                     }
 
-                    PortConnection portConnection = new PortConnection();
+                    PortConnection portConnection = new com.vmware.vim.binding.impl.vim.dvs.PortConnectionImpl();
                     // Defaults to the network id and is replaced by the inventory portgroup's own
                     // key when one is recorded.
                     String portgroupKey = network;
@@ -208,7 +208,7 @@ public class ReconfigureVMTask extends AbstractRunnableTask {
                     if (backingInfo == null
                             || !(backingInfo instanceof DistributedVirtualPortBackingInfo)) {
                         DistributedVirtualPortBackingInfo dvpcBackingInfo =
-                                new DistributedVirtualPortBackingInfo();
+                                new com.vmware.vim.binding.impl.vim.vm.device.VirtualEthernetCardImpl.DistributedVirtualPortBackingInfoImpl();
                         dvpcBackingInfo.setPort(portConnection);
 
                         oEthernetCard.setBacking(dvpcBackingInfo);
@@ -239,7 +239,7 @@ public class ReconfigureVMTask extends AbstractRunnableTask {
                     if (backingInfo == null
                             || !(backingInfo instanceof NetworkBackingInfo)) {
                         NetworkBackingInfo networkBackingInfo =
-                                new NetworkBackingInfo();
+                                new com.vmware.vim.binding.impl.vim.vm.device.VirtualEthernetCardImpl.NetworkBackingInfoImpl();
                         networkBackingInfo.setDeviceName(networkName);
                         oEthernetCard.setBacking(networkBackingInfo);
                     }
@@ -253,7 +253,7 @@ public class ReconfigureVMTask extends AbstractRunnableTask {
 
                 ConnectInfo connectInfo = oEthernetCard.getConnectable();
                 if (connectInfo == null) {
-                    connectInfo = new ConnectInfo();
+                    connectInfo = new com.vmware.vim.binding.impl.vim.vm.device.VirtualDeviceImpl.ConnectInfoImpl();
                 }
                 // Connected only when the network is in inventory with at least one host. Setting
                 // both flags makes the state apply now and at next power-on.
@@ -272,7 +272,7 @@ public class ReconfigureVMTask extends AbstractRunnableTask {
         VirtualDeviceSpec[] virtualDeviceSpecs =
                 new VirtualDeviceSpec[oDevices.size()];
         for (int i = 0; i < oDevices.size(); i++) {
-            VirtualDeviceSpec vdSpec = new VirtualDeviceSpec();
+            VirtualDeviceSpec vdSpec = new com.vmware.vim.binding.impl.vim.vm.device.VirtualDeviceSpecImpl();
             vdSpec.setOperation(Operation.edit);
             vdSpec.setDevice(oDevices.get(i));
             virtualDeviceSpecs[i] = vdSpec;

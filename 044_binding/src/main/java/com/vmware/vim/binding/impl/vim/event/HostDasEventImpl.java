@@ -9,6 +9,7 @@ import com.vmware.vim.binding.vim.event.HostEventArgument;
 import com.vmware.vim.binding.vim.event.NetworkEventArgument;
 import com.vmware.vim.binding.vim.event.VmEventArgument;
 import com.vmware.vim.vmomi.core.util.StringUtil;
+
 import java.util.Calendar;
 
 public class HostDasEventImpl extends HostEventImpl implements HostDasEvent {

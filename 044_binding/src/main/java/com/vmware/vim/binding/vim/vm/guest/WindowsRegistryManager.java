@@ -6,6 +6,7 @@ import com.vmware.vim.binding.vmodl.ManagedObject;
 import com.vmware.vim.binding.vmodl.data;
 import com.vmware.vim.binding.vmodl.managed;
 import com.vmware.vim.binding.vmodl.propertyOrder;
+
 import java.util.Calendar;
 
 @managed

@@ -3,17 +3,17 @@
 // jobs against a server register the objects they need.
 package com.vmware.vim.vmomi.client.common.impl;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.net.URI;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vim.binding.vmodl.fault.ManagedObjectNotFound;
 import com.vmware.vim.vmomi.client.common.ProtocolBinding;
 import com.vmware.vim.vmomi.client.common.Session;
 import com.vmware.vim.vmomi.core.RequestContext;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.URI;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class LocalProtocolBinding implements ProtocolBinding {
 

@@ -2,11 +2,11 @@
 // it holds.
 package com.vmware.vim.vmomi.core.security.impl;
 
-import java.security.PrivateKey;
-import java.util.Objects;
-
 import com.vmware.vim.sso.client.SamlToken;
 import com.vmware.vim.vmomi.core.security.SignInfo;
+
+import java.security.PrivateKey;
+import java.util.Objects;
 
 public class SignInfoImpl implements SignInfo {
 

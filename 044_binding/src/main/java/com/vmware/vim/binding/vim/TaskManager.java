@@ -1,0 +1,8 @@
+package com.vmware.vim.binding.vim;
+
+import com.vmware.vim.binding.vmodl.ManagedObject;
+import com.vmware.vim.binding.vmodl.managed;
+
+@managed
+public interface TaskManager extends ManagedObject {
+}
