@@ -1,0 +1,44 @@
+package com.vmware.vim.binding.lookup;
+
+import com.vmware.vim.binding.vmodl.DynamicData;
+import com.vmware.vim.binding.vmodl.ManagedObject;
+import com.vmware.vim.binding.vmodl.data;
+import com.vmware.vim.binding.vmodl.managed;
+
+import java.net.URI;
+
+@managed
+public interface ServiceRegistration extends ManagedObject {
+
+   @data
+   public interface Endpoint extends DynamicData {
+
+      URI getUrl();
+
+      void setUrl(URI url);
+
+      EndpointType getEndpointType();
+
+      void setEndpointType(EndpointType endpointType);
+
+      String[] getSslTrust();
+
+      void setSslTrust(String[] sslTrust);
+   }
+
+   @data
+   public interface EndpointType extends DynamicData {
+
+      String getType();
+
+      void setType(String type);
+   }
+
+   @data
+   public interface Info extends DynamicData {
+
+      Endpoint[] getServiceEndpoints();
+
+      void setServiceEndpoints(Endpoint[] serviceEndpoints);
+   }
+}

@@ -1,0 +1,12 @@
+package com.vmware.vim.binding.cis.license.management;
+
+import com.vmware.vim.binding.vmodl.DynamicData;
+import com.vmware.vim.binding.vmodl.data;
+
+@data
+public interface LicenseDescriptionAddSpec extends DynamicData {
+
+   String getName();
+
+   void setName(String name);
+}
