@@ -355,7 +355,7 @@ class ReverseConnectionManagerImpl
 
       request.setWebSocketHeaders(
             Collections.singletonMap(REVERSE_CONN_ROUTING_HEADER_NAME,
-                  cellManager.getCurrentCellUuid()));
+                  cellManager.getCurrentCellUuid().toString()));
 
       Calendar expirationDate = Calendar.getInstance();
 
