@@ -56,6 +56,11 @@ public class FromCloudTunnelListenerModel {
       return this.id;
    }
 
+   @SuppressWarnings("unused")
+   void setId(BaseObjectId id) {
+      this.id = id;
+   }
+
    public int getPort() {
       return this.port;
    }

@@ -7,11 +7,15 @@ import org.springframework.beans.BeansException;
 import org.springframework.beans.factory.BeanFactory;
 import org.springframework.beans.factory.BeanFactoryAware;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.config.AutowireCapableBeanFactory;
+import org.springframework.beans.factory.config.DependencyDescriptor;
+import org.springframework.core.MethodParameter;
 
 /**
- * For factories that make objects with new and autowire them later: resolves, by type, every
- * bean that a class's @Autowired fields and methods ask for, so that a missing or ambiguous bean
- * shows when the factory starts rather than when its first object is made.
+ * For factories that make objects with new and autowire them later: resolves, as autowiring does
+ * (by type, then qualifier or name), every bean that a class's @Autowired fields and methods ask
+ * for, so that a missing or ambiguous bean shows when the factory starts rather than when its
+ * first object is made.
  */
 public class AutowiringFactoryUtil implements BeanFactoryAware {
 
@@ -30,25 +34,21 @@ public class AutowiringFactoryUtil implements BeanFactoryAware {
          for (Field field : c.getDeclaredFields()) {
             Autowired autowired = field.getAnnotation(Autowired.class);
             if (autowired != null) {
-               resolve(field.getType(), autowired.required());
+               resolve(new DependencyDescriptor(field, autowired.required()));
             }
          }
          for (Method method : c.getDeclaredMethods()) {
             Autowired autowired = method.getAnnotation(Autowired.class);
             if (autowired != null) {
-               for (Class<?> parameterType : method.getParameterTypes()) {
-                  resolve(parameterType, autowired.required());
+               for (int i = 0; i < method.getParameterCount(); i++) {
+                  resolve(new DependencyDescriptor(new MethodParameter(method, i), autowired.required()));
                }
             }
          }
       }
    }
 
-   private void resolve(Class<?> dependencyType, boolean required) {
-      if (required) {
-         beanFactory.getBean(dependencyType);
-      } else {
-         beanFactory.getBeanProvider(dependencyType).getIfAvailable();
-      }
+   private void resolve(DependencyDescriptor dependency) {
+      ((AutowireCapableBeanFactory) beanFactory).resolveDependency(dependency, null);
    }
 }
