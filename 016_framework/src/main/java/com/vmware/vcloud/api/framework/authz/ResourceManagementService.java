@@ -7,8 +7,8 @@ import com.vmware.vcloud.api.presentation.entity.extensibility.Action;
 import com.vmware.vcloud.api.presentation.entity.extensibility.ExternalResource;
 import com.vmware.vcloud.api.presentation.entity.extensibility.ExternalResourceType;
 import com.vmware.vcloud.common.model.BaseObjectId;
-import com.vmware.vcloud.common.model.api.framework.AclRuleModel;
-import com.vmware.vcloud.common.model.api.framework.PrincipalTypeEnum;
+import com.vmware.vcloud.api.framework.model.AclRuleModel;
+import com.vmware.vcloud.api.framework.authz.PrincipalTypeEnum;
 
 import java.util.Collection;
 import java.util.List;

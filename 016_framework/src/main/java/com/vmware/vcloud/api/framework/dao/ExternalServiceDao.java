@@ -1,6 +1,6 @@
 package com.vmware.vcloud.api.framework.dao;
 
-import com.vmware.vcloud.api.framework.model.ExternalServiceModel;
+import com.vmware.vcloud.api.framework.model.LegacyExternalServiceModel;
 import com.vmware.vcloud.common.model.BaseObjectId;
 import com.vmware.vcloud.common.persist.dao.BaseDao;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * setEnabled decides which services getEnabledServices, getEnabledServicesForContentType and
  * LinkDao.getLinksForEnabledServices return.
  */
-public interface ExternalServiceDao extends BaseDao<ExternalServiceModel, BaseObjectId> {
+public interface ExternalServiceDao extends BaseDao<LegacyExternalServiceModel, BaseObjectId> {
 
    /*
     * method to enable or disable the ExternalService
@@ -22,7 +22,7 @@ public interface ExternalServiceDao extends BaseDao<ExternalServiceModel, BaseOb
     * 
     * @return Collection of external services
     */
-   List<ExternalServiceModel> getEnabledServices();
+   List<LegacyExternalServiceModel> getEnabledServices();
 
    /**
     * Get Collection of enabled external services that support specified entity.
@@ -30,7 +30,7 @@ public interface ExternalServiceDao extends BaseDao<ExternalServiceModel, BaseOb
     * @param entityType the entity type
     * @return Collection of external services
     */
-   List<ExternalServiceModel> getEnabledServicesForContentType(String entityType);
+   List<LegacyExternalServiceModel> getEnabledServicesForContentType(String entityType);
    
    /**
    * Get a collection of namespaces for all external services
@@ -38,4 +38,9 @@ public interface ExternalServiceDao extends BaseDao<ExternalServiceModel, BaseOb
    * @return Collection of external service namespaces
    */
    List<String> getAllExternalServiceNamespaces();
+
+   /**
+    * @return the service with the given namespace, or null if there is none
+    */
+   LegacyExternalServiceModel getServiceByNamespace(String namespace);
 }

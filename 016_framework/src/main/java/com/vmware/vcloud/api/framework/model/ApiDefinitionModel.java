@@ -20,11 +20,11 @@ import javax.persistence.ManyToOne;
 import javax.persistence.OneToMany;
 import javax.persistence.Table;
 
-import org.hibernate.annotations.CollectionOfElements;
+import javax.persistence.ElementCollection;
 import org.hibernate.annotations.Type;
 
 /**
- * The mapping between API definition file descriptor and ExternalServiceModel.
+ * The mapping between API definition file descriptor and LegacyExternalServiceModel.
  */
 @Entity
 @Table(name="api_definition")
@@ -37,7 +37,7 @@ public class ApiDefinitionModel implements Serializable, EntityRefFactory, Idemp
     * a row is loaded, Hibernate replaces it through setId.
     */
    private BaseObjectId id = BaseObjectId.from(UUID.randomUUID());
-   private ExternalServiceModel ownerService;
+   private LegacyExternalServiceModel ownerService;
    private Set<FileDescriptorModel> files;
    private Set<String> supportedApiVersions;
    private String name, description, entryPoint, vendor, namespace;
@@ -82,11 +82,11 @@ public class ApiDefinitionModel implements Serializable, EntityRefFactory, Idemp
    
    @ManyToOne
    @JoinColumn(name="owner_service_id")
-   public ExternalServiceModel getOwnerService() {
+   public LegacyExternalServiceModel getOwnerService() {
       return ownerService;
    }
    
-   public void setOwnerService(ExternalServiceModel ownerService) {
+   public void setOwnerService(LegacyExternalServiceModel ownerService) {
       this.ownerService = ownerService;
    }
 
@@ -108,7 +108,7 @@ public class ApiDefinitionModel implements Serializable, EntityRefFactory, Idemp
     * Versions live in their own table keyed by this definition's id and load eagerly with it.
     * Because this is a Set, duplicate version strings collapse to one entry.
     */
-   @CollectionOfElements(fetch = FetchType.EAGER)
+   @ElementCollection(fetch = FetchType.EAGER)
    @JoinTable(name = "api_def_supported_versions", joinColumns = @JoinColumn(name = "id"))
    @Column(name = "supported_version", nullable = false)
    public Set<String> getSupportedApiVersions() {

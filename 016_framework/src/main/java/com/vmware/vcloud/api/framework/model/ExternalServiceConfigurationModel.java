@@ -32,7 +32,7 @@ public class ExternalServiceConfigurationModel implements Serializable, EntityRe
     */
    private BaseObjectId id = BaseObjectId.from(UUID.randomUUID());
    
-   private ExternalServiceModel ownerService;
+   private LegacyExternalServiceModel ownerService;
    private String urlPattern;
    private String responseContentType;
 
@@ -64,11 +64,11 @@ public class ExternalServiceConfigurationModel implements Serializable, EntityRe
     */
    @ManyToOne
    @JoinColumn(name = "ownerservice_id", nullable = false)
-   public ExternalServiceModel getOwnerService() {
+   public LegacyExternalServiceModel getOwnerService() {
       return ownerService;
    }
 
-   public void setOwnerService(ExternalServiceModel ownerService) {
+   public void setOwnerService(LegacyExternalServiceModel ownerService) {
       this.ownerService = ownerService;
    }
    

@@ -63,14 +63,20 @@ public class ConfigurationService {
       return EncryptionManager.getDefaultEncrypter().Decrypt(getString(key));
    }
 
+   /**
+    * @throws ConfigurationException if the setting is not set
+    */
    public Integer getInteger(String key) {
       String value = getString(key);
-      return value == null ? null : Integer.valueOf(value);
+      if (value == null) {
+         throw new ConfigurationException("Setting " + key + " is not set");
+      }
+      return Integer.valueOf(value);
    }
 
    public Integer getInteger(String key, Integer defaultValue) {
-      Integer value = getInteger(key);
-      return value != null ? value : defaultValue;
+      String value = getString(key);
+      return value != null ? Integer.valueOf(value) : defaultValue;
    }
 
    public Long getLong(String key) {

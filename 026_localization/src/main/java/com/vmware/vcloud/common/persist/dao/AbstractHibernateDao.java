@@ -49,8 +49,8 @@ public abstract class AbstractHibernateDao<T, ID extends Serializable> implement
    }
 
    @Override
-   public void insert(T model) {
-      getConversation().save(model);
+   public Serializable insert(T model) {
+      return getConversation().save(model);
    }
 
    @Override
@@ -58,6 +58,12 @@ public abstract class AbstractHibernateDao<T, ID extends Serializable> implement
       getConversation().update(model);
    }
 
+   @Override
+   public void delete(T model) {
+      getConversation().delete(model);
+   }
+
+   @Override
    public void deleteById(ID id) {
       T model = get(id);
       if (model != null) {

@@ -22,7 +22,17 @@ public interface BaseDao<T, ID extends Serializable> {
     */
    List<T> get(Collection<ID> ids);
 
-   void insert(T model);
+   /**
+    * @return the id of the saved model
+    */
+   Serializable insert(T model);
 
    void update(T model);
+
+   void delete(T model);
+
+   /**
+    * Deletes the model with that id, if there is one.
+    */
+   void deleteById(ID id);
 }

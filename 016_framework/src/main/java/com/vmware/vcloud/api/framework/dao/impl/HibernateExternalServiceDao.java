@@ -1,7 +1,7 @@
 package com.vmware.vcloud.api.framework.dao.impl;
 
 import com.vmware.vcloud.api.framework.dao.ExternalServiceDao;
-import com.vmware.vcloud.api.framework.model.ExternalServiceModel;
+import com.vmware.vcloud.api.framework.model.LegacyExternalServiceModel;
 import com.vmware.vcloud.common.model.BaseObjectId;
 import com.vmware.vcloud.common.persist.dao.AbstractHibernateDao;
 
@@ -18,12 +18,12 @@ import org.springframework.stereotype.Repository;
  * The Hibernate implementation of the {@link ExternalServiceDao} interface.
  */
 @Repository
-public class HibernateExternalServiceDao extends AbstractHibernateDao<ExternalServiceModel, BaseObjectId>
+public class HibernateExternalServiceDao extends AbstractHibernateDao<LegacyExternalServiceModel, BaseObjectId>
                                          implements ExternalServiceDao {
 
    @Override
-   protected Class<ExternalServiceModel> getModelClass() {
-      return ExternalServiceModel.class;
+   protected Class<LegacyExternalServiceModel> getModelClass() {
+      return LegacyExternalServiceModel.class;
    }
 
    /**
@@ -32,14 +32,14 @@ public class HibernateExternalServiceDao extends AbstractHibernateDao<ExternalSe
     */
    @Override
    public void setEnabled(BaseObjectId id, boolean enabled) {
-      ExternalServiceModel model = get(id);
+      LegacyExternalServiceModel model = get(id);
       model.setEnabled(enabled);
       update(model);
    }
 
    @SuppressWarnings("unchecked")
    @Override
-   public List<ExternalServiceModel> getEnabledServices() {
+   public List<LegacyExternalServiceModel> getEnabledServices() {
       // Highest priority first.
       return createCriteria().add(Restrictions.eq("enabled", true))
                              .addOrder(Order.desc("priority")).list();
@@ -57,9 +57,14 @@ public class HibernateExternalServiceDao extends AbstractHibernateDao<ExternalSe
       return (List<String>)criteria.list();
    }
 
+   @Override
+   public LegacyExternalServiceModel getServiceByNamespace(String namespace) {
+      return (LegacyExternalServiceModel) createCriteria().add(Restrictions.eq("namespace", namespace)).uniqueResult();
+   }
+
    @SuppressWarnings("unchecked")
    @Override
-   public List<ExternalServiceModel> getEnabledServicesForContentType(String contentType) {
+   public List<LegacyExternalServiceModel> getEnabledServicesForContentType(String contentType) {
       Criteria c = createCriteria()
                    .addOrder(Order.desc("priority"))
                    .add(Restrictions.eq("enabled", true));

@@ -16,9 +16,9 @@ import com.vmware.vcloud.api.presentation.entity.extensibility.FileDescriptor;
 import com.vmware.vcloud.api.presentation.service.ReferenceNotFoundException;
 import com.vmware.vcloud.api.presentation.service.ResourceNotFoundException;
 import com.vmware.vcloud.common.model.BaseObjectId;
-import com.vmware.vcloud.common.model.api.framework.ApiDefinitionModel;
-import com.vmware.vcloud.common.model.api.framework.FileDescriptorModel;
-import com.vmware.vcloud.common.model.api.framework.LegacyExternalServiceModel;
+import com.vmware.vcloud.api.framework.model.ApiDefinitionModel;
+import com.vmware.vcloud.api.framework.model.FileDescriptorModel;
+import com.vmware.vcloud.api.framework.model.LegacyExternalServiceModel;
 import com.vmware.vcloud.logging.Logger;
 import com.vmware.vcloud.logging.helper.LoggerHelper;
 

@@ -27,9 +27,9 @@ import com.vmware.vcloud.api.presentation.service.ResourceNotFoundException;
 import com.vmware.vcloud.common.cell.configuration.ConfigurationException;
 import com.vmware.vcloud.common.cell.configuration.ConfigurationService;
 import com.vmware.vcloud.common.model.BaseObjectId;
-import com.vmware.vcloud.common.model.api.framework.ExternalServiceConfigurationModel;
-import com.vmware.vcloud.common.model.api.framework.LegacyExternalServiceModel;
-import com.vmware.vcloud.common.model.api.framework.LinkModel;
+import com.vmware.vcloud.api.framework.model.ExternalServiceConfigurationModel;
+import com.vmware.vcloud.api.framework.model.LegacyExternalServiceModel;
+import com.vmware.vcloud.api.framework.model.LinkModel;
 import com.vmware.vcloud.logging.Logger;
 import com.vmware.vcloud.logging.helper.LoggerHelper;
 

@@ -133,7 +133,7 @@ public class HttpRequestProcessorImpl implements HttpRequestProcessor
                                                ExternalServiceDefinition service)
    {
       HttpMessage adjustedResponse = httpResponsePostProcessor.processHttpResponse(
-       originalRequest, message, service);
+       message, originalRequest, service);
       // The adjusted response keeps the id of the original request, not the id set by the filter.
       adjustedResponse.setId(originalRequest.getId());
       return adjustedResponse;
