@@ -3,7 +3,7 @@ package com.vmware.aurora.rest.client.exception;
 /**
  * A REST call answered with a failure status. Holds the HTTP status and the response body text.
  */
-public class RestClientException extends Exception {
+public class RestClientException extends RuntimeException {
 
 	private static final long serialVersionUID = 1L;
 

@@ -20,7 +20,7 @@ import com.vmware.vcloud.common.model.ServiceOfferingModel;
 import com.vmware.vcloud.common.model.ServiceOfferingParamsMetaInfoModel;
 import com.vmware.vcloud.common.model.ServiceOfferingParamsModel;
 import com.vmware.vcloud.common.persist.Conversation;
-import com.vmware.vcloud.common.persist.dao.AbstractHibernateDaoBase;
+import com.vmware.vcloud.common.persist.dao.AbstractHibernateDao;
 import com.vmware.vcloud.service.extension.dao.ExtensionDao;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import org.springframework.stereotype.Repository;
  * 
  */
 @Repository("extensionDao")
-public class HibernateExtensionDao extends AbstractHibernateDaoBase<ExtensionModel, BaseObjectId> implements
+public class HibernateExtensionDao extends AbstractHibernateDao<ExtensionModel, BaseObjectId> implements
         ExtensionDao {
 
     /**
