@@ -10,8 +10,6 @@ import java.io.Serializable;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
-import javax.persistence.EnumType;
-import javax.persistence.Enumerated;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
@@ -88,7 +86,6 @@ public class AclRuleModel implements Serializable, EntityRefFactory, IdempotentM
     * type for the principal.
     */
    @Column(name="principal_type", nullable=false)
-   @Enumerated(EnumType.ORDINAL)
    public int getPrincipalType() {
       return principalType;
    }
