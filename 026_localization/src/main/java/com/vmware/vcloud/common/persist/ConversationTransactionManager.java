@@ -1,5 +1,7 @@
 package com.vmware.vcloud.common.persist;
 
+import org.hibernate.HibernateException;
+import org.springframework.orm.hibernate5.SessionFactoryUtils;
 import org.springframework.transaction.TransactionDefinition;
 import org.springframework.transaction.support.AbstractPlatformTransactionManager;
 import org.springframework.transaction.support.DefaultTransactionStatus;
@@ -33,9 +35,17 @@ public class ConversationTransactionManager extends AbstractPlatformTransactionM
       ((Conversation) transaction).beginTransaction();
    }
 
+   /**
+    * A failure of the commit (e.g. a unique key violated at flush) is thrown as Spring's data
+    * access exception, as for the calls of a repository.
+    */
    @Override
    protected void doCommit(DefaultTransactionStatus status) {
-      ((Conversation) status.getTransaction()).commitTransaction();
+      try {
+         ((Conversation) status.getTransaction()).commitTransaction();
+      } catch (HibernateException e) {
+         throw SessionFactoryUtils.convertHibernateAccessException(e);
+      }
    }
 
    @Override

@@ -1,5 +1,6 @@
 package com.vmware.vcloud.common.repository.impl;
 
+import com.vmware.vcloud.common.persist.ConversationFactoryInterface;
 import com.vmware.vcloud.common.repository.Page;
 import com.vmware.vcloud.common.repository.RepositoryTemplate;
 
@@ -16,16 +17,25 @@ import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.query.Query;
 
 /**
- * {@link RepositoryTemplate} over a Hibernate session factory. Work joins the current session
- * of the factory (the one of a running Spring or Hibernate transaction). Where there is none,
- * each call runs in a session and transaction of its own.
+ * {@link RepositoryTemplate} over a Hibernate session factory. Work joins the transaction of the
+ * calling thread's conversation, if the factory has one, else the current session of the factory
+ * (the one of a running Spring or Hibernate transaction). Where there is none, each call runs in
+ * a session and transaction of its own.
  */
 public class SessionFactoryRepositoryTemplate implements RepositoryTemplate {
 
    private final SessionFactory sessionFactory;
 
+   private final ConversationFactoryInterface conversationFactory;
+
    public SessionFactoryRepositoryTemplate(SessionFactory sessionFactory) {
+      this(sessionFactory, null);
+   }
+
+   public SessionFactoryRepositoryTemplate(SessionFactory sessionFactory,
+         ConversationFactoryInterface conversationFactory) {
       this.sessionFactory = sessionFactory;
+      this.conversationFactory = conversationFactory;
    }
 
    @Override
@@ -123,6 +133,9 @@ public class SessionFactoryRepositoryTemplate implements RepositoryTemplate {
    }
 
    private Session currentSession() {
+      if (conversationFactory != null && conversationFactory.isTransactionActive()) {
+         return conversationFactory.getConversation().getSession();
+      }
       try {
          Session session = sessionFactory.getCurrentSession();
          return session.getTransaction().isActive() ? session : null;
