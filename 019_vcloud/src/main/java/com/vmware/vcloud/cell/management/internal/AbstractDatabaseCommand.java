@@ -1,11 +1,12 @@
 package com.vmware.vcloud.cell.management.internal;
 
-import com.vmware.vcloud.cell.management.CellJMXConnection;
 import com.vmware.vcloud.cell.management.ToolCommandHelp;
+import com.vmware.vcloud.common.configuration.DatabaseType;
 import com.vmware.vcloud.common.install.BaseDatabaseContext;
 import com.vmware.vcloud.common.install.EnvironmentUtils;
-import com.vmware.vcloud.common.install.ExitReason;
-import com.vmware.vcloud.common.install.InputUtils;
+import com.vmware.cell.ExitReason;
+import com.vmware.vcloud.cell.management.InputUtils;
+import com.vmware.vcloud.common.install.impl.AbstractDatabaseContext;
 import com.vmware.vcloud.logging.Logger;
 import com.vmware.vcloud.logging.helper.LoggerHelper;
 
@@ -13,7 +14,6 @@ import java.io.IOException;
 import java.sql.Connection;
 import java.sql.SQLException;
 
-import org.apache.commons.cli.CommandLine;
 import org.apache.commons.configuration.PropertiesConfiguration;
 
 /**
@@ -32,13 +32,24 @@ public abstract class AbstractDatabaseCommand extends AbstractToolCommand {
     // For accessing content of global.properties
     protected final PropertiesConfiguration globalProperties;
 
-    public AbstractDatabaseCommand(final ToolCommandHelp toolCommandHelp,
-            final BaseDatabaseContext databaseContext, final CellJMXConnection cellJmxConnection,
-            final CommandLine globalCommandLine) {
-        super(toolCommandHelp, databaseContext, cellJmxConnection, globalCommandLine);
+    private BaseDatabaseContext databaseContext;
+
+    public AbstractDatabaseCommand(final ToolCommandHelp toolCommandHelp) {
+        super(toolCommandHelp);
         // Read once at construction. connectToDb takes database.jdbcUrl from these properties, so
         // the URL can't be changed per call.
         globalProperties = EnvironmentUtils.getGlobalProperties();
+    }
+
+    /**
+     * The context of the database of global.properties, made at the first use.
+     */
+    protected synchronized BaseDatabaseContext getDatabaseContext() {
+        if (databaseContext == null) {
+            databaseContext = AbstractDatabaseContext.create(
+                    DatabaseType.getDatabaseType(globalProperties.getString("database.jdbcUrl")));
+        }
+        return databaseContext;
     }
 
     /**
@@ -62,19 +73,19 @@ public abstract class AbstractDatabaseCommand extends AbstractToolCommand {
     protected String[] getDbCredentials() {
         // Without -dbuser the JVM exits with ExitReason.OTHER. Code below this check only runs
         // when the option was given.
-        if (!getCommandLine().hasOption("dbuser")) {
+        if (!getSubCommandLine().hasOption("dbuser")) {
             log.debug("Missing required argument: database username");
             getPrintWriter().println("Missing required argument: database username");
             System.exit(ExitReason.OTHER.code());
         }
-        String dbUser = getCommandLine().getOptionValue("dbuser");
+        String dbUser = getSubCommandLine().getOptionValue("dbuser");
 
         String dbPassword;
         // The command-line password is used only when the option carries a value. Otherwise the
         // user is prompted, so a password never has to appear in the command line.
-        if (getCommandLine().hasOption("dbpassword")
-                && getCommandLine().getOptionValue("dbpassword") != null) {
-            dbPassword = getCommandLine().getOptionValue("dbpassword");
+        if (getSubCommandLine().hasOption("dbpassword")
+                && getSubCommandLine().getOptionValue("dbpassword") != null) {
+            dbPassword = getSubCommandLine().getOptionValue("dbpassword");
         } else {
             dbPassword = readPasswordFromUserInput("Please enter the database user's password: ");
         }
@@ -140,7 +151,7 @@ public abstract class AbstractDatabaseCommand extends AbstractToolCommand {
     protected String readPasswordFromUserInput(final String prompt) {
         String password = null;
         try {
-            password = inputUtils.readPassword(prompt);
+            password = inputUtils.readPasswordUnsafely(prompt);
         } catch (IOException e) {
             log.trace(e, "Unable to read password input");
             System.exit(ExitReason.OTHER.code());

@@ -2,6 +2,7 @@ package com.vmware.vcloud.cell.management.internal;
 
 import com.vmware.cell.ExitCode;
 import com.vmware.cell.ExitReason;
+import com.vmware.vcloud.cell.management.CellJMXConnection;
 import com.vmware.vcloud.cell.management.InputUtils;
 import com.vmware.vcloud.cell.management.ToolCommand;
 import com.vmware.vcloud.cell.management.ToolCommandHelp;
@@ -108,6 +109,43 @@ public abstract class AbstractToolCommand implements ToolCommand {
    @Autowired
    private InputUtils inputUtils;
 
+   @Autowired
+   private CellJMXConnection cellJmxConnection;
+
+   private final ToolCommandHelp toolCommandHelp;
+
+   /**
+    * For commands that give their help through {@link #getHelp()}.
+    */
+   protected AbstractToolCommand() {
+      this(null);
+   }
+
+   /**
+    * For commands that hand their help to this class.
+    */
+   protected AbstractToolCommand( final ToolCommandHelp toolCommandHelp ) {
+      this.toolCommandHelp = toolCommandHelp;
+   }
+
+   @Override
+   public ToolCommandHelp getHelp() {
+      return toolCommandHelp;
+   }
+
+   /**
+    * Whether the command talks to the running cell over JMX. Such a command is run connected,
+    * with the user and password of its -u and -p options (the password is asked for when -p is
+    * not given), and disconnected afterwards.
+    */
+   public boolean isCellJmxConnectionRequired() {
+      return false;
+   }
+
+   protected final CellJMXConnection getCellJMXConnection() {
+      return cellJmxConnection;
+   }
+
    @Override
    public final ExitCode call() throws Exception {
       // Throws IllegalStateException if initialize has not parsed the arguments. -h prints help
@@ -116,6 +154,15 @@ public abstract class AbstractToolCommand implements ToolCommand {
 
          getHelp().print(getPrintWriter());
          return ExitReason.OTHER;
+      } else if (isCellJmxConnectionRequired()) {
+         String password = getSubCommandLine().hasOption("p") ? getSubCommandLine().getOptionValue("p")
+               : readPasswordFromUserInput("Please enter the administrator password: ");
+         cellJmxConnection.connect(getSubCommandLine().getOptionValue("u"), password);
+         try {
+            return doCommand();
+         } finally {
+            cellJmxConnection.disconnect();
+         }
       } else {
          return doCommand();
       }

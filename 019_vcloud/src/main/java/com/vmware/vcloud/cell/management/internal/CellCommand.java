@@ -1,9 +1,9 @@
 package com.vmware.vcloud.cell.management.internal;
 
 import com.vmware.vcloud.cell.management.CellJMXConnection;
-import com.vmware.vcloud.cell.management.CellManagementTool;
 import com.vmware.vcloud.cell.management.ToolCommandHelp;
-import com.vmware.vcloud.common.install.ExitReason;
+import com.vmware.cell.ExitCode;
+import com.vmware.cell.ExitReason;
 import com.vmware.vcloud.common.main.bootstrap.ApplicationSelectorMBean;
 import com.vmware.vcloud.logging.Logger;
 import com.vmware.vcloud.logging.helper.LoggerHelper;
@@ -58,6 +58,8 @@ public final class CellCommand extends AbstractToolCommand {
             options.addOption("q", "quiesce", true, "quiesce activity on the cell");
             options.addOption("s", "shutdown", false, "gracefully shutdown the cell");
             options.addOption("t", "status", false, "display activity on the cell");
+            options.addOption("u", "user", true, "administrator username");
+            options.addOption("p", "password", true, "administrator password");
 
             return options;
         }
@@ -103,51 +105,47 @@ public final class CellCommand extends AbstractToolCommand {
         }
     }
 
-    public CellCommand(
-            final CellManagementTool cellManagementTool, 
-            final CellJMXConnection cellJmxConnection) {
-
-        super(new CellCommandHelp(), cellManagementTool.getDatabaseContext(), cellJmxConnection,
-                cellManagementTool.getCommandLine());
+    public CellCommand() {
+        super(new CellCommandHelp());
     }
 
     @Override
-    public Integer doCommand() throws Exception {
+    public ExitCode doCommand() throws Exception {
 
         // The scheduler proxy is fetched before any option is examined, so the lookup happens even
         // for -h.
         ISchedulerControllerMBean schedulerControllerMBean = getSchedulerControllerMBean(getCellJMXConnection());
 
         // -h prints help and returns ExitReason.OTHER without applying any other option.
-        if (getCommandLine().hasOption("h")) {
+        if (getSubCommandLine().hasOption("h")) {
             getHelp().print(getPrintWriter());
-            return ExitReason.OTHER.code();
+            return ExitReason.OTHER;
         }
 
         // Options run in the fixed order q, m, t, s, whatever their order on the command line. So
         // "-q true -m true" puts the scheduler in standby before the maintenance check reads
         // isActive.
-        if (getCommandLine().hasOption("q")) {
+        if (getSubCommandLine().hasOption("q")) {
             doQuiesceCell(schedulerControllerMBean);
         }
 
-        if (getCommandLine().hasOption("m")) {
+        if (getSubCommandLine().hasOption("m")) {
             // The application selector is looked up only when maintenance mode is requested.
             ApplicationSelectorMBean applicationSelectorMBean = getApplicationSelectorMBean(getCellJMXConnection());
             doMaintenanceCell(schedulerControllerMBean, applicationSelectorMBean);
         }
 
-        if (getCommandLine().hasOption("t")) {
+        if (getSubCommandLine().hasOption("t")) {
             doDisplayStatus(schedulerControllerMBean);
         }
 
-        if (getCommandLine().hasOption("s")) {
+        if (getSubCommandLine().hasOption("s")) {
             doShutdown(schedulerControllerMBean);
         }
 
         // Every path past help returns SUCCESS. Aborted or rejected actions are reported only
         // through printed messages.
-        return ExitReason.SUCCESS.code();
+        return ExitReason.SUCCESS;
     }
     @Override
     public boolean handles(final String commandName) {
@@ -170,7 +168,7 @@ public final class CellCommand extends AbstractToolCommand {
     }
 
     private void doQuiesceCell(final ISchedulerControllerMBean schedulerControllerMBean) {
-        String value = getCommandLine().getOptionValue("q");
+        String value = getSubCommandLine().getOptionValue("q");
 
         // If the value is missing, only help is printed and the scheduler is left unchanged.
         if (value == null) {
@@ -197,7 +195,7 @@ public final class CellCommand extends AbstractToolCommand {
         String maintenanceApplication = "com.vmware.vcloud.common.core.maintenanceApplication";
         String normalApplication = "com.vmware.vcloud.common.core.cellApplication";
         
-        String value = getCommandLine().getOptionValue("m");
+        String value = getSubCommandLine().getOptionValue("m");
 
         if (value == null) {
             log.error("Unable to control task scheduler. Missing value");

@@ -1,9 +1,8 @@
 package com.vmware.vcloud.cell.management.internal;
 
-import com.vmware.vcloud.cell.management.CellJMXConnection;
-import com.vmware.vcloud.cell.management.CellManagementTool;
 import com.vmware.vcloud.cell.management.ToolCommandHelp;
-import com.vmware.vcloud.common.install.ExitReason;
+import com.vmware.cell.ExitCode;
+import com.vmware.cell.ExitReason;
 import com.vmware.vcloud.common.main.QuartzCleanupHelper;
 
 import javax.sql.DataSource;
@@ -65,21 +64,15 @@ public class FixSchedulerDataCommand extends AbstractDatabaseCommand {
         }
     }
 
-    public FixSchedulerDataCommand(
-            final CellManagementTool cellManagementTool,
-            final CellJMXConnection cellJmxConnection) {
-
-        super(new FixSchedulerDataCommandHelp(),
-                cellManagementTool.getDatabaseContext(),
-                cellJmxConnection,
-                cellManagementTool.getCommandLine());
+    public FixSchedulerDataCommand() {
+        super(new FixSchedulerDataCommandHelp());
     }
 
     @Override
-    protected Integer doCommand() throws Exception {
-        if (getCommandLine().hasOption("h")) {
+    protected ExitCode doCommand() throws Exception {
+        if (getSubCommandLine().hasOption("h")) {
             getHelp().print(getPrintWriter());
-            return ExitReason.OTHER.code();
+            return ExitReason.OTHER;
         }
 
         // Prompt for db user credentials if not provided with the command line arguments
@@ -95,7 +88,7 @@ public class FixSchedulerDataCommand extends AbstractDatabaseCommand {
         // calls are not suppressed, so closing through it closes that connection.
         DataSourceTransactionManager txManager = new DataSourceTransactionManager(dataSource);
         // Set up JDBC template
-        JdbcTemplate jdbcTemplate = new JdbcTemplate();
+        JdbcTemplate jdbcTemplate = new JdbcTemplate(dataSource);
         // Set up transaction template
         TransactionTemplate txTemplate = new TransactionTemplate(txManager);
         // Each run of the transaction template starts a new transaction and suspends any that is
@@ -109,7 +102,7 @@ public class FixSchedulerDataCommand extends AbstractDatabaseCommand {
 
         disconnectFromDb();
 
-        return ExitReason.OTHER.code();
+        return ExitReason.OTHER;
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.vmware.vcloud.cell.management.internal;
 
-import com.vmware.vcloud.cell.management.CellJMXConnection;
 import com.vmware.vcloud.cell.management.CellManagementTool;
 import com.vmware.vcloud.cell.management.ToolCommandHelp;
-import com.vmware.vcloud.common.install.ExitReason;
-import com.vmware.vcloud.common.install.InputUtils;
+import com.vmware.cell.ExitCode;
+import com.vmware.cell.ExitReason;
+import com.vmware.vcloud.cell.management.InputUtils;
 import com.vmware.vcloud.logging.Logger;
 import com.vmware.vcloud.logging.helper.LoggerHelper;
 
@@ -62,8 +62,8 @@ public class GenerateCertificatesCommand extends AbstractToolCommand {
      */
     private final PrintWriter printWriter = new PrintWriter(System.err, true);
 
-	public GenerateCertificatesCommand(final CellManagementTool cellManagementTool, final CellJMXConnection cellJmxConnection) {
-		super(new GenerateCertificatesCommandHelp(), cellManagementTool.getDatabaseContext(), cellJmxConnection, cellManagementTool.getCommandLine());
+	public GenerateCertificatesCommand() {
+		super(new GenerateCertificatesCommandHelp());
 	}
 
 	@Override
@@ -81,10 +81,10 @@ public class GenerateCertificatesCommand extends AbstractToolCommand {
 	}
 
 	@Override
-	protected Integer doCommand() throws Exception {
-		if (getCommandLine().hasOption("h")) {
+	protected ExitCode doCommand() throws Exception {
+		if (getSubCommandLine().hasOption("h")) {
 			getHelp().print(getPrintWriter());
-			return ExitReason.OTHER.code();
+			return ExitReason.OTHER;
 		}
 
 		// Set up certificate lifetime based on start and end date.  The certificates
@@ -93,13 +93,13 @@ public class GenerateCertificatesCommand extends AbstractToolCommand {
 		// Both calendars start at the current time. Only the end is moved forward below.
 		Calendar from = Calendar.getInstance();
 		Calendar to = Calendar.getInstance();
-		if (getCommandLine().hasOption("x")) {
+		if (getSubCommandLine().hasOption("x")) {
 			try {
 				// A non-numeric -x returns ExitReason.OTHER before any prompt is shown.
-				expirationDays = Integer.valueOf(getCommandLine().getOptionValue("x"));
+				expirationDays = Integer.valueOf(getSubCommandLine().getOptionValue("x"));
 			} catch (NumberFormatException ne) {
 				printWriter.println("Incorrect format for expiration. Exiting.");
-				return ExitReason.OTHER.code();
+				return ExitReason.OTHER;
 			}
 			// Validity ends -x days from now. For example, -x 30 gives now to now + 30 days, and
 			// without -x the end is now plus one calendar year.
@@ -110,19 +110,19 @@ public class GenerateCertificatesCommand extends AbstractToolCommand {
 
 		// This name becomes both the subject and the issuer of every generated certificate.
 		String certIssuer = "CN=Unknown";
-		if (getCommandLine().hasOption("i")) {
-			certIssuer = getCommandLine().getOptionValue("i");
+		if (getSubCommandLine().hasOption("i")) {
+			certIssuer = getSubCommandLine().getOptionValue("i");
 		}
 
 		// The key size in bits, passed to KeyPairGenerator. A size RSA rejects fails inside the
 		// try below and is reported there.
 		int keySize = 2048;
-		if (getCommandLine().hasOption("s")) {
+		if (getSubCommandLine().hasOption("s")) {
 			try {
-				keySize = Integer.valueOf(getCommandLine().getOptionValue("s"));
+				keySize = Integer.valueOf(getSubCommandLine().getOptionValue("s"));
 			} catch (NumberFormatException ne) {
 				printWriter.println("Incorrect format for key size. Exiting.");
-				return ExitReason.OTHER.code();
+				return ExitReason.OTHER;
 			}
 		}
 		
@@ -165,21 +165,21 @@ public class GenerateCertificatesCommand extends AbstractToolCommand {
 			// Any failure in generation, signing, verification or writing ends up here and returns
 			// ExitReason.OTHER.
 			printWriter.println(String.format("Unexpected error creating keystore: %s. Exiting.", e.getMessage()));
-			return ExitReason.OTHER.code();
+			return ExitReason.OTHER;
 		}
 
 		printWriter.println("New keystore created and written to " + keystorePath);
-		return ExitReason.SUCCESS.code();
+		return ExitReason.SUCCESS;
 	}
 
 	private String getUserStringInput(String commandOption, String prompt, String optionName, boolean isPassword) {
 		String input = null;
-		if (getCommandLine().hasOption(commandOption)) {
-			input = getCommandLine().getOptionValue(commandOption);
+		if (getSubCommandLine().hasOption(commandOption)) {
+			input = getSubCommandLine().getOptionValue(commandOption);
             // If the option is present without a value, help is printed and the JVM exits.
             if (input == null) {
             	printWriter.println("Missing required argument: " + optionName);
-                CellManagementTool.printHelp(printWriter);
+                getHelp().print(printWriter);
                 System.exit(ExitReason.OTHER.code());
             }
 		} else {
@@ -190,8 +190,8 @@ public class GenerateCertificatesCommand extends AbstractToolCommand {
 					// mismatch exits.
 					int retryCount = 0;
 					do {
-						input = inputUtils.readPassword(prompt);
-						String confirmation = inputUtils.readPassword("Please retype password: ");
+						input = inputUtils.readPasswordUnsafely(prompt);
+						String confirmation = inputUtils.readPasswordUnsafely("Please retype password: ");
 						if (!confirmation.equals(input)) {
 							printWriter.println("Passwords did not match.  Please try again.");
 							input = null;
@@ -250,7 +250,7 @@ public class GenerateCertificatesCommand extends AbstractToolCommand {
         info.set(X509CertInfo.KEY, new CertificateX509Key(pair.getPublic()));
         // X.509 version numbers are zero-based, so 2 encodes a v3 certificate.
         info.set(X509CertInfo.VERSION, new CertificateVersion(2));
-        AlgorithmId algo = new AlgorithmId(AlgorithmId.sha1WithRSAEncryption_oid);
+        AlgorithmId algo = AlgorithmId.get(SHA1_WITH_RSA);
         info.set(X509CertInfo.ALGORITHM_ID, new CertificateAlgorithmId(algo));
 
         // Sign the cert to identify the algorithm that's used.

@@ -1,10 +1,9 @@
 package com.vmware.vcloud.cell.management.internal;
 
-import com.vmware.ssdc.util.CoreLocalizationUtils;
-import com.vmware.vcloud.cell.management.CellJMXConnection;
-import com.vmware.vcloud.cell.management.CellManagementTool;
+import com.vmware.vcloud.common.localization.CoreLocalizationUtils;
 import com.vmware.vcloud.cell.management.ToolCommandHelp;
-import com.vmware.vcloud.common.install.ExitReason;
+import com.vmware.cell.ExitCode;
+import com.vmware.cell.ExitReason;
 import com.vmware.vcloud.configure.ConfigAgent;
 import com.vmware.vcloud.logging.Logger;
 import com.vmware.vcloud.logging.helper.LoggerHelper;
@@ -54,13 +53,13 @@ public class ReconfigureSSLCertificatesCommand extends
    }
    
    @Override
-   protected Integer doCommand() throws Exception {
+   protected ExitCode doCommand() throws Exception {
 
       // Help takes precedence over every other option. Nothing is read or changed, and the exit
       // code is OTHER rather than SUCCESS.
-      if (getCommandLine().hasOption("h")) { 				  // print help option
+      if (getSubCommandLine().hasOption("h")) { 				  // print help option
          getHelp().print(getPrintWriter());
-         return ExitReason.OTHER.code();
+         return ExitReason.OTHER;
       }
     
       // Each value stays null when its option is absent, and the nulls are passed to ConfigAgent
@@ -70,19 +69,19 @@ public class ReconfigureSSLCertificatesCommand extends
       String keystore = null;
       String password = null;
 
-      if (getCommandLine().hasOption("r")) {
-         responseFilePathName = getCommandLine().getOptionValue("r");
+      if (getSubCommandLine().hasOption("r")) {
+         responseFilePathName = getSubCommandLine().getOptionValue("r");
       }
-      if (getCommandLine().hasOption("c")) {
-         globalPropertiesPathName = getCommandLine().getOptionValue("c");
+      if (getSubCommandLine().hasOption("c")) {
+         globalPropertiesPathName = getSubCommandLine().getOptionValue("c");
       }
       
-      if (getCommandLine().hasOption("s")) {
-      	keystore = getCommandLine().getOptionValue("s");
+      if (getSubCommandLine().hasOption("s")) {
+      	keystore = getSubCommandLine().getOptionValue("s");
       }
 
-      if (getCommandLine().hasOption("w")) {
-      	password = getCommandLine().getOptionValue("w");
+      if (getSubCommandLine().hasOption("w")) {
+      	password = getSubCommandLine().getOptionValue("w");
       }
 
       // ConfigAgent talks to the console through these streams. The writer flushes on println and
@@ -96,7 +95,7 @@ public class ReconfigureSSLCertificatesCommand extends
       configAgent.init(keystore, password);
       configAgent.configureCertificates();
       out.printf("Certificate replaced by user specified keystore at %s.  You will need to restart the cell for changes to take effect.\n", keystore);
-      return ExitReason.SUCCESS.code();
+      return ExitReason.SUCCESS;
    }
    
 
@@ -112,8 +111,8 @@ public class ReconfigureSSLCertificatesCommand extends
    }
 
 
-   public ReconfigureSSLCertificatesCommand(CellManagementTool cellManagementTool, CellJMXConnection cellJmxConnection) {
-      super(new ReconfigureSSLCertificatesCommandHelp(), cellManagementTool.getDatabaseContext(), cellJmxConnection, cellManagementTool.getCommandLine());
+   public ReconfigureSSLCertificatesCommand() {
+      super(new ReconfigureSSLCertificatesCommandHelp());
    }
 
 }

@@ -1,13 +1,12 @@
 package com.vmware.vcloud.cell.management.internal;
 
 import com.vmware.ssdc.util.Sets;
-import com.vmware.ssdc.util.crypto.EncryptionManager;
-import com.vmware.vcloud.cell.management.CellJMXConnection;
-import com.vmware.vcloud.cell.management.CellManagementTool;
+import com.vmware.vcloud.common.crypto.EncryptionManager;
 import com.vmware.vcloud.cell.management.ToolCommandHelp;
 import com.vmware.vcloud.common.cipher.ReconfigureSSLCiphersUtil;
 import com.vmware.vcloud.common.install.EnvironmentUtils;
-import com.vmware.vcloud.common.install.ExitReason;
+import com.vmware.cell.ExitCode;
+import com.vmware.cell.ExitReason;
 import com.vmware.vcloud.logging.LogLevel;
 import com.vmware.vcloud.logging.Logger;
 import com.vmware.vcloud.logging.helper.LoggerHelper;
@@ -143,8 +142,8 @@ public class ReconfigureSSLCiphersCommand extends AbstractToolCommand {
     * built without it. cipherUtil wraps this same in-memory configuration, and that is why
     * doCommand calls globalProperties.save() after each change.
     */
-   public ReconfigureSSLCiphersCommand(CellManagementTool cellManagementTool, CellJMXConnection cellJmxConnection) {
-      super(COMMAND_HELP, cellManagementTool.getDatabaseContext(), cellJmxConnection, cellManagementTool.getCommandLine());
+   public ReconfigureSSLCiphersCommand() {
+      super(COMMAND_HELP);
       try {
          this.globalProperties =
                new PropertiesConfiguration(EnvironmentUtils.getGlobalPropertiesFile());
@@ -168,8 +167,8 @@ public class ReconfigureSSLCiphersCommand extends AbstractToolCommand {
    
 
    @Override
-   protected Integer doCommand() throws Exception {
-      CommandLine commandLine = getCommandLine();
+   protected ExitCode doCommand() throws Exception {
+      CommandLine commandLine = getSubCommandLine();
       Option[] options = commandLine.getOptions();
       // The required single-choice option group guarantees that exactly one option is present
       // here.
@@ -178,23 +177,23 @@ public class ReconfigureSSLCiphersCommand extends AbstractToolCommand {
       switch( option.getId() ){
       case 'a':   // List all ciphers
          printCiphers(CipherPrintOptions.ALL_AVAILABLE_CIPHERS);
-         return ExitReason.SUCCESS.code();
+         return ExitReason.SUCCESS;
          
       // The save must come after safeResetCipherPreferences. Until then, its changes exist only in
       // the in-memory configuration.
       case 'c':  // Reset cipher preferences; also allow ciphers used by product keys
          safeResetCipherPreferences();
          globalProperties.save();
-         return ExitReason.SUCCESS.code();
+         return ExitReason.SUCCESS;
          
       case 'r':  // Reset cipher preferences to product defaults
          cipherUtil.resetCipherPreferences();
          globalProperties.save();
-         return ExitReason.SUCCESS.code();
+         return ExitReason.SUCCESS;
          
       case 'l':   // List the allowed ciphers
          printCiphers(CipherPrintOptions.ALLOWED_CIPHERS);
-         return ExitReason.SUCCESS.code();
+         return ExitReason.SUCCESS;
       
       case 'd':  // Disallow ciphers specified in list
          // This is null when -d was given without a value. The array is passed to
@@ -202,11 +201,11 @@ public class ReconfigureSSLCiphersCommand extends AbstractToolCommand {
          String[] optionValues = commandLine.getOptionValues('d');
          cipherUtil.setCipherPreferences(optionValues);
          globalProperties.save();
-         return ExitReason.SUCCESS.code();      
+         return ExitReason.SUCCESS;      
          
       default:
          getPrintWriter().println("Unknown option value");
-         return ExitReason.INVALID_OPTION_VALUE.code();
+         return ExitReason.INVALID_OPTION_VALUE;
       }
       
    }
@@ -221,7 +220,7 @@ public class ReconfigureSSLCiphersCommand extends AbstractToolCommand {
          // A null result means the key is absent, and then the built-in disallowed set applies. A
          // configured list replaces that set entirely rather than adding to it.
          List<String> configuredDisallowedCiphers =
-               (List<String>) globalProperties.getList("ssl.ciphers.disallowed", null);
+               (List<String>) (List<?>) globalProperties.getList("ssl.ciphers.disallowed", null);
          // The copy is needed because the default list is unmodifiable and removeAll on it would
          // throw.
          List<String> allowedCiphers = new ArrayList<String>(DEFAULT_ALLOWED_CIPHER_SUITES);

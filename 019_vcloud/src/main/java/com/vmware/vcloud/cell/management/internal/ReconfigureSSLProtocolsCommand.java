@@ -1,11 +1,10 @@
 package com.vmware.vcloud.cell.management.internal;
 
 import com.vmware.ssdc.util.Sets;
-import com.vmware.vcloud.cell.management.CellJMXConnection;
-import com.vmware.vcloud.cell.management.CellManagementTool;
 import com.vmware.vcloud.cell.management.ToolCommandHelp;
 import com.vmware.vcloud.common.install.EnvironmentUtils;
-import com.vmware.vcloud.common.install.ExitReason;
+import com.vmware.cell.ExitCode;
+import com.vmware.cell.ExitReason;
 import com.vmware.vcloud.common.ssl.protocol.ReconfigureSSLProtocolsUtil;
 import com.vmware.vcloud.logging.Logger;
 import com.vmware.vcloud.logging.helper.LoggerHelper;
@@ -117,14 +116,9 @@ public class ReconfigureSSLProtocolsCommand extends AbstractToolCommand {
 
    /**
     * Creates an instance of the ReconfigureSSLProtocolsCommand.
-    * 
-    * @param cellManagementTool Provides the database context and the command line.
-    * @param cellJmxConnection The connection object for the cell
     */
-   public ReconfigureSSLProtocolsCommand(CellManagementTool cellManagementTool,
-         CellJMXConnection cellJmxConnection) {
-      super(COMMAND_HELP, cellManagementTool.getDatabaseContext(), cellJmxConnection,
-            cellManagementTool.getCommandLine());
+   public ReconfigureSSLProtocolsCommand() {
+      super(COMMAND_HELP);
       // The file is read once, and a load failure surfaces as an unchecked exception. protocolUtil
       // edits this same in-memory configuration, so each change must be followed by
       // globalProperties.save().
@@ -148,8 +142,8 @@ public class ReconfigureSSLProtocolsCommand extends AbstractToolCommand {
    }
 
    @Override
-   protected Integer doCommand() throws Exception {
-      final CommandLine commandLine = getCommandLine();
+   protected ExitCode doCommand() throws Exception {
+      final CommandLine commandLine = getSubCommandLine();
       Option[] options = commandLine.getOptions();
       // The required single-choice option group guarantees that exactly one option is present
       // here.
@@ -159,27 +153,27 @@ public class ReconfigureSSLProtocolsCommand extends AbstractToolCommand {
 
       case 'a': // List all SSL protocols
          printProtocols(ProtocolPrintOptions.ALL_AVAILABLE_PROTOCOLS);
-         return ExitReason.SUCCESS.code();
+         return ExitReason.SUCCESS;
 
       case 'r': // Reset protocol preferences
          protocolUtil.resetProtocolPreferences();
          globalProperties.save();
-         return ExitReason.SUCCESS.code();
+         return ExitReason.SUCCESS;
 
       case 'l': // List the allowed SSL protocols
          printProtocols(ProtocolPrintOptions.ALLOWED_PROTOCOLS);
-         return ExitReason.SUCCESS.code();
+         return ExitReason.SUCCESS;
 
       case 'd': // Disallow SSL protocols specified in list
          // This is null when -d was given without a value. It is passed on unchanged.
          String[] optionValues = commandLine.getOptionValues('d');
          protocolUtil.setProtocolPreferences(optionValues);
          globalProperties.save();
-         return ExitReason.SUCCESS.code();
+         return ExitReason.SUCCESS;
 
       default:
          getPrintWriter().println("Unknown option value");
-         return ExitReason.INVALID_OPTION_VALUE.code();
+         return ExitReason.INVALID_OPTION_VALUE;
       }
 
    }
@@ -192,7 +186,7 @@ public class ReconfigureSSLProtocolsCommand extends AbstractToolCommand {
       else {
          // A configured list replaces the default set rather than extending it. For example, a
          // value of "TLSv1" leaves SSLv3 and SSLv2Hello listed as allowed.
-         final List<String> configuredDisallowedSSLProtocols = (List<String>) this.globalProperties
+         final List<String> configuredDisallowedSSLProtocols = (List<String>) (List<?>) this.globalProperties
                .getList("ssl.protocols.disallowed", null);
          // The default list is unmodifiable, so removeAll has to work on a copy.
          final List<String> allowedSSLProtocols = new ArrayList<String>(DEFAULT_ALLOWED_SSL_PROTOCOLS);

@@ -1,11 +1,10 @@
 package com.vmware.vcloud.cell.management.internal;
 
-import com.vmware.ssdc.util.crypto.Crypto;
-import com.vmware.vcloud.cell.management.CellJMXConnection;
-import com.vmware.vcloud.cell.management.CellManagementTool;
+import com.vmware.vcloud.common.crypto.Crypto;
 import com.vmware.vcloud.cell.management.ToolCommandHelp;
-import com.vmware.vcloud.common.install.ExitReason;
-import com.vmware.vcloud.upgrade.UpgradeUtil;
+import com.vmware.cell.ExitCode;
+import com.vmware.cell.ExitReason;
+import org.springframework.jdbc.support.JdbcUtils;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -58,19 +57,16 @@ public class RecoverPasswordCommand extends AbstractDatabaseCommand {
         }
     }
 
-    public RecoverPasswordCommand(CellManagementTool cellManagementTool, CellJMXConnection cellJmxConnection) {
-        super(new RecoverPasswordCommandHelp(),
-            cellManagementTool.getDatabaseContext(),
-            cellJmxConnection,
-            cellManagementTool.getCommandLine());
+    public RecoverPasswordCommand() {
+        super(new RecoverPasswordCommandHelp());
     }
 
     @Override
-    protected Integer doCommand() throws Exception {
+    protected ExitCode doCommand() throws Exception {
         // Help is printed without connecting to the database.
-        if (getCommandLine().hasOption("h")) {
+        if (getSubCommandLine().hasOption("h")) {
             getHelp().print(getPrintWriter());
-            return ExitReason.OTHER.code();
+            return ExitReason.OTHER;
         }
 
         // Index 0 holds the database username and index 1 the password.
@@ -85,7 +81,7 @@ public class RecoverPasswordCommand extends AbstractDatabaseCommand {
 
         // Every path ends with ExitReason.OTHER, including the help and failed-update paths, so
         // the exit code does not show whether the password changed.
-        return ExitReason.OTHER.code();
+        return ExitReason.OTHER;
     }
 
     @Override
@@ -140,7 +136,7 @@ public class RecoverPasswordCommand extends AbstractDatabaseCommand {
             return;
         }
         finally {
-            UpgradeUtil.closeQuietly(statement);
+            JdbcUtils.closeStatement(statement);
         }
     }
 

@@ -121,7 +121,7 @@ public abstract class AbstractBaseDBSchemaLoader {
             Iterator<String> itr = props.getKeys();
             while(itr.hasNext()) {
                 String table = itr.next();
-                List<String> columns = props.getList(table);
+                List<String> columns = (List<String>) (List<?>) props.getList(table);
                 Set<String> columnSet = new HashSet<String>();
                 for (String columnName : columns) {
                     columnSet.add(columnName);

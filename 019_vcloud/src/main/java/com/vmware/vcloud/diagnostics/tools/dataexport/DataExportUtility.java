@@ -1,10 +1,10 @@
 package com.vmware.vcloud.diagnostics.tools.dataexport;
 
-import com.vmware.ssdc.util.crypto.IEncryption;
+import com.vmware.vcloud.common.crypto.IEncryption;
 import com.vmware.vcloud.common.configuration.DatabaseType;
 import com.vmware.vcloud.common.install.BaseDatabaseContext;
-import com.vmware.vcloud.common.install.DatabaseURLFactory;
-import com.vmware.vcloud.common.install.impl.AbstractDatabaseURLFactory;
+import com.vmware.vcloud.common.db.SecureDatabaseURLFactory;
+import com.vmware.vcloud.common.db.AbstractDatabaseURLFactory;
 import com.vmware.vcloud.logging.Logger;
 import com.vmware.vcloud.logging.helper.LoggerHelper;
 
@@ -114,7 +114,7 @@ public class DataExportUtility {
                 String instance = dbProperties.getProperty("instance");
                 additionalParameters.put("instance", instance);
             }
-            DatabaseURLFactory urlFactory = AbstractDatabaseURLFactory.create(databaseType);
+            SecureDatabaseURLFactory urlFactory = AbstractDatabaseURLFactory.create(databaseType);
             // The port must be a decimal integer.
             int port = Integer.parseInt(dbProperties.getProperty("port"));
             jdbcUrl = urlFactory.create(dbProperties.getProperty("database-ip"), port,

@@ -1,15 +1,14 @@
 package com.vmware.vcloud.diagnostics.tools.dataexport;
 
-import com.vmware.ssdc.util.crypto.EncryptionManager;
-import com.vmware.vcloud.cell.management.CellJMXConnection;
-import com.vmware.vcloud.cell.management.CellManagementTool;
+import com.vmware.vcloud.common.crypto.EncryptionManager;
 import com.vmware.vcloud.cell.management.ToolCommandHelp;
 import com.vmware.vcloud.cell.management.internal.AbstractToolCommand;
 import com.vmware.vcloud.common.configuration.DatabaseType;
 import com.vmware.vcloud.common.install.BaseDatabaseContext;
 import com.vmware.vcloud.common.install.EnvironmentUtils;
-import com.vmware.vcloud.common.install.ExitReason;
-import com.vmware.vcloud.common.install.InputUtils;
+import com.vmware.cell.ExitCode;
+import com.vmware.cell.ExitReason;
+import com.vmware.vcloud.cell.management.InputUtils;
 import com.vmware.vcloud.common.install.impl.AbstractDatabaseContext;
 import com.vmware.vcloud.logging.Logger;
 import com.vmware.vcloud.logging.helper.LoggerHelper;
@@ -113,12 +112,9 @@ public class DataExtractCommand extends AbstractToolCommand {
         }
     }
 
-    public DataExtractCommand(CellManagementTool cellManagementTool,
-            CellJMXConnection cellJmxConnection) {
+    public DataExtractCommand() {
         // Each command gets its own help instance, rather than sharing the static COMMAND_HELP.
-        super(new DataExtractCommandHelp(), cellManagementTool
-                .getDatabaseContext(), cellJmxConnection,
-                cellManagementTool.getCommandLine());
+        super(new DataExtractCommandHelp());
     }
 
     /**
@@ -127,7 +123,7 @@ public class DataExtractCommand extends AbstractToolCommand {
      * changes nothing.
      */
     private boolean configureExporter(DataExporter dataExporter) {
-        CommandLine line = this.getCommandLine();
+        CommandLine line = this.getSubCommandLine();
         PrintWriter printWriter = this.getPrintWriter();
 
         // -dumpFile
@@ -277,7 +273,7 @@ public class DataExtractCommand extends AbstractToolCommand {
     }
 
     @Override
-    protected Integer doCommand() throws Exception {
+    protected ExitCode doCommand() throws Exception {
         PrintWriter printWriter = this.getPrintWriter();
 
         // Print warning
@@ -372,7 +368,7 @@ public class DataExtractCommand extends AbstractToolCommand {
             // disconnect from database
             DataExportUtility.cleanUp(databaseContext);
         }
-        return ExitReason.SUCCESS.code();
+        return ExitReason.SUCCESS;
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.vmware.vcloud.diagnostics.tools.dataexport;
 
-import com.vmware.ssdc.util.crypto.EncryptionManager;
-import com.vmware.ssdc.util.crypto.IEncryption;
+import com.vmware.vcloud.common.crypto.EncryptionManager;
+import com.vmware.vcloud.common.crypto.IEncryption;
 import com.vmware.vcloud.common.configuration.DatabaseType;
 import com.vmware.vcloud.common.install.BaseDatabaseContext;
 import com.vmware.vcloud.common.install.EnvironmentUtils;
