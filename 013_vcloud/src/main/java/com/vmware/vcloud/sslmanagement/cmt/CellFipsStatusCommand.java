@@ -25,7 +25,7 @@ import java.util.List;
 import org.apache.commons.cli.CommandLine;
 import org.apache.commons.cli.Options;
 import org.hibernate.Transaction;
-import org.hibernate.cfg.AnnotationConfiguration;
+import org.hibernate.cfg.Configuration;
 import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Restrictions;
 
@@ -73,7 +73,7 @@ public class CellFipsStatusCommand extends HibernateBasedToolCommand {
    }
 
    @Override
-   protected void configureSessionFactory(AnnotationConfiguration configuration) {
+   protected void configureSessionFactory(Configuration configuration) {
       // The thread-bound session context lets getCurrentSession() in printStatus return a session
       // tied to this thread; the transaction is opened on that session.
       configuration.setProperty("hibernate.current_session_context_class", "thread");
