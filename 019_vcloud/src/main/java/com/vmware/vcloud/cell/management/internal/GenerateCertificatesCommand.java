@@ -27,9 +27,7 @@ import org.apache.commons.cli.Options;
 
 import sun.security.x509.AlgorithmId;
 import sun.security.x509.CertificateAlgorithmId;
-import sun.security.x509.CertificateIssuerName;
 import sun.security.x509.CertificateSerialNumber;
-import sun.security.x509.CertificateSubjectName;
 import sun.security.x509.CertificateValidity;
 import sun.security.x509.CertificateVersion;
 import sun.security.x509.CertificateX509Key;
@@ -244,9 +242,9 @@ public class GenerateCertificatesCommand extends AbstractToolCommand {
 
         info.set(X509CertInfo.VALIDITY, interval);
         info.set(X509CertInfo.SERIAL_NUMBER, new CertificateSerialNumber(sn));
-        info.set(X509CertInfo.SUBJECT, new CertificateSubjectName(owner));
+        info.set(X509CertInfo.SUBJECT, owner);
         // Subject and issuer are the same name, which makes the certificate self-signed.
-        info.set(X509CertInfo.ISSUER, new CertificateIssuerName(owner));
+        info.set(X509CertInfo.ISSUER, owner);
         info.set(X509CertInfo.KEY, new CertificateX509Key(pair.getPublic()));
         // X.509 version numbers are zero-based, so 2 encodes a v3 certificate.
         info.set(X509CertInfo.VERSION, new CertificateVersion(2));

@@ -1,0 +1,279 @@
+package com.vmware.vcloud.cell.management;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.vmware.cell.runtime.CellRuntime;
+import com.vmware.vcloud.common.crypto.Crypto;
+import com.vmware.vcloud.common.crypto.EncryptionManager;
+import com.vmware.vcloud.common.crypto.X509Util;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.ObjectOutputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.security.cert.X509Certificate;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.apache.commons.configuration.BaseConfiguration;
+import org.apache.commons.io.FileUtils;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Runs the cell management tool as its own program, as the README starts it, with the settings
+ * of a fresh installation home: its commands are found through the tool's registry, run against
+ * the PostgreSQL database of test.db.url (tables in a schema of their own), files, and the running
+ * cell over JMX, and end with their exit codes.
+ */
+public class CellManagementToolTest {
+
+   private static final String SCHEMA = "cmt_test";
+   private static final String DB_URL = System.getProperty("test.db.url", "jdbc:postgresql://localhost:5432/vcloud_test");
+   private static final String DB_USER = System.getProperty("test.db.user", "vcloud");
+   private static final String DB_PASSWORD = System.getProperty("test.db.password", "vcloud");
+
+   private static File home;
+
+   private static final class Run {
+      final int exitCode;
+      final String output;
+
+      Run(int exitCode, String output) {
+         this.exitCode = exitCode;
+         this.output = output;
+      }
+   }
+
+   @BeforeClass
+   public static void createHomeAndSchema() throws Exception {
+      home = Files.createTempDirectory("cmt-home").toFile();
+      BaseConfiguration keyHolder = new BaseConfiguration();
+      keyHolder.setProperty(EncryptionManager.KEY_PROPERTY, Base64.getEncoder().encodeToString(new byte[16]));
+      EncryptionManager.configure(keyHolder);
+      String encryptedPassword = EncryptionManager.getDefaultEncrypter().Encrypt(DB_PASSWORD);
+      EncryptionManager.configure(null);
+      FileUtils.writeLines(new File(home, "etc/global.properties"), Arrays.asList(
+            "database.jdbcUrl=" + DB_URL + (DB_URL.contains("?") ? "&" : "?") + "currentSchema=" + SCHEMA,
+            "database.username=" + DB_USER,
+            "database.password=" + encryptedPassword,
+            EncryptionManager.KEY_PROPERTY + "=" + keyHolder.getString(EncryptionManager.KEY_PROPERTY)));
+      sql("DROP SCHEMA IF EXISTS " + SCHEMA + " CASCADE", "CREATE SCHEMA " + SCHEMA);
+   }
+
+   @AfterClass
+   public static void dropSchema() throws Exception {
+      sql("DROP SCHEMA IF EXISTS " + SCHEMA + " CASCADE");
+      FileUtils.deleteDirectory(home);
+   }
+
+   @Test
+   public void listsItsCommandsAndRejectsAnUnknownOne() throws Exception {
+      Run help = run("", "-h");
+      assertEquals(1, help.exitCode);
+      for (String command : Arrays.asList("cell", "certificates", "ciphers", "dbextract", "fips-status", "fix-scheduler-data",
+            "generate-certs", "import-trusted-certificates", "recover-password", "ssl-protocols")) {
+         assertTrue(command, help.output.contains(" " + command + " - "));
+      }
+      Run unknown = run("", "no-such-command");
+      assertEquals(1, unknown.exitCode);
+      assertTrue(unknown.output.contains("Available commands:"));
+   }
+
+   @Test
+   public void generatesSelfSignedCertificatesAndRefusesABadExpiration() throws Exception {
+      File keystore = new File(home, "generated.ks");
+      Run bad = run("", "generate-certs", "-o", keystore.getPath(), "-w", "secret", "-x", "thirty");
+      assertEquals(1, bad.exitCode);
+      assertFalse(keystore.exists());
+
+      Run good = run("", "generate-certs", "-o", keystore.getPath(), "-w", "secret", "-x", "30", "-i", "CN=cell.example");
+      assertEquals(good.output, 0, good.exitCode);
+      KeyStore keyStore = KeyStore.getInstance("JCEKS");
+      try (InputStream in = new FileInputStream(keystore)) {
+         keyStore.load(in, "secret".toCharArray());
+      }
+      for (String alias : Arrays.asList("http", "consoleproxy")) {
+         X509Certificate certificate = (X509Certificate) keyStore.getCertificate(alias);
+         assertEquals("CN=cell.example", certificate.getSubjectX500Principal().getName());
+         certificate.verify(certificate.getPublicKey());
+         long days = TimeUnit.MILLISECONDS.toDays(certificate.getNotAfter().getTime() - certificate.getNotBefore().getTime());
+         assertEquals(30, days);
+      }
+   }
+
+   @Test
+   public void importsTrustedCertificatesOnceAndReportsDuplicates() throws Exception {
+      File keystore = new File(home, "to-trust.ks");
+      assertEquals(0, run("", "generate-certs", "-o", keystore.getPath(), "-w", "secret").exitCode);
+      KeyStore keyStore = KeyStore.getInstance("JCEKS");
+      try (InputStream in = new FileInputStream(keystore)) {
+         keyStore.load(in, "secret".toCharArray());
+      }
+      X509Certificate certificate = (X509Certificate) keyStore.getCertificate("http");
+      File pem = new File(home, "to-trust.pem");
+      FileUtils.writeStringToFile(pem, X509Util.getPemEncodedCert(certificate), StandardCharsets.US_ASCII);
+
+      Run first = run("", "import-trusted-certificates", "--source", pem.getPath());
+      assertEquals(first.output, 0, first.exitCode);
+      assertFalse(first.output.contains("duplicates"));
+      Run second = run("", "import-trusted-certificates", "--source", pem.getPath());
+      assertEquals(0, second.exitCode);
+      assertTrue(second.output.contains("Some certificates were duplicates"));
+      List<X509Certificate> trusted = X509Util.createCertificates(
+            FileUtils.readFileToString(new File(home, "etc/truststore-db.pem"), StandardCharsets.US_ASCII));
+      assertEquals(Arrays.asList(certificate), trusted);
+
+      Run missing = run("", "import-trusted-certificates", "--source", new File(home, "none.pem").getPath());
+      assertEquals(1, missing.exitCode);
+   }
+
+   @Test
+   public void disallowsSslProtocolsAndRefusesTwoActions() throws Exception {
+      assertEquals(0, run("", "ssl-protocols", "-d", "SSLv3,TLSv1").exitCode);
+      Run list = run("", "ssl-protocols", "-l");
+      assertEquals(0, list.exitCode);
+      assertTrue(list.output.contains("* TLSv1.2"));
+      assertTrue(list.output.contains("* SSLv2Hello"));
+      assertFalse(list.output.contains("* SSLv3"));
+      assertFalse(list.output.contains("* TLSv1\n"));
+      assertEquals(1, run("", "ssl-protocols", "-l", "-a").exitCode);
+   }
+
+   @Test
+   public void recoversTheSystemAdministratorPasswordOnly() throws Exception {
+      sql("CREATE TABLE " + SCHEMA + ".usr (username varchar(128), password varchar(255), is_admin int)",
+            "INSERT INTO " + SCHEMA + ".usr VALUES ('administrator', 'old', 1), ('tenant', 'old', 0)");
+
+      Run admin = run("administrator\nnew-secret\nnew-secret\n", "recover-password", "-dbuser", DB_USER, "-dbpassword", DB_PASSWORD);
+      assertTrue(admin.output, admin.output.contains("Successfully changed password"));
+      assertTrue(Crypto.CheckHash("new-secret", password("administrator")));
+
+      Run tenant = run("tenant\nnew-secret\nnew-secret\n", "recover-password", "-dbuser", DB_USER, "-dbpassword", DB_PASSWORD);
+      assertTrue(tenant.output.contains("user does not exist"));
+      assertEquals("old", password("tenant"));
+   }
+
+   @Test
+   public void clearsOnlyTheSchedulerJobDataThatCannotBeRead() throws Exception {
+      ByteArrayOutputStream serialized = new ByteArrayOutputStream();
+      try (ObjectOutputStream out = new ObjectOutputStream(serialized)) {
+         out.writeObject(new HashMap<String, String>());
+      }
+      sql("CREATE TABLE " + SCHEMA + ".qrtz_job_details (sched_name varchar(120), job_name varchar(200), job_group varchar(200), job_data bytea)");
+      try (Connection connection = connect();
+            PreparedStatement insert = connection.prepareStatement("INSERT INTO " + SCHEMA + ".qrtz_job_details VALUES ('s', ?, 'g', ?)")) {
+         insert.setString(1, "good");
+         insert.setBytes(2, serialized.toByteArray());
+         insert.executeUpdate();
+         insert.setString(1, "corrupt");
+         insert.setBytes(2, "not a serialized map".getBytes(StandardCharsets.US_ASCII));
+         insert.executeUpdate();
+      }
+
+      run("", "fix-scheduler-data", "-dbuser", DB_USER, "-dbpassword", DB_PASSWORD);
+      assertTrue(Arrays.equals(serialized.toByteArray(), jobData("good")));
+      assertNull(jobData("corrupt"));
+   }
+
+   @Test
+   public void reportsTheFipsStatusOfActiveCells() throws Exception {
+      sql("CREATE TABLE " + SCHEMA + ".cells (uuid varchar(64) PRIMARY KEY, name varchar(128), primary_ip varchar(64), is_active boolean, fips_mode varchar(16))",
+            "CREATE TABLE " + SCHEMA + ".cell_application_instance (id varchar(64) PRIMARY KEY, cell_uuid varchar(64), application_id varchar(128))",
+            "INSERT INTO " + SCHEMA + ".cells VALUES ('u-1', 'cell-one', '10.0.0.1', true, 'ON'), ('u-2', 'cell-two', '10.0.0.2', false, 'OFF')");
+      Run table = run("", "fips-status");
+      assertEquals(table.output, 0, table.exitCode);
+      assertTrue(table.output, table.output.contains("cell-one  | u-1  | 10.0.0.1   | ON"));
+      assertFalse(table.output.contains("cell-two"));
+      Run json = run("", "fips-status", "--json");
+      assertTrue(json.output, json.output.contains("\"status\" : \"ON\""));
+   }
+
+   @Test
+   public void readsAndQuiescesTheRunningCellOverJmx() throws Exception {
+      CellRuntime cell = new CellRuntime();
+      cell.start();
+      try {
+         Run status = run("", "cell", "-u", "administrator", "-p", "secret", "-t");
+         assertEquals(status.output, 0, status.exitCode);
+         assertTrue(status.output.contains("Job count = 0"));
+         assertTrue(status.output.contains("Is Active = true"));
+         Run quiesced = run("", "cell", "-u", "administrator", "-p", "secret", "-q", "true", "-t");
+         assertTrue(quiesced.output.contains("Is Active = false"));
+      } finally {
+         cell.stop();
+      }
+   }
+
+   private static Run run(String input, String... args) throws Exception {
+      List<String> command = new ArrayList<>(Arrays.asList(
+            new File(System.getProperty("java.home"), "bin/java").getPath(),
+            "--add-exports", "java.base/sun.security.x509=ALL-UNNAMED",
+            "-cp", System.getProperty("java.class.path"),
+            "-Dcell.home=" + home.getPath(),
+            "-Dlog4j.configuration=cell-log4j.properties",
+            CellManagementTool.class.getName()));
+      command.addAll(Arrays.asList(args));
+      ProcessBuilder builder = new ProcessBuilder(command).redirectErrorStream(true);
+      builder.environment().remove("VCLOUD_HOME");
+      Process process = builder.start();
+      try (OutputStream in = process.getOutputStream()) {
+         in.write(input.getBytes(StandardCharsets.UTF_8));
+      }
+      String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+      assertTrue("tool did not end", process.waitFor(2, TimeUnit.MINUTES));
+      return new Run(process.exitValue(), output);
+   }
+
+   private static Connection connect() throws Exception {
+      return DriverManager.getConnection(DB_URL, DB_USER, DB_PASSWORD);
+   }
+
+   private static void sql(String... statements) throws Exception {
+      try (Connection connection = connect(); Statement statement = connection.createStatement()) {
+         for (String sql : statements) {
+            statement.execute(sql);
+         }
+      }
+   }
+
+   private static String password(String username) throws Exception {
+      try (Connection connection = connect();
+            PreparedStatement select = connection.prepareStatement("SELECT password FROM " + SCHEMA + ".usr WHERE username = ?")) {
+         select.setString(1, username);
+         try (ResultSet rs = select.executeQuery()) {
+            rs.next();
+            return rs.getString(1);
+         }
+      }
+   }
+
+   private static byte[] jobData(String jobName) throws Exception {
+      try (Connection connection = connect();
+            PreparedStatement select = connection.prepareStatement("SELECT job_data FROM " + SCHEMA + ".qrtz_job_details WHERE job_name = ?")) {
+         select.setString(1, jobName);
+         try (ResultSet rs = select.executeQuery()) {
+            rs.next();
+            return rs.getBytes(1);
+         }
+      }
+   }
+}
