@@ -208,6 +208,22 @@ public class CellManagementToolTest {
    }
 
    @Test
+   public void keepsTheCassandraSettingsInTheDatabase() throws Exception {
+      sql("CREATE TABLE " + SCHEMA + ".config (cat varchar(64), name varchar(128), value varchar(1024))");
+      Run missing = run("", "cassandra", "--configure", "--cluster-nodes", "node1,node2", "--offline");
+      assertEquals(4, missing.exitCode);
+      Run configure = run("", "cassandra", "--configure", "--offline", "--cluster-nodes", "node1,node2",
+            "--username", "metrics", "--password", "pw", "--ttl", "30", "--port", "9042");
+      assertEquals(configure.output, 0, configure.exitCode);
+      Run dump = run("", "cassandra", "--dump");
+      assertTrue(dump.output, dump.output.contains("Nodes: node1,node2"));
+      assertTrue(dump.output.contains("Port: 9042"));
+      assertTrue(dump.output.contains("Ttl: 30 day(s)"));
+      run("", "cassandra", "--clean");
+      assertTrue(run("", "cassandra", "--dump").output.contains("Error reading cassandra configuration"));
+   }
+
+   @Test
    public void readsAndQuiescesTheRunningCellOverJmx() throws Exception {
       CellRuntime cell = new CellRuntime();
       cell.start();
