@@ -55,10 +55,10 @@ public class ServiceOfferingRegistrationTest {
             }
         });
         dataService.start();
+        root = new GenericXmlApplicationContext("classpath:/META-INF/spring/cell-runtime-context.xml");
         BaseConfiguration settings = new BaseConfiguration();
         settings.setProperty(EncryptionManager.KEY_PROPERTY, Base64.getEncoder().encodeToString(new byte[16]));
         EncryptionManager.configure(settings);
-        root = new GenericXmlApplicationContext("classpath:/META-INF/spring/cell-runtime-context.xml");
         module = new GenericXmlApplicationContext();
         module.setParent(root);
         module.load(new ModuleContext().contexts());
