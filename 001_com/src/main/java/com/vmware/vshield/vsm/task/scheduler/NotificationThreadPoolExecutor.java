@@ -118,7 +118,7 @@ public class NotificationThreadPoolExecutor extends ThreadPoolExecutor {
 
         }
         long startCPU = ThreadCPUHelper.getThreadCPUTimeMs(t);
-        taskStats.setCpuUsage(startCPU);
+        taskStats.setStartCPUUsage(startCPU);
         return taskStats;
     }
 
