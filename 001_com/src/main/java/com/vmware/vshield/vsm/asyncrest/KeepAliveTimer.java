@@ -55,11 +55,11 @@ public class KeepAliveTimer extends TimerTask {
 		// An exception escaping run() would kill the Timer thread and stop all later keep-alives,
 		// so everything is caught here.
 		try {
-			final Collection<HttpMessageChannel<?>> activeSubscribers = registry.getActiveSubscriptions();
+			final Collection<HttpMessageChannel> activeSubscribers = registry.getActiveSubscriptions();
 
 			logger.debug("KeepAliveTimer.run() Total active subscriptions => {}", new Object[] {activeSubscribers.size()});
 
-			for (HttpMessageChannel<?> activeSubscriber : activeSubscribers) {
+			for (HttpMessageChannel activeSubscriber : activeSubscribers) {
 				// Each subscriber gets its own catch, so one failing channel does not skip the
 				// rest.
 				try {

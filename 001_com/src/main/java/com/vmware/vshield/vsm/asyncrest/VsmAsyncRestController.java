@@ -149,7 +149,7 @@ public abstract class VsmAsyncRestController extends HttpServlet {
 		}
 		try {
 			MessageSelector selector = getMessageSelector((HttpServletRequest)event.getRequest());
-			HttpMessageChannel<?> eventChannel = registry.addSubscriber(channelName, getPayloadType(), selector, event);
+			HttpMessageChannel eventChannel = registry.addSubscriber(channelName, getPayloadType(), selector, event);
 			// A null channel means no subscription was added, and history is not replayed.
 			if (eventChannel != null) {
 				eventChannel.setExpression(selector);

@@ -72,7 +72,7 @@ public class PolicyHierarchyConverter {
 			String prefix,
 			Collection<Policy> policyDos) {
 		// filter out hidden Policies
-		Map<String, Object> extAttrMap = new HashMap<>();
+		Map<String, String> extAttrMap = new HashMap<>();
 		// NOT_EQUAL keeps only policies whose HIDDEN attribute differs from the HIDDEN value.
 		extAttrMap.put(CommonExtendedAttribute.HIDDEN.getName(),
 				CommonExtendedAttribute.HIDDEN.getValue());

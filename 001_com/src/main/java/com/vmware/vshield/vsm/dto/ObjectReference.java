@@ -18,6 +18,9 @@ public class ObjectReference implements Serializable {
 	
 	private long revision;
 
+	// nodeId holds the id of the manager node that sent the object
+	private String nodeId;
+
 	/**
 	 * @return the objectId
 	 */
@@ -75,6 +78,14 @@ public class ObjectReference implements Serializable {
 	 */
 	public final void setRevision(long revision) {
 		this.revision = revision;
+	}
+
+	public final String getNodeId() {
+		return nodeId;
+	}
+
+	public final void setNodeId(String nodeId) {
+		this.nodeId = nodeId;
 	}
 
 	/*

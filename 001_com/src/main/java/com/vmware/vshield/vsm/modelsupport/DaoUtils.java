@@ -174,16 +174,16 @@ public class DaoUtils {
         case LESS_THAN:
             // The range operators require the value to be Comparable. Any other type fails with
             // ClassCastException here.
-            p = cb.lessThan(propertyToCompare, (Comparable) valueToCompare);
+            p = cb.lessThan((Expression) propertyToCompare, (Comparable) valueToCompare);
             break;
         case GREATER_THAN:
-            p = cb.greaterThan(propertyToCompare, (Comparable) valueToCompare);
+            p = cb.greaterThan((Expression) propertyToCompare, (Comparable) valueToCompare);
             break;
         case LESS_THAN_EQUAL:
-            p = cb.lessThanOrEqualTo(propertyToCompare, (Comparable) valueToCompare);
+            p = cb.lessThanOrEqualTo((Expression) propertyToCompare, (Comparable) valueToCompare);
             break;
         case GREATER_THAN_EQUAL:
-            p = cb.greaterThanOrEqualTo(propertyToCompare, (Comparable) valueToCompare);
+            p = cb.greaterThanOrEqualTo((Expression) propertyToCompare, (Comparable) valueToCompare);
             break;
         case CONTAINS:
             p = cb.like(propertyToCompare,

@@ -2290,6 +2290,16 @@ public class DomainObjectDaoImpl implements DomainObjectDao {
 
     }
 
+    static final Map<String, Collection<String>> getRelatedObjectIdsMap_aroundBody0(DomainObjectDaoImpl ajc$this,
+            Collection<String> identifiers, ObjectType objectType) {
+        return ajc$this.getRelatedObjectIdsMap(identifiers, objectType);
+    }
+
+    static final Map<String, Collection<String>> getRelatedObjectIdsMap_aroundBody2(DomainObjectDaoImpl ajc$this,
+            Collection<String> identifiers, ObjectType objectType, RelationshipType relationship) {
+        return ajc$this.getRelatedObjectIdsMap(identifiers, objectType, relationship);
+    }
+
     private Collection<SourceTargetTuple> getSourceTargetTuples(Collection<String> identifiers,
             ObjectType targetType) {
 

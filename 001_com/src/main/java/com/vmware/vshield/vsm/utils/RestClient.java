@@ -1,6 +1,7 @@
 package com.vmware.vshield.vsm.utils;
 
 import com.vmware.nsx.logging.Logger;
+import com.vmware.vshield.commons.utils.rest.PreemptiveAuthInterceptor;
 import com.vmware.vshield.vsm.exceptions.HttpClientException;
 import com.vmware.vshield.vsm.trustmgmt.ThumbprintTrustManager;
 

@@ -207,7 +207,7 @@ public class JobWorker implements Runnable, TaskStatusObserver {
         taskList = getTasks(originalTaskList);
         for (RunnableTask task : taskList) {
             // store the tasks dependencies
-            Map<String, RunnableTask> dependsOn = job.getDependsOn(task);
+            Map<String, ?> dependsOn = job.getDependsOn(task);
             if (dependsOn != null) {
                 List<String> list = new ArrayList<String>();
                 // Copies the names, so removing finished tasks later does not change the job's

@@ -1,5 +1,7 @@
 package com.vmware.vshield.commons.utils.trust;
 
+import com.vmware.vshield.vsm.trustmgmt.InstallCert;
+
 import java.security.cert.X509Certificate;
 
 import org.springframework.stereotype.Component;
