@@ -26,6 +26,20 @@ import org.springframework.transaction.support.TransactionSynchronizationManager
 @Order(-9998)
 public class VsmAuditableAspect {
 
+    /**
+     * The one instance of this aspect. Woven classes reach it through aspectOf(); Spring configures it
+     * as a bean made with factory-method="aspectOf".
+     */
+    private static final VsmAuditableAspect ajc$perSingletonInstance = new VsmAuditableAspect();
+
+    public static VsmAuditableAspect aspectOf() {
+        return ajc$perSingletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return true;
+    }
+
     @Autowired
     private AuditingService auditingService;
 

@@ -34,6 +34,20 @@ import org.springframework.util.StringUtils;
 @Order(-9999)
 public class VsmIdempotentAspect {
 
+    /**
+     * The one instance of this aspect. Woven classes reach it through aspectOf(); Spring configures it
+     * as a bean made with factory-method="aspectOf".
+     */
+    private static final VsmIdempotentAspect ajc$perSingletonInstance = new VsmIdempotentAspect();
+
+    public static VsmIdempotentAspect aspectOf() {
+        return ajc$perSingletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return true;
+    }
+
     private Logger logger = Logger.getLogger();
 
     @Autowired

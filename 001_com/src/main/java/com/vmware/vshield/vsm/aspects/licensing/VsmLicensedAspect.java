@@ -16,6 +16,20 @@ import org.springframework.core.annotation.Order;
 public class VsmLicensedAspect {
 
 	/**
+	 * The one instance of this aspect. Woven classes reach it through aspectOf(); Spring configures it
+	 * as a bean made with factory-method="aspectOf".
+	 */
+	private static final VsmLicensedAspect ajc$perSingletonInstance = new VsmLicensedAspect();
+
+	public static VsmLicensedAspect aspectOf() {
+		return ajc$perSingletonInstance;
+	}
+
+	public static boolean hasAspect() {
+		return true;
+	}
+
+	/**
 	 * Spring runs lower order values first, so this aspect runs inside the -9999 aspects and
 	 * outside CheckBlacklistAspect at -9995.
 	 */

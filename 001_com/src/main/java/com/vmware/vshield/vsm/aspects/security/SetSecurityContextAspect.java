@@ -27,6 +27,20 @@ import org.springframework.security.core.context.SecurityContextImpl;
 @Aspect
 @Order(SetSecurityContextAspect.PRECEDENCE)
 public class SetSecurityContextAspect {
+
+	/**
+	 * The one instance of this aspect. Woven classes reach it through aspectOf(); Spring configures it
+	 * as a bean made with factory-method="aspectOf".
+	 */
+	private static final SetSecurityContextAspect ajc$perSingletonInstance = new SetSecurityContextAspect();
+
+	public static SetSecurityContextAspect aspectOf() {
+		return ajc$perSingletonInstance;
+	}
+
+	public static boolean hasAspect() {
+		return true;
+	}
 	/**
 	 * Order of this aspect.
 	 */

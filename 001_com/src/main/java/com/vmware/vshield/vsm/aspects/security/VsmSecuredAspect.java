@@ -27,6 +27,20 @@ import org.springframework.core.annotation.Order;
 @Order(-9999)
 public class VsmSecuredAspect {
 
+    /**
+     * The one instance of this aspect. Woven classes reach it through aspectOf(); Spring configures it
+     * as a bean made with factory-method="aspectOf".
+     */
+    private static final VsmSecuredAspect ajc$perSingletonInstance = new VsmSecuredAspect();
+
+    public static VsmSecuredAspect aspectOf() {
+        return ajc$perSingletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return true;
+    }
+
     @Autowired
     private VsmPermissionEvaluator permissionEvaluator = null;
 

@@ -16,6 +16,20 @@ import org.springframework.transaction.support.TransactionSynchronizationManager
 @DeclarePrecedence("TransactionRetryAspect,*")
 public class TransactionRetryAspect {
 
+    /**
+     * The one instance of this aspect. Woven classes reach it through aspectOf(); Spring configures it
+     * as a bean made with factory-method="aspectOf".
+     */
+    private static final TransactionRetryAspect ajc$perSingletonInstance = new TransactionRetryAspect();
+
+    public static TransactionRetryAspect aspectOf() {
+        return ajc$perSingletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return true;
+    }
+
     private static final Logger logger = Logger.getLogger();
 
     @Pointcut("execution(* *(..)) && !within(TransactionRetryAspect)")

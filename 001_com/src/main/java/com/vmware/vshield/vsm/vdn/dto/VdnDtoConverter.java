@@ -1710,38 +1710,6 @@ public class VdnDtoConverter {
     }
 
     /**
-     * A minimal ErrorId so that a raw numeric code from CdoModeState can be used for message
-     * lookup. As an inner class, it can only be created from an instance method.
-     */
-    private class TempErrorId implements ErrorId {
-        private static final long serialVersionUID = 1L;
-        private int               errorId;
-        private String            moduleName;
-        private String            name;
-
-        TempErrorId(int errorId, String moduleName, String name) {
-            this.errorId = errorId;
-            this.name = name;
-            this.moduleName = moduleName;
-        }
-
-        @Override
-        public int getId() {
-            return errorId;
-        }
-
-        @Override
-        public String getModuleName() {
-            return moduleName;
-        }
-
-        @Override
-        public String name() {
-            return name;
-        }
-    }
-
-    /**
      * Static body shared by the transactional method and ToVdnScopeDtoClosure, with the instance
      * passed in as owner. A null control plane mode is reported as MULTICAST_MODE.
      */
