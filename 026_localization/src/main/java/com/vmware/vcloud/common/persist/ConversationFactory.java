@@ -1,0 +1,28 @@
+package com.vmware.vcloud.common.persist;
+
+/**
+ * The cell's conversations, for code that is not given a {@link ConversationFactoryInterface}.
+ */
+public final class ConversationFactory {
+
+   private static volatile ConversationFactoryInterface instance;
+
+   private ConversationFactory() {
+   }
+
+   public static void setInstance(ConversationFactoryInterface conversationFactory) {
+      instance = conversationFactory;
+   }
+
+   /**
+    * @return the calling thread's conversation
+    * @throws IllegalStateException if no conversation factory is set up
+    */
+   public static Conversation getConversation() {
+      ConversationFactoryInterface current = instance;
+      if (current == null) {
+         throw new IllegalStateException("No conversation factory is set up");
+      }
+      return current.getConversation();
+   }
+}
