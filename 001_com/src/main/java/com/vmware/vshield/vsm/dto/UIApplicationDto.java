@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * An application service as the UI lists it: name, protocol and ports or ICMP type and code, and the application groups that hold it.
  */
-@XStreamAlias("application")
+@XStreamAlias("uiApplication")
 public class UIApplicationDto implements Serializable {
 
     private static final long serialVersionUID = 1L;
