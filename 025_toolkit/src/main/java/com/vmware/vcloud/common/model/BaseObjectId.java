@@ -5,6 +5,7 @@ import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
 import java.io.Serializable;
 import java.net.URI;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 /**
@@ -33,6 +34,13 @@ public final class BaseObjectId implements Serializable {
 
     public static BaseObjectId from(String id) {
         return new BaseObjectId(UUID.fromString(id.substring(id.lastIndexOf(':') + 1)));
+    }
+
+    /**
+     * @return the name-based (version 3) id of the object of that name in that namespace
+     */
+    public static BaseObjectId from(String namespace, String name) {
+        return new BaseObjectId(UUID.nameUUIDFromBytes((namespace + ":" + name).getBytes(StandardCharsets.UTF_8)));
     }
 
     public static BaseObjectId from(URI id) {
