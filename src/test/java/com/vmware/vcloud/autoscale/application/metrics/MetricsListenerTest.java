@@ -32,7 +32,7 @@ public class MetricsListenerTest {
 
     private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private final BlockingQueue<String> invocations = new LinkedBlockingQueue<>();
-    private final List<ScaleGroup> updates = new ArrayList<>();
+    private final BlockingQueue<ScaleGroup> updates = new LinkedBlockingQueue<>();
 
     @After
     public void stop() {
@@ -111,9 +111,9 @@ public class MetricsListenerTest {
         listener.onMessage(cpuUsage("urn:vcloud:vapp:1", 8600));
 
         assertEquals(GROUP_ID + " grow 2", invocations.poll(10, TimeUnit.SECONDS));
+        final ScaleGroup updated = updates.poll(10, TimeUnit.SECONDS);
         assertNotNull(group.getEvaluateAfter());
-        assertEquals(1, updates.size());
-        assertEquals(group.getEvaluateAfter().toString(), updates.get(0).getUpdates().get("evaluateAfter"));
+        assertEquals(group.getEvaluateAfter().toString(), updated.getUpdates().get("evaluateAfter"));
     }
 
     @Test

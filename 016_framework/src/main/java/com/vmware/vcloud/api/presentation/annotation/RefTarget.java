@@ -10,7 +10,7 @@ import javax.validation.Constraint;
 import javax.validation.Payload;
 
 /**
- * The entity reference must refer to an entity of the given type. A reference without a type,
+ * The entity reference must refer to an entity of one of the given types. A reference without a type,
  * and no reference, are left to the other constraints.
  */
 @Documented
@@ -20,11 +20,11 @@ import javax.validation.Payload;
 public @interface RefTarget {
 
     /**
-     * The entity type referred to, e.g. com.vmware.vcloud.entity.org.
+     * The entity types referred to, e.g. com.vmware.vcloud.entity.org.
      */
-    String value();
+    String[] value();
 
-    String message() default "must refer to an entity of type {value}";
+    String message() default "must refer to an entity of a type of {value}";
 
     Class<?>[] groups() default {};
 

@@ -2,6 +2,9 @@ package com.vmware.vcloud.api.presentation.annotation;
 
 import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
 
+import java.util.Arrays;
+import java.util.List;
+
 import javax.validation.ConstraintValidator;
 import javax.validation.ConstraintValidatorContext;
 
@@ -10,15 +13,15 @@ import javax.validation.ConstraintValidatorContext;
  */
 public class RefTargetValidator implements ConstraintValidator<RefTarget, EntityRef> {
 
-    private String type;
+    private List<String> types;
 
     @Override
     public void initialize(RefTarget refTarget) {
-        type = refTarget.value();
+        types = Arrays.asList(refTarget.value());
     }
 
     @Override
     public boolean isValid(EntityRef ref, ConstraintValidatorContext context) {
-        return ref == null || ref.getType() == null || type.equals(ref.getType());
+        return ref == null || ref.getType() == null || types.contains(ref.getType());
     }
 }

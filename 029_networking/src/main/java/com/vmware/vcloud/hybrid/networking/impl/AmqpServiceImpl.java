@@ -1,7 +1,7 @@
 package com.vmware.vcloud.hybrid.networking.impl;
 
 import com.vmware.vcloud.common.amqp.AmqpManager;
-import com.vmware.vcloud.common.cell.LocalCellProperties;
+import com.vmware.vcloud.common.cell.CellManager;
 import com.vmware.vcloud.logging.Logger;
 import com.vmware.vcloud.logging.helper.LoggerHelper;
 
@@ -38,7 +38,7 @@ public class AmqpServiceImpl implements AmqpService, ApplicationContextAware, In
    private AmqpManager amqpManager;
 
    @Autowired
-   private LocalCellProperties localCellProperties;
+   private CellManager cellManager;
 
    private ApplicationContext applicationContext;
    private final AmqpResponseConsumer handler = new AmqpResponseConsumer();
@@ -168,10 +168,10 @@ public class AmqpServiceImpl implements AmqpService, ApplicationContextAware, In
     * Example: cell UUID u gives "vcd.tunneling.reply.u"; the reply routing key has the same value.
     */
    private String getReplyQueueName() {
-      return REPLY_QUEUE_NAME_PREFIX + "." + localCellProperties.getCellUuid();
+      return REPLY_QUEUE_NAME_PREFIX + "." + cellManager.getCurrentCellUuid();
    }
 
    private String getReplyRoutingKey() {
-      return REPLY_QUEUE_NAME_PREFIX + "." + localCellProperties.getCellUuid();
+      return REPLY_QUEUE_NAME_PREFIX + "." + cellManager.getCurrentCellUuid();
    }
 }

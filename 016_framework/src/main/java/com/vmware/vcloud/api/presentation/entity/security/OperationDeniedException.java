@@ -1,0 +1,16 @@
+package com.vmware.vcloud.api.presentation.entity.security;
+
+import com.vmware.vcloud.api.presentation.service.PresentationException;
+
+/**
+ * The caller may not perform an operation; the cause tells why, e.g. that the entity it names
+ * does not exist.
+ */
+public class OperationDeniedException extends PresentationException {
+
+    private static final long serialVersionUID = 1L;
+
+    public OperationDeniedException(Throwable cause) {
+        super(cause);
+    }
+}
