@@ -25,17 +25,27 @@ import org.apache.commons.io.FileUtils;
  */
 public enum ProductTrustStore {
 
-   /** The certificates the cells trust for their connections to the database. */
-   DB("truststore-db.pem");
+   /**
+    * The certificates the cells trust for their connections to the database, and the setting of
+    * global.properties that holds the store's encrypted password.
+    */
+   DB("truststore-db.pem", "database.ssl.truststore.password");
 
    private final String certificatesFileName;
 
-   ProductTrustStore(String certificatesFileName) {
+   private final String trustStorePasswordPropertyName;
+
+   ProductTrustStore(String certificatesFileName, String trustStorePasswordPropertyName) {
       this.certificatesFileName = certificatesFileName;
+      this.trustStorePasswordPropertyName = trustStorePasswordPropertyName;
    }
 
    public String getCertificatesFileName() {
       return certificatesFileName;
+   }
+
+   public String getTrustStorePasswordPropertyName() {
+      return trustStorePasswordPropertyName;
    }
 
    /**
