@@ -233,7 +233,7 @@ public abstract class AbstractToolkitActivity<V> implements Activity<V> {
         this.activityExecutionState.get().fireActivityEvent(activityEvent);
     }
 
-    protected abstract Class<? extends AbstractToolkitActivity<V>.BasePhase> getInitialPhase();
+    protected abstract Class<? extends AbstractToolkitActivity.BasePhase> getInitialPhase();
 
     protected final ActivityLogger getLogger() {
         return activityLogger;
@@ -463,6 +463,12 @@ public abstract class AbstractToolkitActivity<V> implements Activity<V> {
         }
 
         /**
+         * For phases that name their activity explicitly; it is the enclosing instance.
+         */
+        protected BasePhase(final AbstractToolkitActivity<V> activity) {
+        }
+
+        /**
         * Mark an activity as finish and return an ActivityPhase signifying that
         * this activity has finished. Will set the void result.
         * @return ActivityPhase specifying that this activity has terminated.
@@ -542,7 +548,7 @@ public abstract class AbstractToolkitActivity<V> implements Activity<V> {
         * @param activityPhaseClass The next phase to transition to.
         * @return The next phase.
         */
-        protected final <T extends AbstractToolkitActivity<V>.BasePhase> ActivityPhase nextPhase(final Class<T> activityPhaseClass) {
+        protected final <T extends AbstractToolkitActivity.BasePhase> ActivityPhase nextPhase(final Class<T> activityPhaseClass) {
             getLogger().debug("Next phase: {0}", activityPhaseClass.getSimpleName());
             // Builds a fresh instance of the phase class on each call. No state is carried over
             // from this phase object.
@@ -558,7 +564,7 @@ public abstract class AbstractToolkitActivity<V> implements Activity<V> {
         * @param result The result of this activity in case it is cancelled.
         * @return The next phase.
         */
-        protected final <T extends AbstractToolkitActivity<V>.BasePhase> AbstractToolkitActivity<V>.BasePhase nextPhase(final Class<T> activityPhaseClass, final V result) {
+        protected final <T extends AbstractToolkitActivity.BasePhase> AbstractToolkitActivity<V>.BasePhase nextPhase(final Class<T> activityPhaseClass, final V result) {
             // The phase is constructed before the result is set, so a failed construction leaves
             // the previous result in place.
             AbstractToolkitActivity<V>.BasePhase nextPhase = ActivityReflectionUtils.constructClass(activityPhaseClass, AbstractToolkitActivity.this);
@@ -744,7 +750,7 @@ public abstract class AbstractToolkitActivity<V> implements Activity<V> {
         * @param futures The futures that must complete before advancing to the next phase.
         * @return ActivityPhase that should be acted on.
         */
-        protected final ActivityPhase waitFor(final Class<? extends AbstractToolkitActivity<V>.BasePhase> nextPhase,
+        protected final ActivityPhase waitFor(final Class<? extends AbstractToolkitActivity.BasePhase> nextPhase,
                 final Map<String, Future<?>> futures) {
             // shortCircuit may find every future already done. The wait then proceeds straight to
             // nextPhase within this call.
@@ -764,7 +770,7 @@ public abstract class AbstractToolkitActivity<V> implements Activity<V> {
         * @param timeoutUnits Units the provided timeout is in.
         * @return ActivityPhase that should be acted on.
         */
-        protected final ActivityPhase waitFor(final Class<? extends AbstractToolkitActivity<V>.BasePhase> nextPhase,
+        protected final ActivityPhase waitFor(final Class<? extends AbstractToolkitActivity.BasePhase> nextPhase,
                 final Map<String, Future<?>> futures,
                 final long timeout, final TimeUnit timeoutUnits) {
             // Same as the untimed form, with the timeout passed through to SupervisedCompletion.
@@ -783,7 +789,7 @@ public abstract class AbstractToolkitActivity<V> implements Activity<V> {
         * @param timeUnit Unit of the provided sourceDuration (usually seconds).
         * @return ActivityPhase that should be acted on.
         */
-        protected final ActivityPhase waitFor(final Class<? extends AbstractToolkitActivity<V>.BasePhase> nextPhase,
+        protected final ActivityPhase waitFor(final Class<? extends AbstractToolkitActivity.BasePhase> nextPhase,
                 final long sourceDuration, final TimeUnit timeUnit) {
             // Timed wait with no futures. shortCircuit runs before the request is installed.
             final TimedSupervisionRequest sc = new TimedSupervisionRequest(activityExecutionState.get(),
@@ -803,7 +809,7 @@ public abstract class AbstractToolkitActivity<V> implements Activity<V> {
          * @param interruptUnit The period of unit for that interruption checking.
          * @return ActivityPhase that should be acted on.
          */
-        protected final ActivityPhase waitFor(final Class<? extends AbstractToolkitActivity<V>.BasePhase> nextPhase,
+        protected final ActivityPhase waitFor(final Class<? extends AbstractToolkitActivity.BasePhase> nextPhase,
                 final long sourceDuration, final TimeUnit timeUnit, final long interruptPeriod, final TimeUnit interruptUnit)
         {
             final TimedSupervisionRequest sc = new TimedSupervisionRequest(activityExecutionState.get(),
@@ -817,7 +823,7 @@ public abstract class AbstractToolkitActivity<V> implements Activity<V> {
          * Installs and starts a supervision request. It returns either the waiting phase or the
          * next phase, depending on whether the request completed during run.
          */
-        private ActivityPhase waitFor(final Class<? extends AbstractToolkitActivity<V>.BasePhase> nextPhase,
+        private ActivityPhase waitFor(final Class<? extends AbstractToolkitActivity.BasePhase> nextPhase,
                 final ActivitySupervisionRequest supervisionRequest) {
             try {
                 // Shares the lock with the cancelation listener so a cancelation request
@@ -865,7 +871,7 @@ public abstract class AbstractToolkitActivity<V> implements Activity<V> {
         * @param waitWork The amount of work units that the provided futures represents.
         * @return ActivityPhase that should be acted on.
         */
-        protected final ActivityPhase waitForWithProgress(final Class<? extends AbstractToolkitActivity<V>.BasePhase> nextPhase,
+        protected final ActivityPhase waitForWithProgress(final Class<? extends AbstractToolkitActivity.BasePhase> nextPhase,
                 final Map<String, Future<?>> futures,
                 final int waitWork) {
             final SupervisedCompletion supervisedCompletion = new SupervisedCompletion(AbstractToolkitActivity.this, activityExecutionState.get(),

@@ -1,7 +1,9 @@
 package com.vmware.vcloud.common.cell;
 
+import com.vmware.vcloud.api.presentation.entity.system.CellSpec;
 import com.vmware.vcloud.common.cell.configuration.ConfigurationScope;
 import com.vmware.vcloud.common.cell.configuration.ConfigurationService;
+import com.vmware.vcloud.common.model.BaseObjectId;
 
 import java.util.UUID;
 
@@ -39,5 +41,13 @@ public class CellManager {
 
    public int getCurrentCellInstanceId() {
       return currentCellInstanceId;
+   }
+
+   /**
+    * A cell is known by its UUID, so its id names it: the cell with the given id is the one with
+    * that UUID.
+    */
+   public CellSpec getCell(BaseObjectId cellId) {
+      return new CellSpec(cellId.toString(), cellId.getId().toString());
    }
 }

@@ -26,8 +26,9 @@ public interface ConversationFactoryInterface {
    <T> T executeTransaction(RunnableContext<T> context);
 
    /**
-    * Runs the work in a new conversation, in a transaction that commits when the work returns and
-    * rolls back when it throws. The calling thread's conversation is left as it was.
+    * Runs the work in a new conversation of its own, which the work begins and commits
+    * transactions in; one left open is rolled back when the work ends. The calling thread's
+    * conversation is left as it was.
     */
    <T> T executeIsolated(RunnableContext<T> context);
 

@@ -74,10 +74,7 @@ public class HibernateConversationFactory implements ConversationFactoryInterfac
       Conversation isolated = new Conversation(sessionFactory.openSession());
       current.set(isolated);
       try {
-         isolated.beginTransaction();
-         T result = context.run();
-         isolated.commitTransaction();
-         return result;
+         return context.run();
       } finally {
          isolated.close();
          if (outer == null) {

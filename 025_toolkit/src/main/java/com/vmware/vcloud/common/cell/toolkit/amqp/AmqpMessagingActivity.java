@@ -80,7 +80,7 @@ public class AmqpMessagingActivity<V> extends AbstractToolkitActivity<V> {
    private AmqpMessageManager amqpMessageManager;
 
    @Override
-   protected Class<? extends BasePhase> getInitialPhase() {
+   protected Class<? extends AbstractToolkitActivity.BasePhase> getInitialPhase() {
       return SendMessagePhase.class;
    }
 
@@ -232,7 +232,7 @@ public class AmqpMessagingActivity<V> extends AbstractToolkitActivity<V> {
                /*
                 * Wait for the response before processing it.
                 */
-               Class<?> nextPhaseClass = ProcessResponsePhase.class;
+               Class<? extends AbstractToolkitActivity.BasePhase> nextPhaseClass = ProcessResponsePhase.class;
                // The token must match the key ProcessResponsePhase reads from the supervised
                // futures, or that phase finds no future for the response.
                return waitFor(nextPhaseClass, newSingletonMap(MESSAGE_SEND_TOKEN, future));

@@ -495,7 +495,7 @@ public abstract class ExtensionPointActivity<V, S extends Serializable, R extend
 
         private <T> Future<T> invokeAmqpActivity(AmqpMessagingActivity.State state,
             Class<T> responseClass) {
-            return activityTemplate.run(AmqpMessagingActivity.class, state);
+            return activityTemplate.run((Class) AmqpMessagingActivity.class, state);
         }
     }
 

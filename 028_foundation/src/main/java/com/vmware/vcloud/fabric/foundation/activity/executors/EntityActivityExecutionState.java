@@ -2,9 +2,9 @@ package com.vmware.vcloud.fabric.foundation.activity.executors;
 
 import com.vmware.vcloud.activity.events.ActivityEventListener;
 import com.vmware.vcloud.activity.executors.AbstractActivityExecutionState;
+import com.vmware.vcloud.activity.executors.ActivityFutureTask;
 import com.vmware.vcloud.activity.toolkit.ClientActivityState;
 
-import java.io.Serializable;
 import java.util.Map;
 
 /**
@@ -18,9 +18,9 @@ public class EntityActivityExecutionState<V> extends AbstractActivityExecutionSt
     private static final long serialVersionUID = 1L;
     private final ClientActivityState clientActivityState;
 
-    public EntityActivityExecutionState(ClientActivityState clientActivityState)
+    public EntityActivityExecutionState(Class<?> activityClass, ClientActivityState clientActivityState)
     {
-        super(clientActivityState.getHandle());
+        super(activityClass, clientActivityState.getClientURI(), clientActivityState.getEntityURI());
         this.clientActivityState = clientActivityState;
 
         for(ActivityEventListener activityEventListener :  clientActivityState.getEventListeners() )
@@ -30,14 +30,22 @@ public class EntityActivityExecutionState<V> extends AbstractActivityExecutionSt
 
         // The entity id is set before the initial parameters, so an initial parameter with the
         // same key replaces it.
-        setParameter(ENTITY_ID_PARAMETER_NAME, clientActivityState.getEntityId());
+        setParameter(ENTITY_ID_PARAMETER_NAME, clientActivityState.getEntityURI());
 
 
-        for(Map.Entry<String, Serializable> entry : clientActivityState.getInitialParameters().entrySet())
+        for(Map.Entry<String, Object> entry : clientActivityState.getInitialParameters().entrySet())
         {
             setParameter(entry.getKey(), entry.getValue());
 
         }
+    }
+
+    @Override
+    public ActivityFutureTask<V> toActivityFutureTask(boolean isCancellable)
+    {
+        final ActivityFutureTask<V> future = ActivityFutureTask.<V> create(this, isCancellable);
+        addEventListener(future);
+        return future;
     }
 
     @Override

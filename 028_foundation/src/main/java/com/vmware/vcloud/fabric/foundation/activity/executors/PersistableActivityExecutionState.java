@@ -2,16 +2,17 @@ package com.vmware.vcloud.fabric.foundation.activity.executors;
 
 import com.vmware.vcloud.activity.Activity;
 import com.vmware.vcloud.activity.ActivityDao;
+import com.vmware.vcloud.activity.ActivityParameters;
 import com.vmware.vcloud.activity.ActivityPhase;
 import com.vmware.vcloud.activity.events.ActivityEvent;
 import com.vmware.vcloud.activity.events.ActivityEventListener;
+import com.vmware.vcloud.activity.events.EmitterInfo;
 import com.vmware.vcloud.activity.executors.ActivityExecutionState;
+import com.vmware.vcloud.activity.executors.ActivityFutureTask;
+import com.vmware.vcloud.activity.executors.PersistentActivityExecutionState;
 import com.vmware.vcloud.common.model.ActivityModel;
 
-import java.io.Serializable;
 import java.net.URI;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -22,14 +23,10 @@ import java.util.concurrent.atomic.AtomicReference;
  *
  * This class delegates most of its method calls to the delegate {@link ActivityExecutionState}.
  */
-public class PersistableActivityExecutionState<V> implements ActivityExecutionState<V> {
+public class PersistableActivityExecutionState<V> implements PersistentActivityExecutionState<V> {
     private static final long serialVersionUID = 1L;
     private final Activity<V> activity;
-    /**
-     * A ConcurrentHashMap rejects null keys and values, so a null parameter value throws
-     * NullPointerException, here and in the putAll calls below.
-     */
-    private final Map<String, Serializable> activityModelParameters =  new ConcurrentHashMap<String, Serializable>();
+    private final ActivityParameters activityModelParameters = new ActivityParameters();
     private final ActivityModel activityModel;
     private final ActivityDao activityDao;
     private final ActivityExecutionState<V> delegateActivityExecutionState;
@@ -70,8 +67,8 @@ public class PersistableActivityExecutionState<V> implements ActivityExecutionSt
 
         // Persisted parameters are added last, so they win over the delegate's on equal keys. For
         // example, delegate {x=1} and stored {x=2} give x=2.
-        this.activityModelParameters.putAll(this.delegateActivityExecutionState.getParameters());
-        this.activityModelParameters.putAll(this.activityModel.getParameters().getParameters());
+        this.activityModelParameters.copyParameters(this.delegateActivityExecutionState.getParameters().getParameterMap());
+        this.activityModelParameters.copyParameters(this.activityModel.getParameters().getParameters());
 
         // When the activity is not a new invocation, the persisted phase becomes the resume phase.
         if (!activityModel.isNewActivityInvocation()) {
@@ -163,13 +160,12 @@ public class PersistableActivityExecutionState<V> implements ActivityExecutionSt
         return delegateActivityExecutionState.getCurrentPhase();
     }
 
-    @Override
     public URI getHandle() {
-        return delegateActivityExecutionState.getHandle();
+        return delegateActivityExecutionState.getClientURI();
     }
 
     @Override
-    public Map<String, Serializable> getParameters() {
+    public ActivityParameters getParameters() {
         // Returns the live map, not a copy. Changes made by callers become part of what the DAO
         // persists.
         return activityModelParameters;
@@ -178,7 +174,7 @@ public class PersistableActivityExecutionState<V> implements ActivityExecutionSt
     public <T, E extends Enum<E>> T getParameter(E name) {
         // Keys are the enum's toString values. The cast is unchecked, so a wrong T surfaces as
         // ClassCastException at the caller.
-        T parameter = (T) activityModelParameters.get(name.toString());
+        T parameter = (T) activityModelParameters.getParameter(name.toString());
         return parameter;
     }
 
@@ -200,8 +196,8 @@ public class PersistableActivityExecutionState<V> implements ActivityExecutionSt
      * @param value the new value of the parameter to be set
      * @param <E> the type of the {@link Enum} used to index the set of parameters.
      */
-    public <E extends Enum<E>>  void setParameter(E name, Serializable value) {
-        activityModelParameters.put(name.toString(), value);
+    public <E extends Enum<E>>  void setParameter(E name, Object value) {
+        activityModelParameters.setParameter(name.toString(), value);
     }
 
     /**
@@ -213,7 +209,50 @@ public class PersistableActivityExecutionState<V> implements ActivityExecutionSt
      * @return <code>true</code> if the parameter exists, <code>false</code> otherwise.
      */
     public <E extends Enum<E>> boolean containsParameter(E name) {
-        return activityModelParameters.containsKey(name.toString());
+        return activityModelParameters.getParameterMap().containsKey(name.toString());
+    }
+
+    @Override
+    public EmitterInfo getEmitterInfo() {
+        return delegateActivityExecutionState.getEmitterInfo();
+    }
+
+    @Override
+    public String getActivityName() {
+        return delegateActivityExecutionState.getActivityName();
+    }
+
+    @Override
+    public URI getClientURI() {
+        return delegateActivityExecutionState.getClientURI();
+    }
+
+    @Override
+    public URI getEntityURI() {
+        return delegateActivityExecutionState.getEntityURI();
+    }
+
+    @Override
+    public void setEntityURI(URI entityURI) {
+        delegateActivityExecutionState.setEntityURI(entityURI);
+    }
+
+    @Override
+    public <T> ActivityFutureTask<T> toActivityFutureTask(boolean cancelable) {
+        return delegateActivityExecutionState.toActivityFutureTask(cancelable);
+    }
+
+    /**
+     * A stored activity is deleted once it completes, so one read back is never complete.
+     */
+    @Override
+    public boolean isComplete() {
+        return false;
+    }
+
+    @Override
+    public <T> void populateActivityFutureTask(ActivityFutureTask<T> activityFutureTask) {
+        throw new IllegalStateException("The activity has not completed: " + this);
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.vmware.vcloud.fabric.foundation.activity.executors;
 
-import com.vmware.vcloud.activity.ActivityDao;
 import com.vmware.vcloud.activity.ActivitySupervisor;
 import com.vmware.vcloud.activity.executors.PersistentActivityExecutor;
+import com.vmware.vcloud.activity.persistence.ActivityService;
 
 import java.util.concurrent.ExecutorService;
 
@@ -24,7 +24,7 @@ public class PersistedActivityExecutor extends PersistentActivityExecutor {
      *
      * @param activityDao the ActivityDao that will be used for persisting executing activities.
      */
-    public PersistedActivityExecutor(ActivityDao activityDao) {
+    public PersistedActivityExecutor(ActivityService activityDao) {
         // Only the DAO is supplied; the framework token, supervisor and executor are left to the
         // superclass defaults.
         super(activityDao);
@@ -38,7 +38,7 @@ public class PersistedActivityExecutor extends PersistentActivityExecutor {
      * @param activitySupervisor the ActivitySupervisor used by this executor.
      */
     public PersistedActivityExecutor(final String frameworkToken,
-                                    final ActivityDao activityDao,
+                                    final ActivityService activityDao,
                                     final ActivitySupervisor activitySupervisor) {
         // The framework token given here is what the DAO stores on each activity it inserts and
         // matches in findByFrameworkToken.
@@ -54,7 +54,7 @@ public class PersistedActivityExecutor extends PersistentActivityExecutor {
      * @param executor the {@link ExecutorService} used by this executor.
      */
     public PersistedActivityExecutor(final String frameworkToken,
-                                    final ActivityDao activityDao,
+                                    final ActivityService activityDao,
                                     final ActivitySupervisor activitySupervisor,
                                     final ExecutorService executor) {
         // Supplies the ExecutorService that runs activities instead of the superclass default.

@@ -54,26 +54,26 @@ public abstract class AbstractCreateActivity extends AbstractActivity<URI> {
         // A caller-supplied entity id is recorded as given; otherwise the DAO chooses the id.
         if (AbstractCreateActivity.this.getActivityExecutionState()
             .getParameters()
-            .containsKey("com.vmware.activityEntityRecord.EntityId")) {
+            .getParameterMap().containsKey("com.vmware.activityEntityRecord.EntityId")) {
           entityId =
               activityEntityRecordDao.createEntityRecord(
-                  AbstractCreateActivity.this.getActivityExecutionState().getHandle(),
+                  AbstractCreateActivity.this.getActivityExecutionState().getClientURI(),
                   (URI)
                       AbstractCreateActivity.this.getActivityExecutionState()
                           .getParameters()
-                          .get("com.vmware.activityEntityRecord.EntityId"),
+                          .getParameter("com.vmware.activityEntityRecord.EntityId"),
                   AbstractCreateActivity.this.getClass().getName());
         } else {
           entityId =
               activityEntityRecordDao.createEntityRecord(
-                  AbstractCreateActivity.this.getActivityExecutionState().getHandle(),
+                  AbstractCreateActivity.this.getActivityExecutionState().getClientURI(),
                   AbstractCreateActivity.this.getClass().getName());
         }
         // Storing the id back under the same key lets later phases read it, and a rerun of this
         // phase takes the first branch with the same id.
         AbstractCreateActivity.this.getActivityExecutionState()
             .getParameters()
-            .put("com.vmware.activityEntityRecord.EntityId", entityId);
+            .setParameter("com.vmware.activityEntityRecord.EntityId", entityId);
       }
 
       return nextPhase(AbstractCreateActivity.this.postEntityRecordCreatePhase);

@@ -18,7 +18,7 @@ public class FrameworkTokenFactory implements FactoryBean<String> {
   @Override
   public String getObject() throws Exception {
     return create(
-        prefix, cellManager.getCurrentCellUuid(), Integer.toString(cellManager.getCurrentCellInstanceId()));
+        prefix, cellManager.getCurrentCellUuid().toString(), Integer.toString(cellManager.getCurrentCellInstanceId()));
   }
 
   @Override

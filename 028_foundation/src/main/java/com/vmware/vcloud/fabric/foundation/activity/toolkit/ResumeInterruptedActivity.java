@@ -96,7 +96,7 @@ public class ResumeInterruptedActivity extends AbstractActivity<Void> {
           // The original handle is kept while the entity id is new and random.
           ClientActivityState clientActivityState = new ClientActivityState(activityNameHandle.getHandle(),
               CloudURI.from(UUID.randomUUID()));
-          ActivityExecutionState<Object> activityExecutionState = clientActivityState.toActivityExecutionState();
+          ActivityExecutionState<Object> activityExecutionState = clientActivityState.toActivityExecutionState(activity.getClass());
           ActivityFuture<Object> future = persistedActivityExecutor.submit(activity, activityExecutionState);
 
           futuresMap.put(activityNameHandle.getHandle().toString(), future);
@@ -114,8 +114,8 @@ public class ResumeInterruptedActivity extends AbstractActivity<Void> {
     }
 
     @Override
-    protected void handleFutureActivityEvent(Object eventEmitter, FutureActivityEvent futureActivityEvent) {
-      super.handleFutureActivityEvent(eventEmitter, futureActivityEvent);
+    protected void handleFutureActivityEvent(FutureActivityEvent futureActivityEvent) {
+      super.handleFutureActivityEvent(futureActivityEvent);
 
       if (futureActivityEvent instanceof CompleteFutureActivityEvent) {
         getDiagnosticsLogger().increment("activityResumeComplete");
@@ -125,8 +125,8 @@ public class ResumeInterruptedActivity extends AbstractActivity<Void> {
     }
 
     @Override
-    protected void handleActivityEvent(Object eventEmitter, ActivityEvent activityEvent) {
-      super.handleActivityEvent(eventEmitter, activityEvent);
+    protected void handleActivityEvent(ActivityEvent activityEvent) {
+      super.handleActivityEvent(activityEvent);
       if (activityEvent instanceof SupervisionTimeoutActivityEvent) {
         getDiagnosticsLogger().increment("activityResumeTimeout");
         // Resetting the supervision request keeps waiting after a timeout instead of ending

@@ -4,6 +4,8 @@ import com.vmware.vcloud.activity.Activity;
 import com.vmware.vcloud.activity.ActivityDao;
 import com.vmware.vcloud.activity.ActivityPhase;
 import com.vmware.vcloud.activity.executors.ActivityExecutionState;
+import com.vmware.vcloud.activity.executors.PersistentActivityExecutionState;
+import com.vmware.vcloud.activity.persistence.ActivityService;
 import com.vmware.vcloud.common.RunnableContext;
 import com.vmware.vcloud.common.model.ActivityModel;
 import com.vmware.vcloud.common.model.ActivityParameters;
@@ -30,7 +32,7 @@ import org.springframework.beans.factory.annotation.Autowired;
  * {@link ActivityModel} to and from the data store. Note that this class uses a {@link ConversationFactoryInterface}
  * to create connections to the database.
  */
-public class HibernateActivityDao implements ActivityDao {
+public class HibernateActivityDao implements ActivityDao, ActivityService {
 
 
     /**
@@ -125,7 +127,7 @@ public class HibernateActivityDao implements ActivityDao {
 
 
 
-    public <T> ActivityExecutionState<T> insert(final Activity<T> activity,
+    public <T> PersistentActivityExecutionState<T> insert(final Activity<T> activity,
                                                 final ActivityExecutionState<T> activityExecutionState,
                                                 final String frameworkToken) {
 
@@ -136,9 +138,9 @@ public class HibernateActivityDao implements ActivityDao {
         Thread.currentThread().setContextClassLoader(activity.getClass().getClassLoader());
 
         try {
-            return conversationFactory.executeIsolated(new RunnableContext<ActivityExecutionState<T>>() {
+            return conversationFactory.executeIsolated(new RunnableContext<PersistentActivityExecutionState<T>>() {
                 @Override
-                public ActivityExecutionState<T> run() {
+                public PersistentActivityExecutionState<T> run() {
                     // A transaction is opened here. The finally below rolls it back if it is still
                     // active, so an exception or the early return leaves nothing saved.
                     Conversation conversation = conversationFactory.getConversation();
@@ -147,7 +149,7 @@ public class HibernateActivityDao implements ActivityDao {
                         // Lookup is by handle plus activity class name. An existing row is wrapped
                         // and returned without saving, so a repeated insert for the same handle
                         // never creates a duplicate.
-                        ActivityModel activityModel = findByHandleAndName(BaseObjectId.from(activityExecutionState.getHandle()), activity.getClass().getName());
+                        ActivityModel activityModel = findByHandleAndName(BaseObjectId.from(activityExecutionState.getClientURI()), activity.getClass().getName());
                         if (activityModel != null) {
                             return new PersistableActivityExecutionState<T>(activity, activityExecutionState, HibernateActivityDao.this, activityModel);
                         }
@@ -156,14 +158,14 @@ public class HibernateActivityDao implements ActivityDao {
                         activityModel.setFrameworkToken(frameworkToken);
                         activityModel.setActivityName(activity.getClass().getName());
                         activityModel.setCurrentPhaseName(activityExecutionState.getCurrentPhase());
-                        activityModel.setHandle(BaseObjectId.from(activityExecutionState.getHandle()));
+                        activityModel.setHandle(BaseObjectId.from(activityExecutionState.getClientURI()));
                         activityModel.setCancelRequested(activityExecutionState.isCancelRequested());
                         activityModel.setCancelable(activity.isCancelable());
 
                         // The link is set on both sides before save, so the parameters are stored
                         // together with their owning activity.
                         ActivityParameters ap = new ActivityParameters();
-                        ap.setParameters(activityExecutionState.getParameters());
+                        ap.setParameters(activityExecutionState.getParameters().getParameterMap());
                         activityModel.setParameters(ap);
                         ap.setActivity(activityModel);
 
@@ -196,7 +198,7 @@ public class HibernateActivityDao implements ActivityDao {
                     Conversation conversation = conversationFactory.getConversation();
                     conversation.beginTransaction();
                     try {
-                        ActivityModel reloadedActivityModel = internalFindByHandleAndName(BaseObjectId.from(activityState.getHandle()), activity.getClass().getName());
+                        ActivityModel reloadedActivityModel = internalFindByHandleAndName(BaseObjectId.from(activityState.getClientURI()), activity.getClass().getName());
                         conversation.delete(reloadedActivityModel);
                         conversation.commitTransaction();
                     } finally {
@@ -208,6 +210,31 @@ public class HibernateActivityDao implements ActivityDao {
         } finally {
             Thread.currentThread().setContextClassLoader(oldThreadContextClassLoader);
         }
+    }
+
+    /**
+     * Removes the stored row of an activity whose submission was rejected; there may be none.
+     */
+    @Override
+    public <T> void delete(final Activity<T> activity, final ActivityExecutionState<T> activityState,
+                           final String frameworkToken) {
+        conversationFactory.executeIsolated(new RunnableContext<Void>() {
+            @Override
+            public Void run() {
+                Conversation conversation = conversationFactory.getConversation();
+                conversation.beginTransaction();
+                try {
+                    ActivityModel activityModel = internalFindByHandleAndName(BaseObjectId.from(activityState.getClientURI()), activity.getClass().getName());
+                    if (activityModel != null) {
+                        conversation.delete(activityModel);
+                    }
+                    conversation.commitTransaction();
+                } finally {
+                    conversation.rollBackTransactionIfActive();
+                }
+                return null;
+            }
+        });
     }
 
     /**
@@ -228,7 +255,7 @@ public class HibernateActivityDao implements ActivityDao {
                     Conversation conversation = conversationFactory.getConversation();
                     conversation.beginTransaction();
                     try {
-                        ActivityModel reloadedActivityModel = internalFindByHandleAndName(BaseObjectId.from(activityState.getHandle()), activity.getClass().getName());
+                        ActivityModel reloadedActivityModel = internalFindByHandleAndName(BaseObjectId.from(activityState.getClientURI()), activity.getClass().getName());
                         // The reloaded entity is changed in place without an explicit save; the
                         // commit writes the changes through Hibernate's change tracking on the
                         // loaded object.
@@ -287,9 +314,9 @@ public class HibernateActivityDao implements ActivityDao {
         // Stored parameters are copied first, then the state's parameters overwrite them on equal
         // keys. For example, stored {a=1, b=2} merged with state {b=3} gives {a=1, b=3}. A key
         // missing from the state is kept, so entries are never removed through this path.
-        Map<String, Serializable> newParameters = new HashMap<String, Serializable>();
+        Map<String, Object> newParameters = new HashMap<String, Object>();
         newParameters.putAll(activityModel.getParameters().getParameters());
-        newParameters.putAll(activityState.getParameters());
+        newParameters.putAll(activityState.getParameters().getParameterMap());
 
         activityModel.getParameters().setParameters(newParameters);
     }

@@ -1,0 +1,11 @@
+package com.vmware.vcloud.fabric.storage.model.publicview;
+
+/**
+ * Power state of a VM as the fabric sees it.
+ */
+public enum VMState {
+   VMOn,
+   VMOff,
+   VMSuspended,
+   VMUnknown
+}
