@@ -9,7 +9,7 @@ import com.vmware.vcloud.activity.toolkit.AbstractToolkitActivity;
 import com.vmware.vcloud.activity.toolkit.ClientActivityState;
 import com.vmware.vcloud.api.presentation.service.MessageId;
 import com.vmware.vcloud.common.RunnableContext;
-import com.vmware.vcloud.common.activity.AbstractActivity;
+import com.vmware.vcloud.fabric.foundation.activity.toolkit.AbstractActivity;
 import com.vmware.vcloud.common.model.BaseObjectId;
 import com.vmware.vcloud.common.model.CatalogItemModel;
 import com.vmware.vcloud.common.persist.ConversationFactoryInterface;

@@ -6,7 +6,7 @@ import com.vmware.cl.impl.LibraryItemServiceImpl;
 import com.vmware.vcloud.activity.ActivityPhase;
 import com.vmware.vcloud.activity.toolkit.AbstractToolkitActivity;
 import com.vmware.vcloud.activity.toolkit.ClientActivityState;
-import com.vmware.vcloud.common.activity.AbstractActivity;
+import com.vmware.vcloud.fabric.foundation.activity.toolkit.AbstractActivity;
 
 import java.net.URI;
 

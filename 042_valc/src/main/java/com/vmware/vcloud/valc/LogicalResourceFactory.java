@@ -1,6 +1,6 @@
 package com.vmware.vcloud.valc;
 
-import com.vmware.vcloud.logicalresource.model.LogicalResourceConfig;
+import com.vmware.vcloud.valc.config.LogicalResourceConfig;
 import com.vmware.vcloud.valc.exception.ObjectNotFoundException;
 
 import java.net.URI;

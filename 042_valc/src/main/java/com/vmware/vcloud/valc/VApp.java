@@ -3,7 +3,7 @@ package com.vmware.vcloud.valc;
 import com.vmware.vcloud.common.model.BaseObjectId;
 import com.vmware.vcloud.common.model.VAppCreationStatus;
 import com.vmware.vcloud.common.model.VAppVmModel;
-import com.vmware.vcloud.logicalresource.model.NetworkConfig;
+import com.vmware.vcloud.valc.config.NetworkConfig;
 import com.vmware.vcloud.valc.config.ProductInfoConfig;
 import com.vmware.vcloud.valc.config.VAppConfig;
 

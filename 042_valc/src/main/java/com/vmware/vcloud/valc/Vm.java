@@ -8,7 +8,7 @@ import com.vmware.vcloud.common.model.VAppVmCreationStatus;
 import com.vmware.vcloud.common.model.logicalresource.LogicalDiskModel;
 import com.vmware.vcloud.fabric.storage.StoredVmConfig;
 import com.vmware.vcloud.fabric.storage.model.publicview.VirtualMachineView;
-import com.vmware.vcloud.logicalresource.model.StorageClassConfig;
+import com.vmware.vcloud.valc.config.StorageClassConfig;
 import com.vmware.vcloud.placement.api.VmDiskRef;
 import com.vmware.vcloud.valc.config.DiskConfig;
 import com.vmware.vcloud.valc.config.GuestCustomizationConfig;

@@ -4,6 +4,7 @@
  */
 package com.vmware.vcloud.val;
 
+import com.vmware.ssdc.library.types.VirtualServerInfoEx;
 import com.vmware.ssdc.val.types.VMVALRef;
 import com.vmware.vcloud.fabric.storage.model.publicview.VMState;
 
@@ -35,4 +36,11 @@ public interface IVirtualServer {
    void Resume();
 
    void discardSuspendState();
+
+   VirtualServerInfoEx getVirtualServerInfoEx();
+
+   /**
+    * The most disks a chain of linked clones of the VM may have.
+    */
+   int getMaxChainLength();
 }

@@ -1,10 +1,21 @@
 /*
  * Stands in for the object factory of the virtualization abstraction layer (outside code), which
  * hands out the hypervisor manager's objects. No hypervisor manager is reached here: the VMs are
- * kept in memory, each created powered off with one CPU and 1024 MB the first time it is asked for.
+ * kept in memory, each created powered off with one CPU and 1024 MB the first time it is asked for
+ * (linked clone chains of up to 31 disks),
+ * and each manager has one datacenter whose VM folder is "group-v1", with folders kept by name;
+ * datastores are VMFS ones of unknown IOPS capacity.
  */
 package com.vmware.vcloud.val;
 
+import com.vmware.ssdc.library.types.DatastoreVALInfo;
+import com.vmware.ssdc.library.types.StoragePodVALInfo;
+import com.vmware.ssdc.library.types.VirtualServerInfoEx;
+import com.vmware.ssdc.val.types.DatastoreVALRef;
+import com.vmware.ssdc.val.types.FolderVALRef;
+import com.vmware.ssdc.val.types.ResourcePoolVALRef;
+import com.vmware.ssdc.val.types.StoragePodVALRef;
+import com.vmware.ssdc.val.types.VCenterId;
 import com.vmware.ssdc.val.types.VMVALRef;
 import com.vmware.vcloud.fabric.storage.model.publicview.VMState;
 
@@ -15,8 +26,45 @@ public class VALObjectFactory {
 
    private final Map<VMVALRef, InMemoryVirtualServer> virtualServers = new ConcurrentHashMap<>();
 
+   private final Map<VCenterId, InMemoryVirtualEngine> virtualEngines = new ConcurrentHashMap<>();
+
    public IVirtualServer getVirtualServer(VMVALRef vmValRef) {
       return virtualServers.computeIfAbsent(vmValRef, InMemoryVirtualServer::new);
+   }
+
+   public IVirtualEngine getVirtualEngine(VCenterId vcId) {
+      return virtualEngines.computeIfAbsent(vcId, InMemoryVirtualEngine::new);
+   }
+
+   private static final class InMemoryVirtualEngine implements IVirtualEngine {
+
+      private final VCenterId vcId;
+
+      private final Map<FolderVALRef, String> folderNames = new ConcurrentHashMap<>();
+
+      InMemoryVirtualEngine(VCenterId vcId) {
+         this.vcId = vcId;
+      }
+
+      @Override
+      public FolderVALRef GetRootFolder(ResourcePoolVALRef resourcePool) {
+         return new FolderVALRef(vcId, "group-v1");
+      }
+
+      @Override
+      public void RenameFolder(FolderVALRef folder, String name) {
+         folderNames.put(folder, name);
+      }
+
+      @Override
+      public StoragePodVALInfo GetStoragePodInfo(StoragePodVALRef storagePod) {
+         return new StoragePodVALInfo(storagePod.getMoref(), storagePod);
+      }
+
+      @Override
+      public DatastoreVALInfo GetDatastoreInfo(DatastoreVALRef datastore) {
+         return new DatastoreVALInfo(datastore.getMoref(), DatastoreVALInfo.DsFS.VMFS, datastore, null);
+      }
    }
 
    private static final class InMemoryVirtualServer implements IVirtualServer {
@@ -87,6 +135,16 @@ public class VALObjectFactory {
       @Override
       public void discardSuspendState() {
          state = VMState.VMOff;
+      }
+
+      @Override
+      public VirtualServerInfoEx getVirtualServerInfoEx() {
+         return new VirtualServerInfoEx(getVirtualCpuCount(), getMemory(), state);
+      }
+
+      @Override
+      public int getMaxChainLength() {
+         return 31;
       }
    }
 }

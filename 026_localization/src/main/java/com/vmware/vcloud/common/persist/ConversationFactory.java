@@ -19,10 +19,17 @@ public final class ConversationFactory {
     * @throws IllegalStateException if no conversation factory is set up
     */
    public static Conversation getConversation() {
+      return getInstance().getConversation();
+   }
+
+   /**
+    * @throws IllegalStateException if no conversation factory is set up
+    */
+   public static ConversationFactoryInterface getInstance() {
       ConversationFactoryInterface current = instance;
       if (current == null) {
          throw new IllegalStateException("No conversation factory is set up");
       }
-      return current.getConversation();
+      return current;
    }
 }

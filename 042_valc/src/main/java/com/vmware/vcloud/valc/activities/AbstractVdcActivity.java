@@ -5,7 +5,7 @@ import com.vmware.ssdc.backend.valeventhandler.ProviderVdcVALStateValidator;
 import com.vmware.ssdc.library.Branding;
 import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
 import com.vmware.vcloud.api.presentation.service.MessageId;
-import com.vmware.vcloud.common.activity.AbstractActivity;
+import com.vmware.vcloud.fabric.foundation.activity.toolkit.AbstractActivity;
 import com.vmware.vcloud.common.model.BaseObjectId;
 import com.vmware.vcloud.common.model.ResourceCreationStatus;
 import com.vmware.vcloud.common.model.net.NetworkPoolModel;

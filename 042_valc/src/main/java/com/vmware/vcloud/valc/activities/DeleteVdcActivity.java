@@ -29,7 +29,7 @@ import com.vmware.vcloud.api.presentation.service.MessageId;
 import com.vmware.vcloud.api.presentation.service.ResourceEntityService;
 import com.vmware.vcloud.backendbase.management.system.TaskServiceInt;
 import com.vmware.vcloud.common.RunnableContext;
-import com.vmware.vcloud.common.activity.AbstractActivity;
+import com.vmware.vcloud.fabric.foundation.activity.toolkit.AbstractActivity;
 import com.vmware.vcloud.common.cell.configuration.ConfigurationService;
 import com.vmware.vcloud.common.deletedobject.DeletedObject;
 import com.vmware.vcloud.common.deletedobject.DeletedObjectBuilder;

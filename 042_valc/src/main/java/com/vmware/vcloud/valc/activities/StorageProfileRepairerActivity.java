@@ -4,7 +4,7 @@ import com.vmware.ssdc.util.NotImplementedException;
 import com.vmware.vcloud.activity.ActivityPhase;
 import com.vmware.vcloud.activity.toolkit.AbstractToolkitActivity;
 import com.vmware.vcloud.activity.toolkit.ClientActivityState;
-import com.vmware.vcloud.common.activity.AbstractActivity;
+import com.vmware.vcloud.fabric.foundation.activity.toolkit.AbstractActivity;
 import com.vmware.vcloud.logging.Logger;
 import com.vmware.vcloud.logging.helper.LoggerHelper;
 

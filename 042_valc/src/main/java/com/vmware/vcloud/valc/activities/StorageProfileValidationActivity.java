@@ -5,7 +5,7 @@ import com.vmware.vcloud.activity.ActivityPhase;
 import com.vmware.vcloud.activity.toolkit.AbstractToolkitActivity;
 import com.vmware.vcloud.activity.toolkit.ActivityTemplate;
 import com.vmware.vcloud.activity.toolkit.ClientActivityState;
-import com.vmware.vcloud.common.activity.AbstractActivity;
+import com.vmware.vcloud.fabric.foundation.activity.toolkit.AbstractActivity;
 import com.vmware.vcloud.common.model.CloudURI;
 import com.vmware.vcloud.common.persist.PagedQueryIterator;
 import com.vmware.vcloud.logging.Logger;

@@ -7,7 +7,7 @@ import com.vmware.vcloud.activity.ActivityPhase;
 import com.vmware.vcloud.activity.executors.ActivityExecutionState;
 import com.vmware.vcloud.activity.toolkit.ClientActivityState;
 import com.vmware.vcloud.api.presentation.service.MessageId;
-import com.vmware.vcloud.common.activity.AbstractActivity;
+import com.vmware.vcloud.fabric.foundation.activity.toolkit.AbstractActivity;
 import com.vmware.vcloud.common.model.BaseObjectId;
 import com.vmware.vcloud.common.model.CloudURI;
 import com.vmware.vcloud.common.model.logicalresource.ComputeHubSetProviderVdcLogicalResourceModel;
@@ -26,7 +26,7 @@ import com.vmware.vcloud.fabric.compute.model.VRPModel;
 import com.vmware.vcloud.fabric.foundation.exception.ObjectNotFoundException;
 import com.vmware.vcloud.logging.Logger;
 import com.vmware.vcloud.logging.helper.LoggerHelper;
-import com.vmware.vcloud.logicalresource.model.ComputeConfig;
+import com.vmware.vcloud.valc.config.ComputeConfig;
 import com.vmware.vcloud.valc.Vdc;
 import com.vmware.vcloud.valc.VdcFactory;
 import com.vmware.vcloud.valc.config.ResourceCapacityConfig;
@@ -301,7 +301,7 @@ public class UpdateComputeActivity extends AbstractActivity<Void> {
             ResourceCapacity memResourceCapacity = resourceCapacityModelToResourceCapacity(
                vdc.getAllocationModel(), vdc.getOverprovFactor(), vdc.getMemoryCapacityMb());
 
-            ComputeConfig config = (ComputeConfig)this.getParameter(Parameters.COMPUTE_CONFIG);
+            ComputeConfig config = (ComputeConfig)getParameter(Parameters.COMPUTE_CONFIG);
             final Future<VirtualResourcePool> vRpFuture = computeHubSet.createVirtualResourcePool(
                CloudURI.from(fabricHandle), uniqueOvdcName, allocationType,
                cpuResourceCapacity, memResourceCapacity, vcpuInMhz,

@@ -2,7 +2,7 @@ package com.vmware.vcloud.valc.activities;
 
 import com.vmware.vcloud.activity.ActivityPhase;
 import com.vmware.vcloud.activity.toolkit.ClientActivityState;
-import com.vmware.vcloud.common.activity.AbstractActivity;
+import com.vmware.vcloud.fabric.foundation.activity.toolkit.AbstractActivity;
 import com.vmware.vcloud.common.model.BaseObjectId;
 import com.vmware.vcloud.common.model.logicalresource.LogicalResourceType;
 import com.vmware.vcloud.common.model.logicalresource.NetworkPoolVdcLogicalResourceModel;
@@ -12,7 +12,7 @@ import com.vmware.vcloud.common.persist.Conversation;
 import com.vmware.vcloud.common.persist.ConversationFactoryInterface;
 import com.vmware.vcloud.logging.Logger;
 import com.vmware.vcloud.logging.helper.LoggerHelper;
-import com.vmware.vcloud.logicalresource.model.NetworkPoolConfig;
+import com.vmware.vcloud.valc.config.NetworkPoolConfig;
 import com.vmware.vcloud.valc.Vdc;
 import com.vmware.vcloud.valc.VdcFactory;
 import com.vmware.vcloud.valc.dao.OrgProviderVdcDao;

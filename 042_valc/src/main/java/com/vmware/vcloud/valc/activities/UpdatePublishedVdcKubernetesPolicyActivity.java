@@ -1,7 +1,7 @@
 package com.vmware.vcloud.valc.activities;
 
 import com.vmware.ssdc.backend.dao.ComputePolicyDao;
-import com.vmware.ssdc.backend.dao.OrgProviderVdcDao;
+import com.vmware.vcloud.valc.dao.OrgProviderVdcDao;
 import com.vmware.ssdc.backend.dao.ProviderVdcDao;
 import com.vmware.ssdc.backend.dao.ProviderVdcRtDao;
 import com.vmware.ssdc.backend.services.IVirtualCenterService;
@@ -31,7 +31,7 @@ import com.vmware.vcloud.api.presentation.entity.vdc.VdcComputePolicySpec;
 import com.vmware.vcloud.api.presentation.entity.vdc.VdcStorageClassSpec;
 import com.vmware.vcloud.api.presentation.service.InternalServerErrorException;
 import com.vmware.vcloud.api.presentation.service.MessageId;
-import com.vmware.vcloud.common.activity.AbstractActivity;
+import com.vmware.vcloud.fabric.foundation.activity.toolkit.AbstractActivity;
 import com.vmware.vcloud.common.model.BaseObjectId;
 import com.vmware.vcloud.common.model.CloudURI;
 import com.vmware.vcloud.fabric.compute.ComputeFabric;
@@ -39,7 +39,7 @@ import com.vmware.vcloud.fabric.compute.VirtualResourcePool;
 import com.vmware.vcloud.fabric.compute.dao.VdcDao;
 import com.vmware.vcloud.fabric.compute.policy.VdcSupervisorNamespaceSpec;
 import com.vmware.vcloud.fabric.compute.vrp.VirtualResourcePoolInternal;
-import com.vmware.vcloud.logicalresource.model.StorageClassConfig;
+import com.vmware.vcloud.valc.config.StorageClassConfig;
 import com.vmware.vcloud.spbm.dao.StorageProfileInventoryDao;
 import com.vmware.vcloud.valc.Vdc;
 import com.vmware.vcloud.valc.VdcFactory;

@@ -30,9 +30,9 @@ import com.vmware.vcloud.fabric.compute.VirtualResourcePool;
 import com.vmware.vcloud.fabric.foundation.exception.ObjectNotFoundException;
 import com.vmware.vcloud.logging.Logger;
 import com.vmware.vcloud.logging.helper.LoggerHelper;
-import com.vmware.vcloud.logicalresource.model.ComputeConfig;
-import com.vmware.vcloud.logicalresource.model.NetworkPoolConfig;
-import com.vmware.vcloud.logicalresource.model.StorageClassConfig;
+import com.vmware.vcloud.valc.config.ComputeConfig;
+import com.vmware.vcloud.valc.config.NetworkPoolConfig;
+import com.vmware.vcloud.valc.config.StorageClassConfig;
 import com.vmware.vcloud.val.IVirtualEngine;
 import com.vmware.vcloud.valc.Vdc;
 import com.vmware.vcloud.valc.VdcFactory;
@@ -686,7 +686,7 @@ public class UpdateVdcActivity
 
 
    @Override
-   protected Class<? extends BasePhase> getInitialPhase()
+   protected Class<? extends AbstractToolkitActivity.BasePhase> getInitialPhase()
    {
       // Every update starts with the model write, and only then moves on to backing-resource
       // changes.

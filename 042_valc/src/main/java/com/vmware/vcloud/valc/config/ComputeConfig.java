@@ -3,6 +3,8 @@ package com.vmware.vcloud.valc.config;
 import com.vmware.vcloud.common.model.logicalresource.LogicalResourceType;
 
 import java.io.Serializable;
+import java.net.URI;
+import java.util.List;
 
 /**
  * Configuration class for Compute instances.
@@ -13,6 +15,12 @@ public class ComputeConfig extends LogicalResourceConfig implements
 
    private static final long serialVersionUID = 1L;
 
+   private List<URI> rpsToAttach;
+
+   private Boolean isElastic;
+
+   private Boolean includeMemoryOverhead;
+
    /**
     * Always COMPUTE; fromVdcLogicalResourceModel creates this class for COMPUTE models.
     */
@@ -21,4 +29,38 @@ public class ComputeConfig extends LogicalResourceConfig implements
       return LogicalResourceType.COMPUTE;
    }
 
+   /**
+    * Resource pools of the provider VDC to back the VDC's compute; null for the provider VDC's
+    * choice.
+    */
+   public List<URI> getRpsToAttach() {
+      return rpsToAttach;
+   }
+
+   public void setRpsToAttach(List<URI> rpsToAttach) {
+      this.rpsToAttach = rpsToAttach;
+   }
+
+   /**
+    * Whether the VDC's compute may span several resource pools; null to keep the current setting.
+    */
+   public Boolean getIsElastic() {
+      return isElastic;
+   }
+
+   public void setIsElastic(Boolean isElastic) {
+      this.isElastic = isElastic;
+   }
+
+   /**
+    * Whether the VMs' memory overhead counts against the VDC's allocation; null to keep the current
+    * setting.
+    */
+   public Boolean getIncludeMemoryOverhead() {
+      return includeMemoryOverhead;
+   }
+
+   public void setIncludeMemoryOverhead(Boolean includeMemoryOverhead) {
+      this.includeMemoryOverhead = includeMemoryOverhead;
+   }
 }

@@ -3,7 +3,7 @@ package com.vmware.vcloud.valc.config;
 import com.vmware.vcloud.common.model.logicalresource.TenantNetworkLogicalResourceModel;
 import com.vmware.vcloud.common.model.logicalresource.VAppLogicalResourceModel;
 import com.vmware.vcloud.common.model.logicalresource.VdcLogicalResourceModel;
-import com.vmware.vcloud.logicalresource.model.LogicalResourceConfig;
+import com.vmware.vcloud.valc.config.LogicalResourceConfig;
 
 /**
  * Factory to create {@link LogicalResourceConfig} object from various logical resource models

@@ -2,6 +2,8 @@ package com.vmware.vcloud.valc.config;
 
 import com.vmware.vcloud.common.model.logicalresource.LogicalResourceType;
 
+import com.vmware.vcloud.backend.config.VdcStorageClassConfig;
+
 import java.io.Serializable;
 import java.net.URI;
 
@@ -18,6 +20,11 @@ public class StorageClassConfig extends LogicalResourceConfig implements
     * Provider Logical resource ID
     */
    private URI providerLogicalResource;
+
+   /**
+    * IOPS and disk size settings of the storage class; null when it has none.
+    */
+   private VdcStorageClassConfig config;
 
    @Override
    public LogicalResourceType getType() {
@@ -36,4 +43,11 @@ public class StorageClassConfig extends LogicalResourceConfig implements
       return providerLogicalResource;
    }
 
+   public VdcStorageClassConfig getConfig() {
+      return config;
+   }
+
+   public void setConfig(VdcStorageClassConfig config) {
+      this.config = config;
+   }
 }

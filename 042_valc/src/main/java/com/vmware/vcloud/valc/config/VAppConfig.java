@@ -1,6 +1,6 @@
 package com.vmware.vcloud.valc.config;
 
-import com.vmware.vcloud.logicalresource.model.NetworkConfig;
+import com.vmware.vcloud.valc.config.NetworkConfig;
 
 import java.io.Serializable;
 import java.net.URI;

@@ -1,10 +1,10 @@
 package com.vmware.vcloud.valc.config;
 
 import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
-import com.vmware.vcloud.logicalresource.model.ComputeConfig;
-import com.vmware.vcloud.logicalresource.model.NetworkConfig;
-import com.vmware.vcloud.logicalresource.model.NetworkPoolConfig;
-import com.vmware.vcloud.logicalresource.model.StorageClassConfig;
+import com.vmware.vcloud.valc.config.ComputeConfig;
+import com.vmware.vcloud.valc.config.NetworkConfig;
+import com.vmware.vcloud.valc.config.NetworkPoolConfig;
+import com.vmware.vcloud.valc.config.StorageClassConfig;
 import com.vmware.vcloud.valc.model.AllocationModel;
 
 import java.io.Serializable;

@@ -1,7 +1,7 @@
 package com.vmware.vcloud.valc.config;
 
 import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
-import com.vmware.vcloud.logicalresource.model.StorageClassConfig;
+import com.vmware.vcloud.valc.config.StorageClassConfig;
 
 import java.io.Serializable;
 import java.net.URI;

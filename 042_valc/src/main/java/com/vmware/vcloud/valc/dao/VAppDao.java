@@ -22,4 +22,13 @@ public interface VAppDao extends BaseDao<VAppModel, BaseObjectId> {
      */
     PagedQueryIterator<URI> findAllVAppTemplates();
 
+    /**
+     * Detaches the vApp from the current conversation, so that its state is read again next time.
+     */
+    void evict(VAppModel vApp);
+
+    /**
+     * Reads the vApp's state again from the database.
+     */
+    void refresh(VAppModel vApp);
 }

@@ -38,6 +38,8 @@ public interface VdcLogicalResourceDao extends BaseDao<VdcLogicalResourceModel, 
      *
      * @return StorageClassVdcLogicalResourceModel
      */
+    VdcLogicalResourceModel getVdcStorageClassByName(BaseObjectId orgVdcId, String name);
+
     StorageClassVdcLogicalResourceModel findStorageClass(final BaseObjectId lrId);
 
     /**

@@ -24,4 +24,9 @@ public interface VdcStorageClassSettingsDao {
    VdcStorageClassConfig insertSettings(VdcStorageClassConfig config, URI lrId);
    
    void updateSettings(VdcStorageClassConfig config);
+
+   /**
+    * The settings of the VDC storage class with the given logical resource id, or null.
+    */
+   VdcStorageClassConfig getStorageClassConfigForVdcLogicalResource(BaseObjectId lrId);
 }

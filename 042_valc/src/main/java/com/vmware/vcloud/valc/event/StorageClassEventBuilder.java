@@ -5,7 +5,7 @@ import com.vmware.vcloud.common.event.Event;
 import com.vmware.vcloud.common.event.EventTopic;
 import com.vmware.vcloud.common.event.builder.AbstractEventBuilder;
 import com.vmware.vcloud.common.model.logicalresource.VdcLogicalResourceModel;
-import com.vmware.vcloud.logicalresource.model.StorageClassConfig;
+import com.vmware.vcloud.valc.config.StorageClassConfig;
 
 import java.util.Map;
 

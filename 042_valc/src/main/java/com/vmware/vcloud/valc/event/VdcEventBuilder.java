@@ -1,6 +1,6 @@
 package com.vmware.vcloud.valc.event;
 
-import com.vmware.ssdc.backend.dao.OrgProviderVdcDao;
+import com.vmware.vcloud.valc.dao.OrgProviderVdcDao;
 import com.vmware.ssdc.backend.dao.ProviderVdcDao;
 import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
 import com.vmware.vcloud.backendbase.event.BackendEventBuilder;
@@ -17,7 +17,7 @@ import com.vmware.vcloud.common.model.vdc.OrgProviderVdcModel;
 import com.vmware.vcloud.common.model.vdc.ProviderVdcModel;
 import com.vmware.vcloud.common.model.vdc.VdcTemplateModel;
 import com.vmware.vcloud.fabric.compute.AllocationType;
-import com.vmware.vcloud.logicalresource.model.StorageClassConfig;
+import com.vmware.vcloud.valc.config.StorageClassConfig;
 import com.vmware.vcloud.valc.config.VdcConfig;
 
 import java.net.URI;

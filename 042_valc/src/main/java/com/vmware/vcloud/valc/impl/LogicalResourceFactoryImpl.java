@@ -2,7 +2,7 @@ package com.vmware.vcloud.valc.impl;
 
 import com.vmware.vcloud.common.model.BaseObjectId;
 import com.vmware.vcloud.common.model.logicalresource.VdcLogicalResourceModel;
-import com.vmware.vcloud.logicalresource.model.LogicalResourceConfig;
+import com.vmware.vcloud.valc.config.LogicalResourceConfig;
 import com.vmware.vcloud.valc.LogicalResourceFactory;
 import com.vmware.vcloud.valc.config.LogicalResourceConfigFactory;
 import com.vmware.vcloud.valc.dao.VdcLogicalResourceDao;

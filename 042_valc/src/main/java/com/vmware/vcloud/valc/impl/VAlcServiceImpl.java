@@ -46,7 +46,7 @@ import com.vmware.vcloud.fabric.storage.StoredVm;
 import com.vmware.vcloud.fabric.storage.StoredVmConfig;
 import com.vmware.vcloud.logging.Logger;
 import com.vmware.vcloud.logging.helper.LoggerHelper;
-import com.vmware.vcloud.logicalresource.model.StorageClassConfig;
+import com.vmware.vcloud.valc.config.StorageClassConfig;
 import com.vmware.vcloud.valc.FileInfo;
 import com.vmware.vcloud.valc.MediaBacking;
 import com.vmware.vcloud.valc.StorageInfo;

@@ -12,7 +12,7 @@ import com.vmware.vcloud.common.persist.ConversationFactoryInterface;
 import com.vmware.vcloud.fabric.storage.PublicStorageFabric;
 import com.vmware.vcloud.logging.Logger;
 import com.vmware.vcloud.logging.helper.LoggerHelper;
-import com.vmware.vcloud.logicalresource.model.NetworkConfig;
+import com.vmware.vcloud.valc.config.NetworkConfig;
 import com.vmware.vcloud.valc.VApp;
 import com.vmware.vcloud.valc.config.LogicalResourceConfigFactory;
 import com.vmware.vcloud.valc.config.ProductInfoConfig;

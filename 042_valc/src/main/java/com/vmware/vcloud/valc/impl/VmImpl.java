@@ -37,7 +37,7 @@ import com.vmware.vcloud.fabric.storage.model.publicview.VirtualMachineView;
 import com.vmware.vcloud.fabric.storage.storedVm.GuestCustUtil;
 import com.vmware.vcloud.logging.Logger;
 import com.vmware.vcloud.logging.helper.LoggerHelper;
-import com.vmware.vcloud.logicalresource.model.StorageClassConfig;
+import com.vmware.vcloud.valc.config.StorageClassConfig;
 import com.vmware.vcloud.placement.api.VmDiskRef;
 import com.vmware.vcloud.val.IVirtualServer;
 import com.vmware.vcloud.val.VALObjectFactory;

@@ -21,6 +21,13 @@ public final class VMVALRef implements Serializable {
       this.moref = Objects.requireNonNull(moref, "moref");
    }
 
+   /**
+    * The VM the managed object reference names.
+    */
+   public static VMVALRef from(ManagedObjectVALRef ref) {
+      return new VMVALRef(ref.getVCenterId(), ref.getMoref());
+   }
+
    public VCenterId getVCenterId() {
       return vCenterId;
    }

@@ -1,21 +1,30 @@
 package com.vmware.vcloud.common.model.vdc;
 
+import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
 import com.vmware.vcloud.common.model.BaseObjectId;
+import com.vmware.vcloud.common.model.ResourceCreationStatus;
+import com.vmware.vcloud.common.model.VirtualCenterModel;
 
 import java.io.Serializable;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.EnumType;
+import javax.persistence.Enumerated;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.Table;
+import javax.persistence.Transient;
 
 import org.hibernate.annotations.GenericGenerator;
 import org.hibernate.annotations.Type;
 
 /**
  * A provider VDC: compute and storage of the hypervisor manager offered to organizations, as the
- * table "provider_vdc" keeps it.
+ * table "provider_vdc" keeps it. Its hypervisor manager and resource pools are kept by their own
+ * models and are not stored with this row.
  */
 @Entity
 @Table(name = "provider_vdc")
@@ -35,6 +44,21 @@ public class ProviderVdcModel implements Serializable {
 
    @Column(name = "is_enabled", nullable = false)
    private boolean enabled;
+
+   @Enumerated(EnumType.STRING)
+   private ResourceCreationStatus creationStatus;
+
+   private String resourcePoolMoref;
+
+   @Transient
+   private VirtualCenterModel virtualCenter;
+
+   @Transient
+   private Set<ProviderVdcResourcePoolModel> resourcePools = new HashSet<>();
+
+   public EntityRef createEntityRef() {
+      return new EntityRef(id == null ? null : id.toString(), "com.vmware.vcloud.entity.providervdc", name);
+   }
 
    public BaseObjectId getId() {
       return id;
@@ -58,5 +82,40 @@ public class ProviderVdcModel implements Serializable {
 
    public void setEnabled(boolean enabled) {
       this.enabled = enabled;
+   }
+
+   public ResourceCreationStatus getCreationStatus() {
+      return creationStatus;
+   }
+
+   public void setCreationStatus(ResourceCreationStatus creationStatus) {
+      this.creationStatus = creationStatus;
+   }
+
+   /**
+    * The primary resource pool of the provider VDC.
+    */
+   public String getResourcePoolMoref() {
+      return resourcePoolMoref;
+   }
+
+   public void setResourcePoolMoref(String resourcePoolMoref) {
+      this.resourcePoolMoref = resourcePoolMoref;
+   }
+
+   public VirtualCenterModel getVirtualCenter() {
+      return virtualCenter;
+   }
+
+   public void setVirtualCenter(VirtualCenterModel virtualCenter) {
+      this.virtualCenter = virtualCenter;
+   }
+
+   public Set<ProviderVdcResourcePoolModel> getResourcePools() {
+      return resourcePools;
+   }
+
+   public void setResourcePools(Set<ProviderVdcResourcePoolModel> resourcePools) {
+      this.resourcePools = resourcePools;
    }
 }

@@ -58,6 +58,11 @@ public abstract class AbstractHibernateDao<T, ID extends Serializable> implement
       getConversation().update(model);
    }
 
+   @Override
+   public void delete(T model) {
+      getConversation().delete(model);
+   }
+
    public void deleteById(ID id) {
       T model = get(id);
       if (model != null) {

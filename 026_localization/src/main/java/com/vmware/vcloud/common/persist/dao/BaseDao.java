@@ -25,4 +25,6 @@ public interface BaseDao<T, ID extends Serializable> {
    void insert(T model);
 
    void update(T model);
+
+   void delete(T model);
 }

@@ -1,16 +1,16 @@
 package com.vmware.vcloud.valc.config.impl;
 
-import com.vmware.ssdc.backend.dao.VdcStorageClassSettingsDao;
+import com.vmware.vcloud.valc.dao.VdcStorageClassSettingsDao;
 import com.vmware.vcloud.backend.config.VdcStorageClassConfig;
 import com.vmware.vcloud.common.model.CloudURI;
 import com.vmware.vcloud.common.model.logicalresource.TenantNetworkLogicalResourceModel;
 import com.vmware.vcloud.common.model.logicalresource.VAppLogicalResourceModel;
 import com.vmware.vcloud.common.model.logicalresource.VdcLogicalResourceModel;
-import com.vmware.vcloud.logicalresource.model.ComputeConfig;
-import com.vmware.vcloud.logicalresource.model.LogicalResourceConfig;
-import com.vmware.vcloud.logicalresource.model.NetworkConfig;
-import com.vmware.vcloud.logicalresource.model.NetworkPoolConfig;
-import com.vmware.vcloud.logicalresource.model.StorageClassConfig;
+import com.vmware.vcloud.valc.config.ComputeConfig;
+import com.vmware.vcloud.valc.config.LogicalResourceConfig;
+import com.vmware.vcloud.valc.config.NetworkConfig;
+import com.vmware.vcloud.valc.config.NetworkPoolConfig;
+import com.vmware.vcloud.valc.config.StorageClassConfig;
 import com.vmware.vcloud.valc.config.LogicalResourceConfigFactory;
 
 import org.springframework.beans.factory.annotation.Autowired;

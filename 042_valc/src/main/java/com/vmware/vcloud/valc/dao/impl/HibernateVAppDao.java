@@ -48,4 +48,14 @@ public class HibernateVAppDao extends AbstractHibernateDao<VAppModel, BaseObject
                 VAppModel.class,
                 Restrictions.eq("configurationType", ConfigurationType.LIBRARY_CONFIG.getValue()));
     }
+
+    @Override
+    public void evict(final VAppModel vApp) {
+        getConversation().getSession().evict(vApp);
+    }
+
+    @Override
+    public void refresh(final VAppModel vApp) {
+        getConversation().refresh(vApp);
+    }
 }

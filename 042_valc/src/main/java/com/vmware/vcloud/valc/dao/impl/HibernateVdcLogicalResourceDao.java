@@ -91,6 +91,13 @@ public class HibernateVdcLogicalResourceDao extends AbstractHibernateDao<VdcLogi
    }
 
    @Override
+   public VdcLogicalResourceModel getVdcStorageClassByName(BaseObjectId orgVdcId, String name) {
+      final Criteria criteria = createCriteria(StorageClassVdcLogicalResourceModel.class);
+      criteria.add(Restrictions.eq("orgVdc.id", orgVdcId)).add(Restrictions.eq("name", name));
+      return (VdcLogicalResourceModel) criteria.uniqueResult();
+   }
+
+   @Override
    public StorageClassVdcLogicalResourceModel findStorageClass(final BaseObjectId lrId) {
       final Criteria criteria = createCriteria(StorageClassVdcLogicalResourceModel.class);
       criteria.add(Restrictions.eq("id", lrId));

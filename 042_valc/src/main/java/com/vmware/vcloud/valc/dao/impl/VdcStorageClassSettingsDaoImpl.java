@@ -1,6 +1,6 @@
 package com.vmware.vcloud.valc.dao.impl;
 
-import com.vmware.ssdc.backend.dao.VdcLogicalResourceDao;
+import com.vmware.vcloud.valc.dao.VdcLogicalResourceDao;
 import com.vmware.vcloud.backend.config.VdcStorageClassConfig;
 import com.vmware.vcloud.common.model.BaseObjectId;
 import com.vmware.vcloud.common.model.logicalresource.StorageClassVdcLogicalResourceModel;
@@ -121,6 +121,30 @@ public class VdcStorageClassSettingsDaoImpl implements VdcStorageClassSettingsDa
       model.setDiskIopsPerGbMax(config.getDiskIopsPerGbMax());
    }
    
+   @Override
+   @Transactional(propagation = Propagation.REQUIRES_NEW, readOnly = true)
+   public VdcStorageClassConfig getStorageClassConfigForVdcLogicalResource(BaseObjectId lrId) {
+      Objects.requireNonNull(lrId, "lrId");
+
+      return getSettingsByLogicalResourceId(lrId);
+   }
+
+   /**
+    * The settings a provider VDC's storage class gives, as the settings object with the given id.
+    */
+   public static VdcStorageClassConfig convertToDto(VdcStorageClassSettingsModel settings, BaseObjectId id) {
+      VdcStorageClassConfig config = new VdcStorageClassConfig();
+      config.setId(id);
+      config.setDiskIopsEnabled(settings.isDiskIopsEnabled());
+      config.setDiskIopsDefault(settings.getDiskIopsDefault());
+      config.setDiskIopsMax(settings.getDiskIopsMax());
+      config.setDiskLimitInMb(settings.getDiskLimitInMb());
+      config.setStorageClassIopsLimit(settings.getStorageClassIopsLimit());
+      config.setDiskIopsPerGbMax(settings.getDiskIopsPerGbMax());
+      config.setIgnoreIopsPlacement(settings.getIgnoreIopsPlacement());
+      return config;
+   }
+
    private VdcStorageClassConfig getSettingsByLogicalResourceId(URI lrId) {
       // Converts the URI so that both public finders share one query.
       return getSettingsByLogicalResourceId(BaseObjectId.from(lrId));

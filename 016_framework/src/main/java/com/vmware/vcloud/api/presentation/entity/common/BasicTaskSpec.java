@@ -21,7 +21,7 @@ public class BasicTaskSpec implements Serializable {
 
     private Integer progress;
 
-    private String error;
+    private TaskError error;
 
     private Boolean cancelRequested = Boolean.FALSE;
 
@@ -65,11 +65,11 @@ public class BasicTaskSpec implements Serializable {
         this.progress = progress;
     }
 
-    public String getError() {
+    public TaskError getError() {
         return error;
     }
 
-    public void setError(String error) {
+    public void setError(TaskError error) {
         this.error = error;
     }
 

@@ -1,0 +1,9 @@
+package com.vmware.vcloud.api.presentation.entity.vdc;
+
+/**
+ * Kind of media image.
+ */
+public enum MediaType {
+   FLOPPY,
+   ISO
+}

@@ -1,0 +1,13 @@
+package com.vmware.vcloud.common.model.logicalresource;
+
+/**
+ * A VDC's logical resource of type MAX_COMPUTE_POLICY.
+ */
+public class MaxComputePolicyVdcLogicalResourceModel extends VdcLogicalResourceModel {
+
+   private static final long serialVersionUID = 1L;
+
+   public MaxComputePolicyVdcLogicalResourceModel() {
+      super(LogicalResourceType.MAX_COMPUTE_POLICY);
+   }
+}

@@ -1,0 +1,46 @@
+package com.vmware.vcloud.common.model.logicalresource;
+
+import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
+import com.vmware.vcloud.common.model.BaseObjectId;
+
+/**
+ * A network of an organization VDC, standing for a logical network of the fabric.
+ */
+public class TenantNetworkLogicalResourceModel extends LogicalResourceModel {
+
+   private static final long serialVersionUID = 1L;
+
+   private BaseObjectId logicalNetworkId;
+
+   private boolean defaultResource;
+
+   private boolean enabled;
+
+   public EntityRef createEntityRef() {
+      return new EntityRef(getId() == null ? null : getId().toString(), "com.vmware.vcloud.entity.network", null);
+   }
+
+   public BaseObjectId getLogicalNetworkId() {
+      return logicalNetworkId;
+   }
+
+   public void setLogicalNetworkId(BaseObjectId logicalNetworkId) {
+      this.logicalNetworkId = logicalNetworkId;
+   }
+
+   public boolean isDefaultResource() {
+      return defaultResource;
+   }
+
+   public void setDefaultResource(boolean defaultResource) {
+      this.defaultResource = defaultResource;
+   }
+
+   public boolean isEnabled() {
+      return enabled;
+   }
+
+   public void setEnabled(boolean enabled) {
+      this.enabled = enabled;
+   }
+}

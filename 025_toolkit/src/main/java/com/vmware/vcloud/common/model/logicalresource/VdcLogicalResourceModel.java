@@ -1,0 +1,111 @@
+package com.vmware.vcloud.common.model.logicalresource;
+
+import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
+import com.vmware.vcloud.common.model.vdc.OrgProviderVdcModel;
+
+import java.util.UUID;
+
+/**
+ * A logical resource of an organization VDC. It names the fabric object it stands for (its id and
+ * the handle the fabric gave out for it) and the provider VDC's logical resource it is taken
+ * from; one resource of each type is the VDC's default.
+ */
+public class VdcLogicalResourceModel extends LogicalResourceModel {
+
+   private static final long serialVersionUID = 1L;
+
+   private LogicalResourceType lrType;
+
+   private OrgProviderVdcModel orgVdc;
+
+   private UUID fabricObjectId;
+
+   private UUID fabricObjectHandle;
+
+   private LogicalResourceModel providerLogicalResource;
+
+   private boolean enabled;
+
+   private boolean defaultResource;
+
+   private Long limit;
+
+   public VdcLogicalResourceModel() {
+   }
+
+   protected VdcLogicalResourceModel(LogicalResourceType lrType) {
+      this.lrType = lrType;
+   }
+
+   public EntityRef createEntityRef() {
+      return new EntityRef(getId() == null ? null : getId().toString(),
+            "com.vmware.vcloud.entity.vdcLogicalResource." + lrType, getName());
+   }
+
+   public LogicalResourceType getLrType() {
+      return lrType;
+   }
+
+   public void setLrType(LogicalResourceType lrType) {
+      this.lrType = lrType;
+   }
+
+   public OrgProviderVdcModel getOrgVdc() {
+      return orgVdc;
+   }
+
+   public void setOrgVdc(OrgProviderVdcModel orgVdc) {
+      this.orgVdc = orgVdc;
+   }
+
+   public UUID getFabricObjectId() {
+      return fabricObjectId;
+   }
+
+   public void setFabricObjectId(UUID fabricObjectId) {
+      this.fabricObjectId = fabricObjectId;
+   }
+
+   public UUID getFabricObjectHandle() {
+      return fabricObjectHandle;
+   }
+
+   public void setFabricObjectHandle(UUID fabricObjectHandle) {
+      this.fabricObjectHandle = fabricObjectHandle;
+   }
+
+   public LogicalResourceModel getProviderLogicalResource() {
+      return providerLogicalResource;
+   }
+
+   public void setProviderLogicalResource(LogicalResourceModel providerLogicalResource) {
+      this.providerLogicalResource = providerLogicalResource;
+   }
+
+   public boolean isEnabled() {
+      return enabled;
+   }
+
+   public void setEnabled(boolean enabled) {
+      this.enabled = enabled;
+   }
+
+   public boolean isDefaultResource() {
+      return defaultResource;
+   }
+
+   public void setDefaultResource(boolean defaultResource) {
+      this.defaultResource = defaultResource;
+   }
+
+   /**
+    * The most of the resource the VDC may use (for a storage class, MB); null for no limit.
+    */
+   public Long getLimit() {
+      return limit;
+   }
+
+   public void setLimit(Long limit) {
+      this.limit = limit;
+   }
+}

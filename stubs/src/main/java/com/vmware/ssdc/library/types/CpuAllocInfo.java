@@ -1,0 +1,28 @@
+/*
+ * Stands in for the CPU allocation of a resource pool in the cloud back end's library (outside code):
+ * what is reserved and the limit (-1 for none), as public fields.
+ */
+package com.vmware.ssdc.library.types;
+
+import java.io.Serializable;
+
+public class CpuAllocInfo implements Serializable {
+
+   private static final long serialVersionUID = 1L;
+
+   public final long Reserved;
+
+   public final long Limit;
+
+   private final ResourceAllocInfo allocation;
+
+   public CpuAllocInfo(ResourceAllocInfo allocation) {
+      this.allocation = allocation;
+      this.Reserved = allocation.getReservation();
+      this.Limit = allocation.getLimit();
+   }
+
+   public ResourceAllocInfo getAllocation() {
+      return allocation;
+   }
+}
