@@ -12,4 +12,8 @@ public class ReferenceNotFoundException extends PresentationException {
     public ReferenceNotFoundException(EntityRef reference) {
         super(MessageId.ENTITY_DOES_NOT_EXIST, reference);
     }
+
+    public ReferenceNotFoundException(String message) {
+        super(message);
+    }
 }
