@@ -15,6 +15,15 @@ public class LMException extends RuntimeException {
       this.key = key;
    }
 
+   /**
+    * An error named by a message key of the origin class's messages, with the message's
+    * arguments; the text is the key followed by the arguments.
+    */
+   public LMException(String key, Class<?> origin, Object... args) {
+      super(args == null || args.length == 0 ? key : key + " " + java.util.Arrays.asList(args));
+      this.key = key;
+   }
+
    public String getKey() {
       return key;
    }

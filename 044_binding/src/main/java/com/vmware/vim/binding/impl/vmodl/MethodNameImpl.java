@@ -1,6 +1,7 @@
 package com.vmware.vim.binding.impl.vmodl;
 
 import com.vmware.vim.binding.vmodl.MethodName;
+import com.vmware.vim.vmomi.core.types.ManagedMethod;
 
 /**
  * A method name; equal to another MethodNameImpl with the same name.
@@ -12,6 +13,14 @@ public class MethodNameImpl implements MethodName {
 
    public MethodNameImpl(String name) {
       this.name = name;
+   }
+
+   /**
+    * The name of a managed method: its type's vmodl name and its own, such as
+    * "vim.VirtualMachine.powerOn".
+    */
+   public MethodNameImpl(ManagedMethod method) {
+      this(method.getManagedObjectType().getName() + "." + method.getName());
    }
 
    @Override

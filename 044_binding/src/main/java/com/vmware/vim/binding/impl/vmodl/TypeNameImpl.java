@@ -1,6 +1,7 @@
 package com.vmware.vim.binding.impl.vmodl;
 
 import com.vmware.vim.binding.vmodl.TypeName;
+import com.vmware.vim.vmomi.core.types.VmodlType;
 
 /**
  * A type name; equal to another TypeNameImpl with the same name.
@@ -12,6 +13,13 @@ public class TypeNameImpl implements TypeName {
 
    public TypeNameImpl(String name) {
       this.name = name;
+   }
+
+   /**
+    * The name of a binding type: its wire name, such as "VirtualMachine".
+    */
+   public TypeNameImpl(VmodlType type) {
+      this(type.getWsdlName());
    }
 
    @Override

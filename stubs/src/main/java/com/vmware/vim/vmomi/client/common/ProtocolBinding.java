@@ -2,10 +2,6 @@
 // server through, with the session it carries.
 package com.vmware.vim.vmomi.client.common;
 
-import com.vmware.vim.binding.vmodl.ManagedObjectReference;
-import com.vmware.vim.vmomi.core.RequestContext;
-
-import java.lang.reflect.Method;
 import java.net.URI;
 
 public interface ProtocolBinding {
@@ -20,11 +16,12 @@ public interface ProtocolBinding {
    Session createSession(String id);
 
    /**
-    * Invokes the synchronous form of a managed method on the object ref names and returns its
-    * result; a fault the server raises is thrown.
+    * Sends a call to the server; its result or fault completes response. A synchronous send
+    * returns once response is complete; an asynchronous one may complete it later.
     */
-   Object invoke(ManagedObjectReference ref, Method method, Object[] args, RequestContext context)
-         throws Exception;
+   void send(Request request, Response response, boolean sync);
 
-   void shutdown();
+   /** Lets go of what the binding holds; a binding that holds nothing does nothing. */
+   default void shutdown() {
+   }
 }

@@ -1,23 +1,43 @@
 // Stand-in for the vmomi core client library (outside code): the type tables of the binding
 // packages a program uses, read from each package's $ContextMetadata. A table names more types
-// than a program may ship, so a class is loaded only when a lookup asks for it.
+// than a program may ship, so a class is loaded only when a lookup asks for it. Types a table does
+// not list (or a package that ships no table) are found by the bindings' naming: a type under its
+// wire name in the package or its "fault" subpackage, and the implementation of a data object
+// interface X as impl.XImpl (nested ones in XImpl or X_Impl).
 package com.vmware.vim.vmomi.core.types;
 
+import com.vmware.vim.vmomi.core.soap.Marshaller;
+import com.vmware.vim.vmomi.core.soap.Unmarshaller;
+import com.vmware.vim.vmomi.core.soap.impl.SoapMarshaller;
+import com.vmware.vim.vmomi.core.soap.impl.SoapUnmarshaller;
 import com.vmware.vim.vmomi.core.types.impl.VmodlContextMetadata;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class VmodlContext {
 
+   private static final String BINDING_PACKAGE = "com.vmware.vim.binding.";
+   private static final String VMODL_PACKAGE = BINDING_PACKAGE + "vmodl";
+
    private static volatile VmodlContext context;
 
+   private final List<String> packages = new ArrayList<String>();
    private final Map<String, String> typesByWsdlName = new HashMap<String, String>();
    private final Map<String, String> dataObjectImpls = new HashMap<String, String>();
+   private final Map<String, Optional<Class<?>>> foundByName = new ConcurrentHashMap<String, Optional<Class<?>>>();
 
    private VmodlContext(String[] packages) {
       for (String pkg : packages) {
+         this.packages.add(pkg);
          VmodlContextMetadata metadata = loadMetadata(pkg);
+         if (metadata == null) {
+            continue;
+         }
          String[] wsdlNames = metadata.getWsdlNames();
          String[] types = metadata.getTypes();
          if (wsdlNames != null && types != null) {
@@ -41,6 +61,9 @@ public class VmodlContext {
             }
          }
       }
+      if (!this.packages.contains(VMODL_PACKAGE)) {
+         this.packages.add(VMODL_PACKAGE);
+      }
    }
 
    /**
@@ -59,24 +82,90 @@ public class VmodlContext {
       return current;
    }
 
+   public VmodlVersionMap getVmodlVersionMap() {
+      return VmodlVersionMap.Factory.getVmodlVersionMap();
+   }
+
+   /** Writes values as the XML of the given version's messages. */
+   public Marshaller createMarshaller(VmodlVersion version) {
+      return new SoapMarshaller(this, version);
+   }
+
+   /** Reads values from the XML of the given version's responses. */
+   public Unmarshaller createResponseUnmarshaller(VmodlVersion version) {
+      return new SoapUnmarshaller(this, version);
+   }
+
    /**
     * The Java type a wire name stands for, or null when no loaded package declares it.
     */
    public Class<?> getTypeByWsdlName(String wsdlName) {
       String type = typesByWsdlName.get(wsdlName);
-      return type == null ? null : loadClass(type);
+      if (type != null) {
+         return loadClass(type);
+      }
+      return foundByName.computeIfAbsent(wsdlName, name -> {
+         for (String pkg : packages) {
+            for (String candidate : new String[] { pkg + "." + name, pkg + ".fault." + name }) {
+               Class<?> found = findClass(candidate);
+               if (found != null && VmodlType.wsdlNameOf(found).equals(name)) {
+                  return Optional.<Class<?>>of(found);
+               }
+            }
+         }
+         return Optional.empty();
+      }).orElse(null);
    }
 
    /**
-    * The class implementing a data object interface, or null when none is registered.
+    * The Java type of a dotted vmodl name such as "vim.VirtualMachine" or
+    * "vim.TaskInfo.State", or null.
+    */
+   public Class<?> getTypeByVmodlName(String vmodlName) {
+      String name = BINDING_PACKAGE + vmodlName;
+      Class<?> found = findClass(name);
+      for (int dot = name.lastIndexOf('.'); found == null && dot > BINDING_PACKAGE.length();
+            dot = name.lastIndexOf('.')) {
+         name = name.substring(0, dot) + '$' + name.substring(dot + 1);
+         found = findClass(name);
+      }
+      return found;
+   }
+
+   /**
+    * The class implementing a data object interface, or null when none is registered or found.
     */
    public Class<?> getDataObjectImpl(Class<?> dataObjectType) {
       String impl = dataObjectImpls.get(dataObjectType.getName());
-      return impl == null ? null : loadClass(impl);
+      if (impl != null) {
+         Class<?> implClass = loadClass(impl);
+         if (!implClass.isInterface()) {
+            return implClass;
+         }
+      }
+      String name = dataObjectType.getName();
+      if (!name.startsWith(BINDING_PACKAGE)) {
+         return null;
+      }
+      String implName = BINDING_PACKAGE + "impl." + name.substring(BINDING_PACKAGE.length());
+      int nested = implName.indexOf('$');
+      String[] candidates = nested < 0 ? new String[] { implName + "Impl" }
+            : new String[] { implName.substring(0, nested) + "Impl" + implName.substring(nested) + "Impl",
+               implName.substring(0, nested) + "_Impl" + implName.substring(nested) + "Impl" };
+      for (String candidate : candidates) {
+         Class<?> found = findClass(candidate);
+         if (found != null && !found.isInterface() && dataObjectType.isAssignableFrom(found)) {
+            return found;
+         }
+      }
+      return null;
    }
 
    private static VmodlContextMetadata loadMetadata(String pkg) {
-      Class<?> metadataClass = loadClass(pkg + ".$ContextMetadata");
+      Class<?> metadataClass = findClass(pkg + ".$ContextMetadata");
+      if (metadataClass == null) {
+         return null;
+      }
       try {
          return (VmodlContextMetadata) metadataClass.getDeclaredConstructor().newInstance();
       } catch (ReflectiveOperationException e) {
@@ -85,10 +174,18 @@ public class VmodlContext {
    }
 
    private static Class<?> loadClass(String name) {
+      Class<?> found = findClass(name);
+      if (found == null) {
+         throw new IllegalStateException("Binding type " + name + " not found");
+      }
+      return found;
+   }
+
+   private static Class<?> findClass(String name) {
       try {
          return Class.forName(name, false, VmodlContext.class.getClassLoader());
       } catch (ClassNotFoundException e) {
-         throw new IllegalStateException("Binding type " + name + " not found", e);
+         return null;
       }
    }
 }

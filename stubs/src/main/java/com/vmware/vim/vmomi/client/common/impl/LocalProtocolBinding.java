@@ -5,9 +5,11 @@ package com.vmware.vim.vmomi.client.common.impl;
 
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vim.binding.vmodl.fault.ManagedObjectNotFound;
+import com.vmware.vim.binding.vmodl.fault.NotSupported;
 import com.vmware.vim.vmomi.client.common.ProtocolBinding;
+import com.vmware.vim.vmomi.client.common.Request;
+import com.vmware.vim.vmomi.client.common.Response;
 import com.vmware.vim.vmomi.client.common.Session;
-import com.vmware.vim.vmomi.core.RequestContext;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -50,26 +52,39 @@ public class LocalProtocolBinding implements ProtocolBinding {
       return new SessionImpl(id);
    }
 
-   public Object invoke(ManagedObjectReference ref, Method method, Object[] args,
-         RequestContext context) throws Exception {
-      Object target = objects.get(ref);
+   /**
+    * Calls the same-named method of the object registered under the request's reference; a
+    * fault it throws is the call's fault. An object that is not registered answers
+    * ManagedObjectNotFound, one without the method NotSupported.
+    */
+   public void send(Request request, Response response, boolean sync) {
+      Object target = objects.get(request.getMoRef());
       if (target == null) {
          ManagedObjectNotFound fault = new ManagedObjectNotFound();
-         fault.setObj(ref);
-         throw fault;
+         fault.setObj(request.getMoRef());
+         response.setFault(fault);
+         return;
       }
-      Method serverMethod = target.getClass().getMethod(method.getName(), method.getParameterTypes());
+      Method method = request.getMethod().getMethod();
+      Object result;
       try {
-         return serverMethod.invoke(target, args);
+         result = target.getClass().getMethod(method.getName(), method.getParameterTypes())
+               .invoke(target, request.getArgs());
+      } catch (NoSuchMethodException | IllegalAccessException e) {
+         response.setFault(new NotSupported());
+         return;
       } catch (InvocationTargetException e) {
          Throwable cause = e.getCause();
          if (cause instanceof Exception) {
-            throw (Exception) cause;
+            response.setFault((Exception) cause);
+            return;
          }
          throw (Error) cause;
       }
+      response.setResult(result);
    }
 
+   @Override
    public void shutdown() {
       objects.clear();
       session = null;
