@@ -50,7 +50,7 @@ public final class LoopbackServer {
     * Starts serving on a free port of the loopback address, at every path; the types of the
     * calls are looked up in the current VmodlContext.
     *
-    * @return the server's root, such as http://127.0.0.1:40123/
+    * @return the server's root, such as http://127.0.0.1:40123
     */
    public synchronized URI start() throws IOException {
       server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -58,7 +58,7 @@ public final class LoopbackServer {
       server.setExecutor(executor);
       server.createContext("/", this::handle);
       server.start();
-      return URI.create("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+      return URI.create("http://127.0.0.1:" + server.getAddress().getPort());
    }
 
    public synchronized void stop() {

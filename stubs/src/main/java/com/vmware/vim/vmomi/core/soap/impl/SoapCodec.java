@@ -178,7 +178,13 @@ public final class SoapCodec {
          throw new XMLStreamException("Unknown type " + xsiType, in.getLocation());
       }
       if (type == ManagedObjectReference.class) {
-         String refType = in.getAttributeValue(null, "type");
+         String refType = null;
+         for (int i = 0; i < in.getAttributeCount(); i++) {
+            String ns = in.getAttributeNamespace(i);
+            if ((ns == null || ns.isEmpty()) && "type".equals(in.getAttributeLocalName(i))) {
+               refType = in.getAttributeValue(i);
+            }
+         }
          return new ManagedObjectReference(refType, in.getElementText());
       }
       if (TypeName.class.isAssignableFrom(type)) {
