@@ -274,6 +274,15 @@ public final class SoapCodec {
       return array;
    }
 
+   /** The property values of a data object or fault by property name, in wire order. */
+   public static Map<String, Object> propertyValues(Object dataObject) {
+      Map<String, Object> values = new LinkedHashMap<String, Object>();
+      for (Property property : properties(dataObject.getClass()).values()) {
+         values.put(property.name, property.get(dataObject));
+      }
+      return values;
+   }
+
    /**
     * The properties of a data object or fault class by name, in wire order: those of the types
     * it extends first, each type's own in its propertyOrder.
