@@ -6,6 +6,7 @@ import com.vmware.vim.binding.vmodl.ManagedObject;
 import com.vmware.vim.vmomi.core.Future;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -49,7 +50,7 @@ public final class ManagedObjectType extends VmodlType {
          current = new HashMap<String, ManagedMethod>();
          for (Method method : getTypeClass().getMethods()) {
             Class<?>[] params = method.getParameterTypes();
-            if (method.getDeclaringClass() == ManagedObject.class
+            if (method.getDeclaringClass() == ManagedObject.class || Modifier.isStatic(method.getModifiers())
                   || (params.length > 0 && Future.class.isAssignableFrom(params[params.length - 1]))) {
                continue;
             }
