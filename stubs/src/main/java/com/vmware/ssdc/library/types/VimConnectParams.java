@@ -5,6 +5,7 @@
 package com.vmware.ssdc.library.types;
 
 import java.io.Serializable;
+import java.net.URI;
 
 public class VimConnectParams implements Serializable {
 
@@ -16,6 +17,14 @@ public class VimConnectParams implements Serializable {
    public static class ProxyConfiguration implements Serializable {
 
       private static final long serialVersionUID = 1L;
+
+      /** The proxy's address (its host and port are used). */
+      public URI proxyURI;
+
+      /** The user and token the proxy authenticates the cell with. */
+      public String proxyUsername;
+
+      public String token;
    }
 
    private final ProxyConfiguration proxyConfiguration;

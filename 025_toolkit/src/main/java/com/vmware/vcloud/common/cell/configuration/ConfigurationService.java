@@ -16,7 +16,8 @@ import java.util.Properties;
 /**
  * The cell's settings. Each scope is kept in a properties file: the cell's own file for
  * {@link ConfigurationScope#LOCAL} and the installation's shared file for
- * {@link ConfigurationScope#GLOBAL}. A setting of the cell's own file wins over the shared one.
+ * {@link ConfigurationScope#GLOBAL}. A setting of the cell's own file wins over the shared one, which
+ * wins over the installation's defaults.
  * A change is written to its file at once.
  */
 public class ConfigurationService {
@@ -26,14 +27,26 @@ public class ConfigurationService {
    private final Map<ConfigurationScope, Properties> settings = new EnumMap<>(ConfigurationScope.class);
 
    /**
+    * The installation's defaults, under the shared settings: the class path resource
+    * {@value #DEFAULTS_RESOURCE}.
+    */
+   static final String DEFAULTS_RESOURCE = "cell-defaults.properties";
+
+   /**
     * @param localFile the cell's own settings
     * @param globalFile the settings every cell of the installation shares
     */
    public ConfigurationService(File localFile, File globalFile) throws IOException {
       files.put(ConfigurationScope.LOCAL, localFile);
       files.put(ConfigurationScope.GLOBAL, globalFile);
+      Properties defaults = new Properties();
+      try (InputStream in = ConfigurationService.class.getClassLoader().getResourceAsStream(DEFAULTS_RESOURCE)) {
+         if (in != null) {
+            defaults.load(in);
+         }
+      }
       for (Map.Entry<ConfigurationScope, File> entry : files.entrySet()) {
-         Properties properties = new Properties();
+         Properties properties = entry.getKey() == ConfigurationScope.GLOBAL ? new Properties(defaults) : new Properties();
          if (entry.getValue().isFile()) {
             try (InputStream in = Files.newInputStream(entry.getValue().toPath())) {
                properties.load(in);

@@ -60,6 +60,15 @@ public abstract class AbstractEventBuilder extends EventBuilderBase {
       return new EventPropertySource(sourceClass, prefix, list);
    }
 
+   /**
+    * The same, for callers that also name the source; the name is not needed to read it.
+    */
+   @SuppressWarnings("rawtypes")
+   protected static EventPropertySource createEventPropertySource(String name, Class<?> sourceClass, String prefix,
+         Map.Entry... mappings) {
+      return createEventPropertySource(sourceClass, prefix, mappings);
+   }
+
    protected static Map.Entry<String, String> mapping(String eventField, String sourcePath) {
       return new AbstractMap.SimpleImmutableEntry<String, String>(eventField, sourcePath);
    }
