@@ -44,7 +44,7 @@ public class XvsException extends BaseException {
 	/**
 	 * The message is null, so only the error code and params describe the failure.
 	 */
-	public XvsException(ErrorCode error, Object[] params) {
+	public XvsException(ErrorCode error, Object... params) {
 		super(error, null, params);
 	}
 	

@@ -104,7 +104,7 @@ public class ControllerNodeDiskLatencyStatusDto implements Serializable{
         // The stored value is the formatted result, not the argument, so the getter may not return
         // exactly what was set. XStream fills fields directly, so unmarshalled values skip this
         // formatting.
-        this.lastLatency = Utils.formatDoubleToTwoDecimalPoints(lastLatency);
+        this.lastLatency = Utils.formatDoubleToTwoDecimalPoints(Double.parseDouble(lastLatency));
     }
 
     /**
@@ -121,7 +121,7 @@ public class ControllerNodeDiskLatencyStatusDto implements Serializable{
     public void setAvgLatency(String avgLatency) {
         // Same rule as setLastLatency: only values set through this setter are formatted, and
         // XStream-populated values keep their original form.
-        this.avgLatency = Utils.formatDoubleToTwoDecimalPoints(avgLatency);
+        this.avgLatency = Utils.formatDoubleToTwoDecimalPoints(Double.parseDouble(avgLatency));
     }
 
     /**

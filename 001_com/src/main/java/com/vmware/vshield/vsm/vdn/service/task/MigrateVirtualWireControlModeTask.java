@@ -93,7 +93,7 @@ public class MigrateVirtualWireControlModeTask extends AbstractRunnableTask {
                                 
                 vw.setControlPlaneMode(destinationMode);
                 // The update call takes a map, and this task has nothing to pass in it.
-                HashMap<String, String> unused = new HashMap<String, String>();
+                HashMap<String, Object> unused = new HashMap<String, Object>();
                 virtualWireService.update(vw, unused);
                                 
                 virtualWireService.setVirtualWireStatus(vw.getObjectId(), VdnGenericStatus.OK);

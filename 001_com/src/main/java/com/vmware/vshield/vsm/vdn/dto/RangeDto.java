@@ -1,0 +1,48 @@
+package com.vmware.vshield.vsm.vdn.dto;
+
+import com.thoughtworks.xstream.annotations.XStreamAlias;
+
+import java.io.Serializable;
+
+@XStreamAlias("range")
+public class RangeDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private int id;
+    private int resType;
+    private String name;
+    private String desc;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getResType() {
+        return resType;
+    }
+
+    public void setResType(int resType) {
+        this.resType = resType;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+}

@@ -1,0 +1,14 @@
+package com.vmware.vshield.vsm.vdn.types;
+
+public class MacLearningConfig {
+
+    private boolean enabled;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+}
