@@ -4,7 +4,7 @@ import com.vmware.vshield.nvpapi.acl.facade.AclFacade;
 import com.vmware.vshield.nvpapi.logicalapi.dto.ACLConfig;
 import com.vmware.vshield.nvpapi.logicalapi.dto.ACLQueryParameters;
 import com.vmware.vshield.nvpapi.logicalapi.dto.DefaultParams;
-import com.vmware.vshield.nvpapi.logicalapi.dto.QueryResult;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.QueryResult;
 
 import org.springframework.stereotype.Service;
 

@@ -5,13 +5,13 @@ import com.vmware.vshield.nvpapi.logicalapi.dto.AccountingStatementParameters;
 import com.vmware.vshield.nvpapi.logicalapi.dto.AccountsQueryParams;
 import com.vmware.vshield.nvpapi.logicalapi.dto.CertificateKeyPair;
 import com.vmware.vshield.nvpapi.logicalapi.dto.ControlAccount;
-import com.vmware.vshield.nvpapi.logicalapi.dto.ControlClusterConfig;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.ControlClusterConfig;
 import com.vmware.vshield.nvpapi.logicalapi.dto.ControlClusterStatus;
-import com.vmware.vshield.nvpapi.logicalapi.dto.ControlNodeConfig;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.ControlNodeConfig;
 import com.vmware.vshield.nvpapi.logicalapi.dto.ControlNodeQueryParams;
 import com.vmware.vshield.nvpapi.logicalapi.dto.ControlNodeStatus;
 import com.vmware.vshield.nvpapi.logicalapi.dto.DefaultParams;
-import com.vmware.vshield.nvpapi.logicalapi.dto.QueryResult;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.QueryResult;
 import com.vmware.vshield.nvpapi.logicalapi.dto.SnapshotParams;
 
 import org.springframework.stereotype.Service;

@@ -6,7 +6,7 @@ import com.vmware.vshield.nvpapi.logicalapi.dto.ApiMethod;
 import com.vmware.vshield.nvpapi.logicalapi.dto.ApiMethodQueryParams;
 import com.vmware.vshield.nvpapi.logicalapi.dto.ApiSchemaQueryParams;
 import com.vmware.vshield.nvpapi.logicalapi.dto.DefaultParams;
-import com.vmware.vshield.nvpapi.logicalapi.dto.QueryResult;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.QueryResult;
 
 import org.springframework.stereotype.Service;
 

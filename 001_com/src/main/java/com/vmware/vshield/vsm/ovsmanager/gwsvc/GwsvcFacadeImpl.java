@@ -5,7 +5,7 @@ import com.vmware.vshield.nvpapi.logicalapi.dto.DefaultParams;
 import com.vmware.vshield.nvpapi.logicalapi.dto.GatewayServiceConfig;
 import com.vmware.vshield.nvpapi.logicalapi.dto.GatewayServiceGetParameters;
 import com.vmware.vshield.nvpapi.logicalapi.dto.GatewayServiceQueryParameters;
-import com.vmware.vshield.nvpapi.logicalapi.dto.QueryResult;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.QueryResult;
 
 import org.springframework.stereotype.Service;
 

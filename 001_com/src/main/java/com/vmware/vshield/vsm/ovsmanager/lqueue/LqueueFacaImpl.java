@@ -3,7 +3,7 @@ package com.vmware.vshield.vsm.ovsmanager.lqueue;
 import com.vmware.vshield.nvpapi.logicalapi.dto.DefaultParams;
 import com.vmware.vshield.nvpapi.logicalapi.dto.LogicalQueueConfig;
 import com.vmware.vshield.nvpapi.logicalapi.dto.LogicalQueueQueryParameters;
-import com.vmware.vshield.nvpapi.logicalapi.dto.QueryResult;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.QueryResult;
 import com.vmware.vshield.nvpapi.lqueue.facade.LqueueFacade;
 
 import org.springframework.stereotype.Service;

@@ -4,7 +4,7 @@ import com.vmware.vshield.nvpapi.logicalapi.dto.DefaultParams;
 import com.vmware.vshield.nvpapi.logicalapi.dto.DomainInterconnectServiceConfig;
 import com.vmware.vshield.nvpapi.logicalapi.dto.DomainInterconnectServiceGetParameters;
 import com.vmware.vshield.nvpapi.logicalapi.dto.DomainInterconnectServicesQueryParameters;
-import com.vmware.vshield.nvpapi.logicalapi.dto.QueryResult;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.QueryResult;
 import com.vmware.vshield.nvpapi.mdi.facade.MdiFacade;
 
 import org.springframework.stereotype.Service;

@@ -1,7 +1,7 @@
 package com.vmware.vshield.vsm.ovsmanager.securityprofile;
 
 import com.vmware.vshield.nvpapi.logicalapi.dto.DefaultParams;
-import com.vmware.vshield.nvpapi.logicalapi.dto.QueryResult;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.QueryResult;
 import com.vmware.vshield.nvpapi.logicalapi.dto.SecurityProfileConfig;
 import com.vmware.vshield.nvpapi.logicalapi.dto.SecurityProfileQueryParameters;
 import com.vmware.vshield.nvpapi.securityprofile.facade.SecurityprofileFacade;

@@ -6,13 +6,13 @@ import com.vmware.vshield.nvpapi.logicalapi.dto.LogicalSwitchConfig;
 import com.vmware.vshield.nvpapi.logicalapi.dto.LogicalSwitchPortConfig;
 import com.vmware.vshield.nvpapi.logicalapi.dto.LogicalSwitchQueryParameters;
 import com.vmware.vshield.nvpapi.logicalapi.dto.NoAttachment;
-import com.vmware.vshield.nvpapi.logicalapi.dto.QueryResult;
-import com.vmware.vshield.nvpapi.logicalapi.dto.Resource;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.QueryResult;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.Resource;
 import com.vmware.vshield.nvpapi.logicalapi.dto.Tag;
 import com.vmware.vshield.nvpapi.logicalapi.dto.TransportConnector;
 import com.vmware.vshield.nvpapi.logicalapi.dto.TransportNodeConfig;
 import com.vmware.vshield.nvpapi.logicalapi.dto.TransportNodeQueryParameters;
-import com.vmware.vshield.nvpapi.logicalapi.dto.TransportZoneBinding;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.TransportZoneBinding;
 import com.vmware.vshield.nvpapi.logicalapi.dto.VifAttachment;
 import com.vmware.vshield.vsm.ovsmanager.logicalports.facade.LogicalSwitchPortFacadeImpl;
 import com.vmware.vshield.vsm.ovsmanager.logicalswitches.facade.LswitchFacadeImpl;
@@ -77,7 +77,7 @@ public class OvsInventoryUtil {
       params.setFields(TRANSPORT_CONNECTORS_FIELD);
       QueryResult qr = transportNode.queryTransportNodes(null, params);
       // Only the first match is used, and null is returned when nothing matches.
-      if (qr.getResult_count() > 0) {
+      if (qr.getResultCount() > 0) {
          // Casting through Object compiles whatever the static type of the results is. A result of
          // another runtime type throws ClassCastException.
          TransportNodeConfig transportNodeConfig = (TransportNodeConfig) (Object) qr.getResults()[0];
@@ -117,7 +117,7 @@ public class OvsInventoryUtil {
 
       QueryResult qr = lswitch.queryLogicalSwitches(null, requestParams);
       // When no switch matches, the list comes back empty, never null.
-      if (qr.getResult_count() > 0) {
+      if (qr.getResultCount() > 0) {
          for (Resource resource : qr.getResults()) {
             LogicalSwitchInfo logicalSwitchPojo = new LogicalSwitchInfo();
             LogicalSwitchConfig ls = (LogicalSwitchConfig) (Object) resource;
@@ -127,7 +127,7 @@ public class OvsInventoryUtil {
             Collection<String> zoneUuidList = new ArrayList<String>();
             // Every binding adds its zone uuid, so a zone bound twice appears twice.
             for (TransportZoneBinding tz : ls.getTransport_zones()) {
-               String uuid = tz.getZone_uuid();
+               String uuid = tz.getZoneUuid();
                zoneUuidList.add(uuid);
             }
             logicalSwitchPojo.setZoneUuid(zoneUuidList);

@@ -2,7 +2,7 @@ package com.vmware.vshield.vsm.ovsmanager.base.converter;
 
 import com.vmware.vshield.commons.ConvertersFactory;
 import com.vmware.vshield.commons.utils.DTOModelConverter;
-import com.vmware.vshield.nvpapi.logicalapi.dto.Resource;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.Resource;
 
 import org.springframework.beans.factory.annotation.Autowired;
 

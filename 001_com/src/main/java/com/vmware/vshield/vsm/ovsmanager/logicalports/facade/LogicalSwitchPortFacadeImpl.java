@@ -12,7 +12,7 @@ import com.vmware.vshield.nvpapi.logicalapi.dto.LogicalSwitchPortConfig;
 import com.vmware.vshield.nvpapi.logicalapi.dto.LogicalSwitchPortGetParameters;
 import com.vmware.vshield.nvpapi.logicalapi.dto.LogicalSwitchPortQueryParameters;
 import com.vmware.vshield.nvpapi.logicalapi.dto.LogicalSwitchPortStatus;
-import com.vmware.vshield.nvpapi.logicalapi.dto.QueryResult;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.QueryResult;
 import com.vmware.vshield.nvpapi.lswitchport.facade.LswitchportFacade;
 
 import org.springframework.beans.factory.annotation.Autowired;

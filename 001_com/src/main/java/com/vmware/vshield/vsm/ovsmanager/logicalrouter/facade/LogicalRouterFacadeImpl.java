@@ -1,13 +1,13 @@
 package com.vmware.vshield.vsm.ovsmanager.logicalrouter.facade;
 
 import com.vmware.vshield.nvpapi.logicalapi.dto.DefaultParams;
-import com.vmware.vshield.nvpapi.logicalapi.dto.LogicalRouterConfig;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.LogicalRouterConfig;
 import com.vmware.vshield.nvpapi.logicalapi.dto.LogicalRouterGetParameters;
 import com.vmware.vshield.nvpapi.logicalapi.dto.LogicalRouterQueryParameters;
 import com.vmware.vshield.nvpapi.logicalapi.dto.LogicalRouterStatus;
 import com.vmware.vshield.nvpapi.logicalapi.dto.NatRule;
 import com.vmware.vshield.nvpapi.logicalapi.dto.PagedQueryFieldParams;
-import com.vmware.vshield.nvpapi.logicalapi.dto.QueryResult;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.QueryResult;
 import com.vmware.vshield.nvpapi.logicalapi.dto.RouteGetParameters;
 import com.vmware.vshield.nvpapi.logicalapi.dto.RoutingTableEntry;
 import com.vmware.vshield.nvpapi.logicalapi.dto.RoutingTableEntryQueryParameters;

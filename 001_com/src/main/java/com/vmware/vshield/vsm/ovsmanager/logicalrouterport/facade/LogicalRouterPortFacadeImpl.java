@@ -8,7 +8,7 @@ import com.vmware.vshield.nvpapi.logicalapi.dto.LogicalRouterPortConfig;
 import com.vmware.vshield.nvpapi.logicalapi.dto.LogicalRouterPortGetParameters;
 import com.vmware.vshield.nvpapi.logicalapi.dto.LogicalRouterPortQueryParameters;
 import com.vmware.vshield.nvpapi.logicalapi.dto.LogicalRouterPortStatus;
-import com.vmware.vshield.nvpapi.logicalapi.dto.QueryResult;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.QueryResult;
 import com.vmware.vshield.nvpapi.lrouterport.facade.LrouterportFacade;
 
 import org.springframework.stereotype.Service;

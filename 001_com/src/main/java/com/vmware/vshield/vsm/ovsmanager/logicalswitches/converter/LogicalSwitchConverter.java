@@ -1,7 +1,7 @@
 package com.vmware.vshield.vsm.ovsmanager.logicalswitches.converter;
 
 import com.vmware.vshield.nvpapi.logicalapi.dto.LogicalSwitchConfig;
-import com.vmware.vshield.nvpapi.logicalapi.dto.TransportZoneBinding;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.TransportZoneBinding;
 import com.vmware.vshield.vsm.ovsmanager.logicalswitches.model.LogicalSwitch;
 import com.vmware.vshield.vsm.ovsmanager.messagebus.model.pojo.PortAttachModeType;
 import com.vmware.vshield.vsm.ovsmanager.util.OvsInventoryUtil;
@@ -30,7 +30,7 @@ public class LogicalSwitchConverter {
         // gives an empty list.
         TransportZoneBinding[] zones = logicalSwitchConfig.getTransport_zones();
         for (TransportZoneBinding transportZoneBinding : zones) {
-            transportZoneUuid.add(transportZoneBinding.getZone_uuid());
+            transportZoneUuid.add(transportZoneBinding.getZoneUuid());
         }
         logicalSwitch.setTransportZoneUuid(transportZoneUuid);
         // The mode is stored as the enum's toString form, so a null mode here throws

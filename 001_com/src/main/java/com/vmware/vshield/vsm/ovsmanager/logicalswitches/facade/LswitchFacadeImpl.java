@@ -13,7 +13,7 @@ import com.vmware.vshield.nvpapi.logicalapi.dto.LogicalSwitchConfig;
 import com.vmware.vshield.nvpapi.logicalapi.dto.LogicalSwitchGetParameters;
 import com.vmware.vshield.nvpapi.logicalapi.dto.LogicalSwitchQueryParameters;
 import com.vmware.vshield.nvpapi.logicalapi.dto.LogicalSwitchStatus;
-import com.vmware.vshield.nvpapi.logicalapi.dto.QueryResult;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.QueryResult;
 import com.vmware.vshield.nvpapi.lswitch.facade.LswitchFacade;
 import com.vmware.vshield.vsm.ovsmanager.logicalswitches.converter.LogicalSwitchConverter;
 import com.vmware.vshield.vsm.ovsmanager.logicalswitches.service.LogicalSwitchesService;

@@ -12,7 +12,7 @@ import com.vmware.vshield.nvpapi.logicalapi.dto.ForwardingTableConfig;
 import com.vmware.vshield.nvpapi.logicalapi.dto.InterfaceStatistics;
 import com.vmware.vshield.nvpapi.logicalapi.dto.PagedQueryFieldParams;
 import com.vmware.vshield.nvpapi.logicalapi.dto.QueryFieldParams;
-import com.vmware.vshield.nvpapi.logicalapi.dto.QueryResult;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.QueryResult;
 import com.vmware.vshield.nvpapi.logicalapi.dto.TransportNodeAttachmentQueryParameters;
 import com.vmware.vshield.nvpapi.logicalapi.dto.TransportNodeBridgeConfig;
 import com.vmware.vshield.nvpapi.logicalapi.dto.TransportNodeBridgeFlowTablesQueryParams;

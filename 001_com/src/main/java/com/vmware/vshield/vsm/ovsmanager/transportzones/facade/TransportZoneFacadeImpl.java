@@ -8,7 +8,7 @@ import com.vmware.vshield.commons.utils.Utils;
 import com.vmware.vshield.commons.utils.rest.AdditionalRestData;
 import com.vmware.vshield.commons.utils.rest.QueryParamUtility;
 import com.vmware.vshield.nvpapi.logicalapi.dto.DefaultParams;
-import com.vmware.vshield.nvpapi.logicalapi.dto.QueryResult;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.QueryResult;
 import com.vmware.vshield.nvpapi.logicalapi.dto.TransportZone;
 import com.vmware.vshield.nvpapi.logicalapi.dto.TransportZoneQueryParameters;
 import com.vmware.vshield.nvpapi.zone.facade.ZoneFacade;

@@ -7,7 +7,7 @@ import com.vmware.vshield.commons.utils.rest.AdditionalRestData;
 import com.vmware.vshield.nvpapi.logicalapi.dto.DefaultParams;
 import com.vmware.vshield.nvpapi.logicalapi.dto.LogicalPortConfig;
 import com.vmware.vshield.nvpapi.logicalapi.dto.LogicalSwitchPortConfig;
-import com.vmware.vshield.nvpapi.logicalapi.dto.QueryResult;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.QueryResult;
 import com.vmware.vshield.nvpapi.logicalapi.dto.VifQueryParameters;
 import com.vmware.vshield.nvpapi.logicalapi.dto.VirtualInterfaceConfig;
 import com.vmware.vshield.nvpapi.vif.facade.VifFacade;

@@ -11,7 +11,7 @@ import com.vmware.vshield.commons.connectors.nvp.service.impl.NVPServiceImpl;
 import com.vmware.vshield.commons.utils.rest.RestCall;
 import com.vmware.vshield.commons.utils.rest.RestConnectionType;
 import com.vmware.vshield.commons.utils.rest.RestResult;
-import com.vmware.vshield.nvpapi.logicalapi.dto.QueryResult;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.QueryResult;
 import com.vmware.vshield.vsm.ovsmanager.connectors.nvp.registration.converter.NVPClusterDtoConvertor;
 import com.vmware.vshield.vsm.ovsmanager.connectors.nvp.registration.dto.NVPClusterDto;
 import com.vmware.vshield.vsm.ovsmanager.connectors.nvp.registration.dto.NVPNodeDto;

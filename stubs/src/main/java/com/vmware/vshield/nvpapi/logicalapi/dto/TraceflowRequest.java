@@ -1,0 +1,8 @@
+/*
+ * Stands in for the controller cluster API library: its "TraceflowRequest" schema type,
+ * holding the members the manager reads or sets and keeping every other member it is sent.
+ */
+package com.vmware.vshield.nvpapi.logicalapi.dto;
+
+public class TraceflowRequest extends ApiObject {
+}
