@@ -1,0 +1,24 @@
+package com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonSerialize
+@JsonInclude(JsonInclude.Include.NON_NULL)
+public class NodeProperties {
+
+    private String hostname;
+
+    @JsonProperty("hostname")
+    public String getHostname() {
+        return hostname;
+    }
+
+    @JsonProperty("hostname")
+    public void setHostname(String hostname) {
+        this.hostname = hostname;
+    }
+}

@@ -1,0 +1,13 @@
+package com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonSerialize
+@JsonInclude(JsonInclude.Include.NON_NULL)
+public class UserProperties {
+
+}
