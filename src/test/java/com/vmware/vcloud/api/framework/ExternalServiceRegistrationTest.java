@@ -148,4 +148,12 @@ public class ExternalServiceRegistrationTest {
                         BaseObjectId.from(first.getEntityRef())));
         assertEquals(namespace, model.getNamespace());
     }
+
+    @Test
+    public void repeatingAnOperationKeyGivesTheServiceOfTheFirstInstall() {
+        String key = UUID.randomUUID().toString();
+        ExternalServiceDefinition first = extensibilityManager.install(service("idem-" + key), key);
+        ExternalServiceDefinition again = extensibilityManager.install(service("idem-" + key), key);
+        assertEquals(first.getEntityRef(), again.getEntityRef());
+    }
 }
