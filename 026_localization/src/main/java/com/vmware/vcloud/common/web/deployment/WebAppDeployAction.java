@@ -4,6 +4,7 @@ import com.vmware.vcloud.common.web.WebServiceStatusProvider;
 
 import java.util.Collections;
 import java.util.EnumSet;
+import java.util.List;
 import java.util.Map;
 
 import javax.servlet.DispatcherType;
@@ -25,7 +26,7 @@ import org.springframework.web.context.support.GenericWebApplicationContext;
 /**
  * Deploys a web application into the cell's web server when the bean is made, and takes it away
  * when its context closes. The application lies under its context path and holds the given
- * servlets, by URL pattern. Its Spring web application context is a child of the context that
+ * filters, in order, over all its requests, and the given servlets, by URL pattern. Its Spring web application context is a child of the context that
  * declares this bean, so that its servlets find the module's beans (e.g. Spring's
  * HttpRequestHandlerServlet finds the HttpRequestHandler bean named as the servlet).
  * <p>
@@ -40,6 +41,8 @@ public class WebAppDeployAction implements ApplicationContextAware, Initializing
    private ApplicationContext applicationContext;
 
    private String contextPath;
+
+   private List<FilterHolder> filters = Collections.emptyList();
 
    private Map<String, ServletHolder> servlets = Collections.emptyMap();
 
@@ -56,6 +59,10 @@ public class WebAppDeployAction implements ApplicationContextAware, Initializing
 
    public void setContextPath(String contextPath) {
       this.contextPath = contextPath;
+   }
+
+   public void setFilters(List<FilterHolder> filters) {
+      this.filters = filters;
    }
 
    public void setServlets(Map<String, ServletHolder> servlets) {
@@ -92,6 +99,9 @@ public class WebAppDeployAction implements ApplicationContextAware, Initializing
             }
          };
          handler.addFilter(new FilterHolder(availability), "/*", EnumSet.of(DispatcherType.REQUEST));
+      }
+      for (FilterHolder filter : filters) {
+         handler.addFilter(filter, "/*", EnumSet.of(DispatcherType.REQUEST));
       }
       for (Map.Entry<String, ServletHolder> servlet : servlets.entrySet()) {
          handler.addServlet(servlet.getValue(), servlet.getKey());
