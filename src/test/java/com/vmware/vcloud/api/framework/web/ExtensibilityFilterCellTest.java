@@ -120,7 +120,7 @@ public class ExtensibilityFilterCellTest {
                 SecurityContextHolder.clearContext();
             }
         };
-        ServletHandler api = modules.getBean("extensibilityWebAppDeployment", WebAppDeployAction.class)
+        ServletHandler api = modules.getBean("restApiWebAppDeployment", WebAppDeployAction.class)
                 .getDeployedWar().getDeploymentContext().getServletHandler();
         FilterHolder holder = new FilterHolder(login);
         holder.setName("login");

@@ -1,7 +1,9 @@
 package com.vmware.vcloud.common.crypto.ssl;
 
 import java.security.cert.X509Certificate;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -25,5 +27,12 @@ public class AliasCertificatePairs {
 
    public void removeCertificateChain(final String alias) {
       chains.remove(alias);
+   }
+
+   /**
+    * @return the aliases that have a chain, in the order they were added
+    */
+   public List<String> getAliases() {
+      return new ArrayList<String>(chains.keySet());
    }
 }
