@@ -79,28 +79,36 @@ public class AmqpRemoteServerTransport implements MessageHandler, DisposableBean
             .build());
    }
 
+   /**
+    * When the broker can't be reached, nothing is kept: the next request tries again.
+    */
    private synchronized void initialize() {
       if (replyListener != null) {
          return;
       }
-      connectionFactory = new CachingConnectionFactory(amqpManager.getConnectionFactory());
-      rabbitTemplate = new RabbitTemplate(connectionFactory);
+      CachingConnectionFactory factory = new CachingConnectionFactory(amqpManager.getConnectionFactory());
+      try {
+         // The queue holds the replies to this cell only: it is bound with its own name.
+         RabbitAdmin admin = new RabbitAdmin(factory);
+         admin.declareExchange(new TopicExchange(getReplyExchangeName()));
+         admin.declareQueue(new Queue(getReplyQueueName()));
+         admin.declareBinding(new Binding(getReplyQueueName(), Binding.DestinationType.QUEUE,
+               getReplyExchangeName(), getReplyQueueName(), null));
 
-      // The queue holds the replies to this cell only: it is bound with its own name.
-      RabbitAdmin admin = new RabbitAdmin(connectionFactory);
-      admin.declareExchange(new TopicExchange(getReplyExchangeName()));
-      admin.declareQueue(new Queue(getReplyQueueName()));
-      admin.declareBinding(new Binding(getReplyQueueName(), Binding.DestinationType.QUEUE,
-            getReplyExchangeName(), getReplyQueueName(), null));
-
-      SimpleMessageListenerContainer container = new SimpleMessageListenerContainer(connectionFactory);
-      container.setQueueNames(getReplyQueueName());
-      container.setAcknowledgeMode(AcknowledgeMode.AUTO);
-      container.setMessageListener(
-            (org.springframework.amqp.core.MessageListener) this::handleReply);
-      container.afterPropertiesSet();
-      container.start();
-      replyListener = container;
+         SimpleMessageListenerContainer container = new SimpleMessageListenerContainer(factory);
+         container.setQueueNames(getReplyQueueName());
+         container.setAcknowledgeMode(AcknowledgeMode.AUTO);
+         container.setMessageListener(
+               (org.springframework.amqp.core.MessageListener) this::handleReply);
+         container.afterPropertiesSet();
+         container.start();
+         replyListener = container;
+      } catch (RuntimeException e) {
+         factory.destroy();
+         throw e;
+      }
+      connectionFactory = factory;
+      rabbitTemplate = new RabbitTemplate(factory);
    }
 
    /**
