@@ -127,7 +127,7 @@ public class ExtensibilityFilterCellTest {
         api.addFilter(holder);
         FilterMapping mapping = new FilterMapping();
         mapping.setFilterName("login");
-        mapping.setPathSpec("/*");
+        mapping.setPathSpec("/api/*");
         mapping.setDispatcherTypes(EnumSet.of(DispatcherType.REQUEST));
         api.prependFilterMapping(mapping);
         holder.start();

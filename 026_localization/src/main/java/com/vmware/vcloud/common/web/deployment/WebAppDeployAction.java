@@ -26,7 +26,8 @@ import org.springframework.web.context.support.GenericWebApplicationContext;
 /**
  * Deploys a web application into the cell's web server when the bean is made, and takes it away
  * when its context closes. The application lies under its context path and holds the given
- * filters, in order, over all its requests, and the given servlets, by URL pattern. Its Spring web application context is a child of the context that
+ * filters, in order, over the requests of one URL pattern (by default all), and the given
+ * servlets, by URL pattern. Its Spring web application context is a child of the context that
  * declares this bean, so that its servlets find the module's beans (e.g. Spring's
  * HttpRequestHandlerServlet finds the HttpRequestHandler bean named as the servlet).
  * <p>
@@ -43,6 +44,8 @@ public class WebAppDeployAction implements ApplicationContextAware, Initializing
    private String contextPath;
 
    private List<FilterHolder> filters = Collections.emptyList();
+
+   private String filterPathSpec = "/*";
 
    private Map<String, ServletHolder> servlets = Collections.emptyMap();
 
@@ -63,6 +66,10 @@ public class WebAppDeployAction implements ApplicationContextAware, Initializing
 
    public void setFilters(List<FilterHolder> filters) {
       this.filters = filters;
+   }
+
+   public void setFilterPathSpec(String filterPathSpec) {
+      this.filterPathSpec = filterPathSpec;
    }
 
    public void setServlets(Map<String, ServletHolder> servlets) {
@@ -101,7 +108,7 @@ public class WebAppDeployAction implements ApplicationContextAware, Initializing
          handler.addFilter(new FilterHolder(availability), "/*", EnumSet.of(DispatcherType.REQUEST));
       }
       for (FilterHolder filter : filters) {
-         handler.addFilter(filter, "/*", EnumSet.of(DispatcherType.REQUEST));
+         handler.addFilter(filter, filterPathSpec, EnumSet.of(DispatcherType.REQUEST));
       }
       for (Map.Entry<String, ServletHolder> servlet : servlets.entrySet()) {
          handler.addServlet(servlet.getValue(), servlet.getKey());
