@@ -125,7 +125,7 @@ public final class FilterMessage {
      * Caches the UTF-8 encoding so getSerializedSize and writeTo, which both call this, encode the
      * string once. The field then holds bytes until a getter turns it back into a String.
      */
-    private ByteString getDvSwitchBytes() {
+    public ByteString getDvSwitchBytes() {
       Object ref = dvSwitch_;
       if (ref instanceof String) {
         ByteString b = 
@@ -174,7 +174,7 @@ public final class FilterMessage {
         return s;
       }
     }
-    private ByteString getLegacySwitchBytes() {
+    public ByteString getLegacySwitchBytes() {
       Object ref = legacySwitch_;
       if (ref instanceof String) {
         ByteString b = 
@@ -786,6 +786,13 @@ public final class FilterMessage {
         dvSwitch_ = value;
         onChanged();
       }
+      public ByteString getDvSwitchBytes() {
+          return ByteString.copyFromUtf8(getDvSwitch());
+      }
+      public Builder setDvSwitchBytes(ByteString value) {
+          setDvSwitch(value);
+          return this;
+      }
 
       // repeated int32 dvsPort = 3;
       private List<Integer> dvsPort_ = java.util.Collections.emptyList();;
@@ -881,6 +888,13 @@ public final class FilterMessage {
         bitField0_ |= 0x00000008;
         legacySwitch_ = value;
         onChanged();
+      }
+      public ByteString getLegacySwitchBytes() {
+          return ByteString.copyFromUtf8(getLegacySwitch());
+      }
+      public Builder setLegacySwitchBytes(ByteString value) {
+          setLegacySwitch(value);
+          return this;
       }
 
       // repeated string vnicUuid = 5;
@@ -1070,7 +1084,7 @@ public final class FilterMessage {
         return s;
       }
     }
-    private ByteString getAgentNameBytes() {
+    public ByteString getAgentNameBytes() {
       Object ref = agentName_;
       if (ref instanceof String) {
         ByteString b = 
@@ -1866,6 +1880,13 @@ public final class FilterMessage {
         agentName_ = value;
         onChanged();
       }
+      public ByteString getAgentNameBytes() {
+          return ByteString.copyFromUtf8(getAgentName());
+      }
+      public Builder setAgentNameBytes(ByteString value) {
+          setAgentName(value);
+          return this;
+      }
 
       // required int32 slot = 3;
       private int slot_ ;
@@ -2482,7 +2503,7 @@ public final class FilterMessage {
         return s;
       }
     }
-    private ByteString getAgentNameBytes() {
+    public ByteString getAgentNameBytes() {
       Object ref = agentName_;
       if (ref instanceof String) {
         ByteString b = 
@@ -2868,6 +2889,13 @@ public final class FilterMessage {
         agentName_ = value;
         onChanged();
       }
+      public ByteString getAgentNameBytes() {
+          return ByteString.copyFromUtf8(getAgentName());
+      }
+      public Builder setAgentNameBytes(ByteString value) {
+          setAgentName(value);
+          return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.vmware.vshield.vsm.si.messaging.protobuf.FilterSet)
     }
@@ -2959,7 +2987,7 @@ public final class FilterMessage {
         return s;
       }
     }
-    private ByteString getCommandTypeBytes() {
+    public ByteString getCommandTypeBytes() {
       Object ref = commandType_;
       if (ref instanceof String) {
         ByteString b = 
@@ -2990,7 +3018,7 @@ public final class FilterMessage {
         return s;
       }
     }
-    private ByteString getResponseIdBytes() {
+    public ByteString getResponseIdBytes() {
       Object ref = responseId_;
       if (ref instanceof String) {
         ByteString b = 
@@ -3021,7 +3049,7 @@ public final class FilterMessage {
         return s;
       }
     }
-    private ByteString getGenerationNumberBytes() {
+    public ByteString getGenerationNumberBytes() {
       Object ref = generationNumber_;
       if (ref instanceof String) {
         ByteString b = 
@@ -3052,7 +3080,7 @@ public final class FilterMessage {
         return s;
       }
     }
-    private ByteString getHostIdBytes() {
+    public ByteString getHostIdBytes() {
       Object ref = hostId_;
       if (ref instanceof String) {
         ByteString b = 
@@ -3097,7 +3125,7 @@ public final class FilterMessage {
         return s;
       }
     }
-    private ByteString getStatusMessageBytes() {
+    public ByteString getStatusMessageBytes() {
       Object ref = statusMessage_;
       if (ref instanceof String) {
         ByteString b = 
@@ -3567,6 +3595,13 @@ public final class FilterMessage {
         commandType_ = value;
         onChanged();
       }
+      public ByteString getCommandTypeBytes() {
+          return ByteString.copyFromUtf8(getCommandType());
+      }
+      public Builder setCommandTypeBytes(ByteString value) {
+          setCommandType(value);
+          return this;
+      }
 
       // required string responseId = 2;
       private Object responseId_ = "";
@@ -3602,6 +3637,13 @@ public final class FilterMessage {
         bitField0_ |= 0x00000002;
         responseId_ = value;
         onChanged();
+      }
+      public ByteString getResponseIdBytes() {
+          return ByteString.copyFromUtf8(getResponseId());
+      }
+      public Builder setResponseIdBytes(ByteString value) {
+          setResponseId(value);
+          return this;
       }
 
       // required string generationNumber = 3;
@@ -3639,6 +3681,13 @@ public final class FilterMessage {
         generationNumber_ = value;
         onChanged();
       }
+      public ByteString getGenerationNumberBytes() {
+          return ByteString.copyFromUtf8(getGenerationNumber());
+      }
+      public Builder setGenerationNumberBytes(ByteString value) {
+          setGenerationNumber(value);
+          return this;
+      }
 
       // required string hostId = 4;
       private Object hostId_ = "";
@@ -3674,6 +3723,13 @@ public final class FilterMessage {
         bitField0_ |= 0x00000008;
         hostId_ = value;
         onChanged();
+      }
+      public ByteString getHostIdBytes() {
+          return ByteString.copyFromUtf8(getHostId());
+      }
+      public Builder setHostIdBytes(ByteString value) {
+          setHostId(value);
+          return this;
       }
 
       // required int32 status = 5;
@@ -3731,6 +3787,13 @@ public final class FilterMessage {
         bitField0_ |= 0x00000020;
         statusMessage_ = value;
         onChanged();
+      }
+      public ByteString getStatusMessageBytes() {
+          return ByteString.copyFromUtf8(getStatusMessage());
+      }
+      public Builder setStatusMessageBytes(ByteString value) {
+          setStatusMessage(value);
+          return this;
       }
 
       // @@protoc_insertion_point(builder_scope:com.vmware.vshield.vsm.si.messaging.protobuf.FilterResponse)

@@ -1291,7 +1291,7 @@ public static final class L7AttributeValue extends
     /**
      * <code>optional string stringval = 1;</code>
      */
-    private com.google.protobuf.ByteString
+    public com.google.protobuf.ByteString
         getStringvalBytes() {
         final Object ref = stringval_;
         if (ref instanceof String) {
@@ -1656,6 +1656,13 @@ public static final class L7AttributeValue extends
             bitField0_ |= 0x00000001;
             stringval_ = value;
             onChanged();
+        }
+        public com.google.protobuf.ByteString getStringvalBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(getStringval());
+        }
+        public Builder setStringvalBytes(com.google.protobuf.ByteString value) {
+            setStringval(value);
+            return this;
         }
 
         // optional uint32 intval = 2;
