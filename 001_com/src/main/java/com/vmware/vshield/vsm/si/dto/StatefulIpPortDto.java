@@ -3,6 +3,7 @@ package com.vmware.vshield.vsm.si.dto;
 import com.thoughtworks.xstream.annotations.XStreamAlias;
 
 import java.io.Serializable;
+import java.util.Set;
 
 /**
  * Data transport object corresponding to IpPort, the port qualifier
@@ -14,30 +15,40 @@ public class StatefulIpPortDto implements Serializable {
     private static final long serialVersionUID = 1L;
     
     /**
-     * Both port fields are ints that read as 0 when not set. An unset port therefore looks the
-     * same as an explicit 0.
+     * A port qualifier is given as a set of ports, as a range, or as containers. The range ints
+     * read as 0 when not set, so an unset port looks the same as an explicit 0.
      */
-    private int portNumber;
+    private Set<Integer> ports;
+
+    private int startPortNumber;
     
     private int endPortNumber;
 
     /**
      * Null when not set.
      */
-    private String containerId;
+    private Set<String> containerIds;
 
-    /**
-     * @return the portNumber
-     */
-    public int getPortNumber() {
-        return portNumber;
+    public Set<Integer> getPorts() {
+        return ports;
+    }
+
+    public void setPorts(Set<Integer> ports) {
+        this.ports = ports;
     }
 
     /**
-     * @param portNumber the portNumber to set
+     * @return the startPortNumber
      */
-    public void setPortNumber(int portNumber) {
-        this.portNumber = portNumber;
+    public int getStartPortNumber() {
+        return startPortNumber;
+    }
+
+    /**
+     * @param startPortNumber the startPortNumber to set
+     */
+    public void setStartPortNumber(int startPortNumber) {
+        this.startPortNumber = startPortNumber;
     }
 
     /**
@@ -55,11 +66,11 @@ public class StatefulIpPortDto implements Serializable {
         this.endPortNumber = endPort;
     }
     
-	public String getContainerId() {
-		return containerId;
+	public Set<String> getContainerIds() {
+		return containerIds;
 	}
 
-	public void setContainerId(String containerId) {
-		this.containerId = containerId;
+	public void setContainerIds(Set<String> containerIds) {
+		this.containerIds = containerIds;
 	}
 }

@@ -26,6 +26,7 @@ import java.util.Set;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.aspectj.lang.JoinPoint;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpStatus;
 import org.springframework.stereotype.Controller;
@@ -469,4 +470,165 @@ public class ServiceInsertionController
       .getRequestURI(), hostId });
     this.siFacade.resyncHost(hostId);
   }
+
+    // Bodies for the AspectJ closures of this class; each runs the method in source form.
+    static final String register_aroundBody0(ServiceInsertionController ajc$this, ServiceDto service, HttpServletRequest request, HttpServletResponse response, JoinPoint joinPoint) {
+        return ajc$this.register(service, request, response);
+    }
+
+    static final ServicesDto getServices_aroundBody2(ServiceInsertionController ajc$this, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getServices(request);
+    }
+
+    static final ServiceDto getService_aroundBody4(ServiceInsertionController ajc$this, String serviceId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getService(serviceId, request);
+    }
+
+    static final void update_aroundBody6(ServiceInsertionController ajc$this, String serviceId, ServiceDto serviceDto, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.update(serviceId, serviceDto, request);
+    }
+
+    static final void setStatus_aroundBody8(ServiceInsertionController ajc$this, String serviceId, ServiceStatusDto statusDto, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.setStatus(serviceId, statusDto, request);
+    }
+
+    static final Set<String> addUsedBy_aroundBody10(ServiceInsertionController ajc$this, String serviceId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.addUsedBy(serviceId, request);
+    }
+
+    static final void addUsedBy_aroundBody12(ServiceInsertionController ajc$this, String serviceId, String usedByStr, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.addUsedBy(serviceId, usedByStr, request);
+    }
+
+    static final void removeUsedBy_aroundBody14(ServiceInsertionController ajc$this, String serviceId, String usedByStr, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.removeUsedBy(serviceId, usedByStr, request);
+    }
+
+    static final String unregister_aroundBody16(ServiceInsertionController ajc$this, String serviceId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.unregister(serviceId, request);
+    }
+
+    static final VendorTemplatesDto getVendorTemplates_aroundBody18(ServiceInsertionController ajc$this, String serviceId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getVendorTemplates(serviceId, request);
+    }
+
+    static final VendorTemplateDto getVendorTemplate_aroundBody20(ServiceInsertionController ajc$this, String serviceId, long vendorTemplateId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getVendorTemplate(serviceId, vendorTemplateId, request);
+    }
+
+    static final String addVendorTemplate_aroundBody22(ServiceInsertionController ajc$this, String serviceId, VendorTemplateDto dto, HttpServletRequest request, HttpServletResponse response, JoinPoint joinPoint) {
+        return ajc$this.addVendorTemplate(serviceId, dto, request, response);
+    }
+
+    static final String updateVendorTemplate_aroundBody24(ServiceInsertionController ajc$this, String serviceId, VendorTemplateDto dto, HttpServletRequest request, HttpServletResponse response, JoinPoint joinPoint) {
+        return ajc$this.updateVendorTemplate(serviceId, dto, request, response);
+    }
+
+    static final void removeVendorTemplate_aroundBody26(ServiceInsertionController ajc$this, String serviceId, long vendorTemplateId, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.removeVendorTemplate(serviceId, vendorTemplateId, request);
+    }
+
+    static final ServiceDeploymentSpecDto getServiceDeploymentSpec_aroundBody28(ServiceInsertionController ajc$this, String serviceId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getServiceDeploymentSpec(serviceId, request);
+    }
+
+    static final void updateDeploymentScope_aroundBody30(ServiceInsertionController ajc$this, String serviceId, Set<String> deploymentScope, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.updateDeploymentScope(serviceId, deploymentScope, request);
+    }
+
+    static final void updateVersionedDeploymentSpec_aroundBody32(ServiceInsertionController ajc$this, String serviceId, long versionDepSpecId, VersionedDeploymentSpecDto dto, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.updateVersionedDeploymentSpec(serviceId, versionDepSpecId, dto, request);
+    }
+
+    static final String addVersionedDeploymentSpec_aroundBody34(ServiceInsertionController ajc$this, String serviceId, VersionedDeploymentSpecDto dto, HttpServletRequest request, HttpServletResponse response, JoinPoint joinPoint) {
+        return ajc$this.addVersionedDeploymentSpec(serviceId, dto, request, response);
+    }
+
+    static final void deleteVersionedDeploymentSpec_aroundBody36(ServiceInsertionController ajc$this, String serviceId, long versionDepSpecId, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.deleteVersionedDeploymentSpec(serviceId, versionDepSpecId, request);
+    }
+
+    static final ServicesDto getServicesByClusters_aroundBody38(ServiceInsertionController ajc$this, Set<String> clusterIds, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getServicesByClusters(clusterIds, request);
+    }
+
+    static final ServicesDto getServicesByDvpg_aroundBody40(ServiceInsertionController ajc$this, Set<String> dvpgIds, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getServicesByDvpg(dvpgIds, request);
+    }
+
+    static final ServicesDto getServicesByDvs_aroundBody42(ServiceInsertionController ajc$this, Set<String> dvsIds, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getServicesByDvs(dvsIds, request);
+    }
+
+    static final ServicesDto getServicesByVdnScope_aroundBody44(ServiceInsertionController ajc$this, String vdnScopeId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getServicesByVdnScope(vdnScopeId, request);
+    }
+
+    static final void setImplementations_aroundBody46(ServiceInsertionController ajc$this, String serviceId, Set<String> implTypes, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.setImplementations(serviceId, implTypes, request);
+    }
+
+    static final ImplementationsDto getImplementations_aroundBody48(ServiceInsertionController ajc$this, String serviceId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getImplementations(serviceId, request);
+    }
+
+    static final void setFunctionalities_aroundBody50(ServiceInsertionController ajc$this, String serviceId, Set<String> funcTypes, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.setFunctionalities(serviceId, funcTypes, request);
+    }
+
+    static final FunctionalitiesDto getFunctionalities_aroundBody52(ServiceInsertionController ajc$this, String serviceId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getFunctionalities(serviceId, request);
+    }
+
+    static final void setTransports_aroundBody54(ServiceInsertionController ajc$this, String serviceId, Set<String> transportTypes, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.setTransports(serviceId, transportTypes, request);
+    }
+
+    static final TransportsDto getTransports_aroundBody56(ServiceInsertionController ajc$this, String serviceId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getTransports(serviceId, request);
+    }
+
+    static final ServiceInstanceTemplatesDto getServiceInstanceTemplates_aroundBody58(ServiceInsertionController ajc$this, String serviceId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getServiceInstanceTemplates(serviceId, request);
+    }
+
+    static final ServiceInstanceTemplateDto getServiceInstanceTemplate_aroundBody60(ServiceInsertionController ajc$this, String serviceId, long serviceInstanceTemplateId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getServiceInstanceTemplate(serviceId, serviceInstanceTemplateId, request);
+    }
+
+    static final String addServiceInstanceTemplate_aroundBody62(ServiceInsertionController ajc$this, String serviceId, ServiceInstanceTemplateDto dto, HttpServletRequest request, HttpServletResponse response, JoinPoint joinPoint) {
+        return ajc$this.addServiceInstanceTemplate(serviceId, dto, request, response);
+    }
+
+    static final void removeServiceInstanceTemplate_aroundBody64(ServiceInsertionController ajc$this, String serviceId, long serviceInstanceTemplateId, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.removeServiceInstanceTemplate(serviceId, serviceInstanceTemplateId, request);
+    }
+
+    static final OperationTemplatesDto getOperationTemplates_aroundBody66(ServiceInsertionController ajc$this, String serviceId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getOperationTemplates(serviceId, request);
+    }
+
+    static final OperationTemplateDto getOperationTemplate_aroundBody68(ServiceInsertionController ajc$this, String serviceId, long operationTemplateId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getOperationTemplate(serviceId, operationTemplateId, request);
+    }
+
+    static final String addOperationTemplate_aroundBody70(ServiceInsertionController ajc$this, String serviceId, OperationTemplateDto dto, HttpServletRequest request, HttpServletResponse response, JoinPoint joinPoint) {
+        return ajc$this.addOperationTemplate(serviceId, dto, request, response);
+    }
+
+    static final void removeOperationTemplate_aroundBody72(ServiceInsertionController ajc$this, String serviceId, long operationTemplateId, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.removeOperationTemplate(serviceId, operationTemplateId, request);
+    }
+
+    static final void updateServiceVendorPreferences_aroundBody74(ServiceInsertionController ajc$this, String serviceId, ServiceVendorPreferencesDto preferencesDto, HttpServletRequest request, HttpServletResponse response, JoinPoint joinPoint) {
+        ajc$this.updateServiceVendorPreferences(serviceId, preferencesDto, request, response);
+    }
+
+    static final ServiceVendorPreferencesDto getServiceVendorPreferences_aroundBody76(ServiceInsertionController ajc$this, String serviceId, HttpServletRequest request, HttpServletResponse response, JoinPoint joinPoint) {
+        return ajc$this.getServiceVendorPreferences(serviceId, request, response);
+    }
+
+    static final void resyncHost_aroundBody78(ServiceInsertionController ajc$this, String hostId, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.resyncHost(hostId, request);
+    }
 }

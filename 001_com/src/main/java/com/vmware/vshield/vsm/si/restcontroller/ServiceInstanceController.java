@@ -19,6 +19,7 @@ import java.util.List;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.aspectj.lang.JoinPoint;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpStatus;
 import org.springframework.stereotype.Controller;
@@ -573,4 +574,112 @@ public class ServiceInstanceController extends BaseRestController {
 		siFacade.updateServiceInstanceRuntimeOperationTemplate(siId, sirId, otId, dto);
 	}
 
+    // Bodies for the AspectJ closures of this class; each runs the method in source form.
+    static final ServiceInstancesDto getServiceInstances_aroundBody0(ServiceInstanceController ajc$this, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getServiceInstances(request);
+    }
+
+    static final ServiceInstancesDto getByService_aroundBody2(ServiceInstanceController ajc$this, String serviceId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getByService(serviceId, request);
+    }
+
+    static final ServiceInstanceDto getServiceInstance_aroundBody4(ServiceInstanceController ajc$this, String siId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getServiceInstance(siId, request);
+    }
+
+    static final String create_aroundBody6(ServiceInstanceController ajc$this, ServiceInstanceDto serviceInstance, HttpServletRequest request, HttpServletResponse response, JoinPoint joinPoint) {
+        return ajc$this.create(serviceInstance, request, response);
+    }
+
+    static final void delete_aroundBody8(ServiceInstanceController ajc$this, String siId, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.delete(siId, request);
+    }
+
+    static final void update_aroundBody10(ServiceInstanceController ajc$this, String siId, ServiceInstanceDto serviceInstance, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.update(siId, serviceInstance, request);
+    }
+
+    static final ServiceInstanceRuntimeInfosDto getServiceInstanceRuntimeInfos_aroundBody12(ServiceInstanceController ajc$this, String siId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getServiceInstanceRuntimeInfos(siId, request);
+    }
+
+    static final String addServiceInstanceRuntimeInfo_aroundBody14(ServiceInstanceController ajc$this, String siId, ServiceInstanceRuntimeInfoDto dto, HttpServletRequest request, HttpServletResponse response, JoinPoint joinPoint) {
+        return ajc$this.addServiceInstanceRuntimeInfo(siId, dto, request, response);
+    }
+
+    static final ServiceInstanceRuntimeInfoDto getServiceInstanceRuntimeInfo_aroundBody16(ServiceInstanceController ajc$this, String siId, long sirId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getServiceInstanceRuntimeInfo(siId, sirId, request);
+    }
+
+    static final void updateServiceInstanceRuntimeInfo_aroundBody18(ServiceInstanceController ajc$this, String siId, long sirId, ServiceInstanceRuntimeInfoDto dto, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.updateServiceInstanceRuntimeInfo(siId, sirId, dto, request);
+    }
+
+    static final void updateServiceInstanceRuntimeVlanId_aroundBody20(ServiceInstanceController ajc$this, String siId, long sirId, long nicId, int vlanId, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.updateServiceInstanceRuntimeVlanId(siId, sirId, nicId, vlanId, request);
+    }
+
+    static final void deleteServiceInstanceRuntimeInfo_aroundBody22(ServiceInstanceController ajc$this, String siId, long sirId, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.deleteServiceInstanceRuntimeInfo(siId, sirId, request);
+    }
+
+    static final void applyServiceInstance_aroundBody24(ServiceInstanceController ajc$this, String serviceInstanceId, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.applyServiceInstance(serviceInstanceId, request);
+    }
+
+    static final String disable_aroundBody26(ServiceInstanceController ajc$this, String serviceInstanceId, long sirId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.disable(serviceInstanceId, sirId, request);
+    }
+
+    static final String enable_aroundBody28(ServiceInstanceController ajc$this, String serviceInstanceId, long sirId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.enable(serviceInstanceId, sirId, request);
+    }
+
+    static final String uninstall_aroundBody30(ServiceInstanceController ajc$this, String serviceInstanceId, long sirId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.uninstall(serviceInstanceId, sirId, request);
+    }
+
+    static final String install_aroundBody32(ServiceInstanceController ajc$this, String serviceInstanceId, long sirId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.install(serviceInstanceId, sirId, request);
+    }
+
+    static final String apply_aroundBody34(ServiceInstanceController ajc$this, String serviceInstanceId, long sirId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.apply(serviceInstanceId, sirId, request);
+    }
+
+    static final List<BridgedEdgeDto> getBridgedEdgeList_aroundBody36(ServiceInstanceController ajc$this, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getBridgedEdgeList(request);
+    }
+
+    static final void addBridgedEdge_aroundBody38(ServiceInstanceController ajc$this, BridgedEdgeDto dto, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.addBridgedEdge(dto, request);
+    }
+
+    static final void deleteServiceInstanceRuntimeInfo_aroundBody40(ServiceInstanceController ajc$this, long id, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.deleteServiceInstanceRuntimeInfo(id, request);
+    }
+
+    static final List<ServiceInstanceRuntimeVlanMappingDto> getServiceInstanceRuntimeVlanMappings_aroundBody42(ServiceInstanceController ajc$this, String serviceInstanceId, long sirId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getServiceInstanceRuntimeVlanMappings(serviceInstanceId, sirId, request);
+    }
+
+    static final List<ServiceInstanceRuntimeVlanMappingDto> getAllServiceInstanceRuntimeVlanMappings_aroundBody44(ServiceInstanceController ajc$this, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getAllServiceInstanceRuntimeVlanMappings(request);
+    }
+
+    static final ServiceInstanceRuntimeNicInfoDto getServiceInstanceRuntimeNicInfo_aroundBody46(ServiceInstanceController ajc$this, String siId, long sirId, long nicId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getServiceInstanceRuntimeNicInfo(siId, sirId, nicId, request);
+    }
+
+    static final void updateServiceInstanceRuntimeNicInfo_aroundBody48(ServiceInstanceController ajc$this, String siId, long sirId, long nicId, ServiceInstanceRuntimeNicInfoDto dto, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.updateServiceInstanceRuntimeNicInfo(siId, sirId, nicId, dto, request);
+    }
+
+    static final OperationTemplateDto getServiceInstanceRuntimeOperationTemplate_aroundBody50(ServiceInstanceController ajc$this, String siId, long sirId, long otId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getServiceInstanceRuntimeOperationTemplate(siId, sirId, otId, request);
+    }
+
+    static final void updateServiceInstanceRuntimeOperationTemplate_aroundBody52(ServiceInstanceController ajc$this, String siId, long sirId, long otId, OperationTemplateDto dto, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.updateServiceInstanceRuntimeOperationTemplate(siId, sirId, otId, dto, request);
+    }
 }

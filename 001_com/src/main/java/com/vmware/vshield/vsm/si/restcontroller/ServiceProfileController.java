@@ -19,6 +19,7 @@ import com.vmware.vshield.vsm.si.facade.ServiceProfileFacade;
 
 import javax.servlet.http.HttpServletRequest;
 
+import org.aspectj.lang.JoinPoint;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpStatus;
 import org.springframework.stereotype.Controller;
@@ -403,4 +404,108 @@ public class ServiceProfileController extends BaseRestController {
         spFacade.deleteBindingStatus(serviceProfileId, bindingId);
     }
 
+    // Bodies for the AspectJ closures of this class; each runs the method in source form.
+    static final ServiceProfilesDto getServiceProfiles_aroundBody0(ServiceProfileController ajc$this, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getServiceProfiles(request);
+    }
+
+    static final ServiceProfilesDto getByService_aroundBody2(ServiceProfileController ajc$this, String serviceId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getByService(serviceId, request);
+    }
+
+    static final ServiceProfileDto getServiceProfile_aroundBody4(ServiceProfileController ajc$this, String spId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getServiceProfile(spId, request);
+    }
+
+    static final String create_aroundBody6(ServiceProfileController ajc$this, ServiceProfileDto serviceProfile, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.create(serviceProfile, request);
+    }
+
+    static final String delete_aroundBody8(ServiceProfileController ajc$this, String serviceProfileId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.delete(serviceProfileId, request);
+    }
+
+    static final String update_aroundBody10(ServiceProfileController ajc$this, String serviceProfileId, ServiceProfileDto serviceProfile, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.update(serviceProfileId, serviceProfile, request);
+    }
+
+    static final String updateStatus_aroundBody12(ServiceProfileController ajc$this, String serviceProfileId, ServiceProfileStatusDto statusDto, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.updateStatus(serviceProfileId, statusDto, request);
+    }
+
+    static final String setBinding_aroundBody14(ServiceProfileController ajc$this, String serviceProfileId, ServiceProfileBindingDto serviceProfileBindingDto, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.setBinding(serviceProfileId, serviceProfileBindingDto, request);
+    }
+
+    static final String addToBinding_aroundBody16(ServiceProfileController ajc$this, String serviceProfileId, ServiceProfileBindingDto serviceProfileBindingDto, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.addToBinding(serviceProfileId, serviceProfileBindingDto, request);
+    }
+
+    static final void applyRuleSet_aroundBody18(ServiceProfileController ajc$this, String serviceProfileId, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.applyRuleSet(serviceProfileId, request);
+    }
+
+    static final StatefulPolicyDto getStatefulPolicy_aroundBody20(ServiceProfileController ajc$this, String serviceProfileId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getStatefulPolicy(serviceProfileId, request);
+    }
+
+    static final StatefulRuleSetDto getStatefulRuleSet_aroundBody22(ServiceProfileController ajc$this, String serviceProfileId, long ruleSetId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getStatefulRuleSet(serviceProfileId, ruleSetId, request);
+    }
+
+    static final String addStatefulRuleSet_aroundBody24(ServiceProfileController ajc$this, String serviceProfileId, StatefulRuleSetDto ruleSet, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.addStatefulRuleSet(serviceProfileId, ruleSet, request);
+    }
+
+    static final void updateStatefulRuleSet_aroundBody26(ServiceProfileController ajc$this, String serviceProfileId, long ruleSetId, StatefulRuleSetDto ruleSet, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.updateStatefulRuleSet(serviceProfileId, ruleSetId, ruleSet, request);
+    }
+
+    static final void deleteStatefulRuleSet_aroundBody28(ServiceProfileController ajc$this, String serviceProfileId, long ruleSetId, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.deleteStatefulRuleSet(serviceProfileId, ruleSetId, request);
+    }
+
+    static final String addStatefulRule_aroundBody30(ServiceProfileController ajc$this, String serviceProfileId, long ruleSetId, StatefulRuleDto rule, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.addStatefulRule(serviceProfileId, ruleSetId, rule, request);
+    }
+
+    static final void deleteStatefulRule_aroundBody32(ServiceProfileController ajc$this, String serviceProfileId, long ruleSetId, long ruleId, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.deleteStatefulRule(serviceProfileId, ruleSetId, ruleId, request);
+    }
+
+    static final void applyStatefulPolicy_aroundBody34(ServiceProfileController ajc$this, String serviceProfileId, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.applyStatefulPolicy(serviceProfileId, request);
+    }
+
+    static final StatefulContainerSetDto getContainerSet_aroundBody36(ServiceProfileController ajc$this, String serviceProfileId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getContainerSet(serviceProfileId, request);
+    }
+
+    static final ServiceProfilesDto getServiceProfilesByIpContainer_aroundBody38(ServiceProfileController ajc$this, String containerId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getServiceProfilesByIpContainer(containerId, request);
+    }
+
+    static final ServiceProfilesDto getServiceProfilesByMacContainer_aroundBody40(ServiceProfileController ajc$this, String containerId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getServiceProfilesByMacContainer(containerId, request);
+    }
+
+    static final String addBindingStatus_aroundBody42(ServiceProfileController ajc$this, String serviceProfileId, BindingStatusDto bstatus, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.addBindingStatus(serviceProfileId, bstatus, request);
+    }
+
+    static final BindingStatusDto getBindingStatus_aroundBody44(ServiceProfileController ajc$this, String serviceProfileId, String bindingId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getBindingStatus(serviceProfileId, bindingId, request);
+    }
+
+    static final BindingStatusesDto getBindingStatus_aroundBody46(ServiceProfileController ajc$this, String serviceProfileId, HttpServletRequest request, JoinPoint joinPoint) {
+        return ajc$this.getBindingStatus(serviceProfileId, request);
+    }
+
+    static final void updateBindingStatus_aroundBody48(ServiceProfileController ajc$this, String serviceProfileId, String bindingId, BindingStatusDto bstatus, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.updateBindingStatus(serviceProfileId, bindingId, bstatus, request);
+    }
+
+    static final void deleteBindingStatus_aroundBody50(ServiceProfileController ajc$this, String serviceProfileId, String bindingId, HttpServletRequest request, JoinPoint joinPoint) {
+        ajc$this.deleteBindingStatus(serviceProfileId, bindingId, request);
+    }
 }

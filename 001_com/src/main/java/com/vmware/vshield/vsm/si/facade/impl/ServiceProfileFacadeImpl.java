@@ -38,6 +38,7 @@ import com.vmware.vshield.vsm.si.facade.ServiceProfileFacade;
 import com.vmware.vshield.vsm.si.model.BindingStatus;
 import com.vmware.vshield.vsm.si.model.FunctionalityType;
 import com.vmware.vshield.vsm.si.model.Implementation;
+import com.vmware.vshield.vsm.si.model.ImplementationType;
 import com.vmware.vshield.vsm.si.model.Service;
 import com.vmware.vshield.vsm.si.model.ServiceInstance;
 import com.vmware.vshield.vsm.si.model.ServiceProfile;
@@ -138,7 +139,7 @@ public class ServiceProfileFacadeImpl implements ServiceProfileFacade {
         Collection<ServiceProfile> netxSps = new ArrayList<ServiceProfile>();
         // The NetX implementation types are fetched once and checked against every profile's
         // implementations.
-        List<String> netxImplementationTypes = implementationService.getNetxImplementationTypes();
+        List<ImplementationType> netxImplementationTypes = implementationService.getNetxImplementationTypes();
         
         for (ServiceProfile serviceProfile : sps) {
             // Profiles of system-resource services are skipped. A profile is added once, at the

@@ -22,6 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
+import org.aspectj.lang.JoinPoint;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
@@ -532,4 +533,108 @@ public class ServiceInsertionStatusServiceImpl implements ServiceInsertionStatus
         return statusDao.getGenerationNumberPartnerByContainerId(containerId);
     }
 
+    // Bodies for the AspectJ closures of this class; each runs the method in source form.
+    static final void addSiPublishStatus_aroundBody0(ServiceInsertionStatusServiceImpl ajc$this, SIMessageType messageType, String hostId, String containerId, String clusterId, Long generationNumber) {
+        ajc$this.addSiPublishStatus(messageType, hostId, containerId, clusterId, generationNumber);
+    }
+
+    static final void prepareSiHostStatus_aroundBody2(ServiceInsertionStatusServiceImpl ajc$this, String containerId, String hostId, String clusterId, Long generationNumber, long startTime) {
+        ajc$this.prepareSiHostStatus(containerId, hostId, clusterId, generationNumber, startTime);
+    }
+
+    static final void prepareSiContainerStatus_aroundBody4(ServiceInsertionStatusServiceImpl ajc$this, String containerId, String hostId, Long generationNumber, long startTime) {
+        ajc$this.prepareSiContainerStatus(containerId, hostId, generationNumber, startTime);
+    }
+
+    static final void addSiHostStatus_aroundBody6(ServiceInsertionStatusServiceImpl ajc$this, String containerId, String hostId, String clusterId, Long generationNumber, long startTime) {
+        ajc$this.addSiHostStatus(containerId, hostId, clusterId, generationNumber, startTime);
+    }
+
+    static final void addSiContainerStatus_aroundBody8(ServiceInsertionStatusServiceImpl ajc$this, String containerId, String hostId, Long generationNumber, long startTime) {
+        ajc$this.addSiContainerStatus(containerId, hostId, generationNumber, startTime);
+    }
+
+    static final void updateSiHostStatusOnResponse_aroundBody10(ServiceInsertionStatusServiceImpl ajc$this, String responseId, String hostId, String message, Long generationNumber, int statusCode, JoinPoint joinPoint) {
+        ajc$this.updateSiHostStatusOnResponse(responseId, hostId, message, generationNumber, statusCode);
+    }
+
+    static final void updateSiHostStatusOnResponse_aroundBody12(ServiceInsertionStatusServiceImpl ajc$this, String responseId, String hostId, String message, Long generationNumber, int statusCode, JoinPoint joinPoint) {
+        ajc$this.updateSiHostStatusOnResponse(responseId, hostId, message, generationNumber, statusCode);
+    }
+
+    static final void updateSiContainerStatusOnResponse_aroundBody14(ServiceInsertionStatusServiceImpl ajc$this, String containerId, String hostId, String message, Long generationNumber, int statusCode, JoinPoint joinPoint) {
+        ajc$this.updateSiContainerStatusOnResponse(containerId, hostId, message, generationNumber, statusCode);
+    }
+
+    static final void updateSiContainerStatusOnResponse_aroundBody16(ServiceInsertionStatusServiceImpl ajc$this, String containerId, String hostId, String message, Long generationNumber, int statusCode, JoinPoint joinPoint) {
+        ajc$this.updateSiContainerStatusOnResponse(containerId, hostId, message, generationNumber, statusCode);
+    }
+
+    static final Long getGenerationNumber_aroundBody18(ServiceInsertionStatusServiceImpl ajc$this, String containerId) {
+        return ajc$this.getGenerationNumber(containerId);
+    }
+
+    static final ServiceInsertionStatus getStatus_aroundBody20(ServiceInsertionStatusServiceImpl ajc$this) {
+        return ajc$this.getStatus();
+    }
+
+    static final ServiceInsertionStatus getStatus_aroundBody22(ServiceInsertionStatusServiceImpl ajc$this, Set<String> containerSet, String hostOrClusterId) {
+        return ajc$this.getStatus(containerSet, hostOrClusterId);
+    }
+
+    static final void handleContainerDelete_aroundBody24(ServiceInsertionStatusServiceImpl ajc$this, String containerId) {
+        ajc$this.handleContainerDelete(containerId);
+    }
+
+    static final void handleHostDelete_aroundBody26(ServiceInsertionStatusServiceImpl ajc$this, String hostId) {
+        ajc$this.handleHostDelete(hostId);
+    }
+
+    static final void addPartnerServiceProfileStatus_aroundBody28(ServiceInsertionStatusServiceImpl ajc$this, String serviceprofileId, long genNumber) {
+        ajc$this.addPartnerServiceProfileStatus(serviceprofileId, genNumber);
+    }
+
+    static final void updatePartnerServiceProfileStatus_aroundBody30(ServiceInsertionStatusServiceImpl ajc$this, String serviceprofileId, boolean isSuccess, long genNumber, JoinPoint joinPoint) {
+        ajc$this.updatePartnerServiceProfileStatus(serviceprofileId, isSuccess, genNumber);
+    }
+
+    static final void updatePartnerServiceProfileStatus_aroundBody32(ServiceInsertionStatusServiceImpl ajc$this, String serviceprofileId, boolean isSuccess, long genNumber, JoinPoint joinPoint) {
+        ajc$this.updatePartnerServiceProfileStatus(serviceprofileId, isSuccess, genNumber);
+    }
+
+    static final void addPartnerContainerStatusForServiceProfile_aroundBody34(ServiceInsertionStatusServiceImpl ajc$this, String containerId, String serviceprofileId, String serviceId, long genNumber) {
+        ajc$this.addPartnerContainerStatusForServiceProfile(containerId, serviceprofileId, serviceId, genNumber);
+    }
+
+    static final void updatePartnerContainerStatusForServiceProfile_aroundBody36(ServiceInsertionStatusServiceImpl ajc$this, String containerId, String serviceprofileId, boolean isSuccess, long genNumber, JoinPoint joinPoint) {
+        ajc$this.updatePartnerContainerStatusForServiceProfile(containerId, serviceprofileId, isSuccess, genNumber);
+    }
+
+    static final void updatePartnerContainerStatusForServiceProfile_aroundBody38(ServiceInsertionStatusServiceImpl ajc$this, String containerId, String serviceprofileId, boolean isSuccess, long genNumber, JoinPoint joinPoint) {
+        ajc$this.updatePartnerContainerStatusForServiceProfile(containerId, serviceprofileId, isSuccess, genNumber);
+    }
+
+    static final long updateServiceProfileGenerationNumber_aroundBody40(ServiceInsertionStatusServiceImpl ajc$this, ServiceProfile sp) {
+        return ajc$this.updateServiceProfileGenerationNumber(sp);
+    }
+
+    static final List<ServiceProfile> getServiceProfilesByGenNumber_aroundBody42(ServiceInsertionStatusServiceImpl ajc$this, String serviceId, Long generationNumber) {
+        return ajc$this.getServiceProfilesByGenNumber(serviceId, generationNumber);
+    }
+
+    static final List<SiPartnerContainerStatus> getPartnerContainerStatusByGenNumber_aroundBody44(ServiceInsertionStatusServiceImpl ajc$this, String serviceId, Long generationNumber) {
+        return ajc$this.getPartnerContainerStatusByGenNumber(serviceId, generationNumber);
+    }
+
+    static final List<SiPartnerServiceProfileStatus> getAllPartnerServiceProfileStatus_aroundBody46(ServiceInsertionStatusServiceImpl ajc$this) {
+        return ajc$this.getAllPartnerServiceProfileStatus();
+    }
+
+    static final List<SiPartnerContainerStatus> getAllPartnerContainerStatus_aroundBody48(ServiceInsertionStatusServiceImpl ajc$this) {
+        return ajc$this.getAllPartnerContainerStatus();
+    }
+
+    static final Long getPartnerContainerGenerationNumber_aroundBody50(ServiceInsertionStatusServiceImpl ajc$this, String containerId) {
+        return ajc$this.getPartnerContainerGenerationNumber(containerId);
+    }
 }

@@ -62,6 +62,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.aspectj.lang.JoinPoint;
 import org.hibernate.StaleObjectStateException;
 import org.hibernate.dialect.lock.OptimisticEntityLockException;
 import org.springframework.beans.BeansException;
@@ -1311,4 +1312,117 @@ public class ServiceInstanceServiceImpl implements ServiceInstanceService {
     }
 
     
+
+    // Bodies for the AspectJ closures of this class; each runs the method in source form.
+    static final String create_aroundBody0(ServiceInstanceServiceImpl ajc$this, ServiceInstance s) {
+        return ajc$this.create(s);
+    }
+
+    static final ServiceInstance get_aroundBody2(ServiceInstanceServiceImpl ajc$this, String serviceInstanceId) {
+        return ajc$this.get(serviceInstanceId);
+    }
+
+    static final void update_aroundBody4(ServiceInstanceServiceImpl ajc$this, ServiceInstance s) {
+        ajc$this.update(s);
+    }
+
+    static final void delete_aroundBody6(ServiceInstanceServiceImpl ajc$this, String serviceInstanceId) {
+        ajc$this.delete(serviceInstanceId);
+    }
+
+    static final Collection<ServiceInstanceRuntimeInfo> getServiceInstanceRuntimeInfos_aroundBody8(ServiceInstanceServiceImpl ajc$this, String instanceId) {
+        return ajc$this.getServiceInstanceRuntimeInfos(instanceId);
+    }
+
+    static final ServiceInstanceRuntimeInfo getServiceInstanceRuntimeInfo_aroundBody10(ServiceInstanceServiceImpl ajc$this, String instanceId, long runtimeInfoId) {
+        return ajc$this.getServiceInstanceRuntimeInfo(instanceId, runtimeInfoId);
+    }
+
+    static final String addServiceInstanceRuntimeInfo_aroundBody12(ServiceInstanceServiceImpl ajc$this, String instanceId, ServiceInstanceRuntimeInfo runtimeInfo) {
+        return ajc$this.addServiceInstanceRuntimeInfo(instanceId, runtimeInfo);
+    }
+
+    static final void deleteServiceInstanceRuntimeInfo_aroundBody14(ServiceInstanceServiceImpl ajc$this, String instanceId, long runtimeInfoId) {
+        ajc$this.deleteServiceInstanceRuntimeInfo(instanceId, runtimeInfoId);
+    }
+
+    static final void updateServiceInstanceRuntimeInfo_aroundBody16(ServiceInstanceServiceImpl ajc$this, String instanceId, ServiceInstanceRuntimeInfo info) {
+        ajc$this.updateServiceInstanceRuntimeInfo(instanceId, info);
+    }
+
+    static final boolean addClusterToServiceInstanceRuntimeInfo_aroundBody18(ServiceInstanceServiceImpl ajc$this, String instanceId, String clusterId, JoinPoint joinPoint) {
+        return ajc$this.addClusterToServiceInstanceRuntimeInfo(instanceId, clusterId);
+    }
+
+    static final boolean addClusterToServiceInstanceRuntimeInfo_aroundBody20(ServiceInstanceServiceImpl ajc$this, String instanceId, String clusterId, JoinPoint joinPoint) {
+        return ajc$this.addClusterToServiceInstanceRuntimeInfo(instanceId, clusterId);
+    }
+
+    static final void removeClusterFromServiceInstanceRuntimeInfo_aroundBody22(ServiceInstanceServiceImpl ajc$this, String instanceId, String clusterId, JoinPoint joinPoint) {
+        ajc$this.removeClusterFromServiceInstanceRuntimeInfo(instanceId, clusterId);
+    }
+
+    static final void removeClusterFromServiceInstanceRuntimeInfo_aroundBody24(ServiceInstanceServiceImpl ajc$this, String instanceId, String clusterId, JoinPoint joinPoint) {
+        ajc$this.removeClusterFromServiceInstanceRuntimeInfo(instanceId, clusterId);
+    }
+
+    static final List<ServiceInstance> getServiceInstancesByCluster_aroundBody26(ServiceInstanceServiceImpl ajc$this, String clusterId) {
+        return ajc$this.getServiceInstancesByCluster(clusterId);
+    }
+
+    static final void applyServiceInstance_aroundBody28(ServiceInstanceServiceImpl ajc$this, String serviceInstanceId) {
+        ajc$this.applyServiceInstance(serviceInstanceId);
+    }
+
+    static final void updateRuntimeNicBridgedVlanId_aroundBody32(ServiceInstanceServiceImpl ajc$this, String instanceId, long sirId, long nicId, int vlanId) {
+        ajc$this.updateRuntimeNicBridgedVlanId(instanceId, sirId, nicId, vlanId);
+    }
+
+    static final Map<String, String> updateRuntimeNicVlans_aroundBody34(ServiceInstanceServiceImpl ajc$this, String siId, long sirId) {
+        return ajc$this.updateRuntimeNicVlans(siId, sirId);
+    }
+
+    static final void cleanupBridgeMappings_aroundBody36(ServiceInstanceServiceImpl ajc$this, String siId, long sirId) {
+        ajc$this.cleanupBridgeMappings(siId, sirId);
+    }
+
+    static final void deleteBridgeMapping_aroundBody38(ServiceInstanceServiceImpl ajc$this, String siId, long sirId, Map<String, String> dvstoEdgeMap) {
+        ajc$this.deleteBridgeMapping(siId, sirId, dvstoEdgeMap);
+    }
+
+    static final void addBridgeMapping_aroundBody40(ServiceInstanceServiceImpl ajc$this, String siId, long sirId, Set<ServiceInstanceRuntimeNicInfo> nics, Map<String, String> dvstoEdgeMap) {
+        ajc$this.addBridgeMapping(siId, sirId, nics, dvstoEdgeMap);
+    }
+
+    static final long addBridgedEdge_aroundBody42(ServiceInstanceServiceImpl ajc$this, BridgedEdge bedge) {
+        return ajc$this.addBridgedEdge(bedge);
+    }
+
+    static final void deleteBridgedEdge_aroundBody44(ServiceInstanceServiceImpl ajc$this, long id) {
+        ajc$this.deleteBridgedEdge(id);
+    }
+
+    static final void updateServiceInstanceRuntimeNicInfo_aroundBody46(ServiceInstanceServiceImpl ajc$this, String siId, long sirId, long nicId, ServiceInstanceRuntimeNicInfo nic) {
+        ajc$this.updateServiceInstanceRuntimeNicInfo(siId, sirId, nicId, nic);
+    }
+
+    static final void updateServiceInstanceRuntimeNicInfo_aroundBody48(ServiceInstanceServiceImpl ajc$this, String siId, long sirId, List<ServiceInstanceRuntimeNicInfo> nics) {
+        ajc$this.updateServiceInstanceRuntimeNicInfo(siId, sirId, nics);
+    }
+
+    static final OperationTemplate getServiceInstanceRuntimeOperationTemplate_aroundBody50(ServiceInstanceServiceImpl ajc$this, String siId, long sirId, long otId) {
+        return ajc$this.getServiceInstanceRuntimeOperationTemplate(siId, sirId, otId);
+    }
+
+    static final void updateServiceInstanceRuntimeOperationTemplate_aroundBody52(ServiceInstanceServiceImpl ajc$this, String siId, long sirId, long otId, OperationTemplate aInOt) {
+        ajc$this.updateServiceInstanceRuntimeOperationTemplate(siId, sirId, otId, aInOt);
+    }
+
+    static final void cleanupServiceInstanceRuntimeClusters_aroundBody54(ServiceInstanceServiceImpl ajc$this, String clusterId) {
+        ajc$this.cleanupServiceInstanceRuntimeClusters(clusterId);
+    }
+
+    static final void resyncServiceInstancesOnHost_aroundBody30(ServiceInstanceServiceImpl ajc$this, SIMessagingHelper messagingHelper, String hostId, JoinPoint joinPoint) {
+        ajc$this.resyncServiceInstancesOnHost(hostId);
+    }
 }

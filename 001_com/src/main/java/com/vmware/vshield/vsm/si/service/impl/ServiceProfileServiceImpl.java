@@ -66,6 +66,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import org.aspectj.lang.JoinPoint;
 import org.hibernate.StaleObjectStateException;
 import org.hibernate.dialect.lock.OptimisticEntityLockException;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -1746,4 +1747,257 @@ public class ServiceProfileServiceImpl implements ServiceProfileService {
 		return dao.getNameForServiceProfile(profileId);
 	}
 	
+
+    // Bodies for the AspectJ closures of this class; each runs the method in source form.
+    static final String create_aroundBody0(ServiceProfileServiceImpl ajc$this, ServiceProfile sp, JoinPoint joinPoint) {
+        return ajc$this.create(sp);
+    }
+
+    static final String create_aroundBody2(ServiceProfileServiceImpl ajc$this, ServiceProfile sp, JoinPoint joinPoint) {
+        return ajc$this.create(sp);
+    }
+
+    static final String create_aroundBody4(ServiceProfileServiceImpl ajc$this, ServiceProfile sp, JoinPoint joinPoint) {
+        return ajc$this.create(sp);
+    }
+
+    static final ServiceProfile get_aroundBody6(ServiceProfileServiceImpl ajc$this, String spId, JoinPoint joinPoint) {
+        return ajc$this.get(spId);
+    }
+
+    static final Collection<ServiceProfile> getAll_aroundBody8(ServiceProfileServiceImpl ajc$this, JoinPoint joinPoint) {
+        return ajc$this.getAll();
+    }
+
+    static final ServiceProfile getByName_aroundBody10(ServiceProfileServiceImpl ajc$this, String name, JoinPoint joinPoint) {
+        return ajc$this.getByName(name);
+    }
+
+    static final Collection<ServiceProfile> getByService_aroundBody12(ServiceProfileServiceImpl ajc$this, String serviceId, JoinPoint joinPoint) {
+        return ajc$this.getByService(serviceId);
+    }
+
+    static final Collection<ServiceProfile> getByServiceInstance_aroundBody14(ServiceProfileServiceImpl ajc$this, String serviceInstanceId, JoinPoint joinPoint) {
+        return ajc$this.getByServiceInstance(serviceInstanceId);
+    }
+
+    static final void update_aroundBody16(ServiceProfileServiceImpl ajc$this, String serviceProfileId, ServiceProfile spec, JoinPoint joinPoint) {
+        ajc$this.update(serviceProfileId, spec);
+    }
+
+    static final void update_aroundBody18(ServiceProfileServiceImpl ajc$this, String serviceProfileId, ServiceProfile spec, JoinPoint joinPoint) {
+        ajc$this.update(serviceProfileId, spec);
+    }
+
+    static final void update_aroundBody20(ServiceProfileServiceImpl ajc$this, String serviceProfileId, ServiceProfile spec, JoinPoint joinPoint) {
+        ajc$this.update(serviceProfileId, spec);
+    }
+
+    static final void updateProfile_aroundBody22(ServiceProfileServiceImpl ajc$this, String serviceProfileId, ServiceProfile spec) {
+        ajc$this.updateProfile(serviceProfileId, spec);
+    }
+
+    static final void delete_aroundBody24(ServiceProfileServiceImpl ajc$this, String serviceProfileId, JoinPoint joinPoint) {
+        ajc$this.delete(serviceProfileId);
+    }
+
+    static final void delete_aroundBody26(ServiceProfileServiceImpl ajc$this, String serviceProfileId, JoinPoint joinPoint) {
+        ajc$this.delete(serviceProfileId);
+    }
+
+    static final void setBinding_aroundBody28(ServiceProfileServiceImpl ajc$this, String serviceProfileId, ServiceProfileBinding spb, JoinPoint joinPoint) {
+        ajc$this.setBinding(serviceProfileId, spb);
+    }
+
+    static final void setBinding_aroundBody30(ServiceProfileServiceImpl ajc$this, String serviceProfileId, ServiceProfileBinding spb, JoinPoint joinPoint) {
+        ajc$this.setBinding(serviceProfileId, spb);
+    }
+
+    static final void setBinding_aroundBody32(ServiceProfileServiceImpl ajc$this, String serviceProfileId, ServiceProfileBinding spb, JoinPoint joinPoint) {
+        ajc$this.setBinding(serviceProfileId, spb);
+    }
+
+    static final void setStatus_aroundBody34(ServiceProfileServiceImpl ajc$this, String serviceProfileId, ServiceRuntimeStatus status, String statusMessage, JoinPoint joinPoint) {
+        ajc$this.setStatus(serviceProfileId, status, statusMessage);
+    }
+
+    static final void setStatus_aroundBody36(ServiceProfileServiceImpl ajc$this, String serviceProfileId, ServiceRuntimeStatus status, String statusMessage, JoinPoint joinPoint) {
+        ajc$this.setStatus(serviceProfileId, status, statusMessage);
+    }
+
+    static final void setStatus_aroundBody38(ServiceProfileServiceImpl ajc$this, String serviceProfileId, ServiceRuntimeStatus status, String statusMessage, JoinPoint joinPoint) {
+        ajc$this.setStatus(serviceProfileId, status, statusMessage);
+    }
+
+    static final ServiceProfileBinding updateBinding_aroundBody40(ServiceProfileServiceImpl ajc$this, String serviceProfileId, ServiceProfileBinding spb) {
+        return ajc$this.updateBinding(serviceProfileId, spb);
+    }
+
+    static final ServiceProfileBinding getOldBinding_aroundBody42(ServiceProfileServiceImpl ajc$this, String serviceProfileId) {
+        return ajc$this.getOldBinding(serviceProfileId);
+    }
+
+    static final void handleDvPgDeletion_aroundBody44(ServiceProfileServiceImpl ajc$this, String dvPgMoId) {
+        ajc$this.handleDvPgDeletion(dvPgMoId);
+    }
+
+    static final void handleSecurityGroupDeletion_aroundBody46(ServiceProfileServiceImpl ajc$this, String secGrpId) {
+        ajc$this.handleSecurityGroupDeletion(secGrpId);
+    }
+
+    static final void handleVnicDeletion_aroundBody48(ServiceProfileServiceImpl ajc$this, String vnicId) {
+        ajc$this.handleVnicDeletion(vnicId);
+    }
+
+    static final void handleVirtualWireDeletion_aroundBody50(ServiceProfileServiceImpl ajc$this, String vwireId) {
+        ajc$this.handleVirtualWireDeletion(vwireId);
+    }
+
+    static final void addToBinding_aroundBody52(ServiceProfileServiceImpl ajc$this, String spId, ServiceProfileBinding spb, JoinPoint joinPoint) {
+        ajc$this.addToBinding(spId, spb);
+    }
+
+    static final void addToBinding_aroundBody54(ServiceProfileServiceImpl ajc$this, String spId, ServiceProfileBinding spb, JoinPoint joinPoint) {
+        ajc$this.addToBinding(spId, spb);
+    }
+
+    static final void addToBinding_aroundBody56(ServiceProfileServiceImpl ajc$this, String spId, ServiceProfileBinding spb, JoinPoint joinPoint) {
+        ajc$this.addToBinding(spId, spb);
+    }
+
+    static final void applyRuleSet_aroundBody58(ServiceProfileServiceImpl ajc$this, String serviceProfileId, JoinPoint joinPoint) {
+        ajc$this.applyRuleSet(serviceProfileId);
+    }
+
+    static final void applyRuleSet_aroundBody60(ServiceProfileServiceImpl ajc$this, String serviceProfileId, JoinPoint joinPoint) {
+        ajc$this.applyRuleSet(serviceProfileId);
+    }
+
+    static final void applyRuleSetInTask_aroundBody62(ServiceProfileServiceImpl ajc$this, String serviceProfileId, JoinPoint joinPoint) {
+        ajc$this.applyRuleSetInTask(serviceProfileId);
+    }
+
+    static final void applyRuleSetInTask_aroundBody64(ServiceProfileServiceImpl ajc$this, String serviceProfileId, JoinPoint joinPoint) {
+        ajc$this.applyRuleSetInTask(serviceProfileId);
+    }
+
+    static final ServiceProfile getFullObject_aroundBody66(ServiceProfileServiceImpl ajc$this, String serviceProfileId) {
+        return ajc$this.getFullObject(serviceProfileId);
+    }
+
+    static final StatefulPolicy getStatefulPolicy_aroundBody68(ServiceProfileServiceImpl ajc$this, String serviceProfileId) {
+        return ajc$this.getStatefulPolicy(serviceProfileId);
+    }
+
+    static final StatefulRuleSet getStatefulRuleSet_aroundBody70(ServiceProfileServiceImpl ajc$this, String serviceProfileId, long ruleSetId) {
+        return ajc$this.getStatefulRuleSet(serviceProfileId, ruleSetId);
+    }
+
+    static final long addStatefulRuleSet_aroundBody72(ServiceProfileServiceImpl ajc$this, String serviceProfileId, StatefulRuleSet ruleSet) {
+        return ajc$this.addStatefulRuleSet(serviceProfileId, ruleSet);
+    }
+
+    static final void updateStatefulRuleSet_aroundBody74(ServiceProfileServiceImpl ajc$this, String serviceProfileId, long ruleSetId, StatefulRuleSet ruleSet) {
+        ajc$this.updateStatefulRuleSet(serviceProfileId, ruleSetId, ruleSet);
+    }
+
+    static final void deleteStatefulRuleSet_aroundBody76(ServiceProfileServiceImpl ajc$this, String serviceProfileId, long ruleSetId) {
+        ajc$this.deleteStatefulRuleSet(serviceProfileId, ruleSetId);
+    }
+
+    static final long addStatefulRule_aroundBody78(ServiceProfileServiceImpl ajc$this, String serviceProfileId, long ruleSetId, StatefulRule rule) {
+        return ajc$this.addStatefulRule(serviceProfileId, ruleSetId, rule);
+    }
+
+    static final void deleteStatefulRule_aroundBody80(ServiceProfileServiceImpl ajc$this, String serviceProfileId, long ruleSetId, long ruleId) {
+        ajc$this.deleteStatefulRule(serviceProfileId, ruleSetId, ruleId);
+    }
+
+    static final void populateStatefulRulePosition_aroundBody82(ServiceProfileServiceImpl ajc$this, String serviceProfileId, long ruleSetId, long ruleId, long position) {
+        ajc$this.populateStatefulRulePosition(serviceProfileId, ruleSetId, ruleId, position);
+    }
+
+    static final String addBindingStatus_aroundBody84(ServiceProfileServiceImpl ajc$this, String profileId, BindingStatus status) {
+        return ajc$this.addBindingStatus(profileId, status);
+    }
+
+    static final BindingStatus getBindingStatus_aroundBody86(ServiceProfileServiceImpl ajc$this, String profileId, String bindingId) {
+        return ajc$this.getBindingStatus(profileId, bindingId);
+    }
+
+    static final Collection<BindingStatus> getAllBindingStatuses_aroundBody88(ServiceProfileServiceImpl ajc$this, String profileId) {
+        return ajc$this.getAllBindingStatuses(profileId);
+    }
+
+    static final void updateBindingStatus_aroundBody90(ServiceProfileServiceImpl ajc$this, String profileId, BindingStatus status) {
+        ajc$this.updateBindingStatus(profileId, status);
+    }
+
+    static final void deleteBindingStatus_aroundBody92(ServiceProfileServiceImpl ajc$this, String profileId, String bindingId) {
+        ajc$this.deleteBindingStatus(profileId, bindingId);
+    }
+
+    static final Collection<ServiceProfile> getServiceProfileByImplementaion_aroundBody94(ServiceProfileServiceImpl ajc$this, String implType) {
+        return ajc$this.getServiceProfileByImplementaion(implType);
+    }
+
+    static final Collection<ServiceProfile> getServiceProfileByFunctionality_aroundBody96(ServiceProfileServiceImpl ajc$this, String functType) {
+        return ajc$this.getServiceProfileByFunctionality(functType);
+    }
+
+    static final ServiceProfile getDefaultServiceProfile_aroundBody98(ServiceProfileServiceImpl ajc$this, String serviceId, long vendorTemplateId) {
+        return ajc$this.getDefaultServiceProfile(serviceId, vendorTemplateId);
+    }
+
+    static final long getRuleSetId_aroundBody100(ServiceProfileServiceImpl ajc$this, String serviceProfileId, long ruleId) {
+        return ajc$this.getRuleSetId(serviceProfileId, ruleId);
+    }
+
+    static final Long getAllRuleCount_aroundBody102(ServiceProfileServiceImpl ajc$this) {
+        return ajc$this.getAllRuleCount();
+    }
+
+    static final void addToBinding_aroundBody104(ServiceProfileServiceImpl ajc$this, String spId, ServiceProfileBinding spb, Boolean calloutRestClient) {
+        ajc$this.addToBinding(spId, spb, calloutRestClient);
+    }
+
+    static final long addStatefulRuleSet_aroundBody106(ServiceProfileServiceImpl ajc$this, String serviceProfileId, StatefulRuleSet ruleSet, Boolean calloutRestClient) {
+        return ajc$this.addStatefulRuleSet(serviceProfileId, ruleSet, calloutRestClient);
+    }
+
+    static final long addStatefulRule_aroundBody108(ServiceProfileServiceImpl ajc$this, String serviceProfileId, long ruleSetId, StatefulRule rule, Boolean calloutRestClient) {
+        return ajc$this.addStatefulRule(serviceProfileId, ruleSetId, rule, calloutRestClient);
+    }
+
+    static final long updateStatefulRule_aroundBody110(ServiceProfileServiceImpl ajc$this, String profileId, long ruleSetId, long ruleId, StatefulRule siRule, Boolean calloutRestClient) {
+        return ajc$this.updateStatefulRule(profileId, ruleSetId, ruleId, siRule, calloutRestClient);
+    }
+
+    static final void deleteStatefulRule_aroundBody112(ServiceProfileServiceImpl ajc$this, String serviceProfileId, long ruleSetId, long ruleId, Boolean calloutRestClient) {
+        ajc$this.deleteStatefulRule(serviceProfileId, ruleSetId, ruleId, calloutRestClient);
+    }
+
+    static final void saveServiceProfileBinding_aroundBody114(ServiceProfileServiceImpl ajc$this, String spId, ServiceProfileBinding spb, JoinPoint joinPoint) {
+        ajc$this.saveServiceProfileBinding(spId, spb);
+    }
+
+    static final void saveServiceProfileBinding_aroundBody116(ServiceProfileServiceImpl ajc$this, String spId, ServiceProfileBinding spb, JoinPoint joinPoint) {
+        ajc$this.saveServiceProfileBinding(spId, spb);
+    }
+
+    static final void clearSavedBindings_aroundBody118(ServiceProfileServiceImpl ajc$this, String serviceProfileId, JoinPoint joinPoint) {
+        ajc$this.clearSavedBindings(serviceProfileId);
+    }
+
+    static final void clearSavedBindings_aroundBody120(ServiceProfileServiceImpl ajc$this, String serviceProfileId, JoinPoint joinPoint) {
+        ajc$this.clearSavedBindings(serviceProfileId);
+    }
+
+    static final List<StatefulRule> getStatefulRulesForProfile_aroundBody122(ServiceProfileServiceImpl ajc$this, String spId) {
+        return ajc$this.getStatefulRulesForProfile(spId);
+    }
+
+    static final String getServiceProfileName_aroundBody124(ServiceProfileServiceImpl ajc$this, String profileId) {
+        return ajc$this.getServiceProfileName(profileId);
+    }
 }

@@ -18,7 +18,7 @@ import org.springframework.integration.annotation.ServiceActivator;
 @MessageEndpoint
 public class SISecurityGroupNotificationHandler extends
         ListChangeNotificationHandler implements
-        DataChangeNotificationHandler<DataChangeNotification> {
+        DataChangeNotificationHandler {
     private static final Logger log = Logger.getLogger();
 
     @Autowired

@@ -17,7 +17,7 @@ import org.springframework.integration.annotation.ServiceActivator;
  */
 @MessageEndpoint
 public class SIVimNotificationHandler extends ListChangeNotificationHandler
-        implements DataChangeNotificationHandler<DataChangeNotification> {
+        implements DataChangeNotificationHandler {
 
     @Autowired
     private ServiceInsertionStatusService statusService;
