@@ -336,7 +336,7 @@ public class L3SvmPowerOnAdvisor implements SvmMgmtTaskAdvisor {
 		    this.runtimeId);
 		 Set<ServiceInstanceRuntimeNicInfo> runtimeNics = runtime.getDeploymentScope().getNics();
 		 
-		 Collection<Vnic> vnics = inventoryService.getAllVnics(runtimeInstanceId);
+		 Collection<? extends Vnic> vnics = inventoryService.getAllVnics(runtimeInstanceId);
 		 Set<String> lanVnicSet = new HashSet<String>();
 		 Set<String> wanVnicSet = new HashSet<String>();
 		 logger.debug("There are {} vnics associated the deployed SVM", vnics.size());

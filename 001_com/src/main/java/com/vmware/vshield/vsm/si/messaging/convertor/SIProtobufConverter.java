@@ -700,7 +700,7 @@ public class SIProtobufConverter {
             Container cont = null;
 		    
             if(siCache != null) {
-                cont = siCache.getTranslatedContainers().get(ipSetId);
+                cont = (Container) siCache.getTranslatedContainers().get(ipSetId);
             }
 
             if(cont == null) {
@@ -767,7 +767,7 @@ public class SIProtobufConverter {
 		for(String macSetId : macContSetIds) {
             Container cont = null;
             if(siCache != null) {
-                cont = siCache.getTranslatedMacContainers().get(macSetId);
+                cont = (Container) siCache.getTranslatedMacContainers().get(macSetId);
             }
             
             if(cont == null) {
@@ -947,7 +947,7 @@ public class SIProtobufConverter {
 		// translated once per siCache. The cached builder is then mutated on every call: the
 		// binding here and the slot number in getServiceProfiles. Each use must therefore build()
 		// before the builder is reused.
-		NetxMessage.ServiceProfile.Builder epBuilder = siCache.getProfileCache().get(profile);
+		NetxMessage.ServiceProfile.Builder epBuilder = (NetxMessage.ServiceProfile.Builder) siCache.getProfileCache().get(profile);
 		if(epBuilder == null) {
 		    log.debug("Cached ProfileBuilder not found for ServiceProfile : {}-{}. Creating new one.", profile.getObjectId(), profile.getName());
     		NetxMessage.ServiceProfile.Builder profileBuilder = NetxMessage.ServiceProfile.newBuilder();	
@@ -1018,7 +1018,7 @@ public class SIProtobufConverter {
             // publishContext.
             if(domObj.getObjectType().equals(
             		VimObjectTypeBinding.DISTRIBUTED_VIRTUAL_PORTGROUP.getObjectType())) {
-            	Collection<Vnic> vnics = inventoryService.getAllVnics(groupId);
+            	Collection<? extends Vnic> vnics = inventoryService.getAllVnics(groupId);
     	        for (Vnic vnic : vnics) {
     	            //Skip system resource vnics
     	             if(!vnic.isSystemResource()) {
@@ -1059,7 +1059,7 @@ public class SIProtobufConverter {
 		            	// Cluster vNIC lists are cached per publishContext for the life of siCache
 		            	// and exclude system-resource vNICs.
 		            	if(siCache.getClusterToVnicsMap().get(publishContext) == null) {
-		            		Collection<Vnic> vnics = inventoryService.getAllVnics(publishContext);
+		            		Collection<? extends Vnic> vnics = inventoryService.getAllVnics(publishContext);
 		            		for (Vnic vnic : vnics) {
 		            			//Skip system resource vnics
 		            			if(!vnic.isSystemResource()) {
@@ -1488,4 +1488,9 @@ public class SIProtobufConverter {
 
     }
 	
+
+    // Body for the AspectJ closure SIProtobufConverterVnicUuidsClosure; runs the method in source form.
+    static final Set<String> getVnicUuids_aroundBody0(SIProtobufConverter ajc$this, String groupId, SITranslatedObjects siCache, SIEventHelper siEventHelper, String publishContext) {
+        return ajc$this.getVnicUuids(groupId, siCache, siEventHelper, publishContext);
+    }
 }

@@ -52,11 +52,22 @@ public final class FilterMessage {
     // Use FilterConfigEntry.newBuilder() to construct.
     private FilterConfigEntry(Builder builder) {
       super(builder);
+      this.unknownFields = builder.getUnknownFields();
     }
     /**
      * Leaves every field unset. Only the static block uses it, and it then runs initFields.
      */
-    private FilterConfigEntry(boolean noInit) {}
+    private FilterConfigEntry(boolean noInit) {
+      this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
+    }
+
+    // The runtime reads unknown fields from the message itself, so each message keeps its own.
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet getUnknownFields() {
+      return this.unknownFields;
+    }
 
     /**
      * Shared by every caller. It is filled in the static block below, after initFields.
@@ -1027,8 +1038,19 @@ public final class FilterMessage {
     // Use FilterConfigSet.newBuilder() to construct.
     private FilterConfigSet(Builder builder) {
       super(builder);
+      this.unknownFields = builder.getUnknownFields();
     }
-    private FilterConfigSet(boolean noInit) {}
+    private FilterConfigSet(boolean noInit) {
+      this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
+    }
+
+    // The runtime reads unknown fields from the message itself, so each message keeps its own.
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet getUnknownFields() {
+      return this.unknownFields;
+    }
 
     private static final FilterConfigSet defaultInstance;
     public static FilterConfigSet getDefaultInstance() {
@@ -2448,8 +2470,19 @@ public final class FilterMessage {
     // Use FilterSet.newBuilder() to construct.
     private FilterSet(Builder builder) {
       super(builder);
+      this.unknownFields = builder.getUnknownFields();
     }
-    private FilterSet(boolean noInit) {}
+    private FilterSet(boolean noInit) {
+      this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
+    }
+
+    // The runtime reads unknown fields from the message itself, so each message keeps its own.
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet getUnknownFields() {
+      return this.unknownFields;
+    }
 
     private static final FilterSet defaultInstance;
     public static FilterSet getDefaultInstance() {
@@ -2941,8 +2974,19 @@ public final class FilterMessage {
     // Use FilterResponse.newBuilder() to construct.
     private FilterResponse(Builder builder) {
       super(builder);
+      this.unknownFields = builder.getUnknownFields();
     }
-    private FilterResponse(boolean noInit) {}
+    private FilterResponse(boolean noInit) {
+      this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
+    }
+
+    // The runtime reads unknown fields from the message itself, so each message keeps its own.
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet getUnknownFields() {
+      return this.unknownFields;
+    }
 
     private static final FilterResponse defaultInstance;
     public static FilterResponse getDefaultInstance() {

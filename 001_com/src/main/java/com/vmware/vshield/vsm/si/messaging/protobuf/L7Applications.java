@@ -425,8 +425,19 @@ public static final class L7AttributeKeyValue extends
     // Use L7AttributeKeyValue.newBuilder() to construct.
     private L7AttributeKeyValue(final Builder builder) {
         super(builder);
+        this.unknownFields = builder.getUnknownFields();
     }
-    private L7AttributeKeyValue(final boolean noInit) { }
+    private L7AttributeKeyValue(final boolean noInit) {
+        this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
+    }
+
+    // The runtime reads unknown fields from the message itself, so each message keeps its own.
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
+    }
 
     private static final L7AttributeKeyValue defaultInstance;
     public static L7AttributeKeyValue getDefaultInstance() {
@@ -1239,8 +1250,19 @@ public static final class L7AttributeValue extends
     // Use L7AttributeValue.newBuilder() to construct.
     private L7AttributeValue(final Builder builder) {
         super(builder);
+        this.unknownFields = builder.getUnknownFields();
     }
-    private L7AttributeValue(final boolean noInit) { }
+    private L7AttributeValue(final boolean noInit) {
+        this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
+    }
+
+    // The runtime reads unknown fields from the message itself, so each message keeps its own.
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
+    }
 
     private static final L7AttributeValue defaultInstance;
     public static L7AttributeValue getDefaultInstance() {
@@ -1737,8 +1759,19 @@ public static final class L7AttributeKey extends
     // Use L7AttributeKey.newBuilder() to construct.
     private L7AttributeKey(final Builder builder) {
         super(builder);
+        this.unknownFields = builder.getUnknownFields();
     }
-    private L7AttributeKey(final boolean noInit) { }
+    private L7AttributeKey(final boolean noInit) {
+        this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
+    }
+
+    // The runtime reads unknown fields from the message itself, so each message keeps its own.
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
+    }
 
     private static final L7AttributeKey defaultInstance;
     public static L7AttributeKey getDefaultInstance() {
@@ -2215,8 +2248,19 @@ public static final class L7ProtocolMsg extends
     // Use L7ProtocolMsg.newBuilder() to construct.
     private L7ProtocolMsg(final Builder builder) {
         super(builder);
+        this.unknownFields = builder.getUnknownFields();
     }
-    private L7ProtocolMsg(final boolean noInit) { }
+    private L7ProtocolMsg(final boolean noInit) {
+        this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
+    }
+
+    // The runtime reads unknown fields from the message itself, so each message keeps its own.
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
+    }
 
     private static final L7ProtocolMsg defaultInstance;
     public static L7ProtocolMsg getDefaultInstance() {
@@ -2937,8 +2981,19 @@ public static final class IDFirewallMsg extends
     // Use IDFirewallMsg.newBuilder() to construct.
     private IDFirewallMsg(final Builder builder) {
         super(builder);
+        this.unknownFields = builder.getUnknownFields();
     }
-    private IDFirewallMsg(final boolean noInit) { }
+    private IDFirewallMsg(final boolean noInit) {
+        this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
+    }
+
+    // The runtime reads unknown fields from the message itself, so each message keeps its own.
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
+    }
 
     private static final IDFirewallMsg defaultInstance;
     public static IDFirewallMsg getDefaultInstance() {
@@ -3487,8 +3542,19 @@ public static final class AppMsg extends
     // Use AppMsg.newBuilder() to construct.
     private AppMsg(final Builder builder) {
         super(builder);
+        this.unknownFields = builder.getUnknownFields();
     }
-    private AppMsg(final boolean noInit) { }
+    private AppMsg(final boolean noInit) {
+        this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
+    }
+
+    // The runtime reads unknown fields from the message itself, so each message keeps its own.
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
+    }
 
     private static final AppMsg defaultInstance;
     public static AppMsg getDefaultInstance() {

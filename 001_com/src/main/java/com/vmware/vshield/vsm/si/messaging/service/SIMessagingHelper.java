@@ -146,7 +146,7 @@ public class SIMessagingHelper {
             topics.add(topicName.toString());
         }
 
-        Collection<DistributedVirtualSwitch> Vdses = inventoryService.getDVSsfromHost(hostId);
+        Collection<? extends DistributedVirtualSwitch> Vdses = inventoryService.getDVSsfromHost(hostId);
         if (Vdses == null || Vdses.isEmpty()) {
             return topics;
         }
@@ -368,7 +368,7 @@ public class SIMessagingHelper {
             throws IOException {
 
         Collection<String> vmIds = new HashSet<String>();
-        Collection<VirtualMachine> vms = null;
+        Collection<? extends VirtualMachine> vms = null;
         Set<VmNode> vmNodes = new HashSet<VmNode>();
         Set<VnicNode> vnicNodes = new HashSet<VnicNode>();
         Set<SecurityGroup> sgs = new HashSet<SecurityGroup>();
@@ -841,7 +841,7 @@ public class SIMessagingHelper {
     private Set<SecurityGroup> computeSecurityGroupforCluster(String clusterId) throws IOException {
 
         Collection<String> vmIds = new HashSet<String>();
-        Collection<VirtualMachine> vms = null;
+        Collection<? extends VirtualMachine> vms = null;
         Set<VmNode> vmNodes = new HashSet<VmNode>();
         Set<VnicNode> vnicNodes = new HashSet<VnicNode>();
         Set<SecurityGroup> sgs = new HashSet<SecurityGroup>();

@@ -1017,7 +1017,7 @@ public class ServiceInstanceServiceImpl implements ServiceInstanceService {
 
     private String getDvpgIdFromVlanId(int vlanId, String dvsId) {
         try {
-            Collection<DistributedVirtualPortgroup> list = this.inventoryService.getDvpgsForVlan(vlanId, dvsId);
+            Collection<? extends DistributedVirtualPortgroup> list = this.inventoryService.getDvpgsForVlan(vlanId, dvsId);
             // Only the first port group returned for the VLAN on this switch is used.
             for(DistributedVirtualPortgroup dvpg : list) {
                 return dvpg.getId();

@@ -208,7 +208,7 @@ public class SIHostResponseHandler implements Runnable {
         case CLUSTER:
             // The cluster lookup is used directly, so an unknown cluster id throws
             // NullPointerException before any row is written.
-            Collection<HostSystem> hosts = inventoryService.find(contextId, ClusterComputeResource.class).getHosts();
+            Collection<? extends HostSystem> hosts = inventoryService.find(contextId, ClusterComputeResource.class).getHosts();
             if (hosts != null) {
                 for (HostSystem host : hosts) {
                     hostSet.add(host.getId());
@@ -231,10 +231,10 @@ public class SIHostResponseHandler implements Runnable {
             }
             break;
         case DATA_CENTER:
-            Collection<ClusterComputeResource> clusters = inventoryService.getClusters(contextId);
+            Collection<? extends ClusterComputeResource> clusters = inventoryService.getClusters(contextId);
             if (clusters != null) {
                 for (ClusterComputeResource cluster : clusters) {
-                    Collection<HostSystem> hostList = cluster.getHosts();
+                    Collection<? extends HostSystem> hostList = cluster.getHosts();
                     if (hostList != null) {
                         for (HostSystem host : hostList) {
                             hostSet.add(host.getId());
