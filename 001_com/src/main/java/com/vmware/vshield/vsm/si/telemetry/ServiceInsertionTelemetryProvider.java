@@ -240,7 +240,7 @@ public class ServiceInsertionTelemetryProvider implements TelemetryMetricProvide
                         for (ServiceInstanceRuntimeInfo runtime : runtimes) {
                             if ((runtime.getDeploymentScope() != null) && (runtime.getDeploymentScope().getClusters() != null)) {
                                 for (String clusterMoId : runtime.getDeploymentScope().getClusters()) {
-                                    Collection<? extends String> hosts = inventoryService.getContainedHosts(clusterMoId);
+                                    Collection<?> hosts = inventoryService.getContainedHosts(clusterMoId);
                                     deploymentCount += hosts.size();
                                 }
                             }
