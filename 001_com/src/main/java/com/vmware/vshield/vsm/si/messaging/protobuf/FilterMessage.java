@@ -52,11 +52,22 @@ public final class FilterMessage {
     // Use FilterConfigEntry.newBuilder() to construct.
     private FilterConfigEntry(Builder builder) {
       super(builder);
+      this.unknownFields = builder.getUnknownFields();
     }
     /**
      * Leaves every field unset. Only the static block uses it, and it then runs initFields.
      */
-    private FilterConfigEntry(boolean noInit) {}
+    private FilterConfigEntry(boolean noInit) {
+      this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
+    }
+
+    // The runtime reads unknown fields from the message itself, so each message keeps its own.
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet getUnknownFields() {
+      return this.unknownFields;
+    }
 
     /**
      * Shared by every caller. It is filled in the static block below, after initFields.
@@ -125,7 +136,7 @@ public final class FilterMessage {
      * Caches the UTF-8 encoding so getSerializedSize and writeTo, which both call this, encode the
      * string once. The field then holds bytes until a getter turns it back into a String.
      */
-    private ByteString getDvSwitchBytes() {
+    public ByteString getDvSwitchBytes() {
       Object ref = dvSwitch_;
       if (ref instanceof String) {
         ByteString b = 
@@ -174,7 +185,7 @@ public final class FilterMessage {
         return s;
       }
     }
-    private ByteString getLegacySwitchBytes() {
+    public ByteString getLegacySwitchBytes() {
       Object ref = legacySwitch_;
       if (ref instanceof String) {
         ByteString b = 
@@ -786,6 +797,13 @@ public final class FilterMessage {
         dvSwitch_ = value;
         onChanged();
       }
+      public ByteString getDvSwitchBytes() {
+          return ByteString.copyFromUtf8(getDvSwitch());
+      }
+      public Builder setDvSwitchBytes(ByteString value) {
+          setDvSwitch(value);
+          return this;
+      }
 
       // repeated int32 dvsPort = 3;
       private List<Integer> dvsPort_ = java.util.Collections.emptyList();;
@@ -881,6 +899,13 @@ public final class FilterMessage {
         bitField0_ |= 0x00000008;
         legacySwitch_ = value;
         onChanged();
+      }
+      public ByteString getLegacySwitchBytes() {
+          return ByteString.copyFromUtf8(getLegacySwitch());
+      }
+      public Builder setLegacySwitchBytes(ByteString value) {
+          setLegacySwitch(value);
+          return this;
       }
 
       // repeated string vnicUuid = 5;
@@ -1013,8 +1038,19 @@ public final class FilterMessage {
     // Use FilterConfigSet.newBuilder() to construct.
     private FilterConfigSet(Builder builder) {
       super(builder);
+      this.unknownFields = builder.getUnknownFields();
     }
-    private FilterConfigSet(boolean noInit) {}
+    private FilterConfigSet(boolean noInit) {
+      this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
+    }
+
+    // The runtime reads unknown fields from the message itself, so each message keeps its own.
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet getUnknownFields() {
+      return this.unknownFields;
+    }
 
     private static final FilterConfigSet defaultInstance;
     public static FilterConfigSet getDefaultInstance() {
@@ -1070,7 +1106,7 @@ public final class FilterMessage {
         return s;
       }
     }
-    private ByteString getAgentNameBytes() {
+    public ByteString getAgentNameBytes() {
       Object ref = agentName_;
       if (ref instanceof String) {
         ByteString b = 
@@ -1866,6 +1902,13 @@ public final class FilterMessage {
         agentName_ = value;
         onChanged();
       }
+      public ByteString getAgentNameBytes() {
+          return ByteString.copyFromUtf8(getAgentName());
+      }
+      public Builder setAgentNameBytes(ByteString value) {
+          setAgentName(value);
+          return this;
+      }
 
       // required int32 slot = 3;
       private int slot_ ;
@@ -2427,8 +2470,19 @@ public final class FilterMessage {
     // Use FilterSet.newBuilder() to construct.
     private FilterSet(Builder builder) {
       super(builder);
+      this.unknownFields = builder.getUnknownFields();
     }
-    private FilterSet(boolean noInit) {}
+    private FilterSet(boolean noInit) {
+      this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
+    }
+
+    // The runtime reads unknown fields from the message itself, so each message keeps its own.
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet getUnknownFields() {
+      return this.unknownFields;
+    }
 
     private static final FilterSet defaultInstance;
     public static FilterSet getDefaultInstance() {
@@ -2482,7 +2536,7 @@ public final class FilterMessage {
         return s;
       }
     }
-    private ByteString getAgentNameBytes() {
+    public ByteString getAgentNameBytes() {
       Object ref = agentName_;
       if (ref instanceof String) {
         ByteString b = 
@@ -2868,6 +2922,13 @@ public final class FilterMessage {
         agentName_ = value;
         onChanged();
       }
+      public ByteString getAgentNameBytes() {
+          return ByteString.copyFromUtf8(getAgentName());
+      }
+      public Builder setAgentNameBytes(ByteString value) {
+          setAgentName(value);
+          return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.vmware.vshield.vsm.si.messaging.protobuf.FilterSet)
     }
@@ -2913,8 +2974,19 @@ public final class FilterMessage {
     // Use FilterResponse.newBuilder() to construct.
     private FilterResponse(Builder builder) {
       super(builder);
+      this.unknownFields = builder.getUnknownFields();
     }
-    private FilterResponse(boolean noInit) {}
+    private FilterResponse(boolean noInit) {
+      this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
+    }
+
+    // The runtime reads unknown fields from the message itself, so each message keeps its own.
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet getUnknownFields() {
+      return this.unknownFields;
+    }
 
     private static final FilterResponse defaultInstance;
     public static FilterResponse getDefaultInstance() {
@@ -2959,7 +3031,7 @@ public final class FilterMessage {
         return s;
       }
     }
-    private ByteString getCommandTypeBytes() {
+    public ByteString getCommandTypeBytes() {
       Object ref = commandType_;
       if (ref instanceof String) {
         ByteString b = 
@@ -2990,7 +3062,7 @@ public final class FilterMessage {
         return s;
       }
     }
-    private ByteString getResponseIdBytes() {
+    public ByteString getResponseIdBytes() {
       Object ref = responseId_;
       if (ref instanceof String) {
         ByteString b = 
@@ -3021,7 +3093,7 @@ public final class FilterMessage {
         return s;
       }
     }
-    private ByteString getGenerationNumberBytes() {
+    public ByteString getGenerationNumberBytes() {
       Object ref = generationNumber_;
       if (ref instanceof String) {
         ByteString b = 
@@ -3052,7 +3124,7 @@ public final class FilterMessage {
         return s;
       }
     }
-    private ByteString getHostIdBytes() {
+    public ByteString getHostIdBytes() {
       Object ref = hostId_;
       if (ref instanceof String) {
         ByteString b = 
@@ -3097,7 +3169,7 @@ public final class FilterMessage {
         return s;
       }
     }
-    private ByteString getStatusMessageBytes() {
+    public ByteString getStatusMessageBytes() {
       Object ref = statusMessage_;
       if (ref instanceof String) {
         ByteString b = 
@@ -3567,6 +3639,13 @@ public final class FilterMessage {
         commandType_ = value;
         onChanged();
       }
+      public ByteString getCommandTypeBytes() {
+          return ByteString.copyFromUtf8(getCommandType());
+      }
+      public Builder setCommandTypeBytes(ByteString value) {
+          setCommandType(value);
+          return this;
+      }
 
       // required string responseId = 2;
       private Object responseId_ = "";
@@ -3602,6 +3681,13 @@ public final class FilterMessage {
         bitField0_ |= 0x00000002;
         responseId_ = value;
         onChanged();
+      }
+      public ByteString getResponseIdBytes() {
+          return ByteString.copyFromUtf8(getResponseId());
+      }
+      public Builder setResponseIdBytes(ByteString value) {
+          setResponseId(value);
+          return this;
       }
 
       // required string generationNumber = 3;
@@ -3639,6 +3725,13 @@ public final class FilterMessage {
         generationNumber_ = value;
         onChanged();
       }
+      public ByteString getGenerationNumberBytes() {
+          return ByteString.copyFromUtf8(getGenerationNumber());
+      }
+      public Builder setGenerationNumberBytes(ByteString value) {
+          setGenerationNumber(value);
+          return this;
+      }
 
       // required string hostId = 4;
       private Object hostId_ = "";
@@ -3674,6 +3767,13 @@ public final class FilterMessage {
         bitField0_ |= 0x00000008;
         hostId_ = value;
         onChanged();
+      }
+      public ByteString getHostIdBytes() {
+          return ByteString.copyFromUtf8(getHostId());
+      }
+      public Builder setHostIdBytes(ByteString value) {
+          setHostId(value);
+          return this;
       }
 
       // required int32 status = 5;
@@ -3731,6 +3831,13 @@ public final class FilterMessage {
         bitField0_ |= 0x00000020;
         statusMessage_ = value;
         onChanged();
+      }
+      public ByteString getStatusMessageBytes() {
+          return ByteString.copyFromUtf8(getStatusMessage());
+      }
+      public Builder setStatusMessageBytes(ByteString value) {
+          setStatusMessage(value);
+          return this;
       }
 
       // @@protoc_insertion_point(builder_scope:com.vmware.vshield.vsm.si.messaging.protobuf.FilterResponse)
