@@ -2,13 +2,17 @@ package com.vmware.vshield.vsm.model;
 
 import java.io.Serializable;
 
+import javax.persistence.Access;
+import javax.persistence.AccessType;
 import javax.persistence.Column;
 import javax.persistence.Embeddable;
 
 /**
- * Composite key of a relationship row: source object, target object and relationship name.
+ * Composite key of a relationship row: source object, target object and relationship name. Its
+ * columns are mapped on the fields, whatever access its owner uses.
  */
 @Embeddable
+@Access(AccessType.FIELD)
 public class DomainObjectRelationshipPK implements Serializable {
 
     private static final long serialVersionUID = 1L;

@@ -23,7 +23,7 @@ import org.springframework.context.event.ContextRefreshedEvent;
 public class VsmServletContextListener implements ServletContextListener,
 		ApplicationListener<ContextRefreshedEvent> {
 	private static final Logger logger = Logger.getLogger();
-	private static final String statusFile = "WEB-INF/classes/VsmStatus.properties";
+	private static final String statusFile = "/WEB-INF/classes/VsmStatus.properties";
 	/**
 	 * Static and shared by all instances. writeStatus does nothing until contextInitialized has
 	 * set sc.
