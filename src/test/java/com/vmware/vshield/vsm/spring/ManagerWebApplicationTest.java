@@ -1,6 +1,12 @@
 package com.vmware.vshield.vsm.spring;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.vmware.vshield.vsm.task.dao.JobDao;
+import com.vmware.vshield.vsm.task.dao.ReindexDao;
+import com.vmware.vshield.vsm.utils.DomainObjectFilterUtils;
 
 import java.io.File;
 import java.io.InputStream;
@@ -10,6 +16,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Base64;
+import java.util.Date;
+
+import javax.sql.DataSource;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -19,16 +28,22 @@ import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.springframework.aop.support.AopUtils;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.web.context.WebApplicationContext;
+import org.springframework.web.context.support.WebApplicationContextUtils;
 
 /**
- * Starts the network manager's web application (001_com/src/main/webapp) in Jetty, as
- * mvn jetty:run does, on a free port and the test database (vsm.database.url), and calls its API.
+ * Starts the network manager's web application (001_com/src/main/webapp) in Jetty as mvn jetty:run
+ * does, on a free port and the test database (vsm.database.url, by default vsm_test).
  */
 public class ManagerWebApplicationTest {
 
     private static Server server;
 
     private static String api;
+
+    private static WebApplicationContext context;
 
     @BeforeClass
     public static void start() throws Exception {
@@ -53,6 +68,7 @@ public class ManagerWebApplicationTest {
         server.setHandler(webapp);
         server.start();
         api = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + "/api";
+        context = WebApplicationContextUtils.getRequiredWebApplicationContext(webapp.getServletContext());
     }
 
     @AfterClass
@@ -63,8 +79,48 @@ public class ManagerWebApplicationTest {
     }
 
     @Test
-    public void versionsAnswerWithoutCredentialsIsRefused() throws Exception {
-        assertEquals(401, get("/versions", null).getResponseCode());
+    public void requestWithoutCredentialsIsRefusedWithABasicChallenge() throws Exception {
+        HttpURLConnection versions = get("/versions", null);
+
+        assertEquals(401, versions.getResponseCode());
+        assertEquals("Basic realm=\"VSM\"", versions.getHeaderField("WWW-Authenticate"));
+    }
+
+    @Test
+    public void aspectsAdviseOnlyTheMethodsThatAreNotWoven() {
+        // woven: its @Transactional methods call the transaction aspect themselves
+        assertFalse(AopUtils.isAopProxy(context.getBean(DomainObjectFilterUtils.class)));
+
+        // not woven: REINDEX through the entity manager needs the transaction its proxy begins
+        ReindexDao reindexDao = context.getBean(ReindexDao.class);
+        assertTrue(AopUtils.isAopProxy(reindexDao));
+        reindexDao.reindex("key_value_store_pkey");
+    }
+
+    @Test
+    public void purgeDeletesOnlyExpiredJobsOlderThanTheCutOffWithTheirRuns() {
+        JdbcTemplate db = new JdbcTemplate(context.getBean(DataSource.class));
+        long day = 24L * 60 * 60 * 1000;
+        Date old = new Date(System.currentTimeMillis() - 10 * day);
+        try {
+            // expired (2) and old, expired and new, scheduled (1) and old
+            db.update("insert into job_data(id, name, jobstatus, creationtime, rescheduleonstartup) values"
+                    + " ('purge-test-1', 'a', 2, ?, false), ('purge-test-2', 'b', 2, ?, false), ('purge-test-3', 'c', 1, ?, false)",
+                    old, new Date(), old);
+            db.update("insert into job_instance(id, job, acknowledged, failureretrycount, timeoutretrycount)"
+                    + " values ('purge-test-run', 'purge-test-1', false, 0, 0)");
+
+            int purged = context.getBean(JobDao.class).purgeJobsAndTasks(new Date(System.currentTimeMillis() - 3 * day), 100);
+
+            assertEquals(1, purged);
+            assertEquals("purge-test-2,purge-test-3", db.queryForObject(
+                    "select string_agg(id, ',' order by id) from job_data where id like 'purge-test-%'", String.class));
+            assertEquals(Integer.valueOf(0), db.queryForObject(
+                    "select count(*)::int from job_instance where id = 'purge-test-run'", Integer.class));
+        } finally {
+            db.update("delete from job_instance where job like 'purge-test-%'");
+            db.update("delete from job_data where id like 'purge-test-%'");
+        }
     }
 
     private static HttpURLConnection get(String path, String userAndPassword) throws Exception {
