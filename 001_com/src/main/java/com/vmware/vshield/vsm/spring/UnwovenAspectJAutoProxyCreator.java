@@ -95,12 +95,14 @@ public class UnwovenAspectJAutoProxyCreator extends AnnotationAwareAspectJAutoPr
                 .intersection(new StaticMethodMatcher() {
                     @Override
                     public boolean matches(Method method, Class<?> targetClass) {
+                        Method specific = targetClass == null ? method
+                                : AopUtils.getMostSpecificMethod(method, ClassUtils.getUserClass(targetClass));
                         // a proxy intercepts neither private, static nor final methods
-                        int modifiers = method.getModifiers();
+                        int modifiers = specific.getModifiers();
                         if (Modifier.isPrivate(modifiers) || Modifier.isStatic(modifiers) || Modifier.isFinal(modifiers)) {
                             return false;
                         }
-                        return !aspectOfCalls(method, targetClass).contains(aspect);
+                        return !aspectOfCalls(specific).contains(aspect);
                     }
                 });
         return new UnwovenAdvisor(pointcut, (PointcutAdvisor) advisor);
@@ -158,11 +160,10 @@ public class UnwovenAspectJAutoProxyCreator extends AnnotationAwareAspectJAutoPr
         }
     }
 
-    private Set<String> aspectOfCalls(Method method, Class<?> targetClass) {
-        Method specific = AopUtils.getMostSpecificMethod(method, ClassUtils.getUserClass(targetClass));
-        Map<String, Set<String>> calls = aspectOfCalls.computeIfAbsent(specific.getDeclaringClass(),
+    private Set<String> aspectOfCalls(Method method) {
+        Map<String, Set<String>> calls = aspectOfCalls.computeIfAbsent(method.getDeclaringClass(),
                 UnwovenAspectJAutoProxyCreator::readAspectOfCalls);
-        Set<String> aspects = calls.get(specific.getName() + Type.getMethodDescriptor(specific));
+        Set<String> aspects = calls.get(method.getName() + Type.getMethodDescriptor(method));
         return aspects != null ? aspects : Collections.<String>emptySet();
     }
 
