@@ -8,7 +8,7 @@ import java.util.HashMap;
 /**
  * One attribute of a category: its key and value.
  */
-@XStreamAlias("attribute")
+@XStreamAlias("categoryAttribute")
 public class CategoryAttributeDto implements Serializable {
 
     private static final long serialVersionUID = 1L;

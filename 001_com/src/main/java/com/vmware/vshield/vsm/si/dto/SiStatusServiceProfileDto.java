@@ -1,6 +1,7 @@
 package com.vmware.vshield.vsm.si.dto;
 
 import com.thoughtworks.xstream.annotations.XStreamAlias;
+import com.vmware.vshield.vsm.spring.XStreamAliasNamespace;
 
 import java.io.Serializable;
 
@@ -8,7 +9,8 @@ import java.io.Serializable;
  * Publish status of a service profile at the partner: desired and realized generation numbers,
  * start and end times, error code.
  */
-@XStreamAlias("serviceProfileStatus")
+@XStreamAlias("siServiceProfileStatus")
+@XStreamAliasNamespace("siStatus")
 public class SiStatusServiceProfileDto implements Serializable {
 
     private static final long serialVersionUID = 1L;

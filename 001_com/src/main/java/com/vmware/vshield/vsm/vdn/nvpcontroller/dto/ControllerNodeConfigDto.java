@@ -4,7 +4,7 @@ import com.thoughtworks.xstream.annotations.XStreamAlias;
 
 import java.io.Serializable;
 
-@XStreamAlias("controllerNodeConfig")
+@XStreamAlias("controllerNodeConfigDto")
 public class ControllerNodeConfigDto implements Serializable {
 
     private static final long serialVersionUID = 1L;
