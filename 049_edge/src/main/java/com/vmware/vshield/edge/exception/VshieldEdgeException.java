@@ -38,7 +38,7 @@ public class VshieldEdgeException extends BaseException {
 	 * Builds the exception with no cause and no message, only the parameters.
 	 */
 	public VshieldEdgeException(ErrorCode error, Object... params) {
-		super(error, null, null, params);
+		super(error, null, (String) null, params);
 	}
 
 	public VshieldEdgeException(ErrorCode error, Throwable cause,

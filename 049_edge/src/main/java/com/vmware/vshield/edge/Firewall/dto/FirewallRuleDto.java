@@ -15,7 +15,7 @@ import javax.validation.Valid;
 
 @XStreamAlias("firewallRule")
 @XStreamAliasNamespace("edgeSpock")
-public class FirewallRuleDto extends FirewallRuleBaseDto implements Serializable, IDiff<FirewallRuleDto> {
+public class FirewallRuleDto extends FirewallRuleBaseDto<FirewallRuleDto> implements Serializable, IDiff<FirewallRuleDto> {
 
 	private static final long serialVersionUID = 1L;
 

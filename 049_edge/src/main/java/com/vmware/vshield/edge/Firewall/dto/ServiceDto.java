@@ -12,7 +12,7 @@ public class ServiceDto extends IDiffImpl<ServiceDto> implements Serializable {
 
    private static final long serialVersionUID = 1L;
 
-   @ValidateCustomEnum(enumClass = "com.vmware.vshield.edge.model.ip.IPProtocol",
+   @ValidateCustomEnum(enumClass = "com.vmware.vshield.vsm.ip.utils.IPProtocol",
          message = "FIREWALL_INVALID_PROTOCOL")
    private String protocol;
 

@@ -2,6 +2,7 @@ package com.vmware.vshield.edge.routing.dto;
 
 import com.vmware.vshield.edge.constraints.ValidateAsInteger;
 import com.vmware.vshield.edge.constraints.ValidateString;
+import com.vmware.vshield.edge.dto.IDiffImpl;
 
 import java.io.Serializable;
 
@@ -12,7 +13,7 @@ import javax.validation.constraints.Size;
 /**
  * Shared route fields; the vnic, mtu and description constraints repeat those in DefaultRouteDto.
  */
-public class StaticRouteBaseDto implements Serializable {
+public class StaticRouteBaseDto<P> extends IDiffImpl<P> implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 	

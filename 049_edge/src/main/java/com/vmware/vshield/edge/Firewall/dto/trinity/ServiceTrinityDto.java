@@ -22,7 +22,7 @@ public class ServiceTrinityDto extends IDiffImpl<ServiceTrinityDto> implements S
    private static final long serialVersionUID = 1L;
 
    @ApiModelProperty(value = "Protocol.")
-   @ValidateCustomEnum(enumClass = "com.vmware.vshield.edge.model.ip.IPProtocol",
+   @ValidateCustomEnum(enumClass = "com.vmware.vshield.vsm.ip.utils.IPProtocol",
          message = "FIREWALL_INVALID_PROTOCOL")
    private String protocol;
 

@@ -1,0 +1,58 @@
+package com.vmware.vshield.edge.constraints;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import javax.validation.Constraint;
+import javax.validation.Payload;
+
+/**
+ * An IPv4 or IPv6 address held as a string, an IpAddressesDto or a collection of strings (each entry checked). The entries of one value are of one family unless allowBothIPv4nIPv6 is set. Checked by {@link ValidateIPAddressImpl}.
+ */
+@Documented
+@Constraint(validatedBy = ValidateIPAddressImpl.class)
+@Target({ ElementType.FIELD, ElementType.METHOD })
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ValidateIPAddress {
+
+    String message() default "INVALID_IP_ADDRESS_INPUT";
+
+    Class<?>[] groups() default {};
+
+    Class<? extends Payload>[] payload() default {};
+
+    boolean acceptNull() default false;
+
+    /** Accept "any". */
+    boolean allowAny() default false;
+
+    /** Accept an address with a prefix length ("10.1.1.0/24"). */
+    boolean allowCidr() default false;
+
+    /** Accept a range ("10.1.1.1-10.1.1.9"). */
+    boolean allowIpRange() default false;
+
+    /** Accept the zero address (0.0.0.0, ::), with or without a prefix. */
+    boolean allowQuadZero() default false;
+
+    /** Accept an IPv4 address that reads as a subnet mask (255.255.0.0, 128.0.0.0/1). */
+    boolean allowSubnetMask() default false;
+
+    /** Accept 255.255.255.255. */
+    boolean allowStandaloneHostMask() default false;
+
+    /** Accept the broadcast address of a prefixed IPv4 network (10.1.1.255/24). */
+    boolean allowBroadcastAddr() default false;
+
+    /** Let one value hold IPv4 and IPv6 addresses together. */
+    boolean allowBothIPv4nIPv6() default false;
+
+    /** The value must carry a prefix length. */
+    boolean mustBeCidr() default false;
+
+    /** A prefixed value must have no host bits set. */
+    boolean mustBeNetworkAddress() default false;
+}

@@ -1,0 +1,15 @@
+package com.vmware.vshield.edge.sslvpn.dto;
+
+import com.thoughtworks.xstream.annotations.XStreamAlias;
+import com.vmware.vshield.edge.dto.IDiffImpl;
+
+import java.io.Serializable;
+
+/**
+ * An SSL VPN private network.
+ */
+@XStreamAlias("privateNetwork")
+public class PrivateNetworkDto extends IDiffImpl<PrivateNetworkDto> implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}
