@@ -267,9 +267,10 @@ public class Edge extends DomainObject {
     }
     
     // Returns null for an unknown featureId. Requires currentFeaturesMap to be set, because
-    // getFeatureConfigsMap can return null.
-    public FeatureConfig getFeatureConfig(String featureId) {
-    	return getFeatureConfigsMap().get(featureId);
+    // getFeatureConfigsMap can return null. The caller names the feature's configuration type.
+    @SuppressWarnings("unchecked")
+    public <T extends FeatureConfig> T getFeatureConfig(String featureId) {
+    	return (T) getFeatureConfigsMap().get(featureId);
     }
     
     public void setFeatureConfig(FeatureConfig featureConfig) {
