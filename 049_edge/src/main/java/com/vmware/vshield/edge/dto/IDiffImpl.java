@@ -9,8 +9,8 @@ public abstract class IDiffImpl<P> implements IDiff<P> {
     /**
      * Walks the fields of this object's class and its superclasses: a value equal on both sides
      * is cleared on both, lists lose their common entries (DiffUtils.removeCommonObjects) and
-     * nested IDiff values are diffed in turn. Primitive, static and final fields are left alone. A
-     * null minuend changes nothing.
+     * nested IDiff values are diffed in turn. Static and primitive fields are left alone, and a
+     * final field is not cleared. A null minuend changes nothing.
      */
     @Override
     @SuppressWarnings({ "unchecked", "rawtypes" })
@@ -24,7 +24,7 @@ public abstract class IDiffImpl<P> implements IDiff<P> {
             }
             for (Field field : type.getDeclaredFields()) {
                 int modifiers = field.getModifiers();
-                if (Modifier.isStatic(modifiers) || Modifier.isFinal(modifiers) || field.getType().isPrimitive()) {
+                if (Modifier.isStatic(modifiers) || field.getType().isPrimitive()) {
                     continue;
                 }
                 field.setAccessible(true);
@@ -40,7 +40,7 @@ public abstract class IDiffImpl<P> implements IDiff<P> {
                         }
                     } else if (mine instanceof IDiff) {
                         ((IDiff) mine).diff(theirs);
-                    } else if (mine.equals(theirs)) {
+                    } else if (!Modifier.isFinal(modifiers) && mine.equals(theirs)) {
                         field.set(this, null);
                         field.set(minuend, null);
                     }
