@@ -1,6 +1,7 @@
 package com.vmware.vshield.edge.ha.dto;
 
 import com.thoughtworks.xstream.annotations.XStreamAlias;
+import com.vmware.vshield.vsm.spring.XStreamAliasNamespace;
 import com.vmware.vshield.edge.constraints.ValidateAsInteger;
 import com.vmware.vshield.edge.constraints.ValidateIPv4Address;
 import com.vmware.vshield.edge.dto.FeatureConfigDto;
@@ -16,6 +17,7 @@ import javax.validation.Valid;
  * distinct from false or zero.
  */
 @XStreamAlias("highAvailability")
+@XStreamAliasNamespace("EdgeSpock")
 public class HighAvailabilityConfigDto extends FeatureConfigDto implements Serializable {
 
     private static final long serialVersionUID = 1L;

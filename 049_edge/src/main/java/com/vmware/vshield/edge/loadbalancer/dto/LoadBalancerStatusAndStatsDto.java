@@ -1,6 +1,7 @@
 package com.vmware.vshield.edge.loadbalancer.dto;
 
 import com.thoughtworks.xstream.annotations.XStreamAlias;
+import com.vmware.vshield.vsm.spring.XStreamAliasNamespace;
 import com.thoughtworks.xstream.annotations.XStreamImplicit;
 
 import java.io.Serializable;
@@ -11,6 +12,7 @@ import java.util.List;
  * the root, with no wrapping list element.
  */
 @XStreamAlias("loadBalancerStatusAndStats")
+@XStreamAliasNamespace("EdgeSpock")
 public class LoadBalancerStatusAndStatsDto implements Serializable {
 
 
