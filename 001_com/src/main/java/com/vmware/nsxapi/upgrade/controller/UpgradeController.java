@@ -31,6 +31,7 @@ import java.util.regex.Pattern;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.aspectj.lang.JoinPoint;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.http.HttpStatus;
@@ -1986,5 +1987,146 @@ public class UpgradeController extends NsxBaseRestController {
         // passed through as null.
         TaskPropertiesDto taskPropertiesDto = (TaskPropertiesDto) asyncInvocationFacade.invoke(asyncInvocation);
         return taskPropertiesDto;
+    }
+
+    // Bodies run by the AjcClosure classes of this type; each runs the method in source form.
+    static final Object uploadUpgradeBundle_aroundBody0(UpgradeController ajc$this, MultipartFile a0, HttpServletRequest a1, HttpServletResponse a2, JoinPoint thisJoinPoint) {
+        return ajc$this.uploadUpgradeBundle(a0, a1, a2);
+    }
+
+    static final Object triggerUcUpgrade_aroundBody2(UpgradeController ajc$this, HttpServletRequest a0, HttpServletResponse a1, JoinPoint thisJoinPoint) {
+        return ajc$this.triggerUcUpgrade(a0, a1);
+    }
+
+    static final Object resetUpgradePlan_aroundBody4(UpgradeController ajc$this, String a0, HttpServletRequest a1, HttpServletResponse a2, JoinPoint thisJoinPoint) {
+        return ajc$this.resetUpgradePlan(a0, a1, a2);
+    }
+
+    static final Object getUpgradePlanSettings_aroundBody6(UpgradeController ajc$this, String a0, HttpServletRequest a1, HttpServletResponse a2, JoinPoint thisJoinPoint) {
+        return ajc$this.getUpgradePlanSettings(a0, a1, a2);
+    }
+
+    static final Object updateUpgradePlanSettings_aroundBody8(UpgradeController ajc$this, String a0, UpgradePlanSettingsDto a1, HttpServletRequest a2, HttpServletResponse a3, JoinPoint thisJoinPoint) {
+        return ajc$this.updateUpgradePlanSettings(a0, a1, a2, a3);
+    }
+
+    static final Object startUpgrade_aroundBody10(UpgradeController ajc$this, HttpServletRequest a0, HttpServletResponse a1, JoinPoint thisJoinPoint) {
+        return ajc$this.startUpgrade(a0, a1);
+    }
+
+    static final Object pauseUpgrade_aroundBody12(UpgradeController ajc$this, HttpServletRequest a0, HttpServletResponse a1, JoinPoint thisJoinPoint) {
+        return ajc$this.pauseUpgrade(a0, a1);
+    }
+
+    static final Object continueUpgrade_aroundBody14(UpgradeController ajc$this, HttpServletRequest a0, HttpServletResponse a1, JoinPoint thisJoinPoint) {
+        return ajc$this.continueUpgrade(a0, a1);
+    }
+
+    static final Object createUpgradeUnitGroup_aroundBody16(UpgradeController ajc$this, UpgradeUnitGroupDto a0, HttpServletRequest a1, HttpServletResponse a2, JoinPoint thisJoinPoint) {
+        return ajc$this.createUpgradeUnitGroup(a0, a1, a2);
+    }
+
+    static final Object getUnallocatedUpgradeUnits_aroundBody18(UpgradeController ajc$this, String a0, HttpServletRequest a1, HttpServletResponse a2, JoinPoint thisJoinPoint) {
+        return ajc$this.getUnallocatedUpgradeUnits(a0, a1, a2);
+    }
+
+    static final void unallocateUpgradeUnits_aroundBody20(UpgradeController ajc$this, UpgradeUnitListDto a0, String a1, HttpServletRequest a2, HttpServletResponse a3, JoinPoint thisJoinPoint) {
+        ajc$this.unallocateUpgradeUnits(a0, a1, a2, a3);
+    }
+
+    static final void setUpgradePlanGlobalSettings_aroundBody22(UpgradeController ajc$this, UpgradePlanGlobalSettingsDto a0, HttpServletRequest a1, HttpServletResponse a2, JoinPoint thisJoinPoint) {
+        ajc$this.setUpgradePlanGlobalSettings(a0, a1, a2);
+    }
+
+    static final Object getUpgradePlanGlobalSettings_aroundBody24(UpgradeController ajc$this, HttpServletRequest a0, HttpServletResponse a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getUpgradePlanGlobalSettings(a0, a1);
+    }
+
+    static final Object getUpgradeUnitGroup_aroundBody26(UpgradeController ajc$this, String a0, Boolean a1, HttpServletRequest a2, HttpServletResponse a3, JoinPoint thisJoinPoint) {
+        return ajc$this.getUpgradeUnitGroup(a0, a1, a2, a3);
+    }
+
+    static final Object updateUpgradeUnitGroup_aroundBody28(UpgradeController ajc$this, String a0, UpgradeUnitGroupDto a1, HttpServletRequest a2, HttpServletResponse a3, JoinPoint thisJoinPoint) {
+        return ajc$this.updateUpgradeUnitGroup(a0, a1, a2, a3);
+    }
+
+    static final Object deleteUpgradeUnitGroup_aroundBody30(UpgradeController ajc$this, String a0, HttpServletRequest a1, HttpServletResponse a2, JoinPoint thisJoinPoint) {
+        return ajc$this.deleteUpgradeUnitGroup(a0, a1, a2);
+    }
+
+    static final Object reorderUpgradeUnitGroup_aroundBody32(UpgradeController ajc$this, String a0, ReorderRequestDto a1, HttpServletRequest a2, HttpServletResponse a3, JoinPoint thisJoinPoint) {
+        return ajc$this.reorderUpgradeUnitGroup(a0, a1, a2, a3);
+    }
+
+    static final Object addUpgradeUnitsToGroup_aroundBody34(UpgradeController ajc$this, String a0, UpgradeUnitListDto a1, HttpServletRequest a2, HttpServletResponse a3, JoinPoint thisJoinPoint) {
+        return ajc$this.addUpgradeUnitsToGroup(a0, a1, a2, a3);
+    }
+
+    static final Object reorderUpgradeUnit_aroundBody36(UpgradeController ajc$this, String a0, String a1, ReorderRequestDto a2, HttpServletRequest a3, HttpServletResponse a4, JoinPoint thisJoinPoint) {
+        return ajc$this.reorderUpgradeUnit(a0, a1, a2, a3, a4);
+    }
+
+    static final Object getUpgradeUnitGroups_aroundBody38(UpgradeController ajc$this, Boolean a0, String a1, String a2, Boolean a3, String a4, String a5, Boolean a6, Long a7, HttpServletRequest a8, HttpServletResponse a9, JoinPoint thisJoinPoint) {
+        return ajc$this.getUpgradeUnitGroups(a0, a1, a2, a3, a4, a5, a6, a7, a8, a9);
+    }
+
+    static final Object bulkUpdateUpgradeUnitGroups_aroundBody40(UpgradeController ajc$this, BulkUpdateUpgradeUnitGroupsRequestDto a0, HttpServletRequest a1, HttpServletResponse a2, JoinPoint thisJoinPoint) {
+        return ajc$this.bulkUpdateUpgradeUnitGroups(a0, a1, a2);
+    }
+
+    static final Object upgradeSelectedUnits_aroundBody42(UpgradeController ajc$this, UpgradeUnitListDto a0, HttpServletRequest a1, HttpServletResponse a2, JoinPoint thisJoinPoint) {
+        return ajc$this.upgradeSelectedUnits(a0, a1, a2);
+    }
+
+    static final Object getUpgradeUnits_aroundBody44(UpgradeController ajc$this, String a0, String a1, String a2, Boolean a3, String a4, String a5, String a6, Boolean a7, String a8, String a9, Long a10, HttpServletRequest a11, HttpServletResponse a12, JoinPoint thisJoinPoint) {
+        return ajc$this.getUpgradeUnits(a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12);
+    }
+
+    static final Object getUpgradeUnitAggregateInfo_aroundBody46(UpgradeController ajc$this, Boolean a0, String a1, String a2, String a3, Boolean a4, String a5, String a6, String a7, String a8, Long a9, HttpServletRequest a10, HttpServletResponse a11, JoinPoint thisJoinPoint) {
+        return ajc$this.getUpgradeUnitAggregateInfo(a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11);
+    }
+
+    static final Object getUpgradeUnit_aroundBody48(UpgradeController ajc$this, String a0, HttpServletRequest a1, HttpServletResponse a2, JoinPoint thisJoinPoint) {
+        return ajc$this.getUpgradeUnit(a0, a1, a2);
+    }
+
+    static final Object getUpgradeUnitsStats_aroundBody50(UpgradeController ajc$this, HttpServletRequest a0, HttpServletResponse a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getUpgradeUnitsStats(a0, a1);
+    }
+
+    static final Object getUpgradeSummary_aroundBody52(UpgradeController ajc$this, HttpServletRequest a0, HttpServletResponse a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getUpgradeSummary(a0, a1);
+    }
+
+    static final Object getAllComponentUpgradeInfo_aroundBody54(UpgradeController ajc$this, HttpServletRequest a0, HttpServletResponse a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllComponentUpgradeInfo(a0, a1);
+    }
+
+    static final Object getUpgradeStatusSummary_aroundBody56(UpgradeController ajc$this, String a0, String a1, Boolean a2, String a3, String a4, String a5, Long a6, HttpServletRequest a7, HttpServletResponse a8, JoinPoint thisJoinPoint) {
+        return ajc$this.getUpgradeStatusSummary(a0, a1, a2, a3, a4, a5, a6, a7, a8);
+    }
+
+    static final Object getUpgradeUnitGroupsStatus_aroundBody58(UpgradeController ajc$this, String a0, String a1, Boolean a2, String a3, String a4, Long a5, HttpServletRequest a6, HttpServletResponse a7, JoinPoint thisJoinPoint) {
+        return ajc$this.getUpgradeUnitGroupsStatus(a0, a1, a2, a3, a4, a5, a6, a7);
+    }
+
+    static final Object getUpgradeUnitGroupStatus_aroundBody60(UpgradeController ajc$this, String a0, Boolean a1, String a2, Boolean a3, String a4, String a5, Long a6, HttpServletRequest a7, HttpServletResponse a8, JoinPoint thisJoinPoint) {
+        return ajc$this.getUpgradeUnitGroupStatus(a0, a1, a2, a3, a4, a5, a6, a7, a8);
+    }
+
+    static final Object getUpgradeUnitGroupAggregateInfo_aroundBody62(UpgradeController ajc$this, Boolean a0, String a1, String a2, Boolean a3, String a4, String a5, Boolean a6, Long a7, HttpServletRequest a8, HttpServletResponse a9, JoinPoint thisJoinPoint) {
+        return ajc$this.getUpgradeUnitGroupAggregateInfo(a0, a1, a2, a3, a4, a5, a6, a7, a8, a9);
+    }
+
+    static final Object getUpgradeHistory_aroundBody64(UpgradeController ajc$this, HttpServletRequest a0, HttpServletResponse a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getUpgradeHistory(a0, a1);
+    }
+
+    static final Object getNodesSummary_aroundBody66(UpgradeController ajc$this, HttpServletRequest a0, HttpServletResponse a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getNodesSummary(a0, a1);
+    }
+
+    static final Object getNodes_aroundBody68(UpgradeController ajc$this, String a0, String a1, Boolean a2, String a3, String a4, String a5, Long a6, HttpServletRequest a7, HttpServletResponse a8, JoinPoint thisJoinPoint) {
+        return ajc$this.getNodes(a0, a1, a2, a3, a4, a5, a6, a7, a8);
     }
 }

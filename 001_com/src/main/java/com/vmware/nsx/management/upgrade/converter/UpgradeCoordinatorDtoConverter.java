@@ -449,7 +449,7 @@ public class UpgradeCoordinatorDtoConverter {
         default:
             dtoStatus = new ComponentUpgradeStatusDto();
         }
-        dtoStatus.setPercentComplete(modelStatus.getPercentComplete());
+        dtoStatus.setPercentComplete((double) modelStatus.getPercentComplete());
         dtoStatus.setDetails(modelStatus.getDetails());
         dtoStatus.setStatus(modelStatus.getStatus().toString());
         dtoStatus.setTotalNodeCount(modelStatus.getTotalNodeCount());
@@ -471,7 +471,7 @@ public class UpgradeCoordinatorDtoConverter {
     public ComponentUpgradeStatusDto toDto(ComponentUpgradeStatus modelStatus) {
         ComponentUpgradeStatusDto dtoStatus = new ComponentUpgradeStatusDto();
         dtoStatus.setComponentType(modelStatus.getComponentType());
-        dtoStatus.setPercentComplete(modelStatus.getPercentComplete());
+        dtoStatus.setPercentComplete((double) modelStatus.getPercentComplete());
         dtoStatus.setDetails(modelStatus.getDetails());
         dtoStatus.setStatus(modelStatus.getStatus().toString());
         dtoStatus.setTotalNodeCount(modelStatus.getTotalNodeCount());

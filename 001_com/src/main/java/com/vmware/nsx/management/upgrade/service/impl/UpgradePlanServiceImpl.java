@@ -72,6 +72,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import javax.annotation.PostConstruct;
 import javax.annotation.Resource;
 
+import org.aspectj.lang.JoinPoint;
 import org.dozer.DozerBeanMapper;
 import org.dozer.Mapper;
 import org.springframework.beans.factory.BeanFactory;
@@ -3021,5 +3022,74 @@ public class UpgradePlanServiceImpl implements UpgradePlanService {
 
         logger.debug("Current version = {}" , currentVersion);
         return currentVersion;
+    }
+
+    // Bodies run by the AjcClosure classes of this type; each runs the method in source form.
+    static final void resetComponentUpgradePlan_aroundBody0(UpgradePlanServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        ajc$this.resetComponentUpgradePlan(a0);
+    }
+
+    static final Group createGroup_aroundBody2(UpgradePlanServiceImpl ajc$this, Group a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.createGroup(a0, a1);
+    }
+
+    static final Group getGroup_aroundBody4(UpgradePlanServiceImpl ajc$this, String a0, boolean a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getGroup(a0, a1);
+    }
+
+    static final Group updateGroup_aroundBody6(UpgradePlanServiceImpl ajc$this, Group a0, JoinPoint thisJoinPoint) {
+        return ajc$this.updateGroup(a0);
+    }
+
+    static final void deleteGroup_aroundBody8(UpgradePlanServiceImpl ajc$this, String a0, String a1, JoinPoint thisJoinPoint) {
+        ajc$this.deleteGroup(a0, a1);
+    }
+
+    static final void reorderGroup_aroundBody10(UpgradePlanServiceImpl ajc$this, String a0, boolean a1, String a2, JoinPoint thisJoinPoint) {
+        ajc$this.reorderGroup(a0, a1, a2);
+    }
+
+    static final void reorderUpgradeUnit_aroundBody12(UpgradePlanServiceImpl ajc$this, String a0, String a1, boolean a2, String a3, JoinPoint thisJoinPoint) {
+        ajc$this.reorderUpgradeUnit(a0, a1, a2, a3);
+    }
+
+    static final void addUpgradeUnitsToGroup_aroundBody14(UpgradePlanServiceImpl ajc$this, String a0, List a1, JoinPoint thisJoinPoint) {
+        ajc$this.addUpgradeUnitsToGroup(a0, a1);
+    }
+
+    static final void startUpgrade_aroundBody16(UpgradePlanServiceImpl ajc$this, JoinPoint thisJoinPoint) {
+        ajc$this.startUpgrade();
+    }
+
+    static final void pauseUpgrade_aroundBody18(UpgradePlanServiceImpl ajc$this, JoinPoint thisJoinPoint) {
+        ajc$this.pauseUpgrade();
+    }
+
+    static final void continueUpgrade_aroundBody20(UpgradePlanServiceImpl ajc$this, JoinPoint thisJoinPoint) {
+        ajc$this.continueUpgrade();
+    }
+
+    static final UpgradePlanSettings getUpgradePlanSettings_aroundBody22(UpgradePlanServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getUpgradePlanSettings(a0);
+    }
+
+    static final void updateUpgradePlanSettings_aroundBody24(UpgradePlanServiceImpl ajc$this, String a0, UpgradePlanSettings a1, JoinPoint thisJoinPoint) {
+        ajc$this.updateUpgradePlanSettings(a0, a1);
+    }
+
+    static final void upgrade_aroundBody26(UpgradePlanServiceImpl ajc$this, List a0, JoinPoint thisJoinPoint) {
+        ajc$this.upgrade(a0);
+    }
+
+    static final void bulkDeleteUpgradeUnitGroups_aroundBody28(UpgradePlanServiceImpl ajc$this, String[] a0, JoinPoint thisJoinPoint) {
+        ajc$this.bulkDeleteUpgradeUnitGroups(a0);
+    }
+
+    static final void bulkUpdateUpgradeUnitGroups_aroundBody30(UpgradePlanServiceImpl ajc$this, String[] a0, boolean a1, JoinPoint thisJoinPoint) {
+        ajc$this.bulkUpdateUpgradeUnitGroups(a0, a1);
+    }
+
+    static final List<ComponentUpgradeInfo> getAllComponentsUpgradeInfo_aroundBody32(UpgradePlanServiceImpl ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllComponentsUpgradeInfo();
     }
 }

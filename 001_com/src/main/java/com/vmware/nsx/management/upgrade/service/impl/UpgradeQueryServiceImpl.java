@@ -44,6 +44,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.aspectj.lang.JoinPoint;
 import org.dozer.DozerBeanMapper;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -294,7 +295,7 @@ public class UpgradeQueryServiceImpl implements UpgradeQueryService
       logger.debug("Retrieving upgrade status summary");
       UpgradeStatusSummary statusSummary = new UpgradeStatusSummary();
 
-      List<ErrorClass> errorMessages = upgradePlanService.getUpgradePlan()
+      List<String> errorMessages = upgradePlanService.getUpgradePlan()
             .getErrorMessages();
       statusSummary.setErrorMessages(errorMessages);
 
@@ -1347,4 +1348,84 @@ public class UpgradeQueryServiceImpl implements UpgradeQueryService
 
    }
 
+    // Bodies run by the AjcClosure classes of this type; each runs the method in source form.
+    static final List<UpgradeUnit> getUpgradeUnits_aroundBody0(UpgradeQueryServiceImpl ajc$this, String a0, String a1, String a2, String a3, boolean a4, JoinPoint thisJoinPoint) {
+        return ajc$this.getUpgradeUnits(a0, a1, a2, a3, a4);
+    }
+
+    static final List<UpgradeUnit> getUpgradeUnits_aroundBody2(UpgradeQueryServiceImpl ajc$this, String a0, String a1, String a2, String a3, boolean a4, String a5, String a6, JoinPoint thisJoinPoint) {
+        return ajc$this.getUpgradeUnits(a0, a1, a2, a3, a4, a5, a6);
+    }
+
+    static final UpgradeUnit getUpgradeUnit_aroundBody4(UpgradeQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getUpgradeUnit(a0);
+    }
+
+    static final List<UpgradeUnitTypeStats> getUpgradeUnitTypeStats_aroundBody6(UpgradeQueryServiceImpl ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getUpgradeUnitTypeStats();
+    }
+
+    static final UpgradeSummary getUpgradeSummary_aroundBody8(UpgradeQueryServiceImpl ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getUpgradeSummary();
+    }
+
+    static final UpgradeStatusSummary getUpgradeStatusSummary_aroundBody10(UpgradeQueryServiceImpl ajc$this, String a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getUpgradeStatusSummary(a0, a1);
+    }
+
+    static final ComponentUpgradeStatus getComponentUpgradeStatus_aroundBody12(UpgradeQueryServiceImpl ajc$this, String a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getComponentUpgradeStatus(a0, a1);
+    }
+
+    static final List<GroupStatus> getGroupStatus_aroundBody14(UpgradeQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getGroupStatus(a0);
+    }
+
+    static final GroupStatus getGroupStatus_aroundBody16(UpgradeQueryServiceImpl ajc$this, Group a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getGroupStatus(a0);
+    }
+
+    static final List<UpgradeUnitStatus> getUpgradeUnitsStatusForGroup_aroundBody18(UpgradeQueryServiceImpl ajc$this, String a0, boolean a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getUpgradeUnitsStatusForGroup(a0, a1);
+    }
+
+    static final UpgradeUnitStatus getUpgradeUnitStatus_aroundBody20(UpgradeQueryServiceImpl ajc$this, UpgradeUnit a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getUpgradeUnitStatus(a0);
+    }
+
+    static final Group getGroup_aroundBody22(UpgradeQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getGroup(a0);
+    }
+
+    static final Group getGroupOfUpgradeUnit_aroundBody24(UpgradeQueryServiceImpl ajc$this, String a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getGroupOfUpgradeUnit(a0, a1);
+    }
+
+    static final UpgradePlanSettings getComponentPlanSettingsForUpgradeUnit_aroundBody26(UpgradeQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getComponentPlanSettingsForUpgradeUnit(a0);
+    }
+
+    static final UpgradePlanSettings getComponentPlanSettingsForGroup_aroundBody28(UpgradeQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getComponentPlanSettingsForGroup(a0);
+    }
+
+    static final List<Group> getGroups_aroundBody30(UpgradeQueryServiceImpl ajc$this, String a0, boolean a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getGroups(a0, a1);
+    }
+
+    static final List<UpgradeUnitTypeStats> getUpgradeUnitTypeStats_aroundBody32(UpgradeQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getUpgradeUnitTypeStats(a0);
+    }
+
+    static final List<UpgradeUnit> getUnallocatedUpgradeUnits_aroundBody34(UpgradeQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getUnallocatedUpgradeUnits(a0);
+    }
+
+    static final void unallocateUpgradeUnits_aroundBody36(UpgradeQueryServiceImpl ajc$this, String a0, List a1, JoinPoint thisJoinPoint) {
+        ajc$this.unallocateUpgradeUnits(a0, a1);
+    }
+
+    static final void allocateUpgradeUnits_aroundBody38(UpgradeQueryServiceImpl ajc$this, String a0, List a1, JoinPoint thisJoinPoint) {
+        ajc$this.allocateUpgradeUnits(a0, a1);
+    }
 }

@@ -21,9 +21,8 @@ public class ControllerUCPluginException extends BaseException {
      * @param args error args
      */
     public ControllerUCPluginException(ErrorId errorId, Object... args) {
-        // The cast fixes which BaseException overload is called, the one taking a Throwable cause,
-        // so no cause is attached.
-        super(errorId, (Throwable) null, args);
+        // No message and no cause: the message comes from the error id and args.
+        super(errorId, (String) null, args);
     }
 
     /**
