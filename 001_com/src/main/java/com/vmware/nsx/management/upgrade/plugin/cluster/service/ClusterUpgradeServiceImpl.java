@@ -150,7 +150,7 @@ public class ClusterUpgradeServiceImpl implements ClusterUpgradeService {
 
       if (!CollectionUtils.isEmpty(upgradeUnit.getWarnings())) {
          logger.info("[Cluster UCP] Clearing warnings for {}", new Object[] { upgradeUnit.getName() });
-         upgradeUnit.setWarnings(new ArrayList<ErrorClass>());
+         upgradeUnit.setWarnings(new ArrayList<String>());
       }
 
       logger.info("[Cluster UCP] Starting upgrade of Cluster upgrade unit {} with upgrade context {} ", //

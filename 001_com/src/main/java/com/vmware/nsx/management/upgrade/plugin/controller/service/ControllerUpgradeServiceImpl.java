@@ -164,7 +164,7 @@ public class ControllerUpgradeServiceImpl implements ControllerUpgradeService {
             return;
         }
         // Fresh lists, so errors and warnings from a previous attempt are not reported again.
-        upgradeUnit.setErrors(new ArrayList<String>());
+        upgradeUnit.setErrors(new ArrayList<>());
         upgradeUnit.setWarnings(new ArrayList<String>());
         // start the upgrade job
         String jobId = service.upgradeControllerCluster();

@@ -137,7 +137,7 @@ public class GIUpgradeServiceImpl implements GIUpgradeService {
         }
         if (!CollectionUtils.isEmpty(upgradeUnit.getWarnings())) {
             logger.info("[GI UCP] Clearing warnings for {}", upgradeUnit.getId());
-            upgradeUnit.setWarnings(new ArrayList<ErrorClass>());
+            upgradeUnit.setWarnings(new ArrayList<String>());
         }
         logger.info("[GI UCP] Starting upgrade of GI upgrade unit {} with upgrade context {} ",
             upgradeUnit.toString(), upgradeContext.toString());
