@@ -8,6 +8,7 @@ import com.vmware.vshield.vsm.dto.BasicDomainObjectInfo;
 
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.Map;
 
 import javax.annotation.PostConstruct;
 
@@ -123,7 +124,7 @@ public class AuditMessageUtils {
      * On a serialization failure the error is logged and "" is returned, so the audit entry stores
      * an empty value instead of failing.
      */
-    public static String getAuditableString(HashMap<String, Object> auditableMap) {
+    public static String getAuditableString(Map<String, ?> auditableMap) {
         try {
             return mapper.writeValueAsString(auditableMap);
         } catch (Exception e) {

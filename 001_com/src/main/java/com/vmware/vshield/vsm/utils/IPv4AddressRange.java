@@ -11,7 +11,7 @@ import java.util.Objects;
  * not checked; compareTo throws NullPointerException on a null bound, while equals and hashCode
  * accept null.
  */
-public class IPv4AddressRange implements Comparable<IPv4AddressRange> {
+public class IPv4AddressRange implements Comparable<IPv4AddressRange>, Iterable<BigInteger> {
 
    private BigInteger rangeStart;
    private BigInteger rangeEnd;

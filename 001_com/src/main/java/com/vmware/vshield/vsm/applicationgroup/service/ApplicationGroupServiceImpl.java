@@ -39,6 +39,7 @@ import java.util.Set;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Service class for Application Group.
@@ -547,7 +548,7 @@ public class ApplicationGroupServiceImpl extends GroupContainerServiceImpl<Appli
         List<DomainObject> containers = this.relationshipManager.getInverseRelatedObjects(member.getObjectId(),
                 Relationship.APPLICATION_GROUP_MEMBERSHIP);
         boolean scopePermission = true;
-        String inheritedToScope = member.getScope();
+        DomainObject inheritedToScope = member.getScope();
         for (DomainObject container : containers) {
             // Stops at the first group whose scope differs. One mismatch is enough to refuse the
             // change.
@@ -574,4 +575,136 @@ public class ApplicationGroupServiceImpl extends GroupContainerServiceImpl<Appli
     @Autowired
     private TemporalObjectService temporalObjectService;
 
+    // Bodies run by the AjcClosure classes of this type; each runs the method in source form.
+    static final Collection getApplicableMemberTypes_aroundBody0(ApplicationGroupServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getApplicableMemberTypes(a0);
+    }
+
+    static final Collection getApplicableMembersByType_aroundBody2(ApplicationGroupServiceImpl ajc$this, String a0, Class a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getApplicableMembersByType(a0, a1);
+    }
+
+    static final List getApplicableMembers_aroundBody4(ApplicationGroupServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getApplicableMembers(a0);
+    }
+
+    static final List getApplicableMembers_aroundBody6(ApplicationGroupServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getApplicableMembers(a0);
+    }
+
+    static final List getApplicationGroups_aroundBody8(ApplicationGroupServiceImpl ajc$this, String a0, Map a1, QueryOperator a2, JoinPoint thisJoinPoint) {
+        return ajc$this.getApplicationGroups(a0, a1, a2);
+    }
+
+    static final List list_aroundBody10(ApplicationGroupServiceImpl ajc$this, String a0, DomainObjectPageAttribute a1, DomainObjectFilter a2, JoinPoint thisJoinPoint) {
+        return ajc$this.list(a0, a1, a2);
+    }
+
+    static final List list_aroundBody12(ApplicationGroupServiceImpl ajc$this, DomainObjectPageAttribute a0, DomainObjectFilter a1, JoinPoint thisJoinPoint) {
+        return ajc$this.list(a0, a1);
+    }
+
+    static final List list_aroundBody14(ApplicationGroupServiceImpl ajc$this, DomainObjectPageAttribute a0, DomainObjectFilter a1, JoinPoint thisJoinPoint) {
+        return ajc$this.list(a0, a1);
+    }
+
+    static final Collection getAllL7ApplicationGroups_aroundBody16(ApplicationGroupServiceImpl ajc$this) {
+        return ajc$this.getAllL7ApplicationGroups();
+    }
+
+    static final List getMembersNoAuthZ_aroundBody18(ApplicationGroupServiceImpl ajc$this, ApplicationGroup a0) {
+        return ajc$this.getMembersNoAuthZ(a0);
+    }
+
+    static final List getMembers_aroundBody20(ApplicationGroupServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getMembers(a0);
+    }
+
+    static final List getMembers_aroundBody22(ApplicationGroupServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getMembers(a0);
+    }
+
+    static final List getMembers_aroundBody24(ApplicationGroupServiceImpl ajc$this, String a0, Class a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getMembers(a0, a1);
+    }
+
+    static final List getMembers_aroundBody26(ApplicationGroupServiceImpl ajc$this, String a0, Class a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getMembers(a0, a1);
+    }
+
+    static final List getGroups_aroundBody28(ApplicationGroupServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getGroups(a0);
+    }
+
+    static final List getGroups_aroundBody30(ApplicationGroupServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getGroups(a0);
+    }
+
+    static final void add_aroundBody32(ApplicationGroupServiceImpl ajc$this, String a0, Set a1, JoinPoint thisJoinPoint) {
+        ajc$this.add(a0, a1);
+    }
+
+    static final void add_aroundBody34(ApplicationGroupServiceImpl ajc$this, String a0, Set a1, JoinPoint thisJoinPoint) {
+        ajc$this.add(a0, a1);
+    }
+
+    static final void add_aroundBody36(ApplicationGroupServiceImpl ajc$this, String a0, String a1, JoinPoint thisJoinPoint) {
+        ajc$this.add(a0, a1);
+    }
+
+    static final void add_aroundBody38(ApplicationGroupServiceImpl ajc$this, String a0, String a1, JoinPoint thisJoinPoint) {
+        ajc$this.add(a0, a1);
+    }
+
+    static final void addIfAbsent_aroundBody40(ApplicationGroupServiceImpl ajc$this, String a0, String a1, JoinPoint thisJoinPoint) {
+        ajc$this.addIfAbsent(a0, a1);
+    }
+
+    static final void addIfAbsent_aroundBody42(ApplicationGroupServiceImpl ajc$this, String a0, String a1, JoinPoint thisJoinPoint) {
+        ajc$this.addIfAbsent(a0, a1);
+    }
+
+    static final void addIfAbsent_aroundBody44(ApplicationGroupServiceImpl ajc$this, String a0, Set a1, JoinPoint thisJoinPoint) {
+        ajc$this.addIfAbsent(a0, a1);
+    }
+
+    static final void addIfAbsent_aroundBody46(ApplicationGroupServiceImpl ajc$this, String a0, Set a1, JoinPoint thisJoinPoint) {
+        ajc$this.addIfAbsent(a0, a1);
+    }
+
+    static final void remove_aroundBody48(ApplicationGroupServiceImpl ajc$this, String a0, Set a1, JoinPoint thisJoinPoint) {
+        ajc$this.remove(a0, a1);
+    }
+
+    static final void remove_aroundBody50(ApplicationGroupServiceImpl ajc$this, String a0, Set a1, JoinPoint thisJoinPoint) {
+        ajc$this.remove(a0, a1);
+    }
+
+    static final void remove_aroundBody52(ApplicationGroupServiceImpl ajc$this, String a0, String a1, JoinPoint thisJoinPoint) {
+        ajc$this.remove(a0, a1);
+    }
+
+    static final void remove_aroundBody54(ApplicationGroupServiceImpl ajc$this, String a0, String a1, JoinPoint thisJoinPoint) {
+        ajc$this.remove(a0, a1);
+    }
+
+    static final void removeIfExists_aroundBody56(ApplicationGroupServiceImpl ajc$this, String a0, String a1, JoinPoint thisJoinPoint) {
+        ajc$this.removeIfExists(a0, a1);
+    }
+
+    static final void removeIfExists_aroundBody58(ApplicationGroupServiceImpl ajc$this, String a0, String a1, JoinPoint thisJoinPoint) {
+        ajc$this.removeIfExists(a0, a1);
+    }
+
+    static final void removeIfExists_aroundBody60(ApplicationGroupServiceImpl ajc$this, String a0, Set a1, JoinPoint thisJoinPoint) {
+        ajc$this.removeIfExists(a0, a1);
+    }
+
+    static final void removeIfExists_aroundBody62(ApplicationGroupServiceImpl ajc$this, String a0, Set a1, JoinPoint thisJoinPoint) {
+        ajc$this.removeIfExists(a0, a1);
+    }
+
+    static final boolean validateContainersScope_aroundBody64(ApplicationGroupServiceImpl ajc$this, VsmContainer a0) {
+        return ajc$this.validateContainersScope(a0);
+    }
 }

@@ -32,6 +32,13 @@ public class TransactionRetryAspect {
 
     private static final Logger logger = Logger.getLogger();
 
+    /**
+     * Woven classes that inline the retry advice read the logger through this accessor.
+     */
+    public static Logger ajc$inlineAccessFieldGet$com_vmware_vshield_vsm_aspects_transaction_TransactionRetryAspect$com_vmware_vshield_vsm_aspects_transaction_TransactionRetryAspect$logger() {
+        return logger;
+    }
+
     @Pointcut("execution(* *(..)) && !within(TransactionRetryAspect)")
     private void anyMethodOutsideThisAspect() {
     };

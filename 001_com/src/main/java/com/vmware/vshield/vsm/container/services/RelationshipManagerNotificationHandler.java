@@ -121,7 +121,7 @@ public class RelationshipManagerNotificationHandler {
 
                case MODIFY:
                   logger.debug("---Entity updated");
-                  Map<String, UnitOfWork.UpdateData> propertiesModified = unitOfWork
+                  Map<String, Object> propertiesModified = unitOfWork
                         .getProperties(id);
 
                   if (propertiesModified != null) {
@@ -182,7 +182,7 @@ public class RelationshipManagerNotificationHandler {
                   each);
 
             logger.debug("---Entity updated");
-            Map<String, UnitOfWork.UpdateData> propertiesModified = simulatedUnitOfWork
+            Map<String, Object> propertiesModified = simulatedUnitOfWork
                   .getProperties(each);
 
             if (propertiesModified != null) {
@@ -321,7 +321,7 @@ public class RelationshipManagerNotificationHandler {
          Identifier id = entry.getKey();
          dependents = entry.getValue();
          logger.trace("Scan notification target for: {}", id.getId());
-         Map<String, UnitOfWork.UpdateData> properties = unitOfWork.getProperties(id);
+         Map<String, Object> properties = unitOfWork.getProperties(id);
          if (dependents != null) {
             logger
                   .trace(
@@ -368,7 +368,7 @@ public class RelationshipManagerNotificationHandler {
       for(Map.Entry<Identifier, Identifier> entry : parentsMap.entrySet()) {
          domainObjectId = entry.getKey();
          parent = entry.getValue();
-         Map<String, UnitOfWork.UpdateData> properties = unitOfWork.getProperties(domainObjectId);
+         Map<String, Object> properties = unitOfWork.getProperties(domainObjectId);
          if (parent != null) {
             List<DomainObjectAnnotationData> data = scanner.getAnnotations(
                   domainObjectTypeMapper.getClassForObjectType(parent

@@ -47,6 +47,7 @@ import javax.annotation.PreDestroy;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.aspectj.lang.JoinPoint;
 
 @Service
 public class DynamicCriteriaServiceImpl implements DynamicCriteriaService, ScopeBindingProvider {
@@ -493,7 +494,7 @@ public class DynamicCriteriaServiceImpl implements DynamicCriteriaService, Scope
         if (!dynamicCriteria.getIsReferenced()) {
             // Check whether the criteria is really orphan. If a DynamicSet
             // still uses it, mark it as referenced again.
-            List<String> relatedObjects = relationshipManager.getInverseRelatedObjectsByClass(
+            List<DynamicSet> relatedObjects = relationshipManager.getInverseRelatedObjectsByClass(
                     dynamicCriteriaId.getId(), DynamicSet.class);
 
             if (relatedObjects == null || relatedObjects.isEmpty()) {
@@ -598,7 +599,7 @@ public class DynamicCriteriaServiceImpl implements DynamicCriteriaService, Scope
             boolean bSystemResource) {
         // The result is always the DynamicCriteria children of the scope, whatever objectClass is
         // passed.
-        return relationshipManager.getChildrenByClass(scope.getObjectId(), DynamicCriteria.class);
+        return (Collection<E>) relationshipManager.getChildrenByClass(scope.getObjectId(), DynamicCriteria.class);
     }
 
     @Override
@@ -746,7 +747,7 @@ public class DynamicCriteriaServiceImpl implements DynamicCriteriaService, Scope
         logger.debug("Found {} unused DynamicCriteria", entities.size());
         for (DynamicCriteria dynamicCriteria : entities) {
             String dynamicCriteriaId = dynamicCriteria.getObjectId();
-            List<String> relatedObjects = relationshipManager.getInverseRelatedObjectsByClass(dynamicCriteriaId,
+            List<DynamicSet> relatedObjects = relationshipManager.getInverseRelatedObjectsByClass(dynamicCriteriaId,
                     DynamicSet.class);
 
             // A criteria is deleted, with force, only when no DynamicSet still refers to it. An
@@ -809,4 +810,88 @@ public class DynamicCriteriaServiceImpl implements DynamicCriteriaService, Scope
         return targetTypes;
     }
 
+    // Bodies run by the AjcClosure classes of this type; each runs the method in source form.
+    static final String create_aroundBody0(DynamicCriteriaServiceImpl ajc$this, DynamicCriteria a0, String a1) {
+        return ajc$this.create(a0, a1);
+    }
+
+    static final void evaluateCriteriaInternalForNewCriteria_aroundBody2(DynamicCriteriaServiceImpl ajc$this, Identifier a0, DomainObject a1) {
+        ajc$this.evaluateCriteriaInternalForNewCriteria(a0, a1);
+    }
+
+    static final Collection evaluateAsDynamicCriteria_aroundBody4(DynamicCriteriaServiceImpl ajc$this, DynamicCriteria a0, String a1) {
+        return ajc$this.evaluateAsDynamicCriteria(a0, a1);
+    }
+
+    static final CriteriaKey getCriteriaKeyObject_aroundBody6(DynamicCriteriaServiceImpl ajc$this, String a0) {
+        return ajc$this.getCriteriaKeyObject(a0);
+    }
+
+    static final DomainObject evaluateAsStaticCriteria_aroundBody8(DynamicCriteriaServiceImpl ajc$this, DynamicCriteria a0, String a1) {
+        return ajc$this.evaluateAsStaticCriteria(a0, a1);
+    }
+
+    static final void delete_aroundBody10(DynamicCriteriaServiceImpl ajc$this, String a0, boolean a1) {
+        ajc$this.delete(a0, a1);
+    }
+
+    static final DynamicCriteria get_aroundBody12(DynamicCriteriaServiceImpl ajc$this, String a0) {
+        return ajc$this.get(a0);
+    }
+
+    static final void bindToScope_aroundBody14(DynamicCriteriaServiceImpl ajc$this, DynamicCriteria a0, String a1) {
+        ajc$this.bindToScope(a0, a1);
+    }
+
+    static final boolean validateScope_aroundBody16(DynamicCriteriaServiceImpl ajc$this, DynamicCriteria a0, String a1) {
+        return ajc$this.validateScope(a0, a1);
+    }
+
+    static final void evaluateCriteriaInternal_aroundBody18(DynamicCriteriaServiceImpl ajc$this, Identifier a0, String a1) {
+        ajc$this.evaluateCriteriaInternal(a0, a1);
+    }
+
+    static final List getScopeIds_aroundBody20(DynamicCriteriaServiceImpl ajc$this, DomainObject a0) {
+        return ajc$this.getScopeIds(a0);
+    }
+
+    static final List getScopes_aroundBody22(DynamicCriteriaServiceImpl ajc$this, DomainObject a0) {
+        return ajc$this.getScopes(a0);
+    }
+
+    static final Collection getObjectsForScope_aroundBody24(DynamicCriteriaServiceImpl ajc$this, DomainObject a0, Class a1, boolean a2) {
+        return ajc$this.getObjectsForScope(a0, a1, a2);
+    }
+
+    static final Collection getObjectsForCriteria_aroundBody26(DynamicCriteriaServiceImpl ajc$this, String a0) {
+        return ajc$this.getObjectsForCriteria(a0);
+    }
+
+    static final Collection getCriteriaForObject_aroundBody28(DynamicCriteriaServiceImpl ajc$this, DomainObject a0) {
+        return ajc$this.getCriteriaForObject(a0);
+    }
+
+    static final Collection getCriteriaForObjectIdsQuery_aroundBody30(DynamicCriteriaServiceImpl ajc$this, String a0) {
+        return ajc$this.getCriteriaForObjectIdsQuery(a0);
+    }
+
+    static final Map getKeyCriteriaMap_aroundBody32(DynamicCriteriaServiceImpl ajc$this) {
+        return ajc$this.getKeyCriteriaMap();
+    }
+
+    static final void validateStaticCriteria_aroundBody34(DynamicCriteriaServiceImpl ajc$this, String a0) {
+        ajc$this.validateStaticCriteria(a0);
+    }
+
+    static final void markDynamicCriteriaUnused_aroundBody36(DynamicCriteriaServiceImpl ajc$this, String a0) {
+        ajc$this.markDynamicCriteriaUnused(a0);
+    }
+
+    static final Collection getTargetTypes_aroundBody42(DynamicCriteriaServiceImpl ajc$this, Collection a0) {
+        return ajc$this.getTargetTypes(a0);
+    }
+
+    static final void deleteUnusedDynamicCriteria_aroundBody38(DynamicCriteriaServiceImpl ajc$this, JoinPoint thisJoinPoint) {
+        ajc$this.deleteUnusedDynamicCriteria();
+    }
 }

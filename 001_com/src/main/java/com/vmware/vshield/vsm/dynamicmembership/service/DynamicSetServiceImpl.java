@@ -517,7 +517,7 @@ public class DynamicSetServiceImpl implements DynamicSetService,
                 dynamicSet.getObjectId(), cls.toString());
         // Forward translation is delegated to the version 2 translation service using the set's
         // identifier.
-        List<E> translatedEntities = translationServiceVersion2.translate(
+        List<E> translatedEntities = (List<E>) translationServiceVersion2.translate(
                 dynamicSet.getIdentifier(), cls);
         logger.debug(
                 "Translated DynamicSet {} to {}. Returning {} entities",
@@ -1015,12 +1015,7 @@ public class DynamicSetServiceImpl implements DynamicSetService,
         // Subsets come back ordered by the numeric RANK attribute, so rank 10 sorts after rank 9.
         // A link without RANK throws InvalidArgumentException, and a non-numeric value throws
         // NumberFormatException.
-        Collections.sort(relationshipList, new Comparator<RelationshipData>() {
-            @Override
-            public int compare(RelationshipData o1, RelationshipData o2) {
-                return compareRelationshipRanks(o1, o2);
-            }
-        });
+        Collections.sort(relationshipList, new DynamicSetServiceImpl$5(this));
         List<DynamicSet> orderedDynamicSetList = new ArrayList<DynamicSet>();
         for (RelationshipData rel : relationshipList) {
             orderedDynamicSetList.add((DynamicSet) rel.getTargetObject());
@@ -1131,87 +1126,150 @@ public class DynamicSetServiceImpl implements DynamicSetService,
     /**
      * translation provider for ipnode.
      */
-    private final TranslationProvider<DynamicSet, IpNode> ipNodeTranslationProvider = new TranslationProvider<DynamicSet, IpNode>() {
-        // The providers resolve the id to the stored set for forward translation and use
-        // lookupInternal for the inverse direction.
-        @SuppressWarnings("unchecked")
-        @Override
-        public List<IpNode> translate(Identifier entityId) {
-            return (List<IpNode>) translateInternal(
-                    get(entityId.getId()), IpNode.class);
-        }
-
-        @Override
-        public void lookup(IpNode input) {
-
-        }
-
-        @Override
-        public Set<DynamicSet> translateInv(IpNode input) {
-            return lookupInternal(input);
-        }
-    };
+    private final TranslationProvider<DynamicSet, IpNode> ipNodeTranslationProvider = new DynamicSetServiceImpl$1(this);
 
     /**
      * translation provider for macnode.
      */
-    private final TranslationProvider<DynamicSet, MacNode> macNodeTranslationProvider = new TranslationProvider<DynamicSet, MacNode>() {
-        @SuppressWarnings("unchecked")
-        @Override
-        public List<MacNode> translate(Identifier entityId) {
-            return (List<MacNode>) translateInternal(
-                    get(entityId.getId()), MacNode.class);
-        }
-
-        @Override
-        public void lookup(MacNode input) {
-
-        }
-
-        @Override
-        public Set<DynamicSet> translateInv(MacNode input) {
-            return lookupInternal(input);
-        }
-    };
+    private final TranslationProvider<DynamicSet, MacNode> macNodeTranslationProvider = new DynamicSetServiceImpl$2(this);
 
     /**
      * translation provider for vnicnode.
      */
-    private final TranslationProvider<DynamicSet, VnicNode> vnicNodeTranslationProvider = new TranslationProvider<DynamicSet, VnicNode>() {
-        @SuppressWarnings("unchecked")
-        @Override
-        public List<VnicNode> translate(Identifier entityId) {
-            return (List<VnicNode>) translateInternal(
-                    get(entityId.getId()), VnicNode.class);
-        }
+    private final TranslationProvider<DynamicSet, VnicNode> vnicNodeTranslationProvider = new DynamicSetServiceImpl$3(this);
 
-        @Override
-        public void lookup(VnicNode input) {
+    private final TranslationProvider<DynamicSet, VmNode> vmNodeTranslationProvider = new DynamicSetServiceImpl$4(this);
 
-        }
+    // Bodies run by the AjcClosure classes of this type; each runs the method in source form.
+    static final String create_aroundBody0(DynamicSetServiceImpl ajc$this, DynamicSet a0, String a1) {
+        return ajc$this.create(a0, a1);
+    }
 
-        @Override
-        public Set<DynamicSet> translateInv(VnicNode input) {
-            return lookupInternal(input);
-        }
-    };
+    static final void addDynamicCriteriaToDynamicSet_aroundBody2(DynamicSetServiceImpl ajc$this, String a0, Collection a1) {
+        ajc$this.addDynamicCriteriaToDynamicSet(a0, a1);
+    }
 
-    private final TranslationProvider<DynamicSet, VmNode> vmNodeTranslationProvider = new TranslationProvider<DynamicSet, VmNode>() {
-        @SuppressWarnings("unchecked")
-        @Override
-        public List<VmNode> translate(Identifier entityId) {
-            return (List<VmNode>) translateInternal(get(entityId.getId()),
-                    VmNode.class);
-        }
+    static final void addDynamicCriteriaToDynamicSet_aroundBody4(DynamicSetServiceImpl ajc$this, String a0, String a1) {
+        ajc$this.addDynamicCriteriaToDynamicSet(a0, a1);
+    }
 
-        @Override
-        public void lookup(VmNode input) {
+    static final void addDynamicSetToDynamicSet_aroundBody6(DynamicSetServiceImpl ajc$this, String a0, List a1) {
+        ajc$this.addDynamicSetToDynamicSet(a0, a1);
+    }
 
-        }
+    static final void addToSet_aroundBody8(DynamicSetServiceImpl ajc$this, String a0, String a1, RelationshipType a2, Integer a3) {
+        ajc$this.addToSet(a0, a1, a2, a3);
+    }
 
-        @Override
-        public Set<DynamicSet> translateInv(VmNode input) {
-            return lookupInternal(input);
-        }
-    };
+    static final void delete_aroundBody10(DynamicSetServiceImpl ajc$this, String a0, boolean a1) {
+        ajc$this.delete(a0, a1);
+    }
+
+    static final void bindToScope_aroundBody12(DynamicSetServiceImpl ajc$this, DynamicSet a0, String a1) {
+        ajc$this.bindToScope(a0, a1);
+    }
+
+    static final boolean validateScope_aroundBody14(DynamicSetServiceImpl ajc$this, DynamicSet a0, String a1) {
+        return ajc$this.validateScope(a0, a1);
+    }
+
+    static final DomainObject getScope_aroundBody16(DynamicSetServiceImpl ajc$this, DynamicSet a0) {
+        return ajc$this.getScope(a0);
+    }
+
+    static final List getScopeIds_aroundBody18(DynamicSetServiceImpl ajc$this, DomainObject a0) {
+        return ajc$this.getScopeIds(a0);
+    }
+
+    static final List getScopes_aroundBody20(DynamicSetServiceImpl ajc$this, DomainObject a0) {
+        return ajc$this.getScopes(a0);
+    }
+
+    static final Collection getObjectsForScope_aroundBody22(DynamicSetServiceImpl ajc$this, DomainObject a0, Class a1, boolean a2) {
+        return ajc$this.getObjectsForScope(a0, a1, a2);
+    }
+
+    static final List translateInternal_aroundBody24(DynamicSetServiceImpl ajc$this, DynamicSet a0, Class a1) {
+        return ajc$this.translateInternal(a0, a1);
+    }
+
+    static final Set lookupInternal_aroundBody26(DynamicSetServiceImpl ajc$this, TranslatedEntity a0) {
+        return ajc$this.lookupInternal(a0);
+    }
+
+    static final Set getRelatedDynamicCriteria_aroundBody28(DynamicSetServiceImpl ajc$this, Collection a0) {
+        return ajc$this.getRelatedDynamicCriteria(a0);
+    }
+
+    static final Set getRelatedDynamicSets_aroundBody32(DynamicSetServiceImpl ajc$this, Set a0, TranslatedEntity a1) {
+        return ajc$this.getRelatedDynamicSets(a0, a1);
+    }
+
+    static final Set lookupAllObjects_aroundBody40(DynamicSetServiceImpl ajc$this, TranslatedEntity a0) {
+        return ajc$this.lookupAllObjects(a0);
+    }
+
+    static final Collection getDynamicCriteria_aroundBody42(DynamicSetServiceImpl ajc$this, String a0) {
+        return ajc$this.getDynamicCriteria(a0);
+    }
+
+    static final Collection getDynamicSetForCriteria_aroundBody44(DynamicSetServiceImpl ajc$this, String a0) {
+        return ajc$this.getDynamicSetForCriteria(a0);
+    }
+
+    static final Collection getDynamicSetForObject_aroundBody46(DynamicSetServiceImpl ajc$this, String a0) {
+        return ajc$this.getDynamicSetForObject(a0);
+    }
+
+    static final Collection getDynamicSetForObjectIdsQuery_aroundBody48(DynamicSetServiceImpl ajc$this, String a0) {
+        return ajc$this.getDynamicSetForObjectIdsQuery(a0);
+    }
+
+    static final String create_aroundBody50(DynamicSetServiceImpl ajc$this, DynamicSet a0, Collection a1, String a2) {
+        return ajc$this.create(a0, a1, a2);
+    }
+
+    static final DynamicSet get_aroundBody52(DynamicSetServiceImpl ajc$this, String a0) {
+        return ajc$this.get(a0);
+    }
+
+    static final Collection getRelatedDynamicCriteria_aroundBody54(DynamicSetServiceImpl ajc$this, String a0) {
+        return ajc$this.getRelatedDynamicCriteria(a0);
+    }
+
+    static final List getRelatedDynamicSets_aroundBody56(DynamicSetServiceImpl ajc$this, String a0) {
+        return ajc$this.getRelatedDynamicSets(a0);
+    }
+
+    static final Set lookupDynamicSetsForObject_aroundBody58(DynamicSetServiceImpl ajc$this, Set a0, TranslatedEntity a1) {
+        return ajc$this.lookupDynamicSetsForObject(a0, a1);
+    }
+
+    static final Collection getRelatedDynamicSetIds_aroundBody60(DynamicSetServiceImpl ajc$this, String a0) {
+        return ajc$this.getRelatedDynamicSetIds(a0);
+    }
+
+    static final Collection getRelatedDynamicCriteriaIds_aroundBody62(DynamicSetServiceImpl ajc$this, String a0) {
+        return ajc$this.getRelatedDynamicCriteriaIds(a0);
+    }
+
+    static final Collection getTargetTypes_aroundBody64(DynamicSetServiceImpl ajc$this, Identifier a0) {
+        return ajc$this.getTargetTypes(a0);
+    }
+
+    static final boolean isOrphanDynamicCriteria_aroundBody30(DynamicSetServiceImpl ajc$this, String a0) {
+        return ajc$this.isOrphanDynamicCriteria(a0);
+    }
+
+    static final boolean isPresent_aroundBody34(DynamicSetServiceImpl ajc$this, TranslatedEntity a0, Collection a1) {
+        return ajc$this.isPresent(a0, a1);
+    }
+
+    static final boolean isPresentIpNode_aroundBody36(DynamicSetServiceImpl ajc$this, IpNode a0, Collection a1) {
+        return ajc$this.isPresentIpNode(a0, a1);
+    }
+
+    static final Set lookupSecurityGroupsForDomainObjects_aroundBody38(DynamicSetServiceImpl ajc$this, Set a0) {
+        return ajc$this.lookupSecurityGroupsForDomainObjects(a0);
+    }
 }

@@ -165,7 +165,7 @@ public class IPAMUIFacadeImpl implements IPAMUIFacade {
 	private String getAuditableString(IpAddressPoolUIDto ipPoolDto){
 		String retString = "";
 		if(ipPoolDto != null){
-			HashMap <String, String> auditableMap = new HashMap <String, String>();
+			HashMap <String, Object> auditableMap = new HashMap <String, Object>();
 			auditableMap.put("prefixLength",ipPoolDto.getPrefixLength());
 			auditableMap.put("gateway",ipPoolDto.getGateway());
 			auditableMap.put("dnsSuffix",ipPoolDto.getDnsSuffix());

@@ -205,7 +205,7 @@ public class VsmContainerBaseServiceImpl implements VsmContainerBaseService {
         if (checkForDuplicateNames) {
             // Duplicates are matched on the trimmed name and the same concrete class within this
             // one scope.
-            List<T> containerInScope = relationshipManager.getChildrenByClassAndName(scopeId, container.getClass(), name);
+            List<T> containerInScope = relationshipManager.getChildrenByClassAndName(scopeId, (Class<T>) container.getClass(), name);
             // Drops the container itself from the list, so an update that keeps its own name is
             // not a duplicate. This relies on the container's equals.
             containerInScope.remove(container);

@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -57,9 +57,9 @@ public class VsmContainerFacadeImpl implements VsmContainerFacade {
     private VsmPermissionEvaluator vsmPermissionEvaluator;
 
     // Join point descriptors for the transactional methods woven by the transaction aspect
-    private static JoinPoint$StaticPart ajc$tjp_0;
-    private static JoinPoint$StaticPart ajc$tjp_1;
-    private static JoinPoint$StaticPart ajc$tjp_2;
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_1;
+    private static JoinPoint.StaticPart ajc$tjp_2;
 
     static {
         ajc$preClinit();

@@ -61,6 +61,7 @@ import org.springframework.dao.DataIntegrityViolationException;
 import org.springframework.dao.OptimisticLockingFailureException;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Facade service providing DTO to DO transformation and API
@@ -551,7 +552,7 @@ public class SecurityPolicyFacadeImpl implements SecurityPolicyFacade {
       SecurityPolicyDto oldDto = get(policyId);
       Policy policy = getPolicy(policyId);
       Set<ExecutionOrderCategory> categorySetForEnabledActions = new HashSet<>();
-      Map<PolicyAction, PolicyActionStatus> actionsToBind = this.policyConverter.toPolicyActions(policy, actionDtos, categorySetForEnabledActions);
+      Map<PolicyAction, PolicyActionStatus> actionsToBind = this.policyConverter.toPolicyActions(policy, (Set<SecurityActionDto>) actionDtos, categorySetForEnabledActions);
 
       if (actionsToBind == null || actionsToBind.isEmpty()) {
          return;
@@ -751,7 +752,7 @@ public class SecurityPolicyFacadeImpl implements SecurityPolicyFacade {
       if (category == null) {
          Map<ExecutionOrderCategory, List<PolicyAction>> actionMap = this.policyQueryService
                .getAllActionsForPolicy(policyId);
-         Map<ExecutionOrderCategory, PolicyAction> effectiveMap = this.policyQueryService
+         Map<ExecutionOrderCategory, List<PolicyAction>> effectiveMap = this.policyQueryService
                .getEffectiveActionsForPolicy(policyId);
          return policyConverter.toSecurityActionMapDto(actionMap, effectiveMap);
       }
@@ -775,7 +776,7 @@ public class SecurityPolicyFacadeImpl implements SecurityPolicyFacade {
       if (category == null) {
          Map<ExecutionOrderCategory, List<PolicyAction>> actionMap = this.policyQueryService
                .getAllActionsForSecurityGroup(securityGroupId);
-         Map<ExecutionOrderCategory, PolicyAction> effectiveMap = this.policyQueryService
+         Map<ExecutionOrderCategory, List<PolicyAction>> effectiveMap = this.policyQueryService
                .getEffectiveActionsForSecurityGroup(securityGroupId);
          return policyConverter.toSecurityActionMapDto(actionMap, effectiveMap);
       }
@@ -798,7 +799,7 @@ public class SecurityPolicyFacadeImpl implements SecurityPolicyFacade {
       if (category == null) {
          Map<ExecutionOrderCategory, List<PolicyAction>> actionMap = this.policyQueryService
                .getAllActionsForVirtualMachine(vmId);
-         Map<ExecutionOrderCategory, PolicyAction> effectiveMap = this.policyQueryService
+         Map<ExecutionOrderCategory, List<PolicyAction>> effectiveMap = this.policyQueryService
                .getEffectiveActionsForVirtualMachine(vmId);
          return policyConverter.toSecurityActionMapDto(actionMap, effectiveMap);
       }
@@ -1079,4 +1080,161 @@ public class SecurityPolicyFacadeImpl implements SecurityPolicyFacade {
       }
       return categorySetForEnabledExistingActions;
    }
+
+    // Bodies run by the AjcClosure classes of this type; each runs the method in source form.
+    static final String create_aroundBody0(SecurityPolicyFacadeImpl ajc$this, SecurityPolicyDto a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.create(a0, a1);
+    }
+
+    static final String create_aroundBody2(SecurityPolicyFacadeImpl ajc$this, SecurityPolicyDto a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.create(a0, a1);
+    }
+
+    static final void createInternalSecurityGroup_aroundBody6(SecurityPolicyFacadeImpl ajc$this, Policy a0, Collection a1, String a2) {
+        ajc$this.createInternalSecurityGroup(a0, a1, a2);
+    }
+
+    static final SecurityPolicyDto save_aroundBody8(SecurityPolicyFacadeImpl ajc$this, SecurityPolicyDto a0, JoinPoint thisJoinPoint) {
+        return ajc$this.save(a0);
+    }
+
+    static final void updateCategoryRevisionsForPolicy_aroundBody12(SecurityPolicyFacadeImpl ajc$this, String a0, String a1, SecurityPolicyDto a2, Policy a3, Map a4, int a5, Set a6) {
+        ajc$this.updateCategoryRevisionsForPolicy(a0, a1, a2, a3, a4, a5, a6);
+    }
+
+    static final void savePolicy_aroundBody14(SecurityPolicyFacadeImpl ajc$this, Policy a0, String a1, Collection a2) {
+        ajc$this.savePolicy(a0, a1, a2);
+    }
+
+    static final void saveInternalSecurityGroup_aroundBody16(SecurityPolicyFacadeImpl ajc$this, Policy a0, Collection a1) {
+        ajc$this.saveInternalSecurityGroup(a0, a1);
+    }
+
+    static final void saveActions_aroundBody18(SecurityPolicyFacadeImpl ajc$this, String a0, Map a1) {
+        ajc$this.saveActions(a0, a1);
+    }
+
+    static final List savePolicies_aroundBody20(SecurityPolicyFacadeImpl ajc$this, List a0, JoinPoint thisJoinPoint) {
+        return ajc$this.savePolicies(a0);
+    }
+
+    static final void savePoliciesInternal_aroundBody24(SecurityPolicyFacadeImpl ajc$this, Map a0, Map a1) {
+        ajc$this.savePoliciesInternal(a0, a1);
+    }
+
+    static final void bindActions_aroundBody26(SecurityPolicyFacadeImpl ajc$this, String a0, Set a1) {
+        ajc$this.bindActions(a0, a1);
+    }
+
+    static final SecurityPolicyDto get_aroundBody28(SecurityPolicyFacadeImpl ajc$this, String a0) {
+        return ajc$this.get(a0);
+    }
+
+    static final List getPolicies_aroundBody30(SecurityPolicyFacadeImpl ajc$this, List a0) {
+        return ajc$this.getPolicies(a0);
+    }
+
+    static final List getChildren_aroundBody32(SecurityPolicyFacadeImpl ajc$this, String a0) {
+        return ajc$this.getChildren(a0);
+    }
+
+    static final void delete_aroundBody34(SecurityPolicyFacadeImpl ajc$this, String a0, boolean a1, JoinPoint thisJoinPoint) {
+        ajc$this.delete(a0, a1);
+    }
+
+    static final void deletePolicies_aroundBody38(SecurityPolicyFacadeImpl ajc$this, Set a0, boolean a1, JoinPoint thisJoinPoint) {
+        ajc$this.deletePolicies(a0, a1);
+    }
+
+    static final DataPage list_aroundBody42(SecurityPolicyFacadeImpl ajc$this, String a0, PagingInfo a1) {
+        return ajc$this.list(a0, a1);
+    }
+
+    static final DataPage list_aroundBody44(SecurityPolicyFacadeImpl ajc$this, String a0, PagingInfo a1, boolean a2, boolean a3) {
+        return ajc$this.list(a0, a1, a2, a3);
+    }
+
+    static final DataPage listAll_aroundBody46(SecurityPolicyFacadeImpl ajc$this, PagingInfo a0) {
+        return ajc$this.listAll(a0);
+    }
+
+    static final DataPage listAllAsBDOI_aroundBody48(SecurityPolicyFacadeImpl ajc$this, PagingInfo a0) {
+        return ajc$this.listAllAsBDOI(a0);
+    }
+
+    static final SecurityPolicyListDto getAllPoliciesForSecurityGroup_aroundBody50(SecurityPolicyFacadeImpl ajc$this, String a0) {
+        return ajc$this.getAllPoliciesForSecurityGroup(a0);
+    }
+
+    static final SecurityPolicyListDto getAllPoliciesForSecurityGroup_aroundBody52(SecurityPolicyFacadeImpl ajc$this, String a0, boolean a1) {
+        return ajc$this.getAllPoliciesForSecurityGroup(a0, a1);
+    }
+
+    static final SecurityActionMapDto getAllActionsForPolicy_aroundBody54(SecurityPolicyFacadeImpl ajc$this, String a0, String a1) {
+        return ajc$this.getAllActionsForPolicy(a0, a1);
+    }
+
+    static final SecurityActionMapDto getAllActionsForSecurityGroup_aroundBody56(SecurityPolicyFacadeImpl ajc$this, String a0, String a1) {
+        return ajc$this.getAllActionsForSecurityGroup(a0, a1);
+    }
+
+    static final SecurityActionMapDto getAllActionsForVirtualMachine_aroundBody58(SecurityPolicyFacadeImpl ajc$this, String a0, String a1) {
+        return ajc$this.getAllActionsForVirtualMachine(a0, a1);
+    }
+
+    static final VmNodeSetDto getVirtualMachinesForActionAttribute_aroundBody60(SecurityPolicyFacadeImpl ajc$this, String a0, String a1, String a2) {
+        return ajc$this.getVirtualMachinesForActionAttribute(a0, a1, a2);
+    }
+
+    static final SecurityPolicyHierarchyDto exportHierarchy_aroundBody62(SecurityPolicyFacadeImpl ajc$this, String a0, String a1, String a2, Collection a3) {
+        return ajc$this.exportHierarchy(a0, a1, a2, a3);
+    }
+
+    static final String exportHierarchyAsXml_aroundBody64(SecurityPolicyFacadeImpl ajc$this, String a0, String a1, String a2, Collection a3) {
+        return ajc$this.exportHierarchyAsXml(a0, a1, a2, a3);
+    }
+
+    static final UIExportPolicyDto exportHierarchyAsXmlAsync_aroundBody66(SecurityPolicyFacadeImpl ajc$this, String a0, String a1, String a2, Collection a3) {
+        return ajc$this.exportHierarchyAsXmlAsync(a0, a1, a2, a3);
+    }
+
+    static final SecurityPolicyHierarchyDto previewHierarchy_aroundBody68(SecurityPolicyFacadeImpl ajc$this, String a0, String a1) {
+        return ajc$this.previewHierarchy(a0, a1);
+    }
+
+    static final List importHierarchy_aroundBody70(SecurityPolicyFacadeImpl ajc$this, String a0, SecurityPolicyHierarchyDto a1) {
+        return ajc$this.importHierarchy(a0, a1);
+    }
+
+    static final String importHierarchyAync_aroundBody72(SecurityPolicyFacadeImpl ajc$this, String a0, SecurityPolicyHierarchyDto a1) {
+        return ajc$this.importHierarchyAync(a0, a1);
+    }
+
+    static final int getMaxPolicyPrecedence_aroundBody74(SecurityPolicyFacadeImpl ajc$this, String a0) {
+        return ajc$this.getMaxPolicyPrecedence(a0);
+    }
+
+    static final Collection get_aroundBody78(SecurityPolicyFacadeImpl ajc$this, Collection a0) {
+        return ajc$this.get(a0);
+    }
+
+    static final Policy getPolicy_aroundBody80(SecurityPolicyFacadeImpl ajc$this, String a0) {
+        return ajc$this.getPolicy(a0);
+    }
+
+    static final void addSecurityGroupBinding_aroundBody82(SecurityPolicyFacadeImpl ajc$this, String a0, String a1, boolean a2, JoinPoint thisJoinPoint) {
+        ajc$this.addSecurityGroupBinding(a0, a1, a2);
+    }
+
+    static final boolean incrementPolicyCategoryRevisions_aroundBody88(SecurityPolicyFacadeImpl ajc$this, Policy a0) {
+        return ajc$this.incrementPolicyCategoryRevisions(a0);
+    }
+
+    static final DataPage getSecurityPolicies_aroundBody76(SecurityPolicyFacadeImpl ajc$this, List a0, PagingInfo a1, boolean a2, boolean a3) {
+        return ajc$this.getSecurityPolicies(a0, a1, a2, a3);
+    }
+
+    static final Map createChangedCategoryMapForPolicyCreation_aroundBody86(SecurityPolicyFacadeImpl ajc$this, SecurityPolicyDto a0) {
+        return ajc$this.createChangedCategoryMapForPolicyCreation(a0);
+    }
 }

@@ -43,6 +43,7 @@ import org.apache.commons.collections.CollectionUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 import org.springframework.transaction.annotation.Transactional;
+import org.aspectj.lang.JoinPoint;
 
 @Component("PolicyQueryService")
 public class PolicyQueryServiceImpl implements PolicyQueryService {
@@ -339,7 +340,7 @@ public class PolicyQueryServiceImpl implements PolicyQueryService {
 	public <E extends PolicyAction> List<E> getActionsForPolicy(String policyId,
 			ExecutionOrderCategory category) {
 		List<E> actions = new ArrayList<E>();
-		actions.addAll(policyActionRelationshipManager
+		actions.addAll((Set<E>) policyActionRelationshipManager
 				.getDirectActionBindings(policyId));
 		return getOrderedActionsByCategory(actions, category);
 	}
@@ -356,7 +357,7 @@ public class PolicyQueryServiceImpl implements PolicyQueryService {
 	@VsmSecured(objectid = "#policyId", featurename = "security_policy.configuration", permission = Permission.READ)
 	public <E extends PolicyAction> Set<E> getInheritedActionsForPolicy(String policyId) {
 		Set<E> actions = new HashSet<E>();
-		actions.addAll(policyActionRelationshipManager
+		actions.addAll((Set<E>) policyActionRelationshipManager
 				.getInheritedActionBindings(policyId));
 		return actions;
 	}
@@ -375,7 +376,7 @@ public class PolicyQueryServiceImpl implements PolicyQueryService {
 	public <E extends PolicyAction> List<E> getAllActionsForPolicy(String policyId,
 			ExecutionOrderCategory category) {
 		List<E> actions = new ArrayList<E>();
-		actions.addAll(policyActionRelationshipManager.getAllActionBindings(policyId));
+		actions.addAll((Set<E>) policyActionRelationshipManager.getAllActionBindings(policyId));
 		return getOrderedActionsByCategory(actions, category);
 	}
 
@@ -830,7 +831,7 @@ public class PolicyQueryServiceImpl implements PolicyQueryService {
 				vmId, category));
 		// The effective list is recorded per category and VM. filterVirtualMachines reads back the
 		// action ids for a VM from this same cache.
-		cacheManager.cacheVmToActionsInfo(category, vmId, effectiveVmActions);
+		cacheManager.cacheVmToActionsInfo(category, vmId, (List<PolicyAction>) effectiveVmActions);
 		return effectiveVmActions;
 	}
 
@@ -1787,4 +1788,293 @@ public class PolicyQueryServiceImpl implements PolicyQueryService {
 	public List<InternalSgIdToPolicyIdPair> getInternalSgIdsForAllPolicies() {
 		return policyDao.getInternalSgIdsForAllPolicies();
 	}
+
+    // Bodies run by the AjcClosure classes of this type; each runs the method in source form.
+    static final Policy getPolicyForInternalSg_aroundBody0(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getPolicyForInternalSg(a0);
+    }
+
+    static final Policy getPolicyForInternalSg_aroundBody2(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getPolicyForInternalSg(a0);
+    }
+
+    static final List getPoliciesForSecurityGroup_aroundBody4(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getPoliciesForSecurityGroup(a0);
+    }
+
+    static final List getPoliciesForSecurityGroup_aroundBody6(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getPoliciesForSecurityGroup(a0);
+    }
+
+    static final List getSecurityGroupsForPolicy_aroundBody8(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getSecurityGroupsForPolicy(a0);
+    }
+
+    static final List getSecurityGroupsForPolicy_aroundBody10(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getSecurityGroupsForPolicy(a0);
+    }
+
+    static final List getPrimarySecurityGroupIdsForPolicy_aroundBody12(PolicyQueryServiceImpl ajc$this, String a0) {
+        return ajc$this.getPrimarySecurityGroupIdsForPolicy(a0);
+    }
+
+    static final List getPrimarySecurityGroupIdsForPolicy_aroundBody14(PolicyQueryServiceImpl ajc$this, String a0, boolean a1) {
+        return ajc$this.getPrimarySecurityGroupIdsForPolicy(a0, a1);
+    }
+
+    static final Map getPrimarySecurityGroupIdsForAllPolicies_aroundBody16(PolicyQueryServiceImpl ajc$this, List a0) {
+        return ajc$this.getPrimarySecurityGroupIdsForAllPolicies(a0);
+    }
+
+    static final Map getDirectPrimarySGIdsForAllPolicies_aroundBody18(PolicyQueryServiceImpl ajc$this, List a0) {
+        return ajc$this.getDirectPrimarySGIdsForAllPolicies(a0);
+    }
+
+    static final Policy getPolicyForAction_aroundBody20(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getPolicyForAction(a0);
+    }
+
+    static final Policy getPolicyForAction_aroundBody22(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getPolicyForAction(a0);
+    }
+
+    static final List getAllPoliciesForAction_aroundBody24(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllPoliciesForAction(a0);
+    }
+
+    static final List getAllPoliciesForAction_aroundBody26(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllPoliciesForAction(a0);
+    }
+
+    static final List getAllPolicyIdsForAction_aroundBody28(PolicyQueryServiceImpl ajc$this, String a0) {
+        return ajc$this.getAllPolicyIdsForAction(a0);
+    }
+
+    static final List getActionsForPolicy_aroundBody30(PolicyQueryServiceImpl ajc$this, String a0, ExecutionOrderCategory a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getActionsForPolicy(a0, a1);
+    }
+
+    static final List getActionsForPolicy_aroundBody32(PolicyQueryServiceImpl ajc$this, String a0, ExecutionOrderCategory a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getActionsForPolicy(a0, a1);
+    }
+
+    static final Set getInheritedActionsForPolicy_aroundBody34(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getInheritedActionsForPolicy(a0);
+    }
+
+    static final Set getInheritedActionsForPolicy_aroundBody36(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getInheritedActionsForPolicy(a0);
+    }
+
+    static final List getAllActionsForPolicy_aroundBody38(PolicyQueryServiceImpl ajc$this, String a0, ExecutionOrderCategory a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllActionsForPolicy(a0, a1);
+    }
+
+    static final List getAllActionsForPolicy_aroundBody40(PolicyQueryServiceImpl ajc$this, String a0, ExecutionOrderCategory a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllActionsForPolicy(a0, a1);
+    }
+
+    static final List getEffectiveActionsForPolicy_aroundBody42(PolicyQueryServiceImpl ajc$this, String a0, ExecutionOrderCategory a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getEffectiveActionsForPolicy(a0, a1);
+    }
+
+    static final List getEffectiveActionsForPolicy_aroundBody44(PolicyQueryServiceImpl ajc$this, String a0, ExecutionOrderCategory a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getEffectiveActionsForPolicy(a0, a1);
+    }
+
+    static final Map getAllActionsForPolicy_aroundBody46(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllActionsForPolicy(a0);
+    }
+
+    static final Map getAllActionsForPolicy_aroundBody48(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllActionsForPolicy(a0);
+    }
+
+    static final Map getEffectiveActionsForPolicy_aroundBody50(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getEffectiveActionsForPolicy(a0);
+    }
+
+    static final Map getEffectiveActionsForPolicy_aroundBody52(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getEffectiveActionsForPolicy(a0);
+    }
+
+    static final List getAllActionsForSecurityGroup_aroundBody54(PolicyQueryServiceImpl ajc$this, String a0, ExecutionOrderCategory a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllActionsForSecurityGroup(a0, a1);
+    }
+
+    static final List getAllActionsForSecurityGroup_aroundBody56(PolicyQueryServiceImpl ajc$this, String a0, ExecutionOrderCategory a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllActionsForSecurityGroup(a0, a1);
+    }
+
+    static final List getEffectiveActionsForSecurityGroup_aroundBody58(PolicyQueryServiceImpl ajc$this, String a0, ExecutionOrderCategory a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getEffectiveActionsForSecurityGroup(a0, a1);
+    }
+
+    static final List getEffectiveActionsForSecurityGroup_aroundBody60(PolicyQueryServiceImpl ajc$this, String a0, ExecutionOrderCategory a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getEffectiveActionsForSecurityGroup(a0, a1);
+    }
+
+    static final Map getAllActionsForSecurityGroup_aroundBody62(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllActionsForSecurityGroup(a0);
+    }
+
+    static final Map getAllActionsForSecurityGroup_aroundBody64(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllActionsForSecurityGroup(a0);
+    }
+
+    static final Map getEffectiveActionsForSecurityGroup_aroundBody66(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getEffectiveActionsForSecurityGroup(a0);
+    }
+
+    static final Map getEffectiveActionsForSecurityGroup_aroundBody68(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getEffectiveActionsForSecurityGroup(a0);
+    }
+
+    static final List getAllPoliciesForSecurityGroup_aroundBody70(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllPoliciesForSecurityGroup(a0);
+    }
+
+    static final List getAllPoliciesForSecurityGroup_aroundBody72(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllPoliciesForSecurityGroup(a0);
+    }
+
+    static final List getAllPoliciesForSecurityGroup_aroundBody74(PolicyQueryServiceImpl ajc$this, String a0, boolean a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllPoliciesForSecurityGroup(a0, a1);
+    }
+
+    static final List getAllPoliciesForSecurityGroup_aroundBody76(PolicyQueryServiceImpl ajc$this, String a0, boolean a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllPoliciesForSecurityGroup(a0, a1);
+    }
+
+    static final List getPrimarySecurityGroupsForAction_aroundBody78(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getPrimarySecurityGroupsForAction(a0);
+    }
+
+    static final List getPrimarySecurityGroupsForAction_aroundBody80(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getPrimarySecurityGroupsForAction(a0);
+    }
+
+    static final List getPrimarySecurityGroupIdsForAction_aroundBody82(PolicyQueryServiceImpl ajc$this, String a0) {
+        return ajc$this.getPrimarySecurityGroupIdsForAction(a0);
+    }
+
+    static final List getSecondarySecurityGroupsForAction_aroundBody84(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getSecondarySecurityGroupsForAction(a0);
+    }
+
+    static final List getSecondarySecurityGroupsForAction_aroundBody86(PolicyQueryServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getSecondarySecurityGroupsForAction(a0);
+    }
+
+    static final List getSecondarySecurityGroupIdsForAction_aroundBody88(PolicyQueryServiceImpl ajc$this, String a0) {
+        return ajc$this.getSecondarySecurityGroupIdsForAction(a0);
+    }
+
+    static final Map getSecondarySecurityGroupIdMapForAction_aroundBody90(PolicyQueryServiceImpl ajc$this, List a0) {
+        return ajc$this.getSecondarySecurityGroupIdMapForAction(a0);
+    }
+
+    static final List getAllActions_aroundBody92(PolicyQueryServiceImpl ajc$this, String a0, ExecutionOrderCategory a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllActions(a0, a1);
+    }
+
+    static final List getAllActions_aroundBody94(PolicyQueryServiceImpl ajc$this, String a0, ExecutionOrderCategory a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllActions(a0, a1);
+    }
+
+    static final List getAllActions_aroundBody96(PolicyQueryServiceImpl ajc$this, ExecutionOrderCategory a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllActions(a0);
+    }
+
+    static final List getAllActions_aroundBody98(PolicyQueryServiceImpl ajc$this, ExecutionOrderCategory a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllActions(a0);
+    }
+
+    static final List getAllActionsForVirtualMachine_aroundBody100(PolicyQueryServiceImpl ajc$this, String a0, ExecutionOrderCategory a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllActionsForVirtualMachine(a0, a1);
+    }
+
+    static final List getAllActionsForVirtualMachine_aroundBody102(PolicyQueryServiceImpl ajc$this, String a0, ExecutionOrderCategory a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllActionsForVirtualMachine(a0, a1);
+    }
+
+    static final Map getAllActionsForVirtualMachine_aroundBody104(PolicyQueryServiceImpl ajc$this, String a0) {
+        return ajc$this.getAllActionsForVirtualMachine(a0);
+    }
+
+    static final List getEffectiveActionsForVirtualMachine_aroundBody106(PolicyQueryServiceImpl ajc$this, String a0, ExecutionOrderCategory a1) {
+        return ajc$this.getEffectiveActionsForVirtualMachine(a0, a1);
+    }
+
+    static final Map getEffectiveActionsForVirtualMachine_aroundBody108(PolicyQueryServiceImpl ajc$this, String a0) {
+        return ajc$this.getEffectiveActionsForVirtualMachine(a0);
+    }
+
+    static final Collection getVirtualMachinesForActionAttribute_aroundBody110(PolicyQueryServiceImpl ajc$this, String a0, String a1, ExecutionOrderCategory a2) {
+        return ajc$this.getVirtualMachinesForActionAttribute(a0, a1, a2);
+    }
+
+    static final int getMaxPolicyPrecedence_aroundBody112(PolicyQueryServiceImpl ajc$this) {
+        return ajc$this.getMaxPolicyPrecedence();
+    }
+
+    static final Collection getPolicyManagedSecurityGroups_aroundBody114(PolicyQueryServiceImpl ajc$this, String a0, boolean a1) {
+        return ajc$this.getPolicyManagedSecurityGroups(a0, a1);
+    }
+
+    static final List getEffectiveActions_aroundBody116(PolicyQueryServiceImpl ajc$this, List a0) {
+        return ajc$this.getEffectiveActions(a0);
+    }
+
+    static final List list_aroundBody118(PolicyQueryServiceImpl ajc$this, ExecutionOrderCategory a0) {
+        return ajc$this.list(a0);
+    }
+
+    static final Map getPolicyToActionsMap_aroundBody120(PolicyQueryServiceImpl ajc$this, String a0, List a1) {
+        return ajc$this.getPolicyToActionsMap(a0, a1);
+    }
+
+    static final List getPolicyAndDirectActionsInfo_aroundBody122(PolicyQueryServiceImpl ajc$this, Collection a0) {
+        return ajc$this.getPolicyAndDirectActionsInfo(a0);
+    }
+
+    static final Map getPolicyIdToDirectActionIdsMap_aroundBody124(PolicyQueryServiceImpl ajc$this) {
+        return ajc$this.getPolicyIdToDirectActionIdsMap();
+    }
+
+    static final Map getActionIdToCategoryMap_aroundBody126(PolicyQueryServiceImpl ajc$this) {
+        return ajc$this.getActionIdToCategoryMap();
+    }
+
+    static final Map getAllPolicyIdsForSecurityGroupIds_aroundBody128(PolicyQueryServiceImpl ajc$this, Collection a0) {
+        return ajc$this.getAllPolicyIdsForSecurityGroupIds(a0);
+    }
+
+    static final Map getPolicyIdsForInternalSgIdsMap_aroundBody130(PolicyQueryServiceImpl ajc$this, Collection a0) {
+        return ajc$this.getPolicyIdsForInternalSgIdsMap(a0);
+    }
+
+    static final Map getPolicyIdToActionObjectsMapByCategory_aroundBody132(PolicyQueryServiceImpl ajc$this, Collection a0) {
+        return ajc$this.getPolicyIdToActionObjectsMapByCategory(a0);
+    }
+
+    static final Map getPolicyToActionObjectsMap_aroundBody134(PolicyQueryServiceImpl ajc$this, ExecutionOrderCategory a0) {
+        return ajc$this.getPolicyToActionObjectsMap(a0);
+    }
+
+    static final Map getAppliedSgsForPolicies_aroundBody136(PolicyQueryServiceImpl ajc$this, List a0) {
+        return ajc$this.getAppliedSgsForPolicies(a0);
+    }
+
+    static final Map getAppliedSgsForPolicies_aroundBody138(PolicyQueryServiceImpl ajc$this, List a0, boolean a1) {
+        return ajc$this.getAppliedSgsForPolicies(a0, a1);
+    }
+
+    static final Map getAppliedSgCountForPolicies_aroundBody140(PolicyQueryServiceImpl ajc$this, List a0) {
+        return ajc$this.getAppliedSgCountForPolicies(a0);
+    }
+
+    static final List getInternalSgIdsForAllPolicies_aroundBody142(PolicyQueryServiceImpl ajc$this) {
+        return ajc$this.getInternalSgIdsForAllPolicies();
+    }
 }

@@ -7,6 +7,7 @@ import com.vmware.vshield.vsm.model.DomainObjectRelationship;
 import com.vmware.vshield.vsm.model.GroupableDomainObject;
 import com.vmware.vshield.vsm.model.Identifier;
 import com.vmware.vshield.vsm.model.ObjectType;
+import com.vmware.vshield.vsm.modelsupport.RelationshipType;
 import com.vmware.vshield.vsm.policy.model.Policy;
 import com.vmware.vshield.vsm.vsmcontainer.service.GroupContainerServiceImpl;
 
@@ -223,7 +224,7 @@ class PolicyServiceHelper extends GroupContainerServiceImpl<Policy> {
             return sgMemberIdList;
         }
 
-        Set<Relationship> relTypes = new HashSet<Relationship>(1);
+        Set<RelationshipType> relTypes = new HashSet<RelationshipType>(1);
         relTypes.add(Relationship.DEPENDENT_DEPENDENCY);
         Collection<DomainObjectRelationship> policyToSgRelationships = helper.relationshipManager.getRelationshipEntities(policyIds, relTypes);
         // Targets shared by several policies collapse to one entry. The list order follows the
@@ -243,7 +244,7 @@ class PolicyServiceHelper extends GroupContainerServiceImpl<Policy> {
             return policyToIsgIdsMap;
         }
 
-        Set<Relationship> relTypes = new HashSet<Relationship>(1);
+        Set<RelationshipType> relTypes = new HashSet<RelationshipType>(1);
         relTypes.add(Relationship.DEPENDENT_DEPENDENCY);
         Collection<DomainObjectRelationship> policyToSgRelationships = helper.relationshipManager.getRelationshipEntities(policyIds, relTypes);
         // If a policy has several dependency relationships, the last one iterated overwrites the

@@ -55,6 +55,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.SmartLifecycle;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.aspectj.lang.JoinPoint;
 
 @Service
 public class PolicyServiceImpl implements PolicyService, SmartLifecycle {
@@ -491,7 +492,7 @@ public class PolicyServiceImpl implements PolicyService, SmartLifecycle {
     @Transactional
     @VsmSecured(objectid = "#policyId", featurename = "security_policy.configuration", permission = Permission.READ)
     public <E extends PolicyAction> Set<E> getActions(String policyId) {
-        return policyActionRelationshipManager.getDirectActionBindings(policyId);
+        return (Set<E>) policyActionRelationshipManager.getDirectActionBindings(policyId);
     }
 
     @Override
@@ -526,7 +527,7 @@ public class PolicyServiceImpl implements PolicyService, SmartLifecycle {
     public <E extends PolicyAction> E getAction(String policyId, String actionId) {
         if (policyActionRelationshipManager.isActionToPolicyBindingDirect(
                 policyId, actionId)) {
-            return policyActionHelper.getAction(actionId);
+            return (E) policyActionHelper.getAction(actionId);
         }
         logger.error("No action object with objectid as '{}' found for policy '{}'",
                 actionId, policyId);
@@ -1034,5 +1035,222 @@ public class PolicyServiceImpl implements PolicyService, SmartLifecycle {
         logger.info("Job with job id {} scheduled for importing security polices ", jobId);
         return jobId;
 
+    }
+
+    // Bodies run by the AjcClosure classes of this type; each runs the method in source form.
+    static final void init_aroundBody0(PolicyServiceImpl ajc$this, JoinPoint thisJoinPoint) {
+        ajc$this.init();
+    }
+
+    static final String create_aroundBody2(PolicyServiceImpl ajc$this, Policy a0, java.lang.String a1) {
+        return ajc$this.create(a0, a1);
+    }
+
+    static final String create_aroundBody4(PolicyServiceImpl ajc$this, Policy a0, java.lang.String a1, java.lang.String a2, JoinPoint thisJoinPoint) {
+        return ajc$this.create(a0, a1, a2);
+    }
+
+    static final String create_aroundBody6(PolicyServiceImpl ajc$this, Policy a0, String a1, String a2, JoinPoint thisJoinPoint) {
+        return ajc$this.create(a0, a1, a2);
+    }
+
+    static final Policy save_aroundBody8(PolicyServiceImpl ajc$this, Policy a0, JoinPoint thisJoinPoint) {
+        return ajc$this.save(a0);
+    }
+
+    static final Policy save_aroundBody10(PolicyServiceImpl ajc$this, Policy a0, JoinPoint thisJoinPoint) {
+        return ajc$this.save(a0);
+    }
+
+    static final Policy save_aroundBody12(PolicyServiceImpl ajc$this, Policy a0, java.lang.String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.save(a0, a1);
+    }
+
+    static final Policy save_aroundBody14(PolicyServiceImpl ajc$this, Policy a0, java.lang.String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.save(a0, a1);
+    }
+
+    static final List save_aroundBody16(PolicyServiceImpl ajc$this, Map a0) {
+        return ajc$this.save(a0);
+    }
+
+    static final Policy get_aroundBody18(PolicyServiceImpl ajc$this, java.lang.String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.get(a0);
+    }
+
+    static final Policy get_aroundBody20(PolicyServiceImpl ajc$this, java.lang.String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.get(a0);
+    }
+
+    static final void delete_aroundBody22(PolicyServiceImpl ajc$this, java.lang.String a0, boolean a1, JoinPoint thisJoinPoint) {
+        ajc$this.delete(a0, a1);
+    }
+
+    static final void delete_aroundBody24(PolicyServiceImpl ajc$this, java.lang.String a0, boolean a1, JoinPoint thisJoinPoint) {
+        ajc$this.delete(a0, a1);
+    }
+
+    static final List list_aroundBody26(PolicyServiceImpl ajc$this, java.lang.String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.list(a0);
+    }
+
+    static final List list_aroundBody28(PolicyServiceImpl ajc$this, java.lang.String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.list(a0);
+    }
+
+    static final List listAll_aroundBody30(PolicyServiceImpl ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.listAll();
+    }
+
+    static final List listAll_aroundBody32(PolicyServiceImpl ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.listAll();
+    }
+
+    static final void addParent_aroundBody34(PolicyServiceImpl ajc$this, java.lang.String a0, java.lang.String a1, JoinPoint thisJoinPoint) {
+        ajc$this.addParent(a0, a1);
+    }
+
+    static final void addParent_aroundBody36(PolicyServiceImpl ajc$this, java.lang.String a0, java.lang.String a1, JoinPoint thisJoinPoint) {
+        ajc$this.addParent(a0, a1);
+    }
+
+    static final void removeParent_aroundBody38(PolicyServiceImpl ajc$this, java.lang.String a0, java.lang.String a1, JoinPoint thisJoinPoint) {
+        ajc$this.removeParent(a0, a1);
+    }
+
+    static final void removeParent_aroundBody40(PolicyServiceImpl ajc$this, java.lang.String a0, java.lang.String a1, JoinPoint thisJoinPoint) {
+        ajc$this.removeParent(a0, a1);
+    }
+
+    static final Policy getParent_aroundBody42(PolicyServiceImpl ajc$this, java.lang.String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getParent(a0);
+    }
+
+    static final Policy getParent_aroundBody44(PolicyServiceImpl ajc$this, java.lang.String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getParent(a0);
+    }
+
+    static final List getAncestors_aroundBody46(PolicyServiceImpl ajc$this, java.lang.String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getAncestors(a0);
+    }
+
+    static final List getAncestors_aroundBody48(PolicyServiceImpl ajc$this, java.lang.String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getAncestors(a0);
+    }
+
+    static final List getDescendants_aroundBody50(PolicyServiceImpl ajc$this, java.lang.String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getDescendants(a0);
+    }
+
+    static final List getDescendants_aroundBody52(PolicyServiceImpl ajc$this, java.lang.String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getDescendants(a0);
+    }
+
+    static final List getChildren_aroundBody54(PolicyServiceImpl ajc$this, java.lang.String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getChildren(a0);
+    }
+
+    static final List getChildren_aroundBody56(PolicyServiceImpl ajc$this, java.lang.String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getChildren(a0);
+    }
+
+    static final void bindSecurityGroups_aroundBody58(PolicyServiceImpl ajc$this, java.lang.String a0, Set a1, JoinPoint thisJoinPoint) {
+        ajc$this.bindSecurityGroups(a0, a1);
+    }
+
+    static final void bindSecurityGroups_aroundBody60(PolicyServiceImpl ajc$this, java.lang.String a0, Set a1, JoinPoint thisJoinPoint) {
+        ajc$this.bindSecurityGroups(a0, a1);
+    }
+
+    static final Set getSecurityGroupBindings_aroundBody62(PolicyServiceImpl ajc$this, java.lang.String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getSecurityGroupBindings(a0);
+    }
+
+    static final Set getSecurityGroupBindings_aroundBody64(PolicyServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getSecurityGroupBindings(a0);
+    }
+
+    static final void deleteSecurityGroupBindings_aroundBody66(PolicyServiceImpl ajc$this, String a0, Set a1, JoinPoint thisJoinPoint) {
+        ajc$this.deleteSecurityGroupBindings(a0, a1);
+    }
+
+    static final void deleteSecurityGroupBindings_aroundBody68(PolicyServiceImpl ajc$this, String a0, Set a1, JoinPoint thisJoinPoint) {
+        ajc$this.deleteSecurityGroupBindings(a0, a1);
+    }
+
+    static final String addAction_aroundBody70(PolicyServiceImpl ajc$this, String a0, PolicyAction a1, JoinPoint thisJoinPoint) {
+        return ajc$this.addAction(a0, a1);
+    }
+
+    static final String addAction_aroundBody72(PolicyServiceImpl ajc$this, String a0, PolicyAction a1, JoinPoint thisJoinPoint) {
+        return ajc$this.addAction(a0, a1);
+    }
+
+    static final void addActions_aroundBody74(PolicyServiceImpl ajc$this, String a0, Set a1, JoinPoint thisJoinPoint) {
+        ajc$this.addActions(a0, a1);
+    }
+
+    static final void addActions_aroundBody76(PolicyServiceImpl ajc$this, String a0, Set a1, JoinPoint thisJoinPoint) {
+        ajc$this.addActions(a0, a1);
+    }
+
+    static final void saveActions_aroundBody78(PolicyServiceImpl ajc$this, String a0, Map a1, JoinPoint thisJoinPoint) {
+        ajc$this.saveActions(a0, a1);
+    }
+
+    static final void saveActions_aroundBody80(PolicyServiceImpl ajc$this, String a0, Map a1, JoinPoint thisJoinPoint) {
+        ajc$this.saveActions(a0, a1);
+    }
+
+    static final Set getActions_aroundBody82(PolicyServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getActions(a0);
+    }
+
+    static final Set getActions_aroundBody84(PolicyServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getActions(a0);
+    }
+
+    static final Map getOrderedActions_aroundBody86(PolicyServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getOrderedActions(a0);
+    }
+
+    static final Map getOrderedActions_aroundBody88(PolicyServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getOrderedActions(a0);
+    }
+
+    static final Object getAction_aroundBody90(PolicyServiceImpl ajc$this, String a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getAction(a0, a1);
+    }
+
+    static final Object getAction_aroundBody92(PolicyServiceImpl ajc$this, String a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getAction(a0, a1);
+    }
+
+    static final void deleteActions_aroundBody94(PolicyServiceImpl ajc$this, String a0, Set a1, JoinPoint thisJoinPoint) {
+        ajc$this.deleteActions(a0, a1);
+    }
+
+    static final void deleteActions_aroundBody96(PolicyServiceImpl ajc$this, String a0, Set a1, JoinPoint thisJoinPoint) {
+        ajc$this.deleteActions(a0, a1);
+    }
+
+    static final void init_aroundBody98(PolicyServiceImpl ajc$this, PolicyServiceImpl target, JoinPoint thisJoinPoint) {
+        target.init();
+    }
+
+    static final boolean isChangePending_aroundBody100(PolicyServiceImpl ajc$this, java.lang.String a0, ExecutionOrderCategory a1) {
+        return ajc$this.isChangePending(a0, a1);
+    }
+
+    static final void updatePolicyEnforcementStatusInfo_aroundBody102(PolicyServiceImpl ajc$this, java.lang.String a0, PolicyEnforcementStatusEnum a1) {
+        ajc$this.updatePolicyEnforcementStatusInfo(a0, a1);
+    }
+
+    static final String exportHierarchyAsXmlAsync_aroundBody104(PolicyServiceImpl ajc$this, java.lang.String a0, java.lang.String a1, java.lang.String a2, Collection a3, java.lang.String a4) {
+        return ajc$this.exportHierarchyAsXmlAsync(a0, a1, a2, a3, a4);
+    }
+
+    static final String importHierarchyAync_aroundBody106(PolicyServiceImpl ajc$this, java.lang.String a0, SecurityPolicyHierarchyDto a1) {
+        return ajc$this.importHierarchyAync(a0, a1);
     }
 }
