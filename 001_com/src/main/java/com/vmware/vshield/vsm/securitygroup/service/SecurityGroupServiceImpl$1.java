@@ -66,7 +66,7 @@ class SecurityGroupServiceImpl$1
    */
   static final List<IpNode> translateBody(SecurityGroupServiceImpl$1 translator, SecurityGroup sg)
   {
-    return translator.service.translationServiceVersion2.translate(sg.getIdentifier(), IpNode.class);
+    return (List<IpNode>) translator.service.translationServiceVersion2.translate(sg.getIdentifier(), IpNode.class);
   }
 
   static final Set<SecurityGroup> lookupBody(SecurityGroupServiceImpl$1 translator, IpNode ipNode, Class cls)

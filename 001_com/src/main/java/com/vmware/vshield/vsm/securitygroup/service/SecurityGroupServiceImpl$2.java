@@ -66,7 +66,7 @@ class SecurityGroupServiceImpl$2
    */
   static final List<MacNode> translateBody(SecurityGroupServiceImpl$2 translator, SecurityGroup sg)
   {
-    return translator.service.translationServiceVersion2.translate(sg.getIdentifier(), MacNode.class);
+    return (List<MacNode>) translator.service.translationServiceVersion2.translate(sg.getIdentifier(), MacNode.class);
   }
 
   static final Set<SecurityGroup> lookupBody(SecurityGroupServiceImpl$2 translator, MacNode macNode, Class cls)

@@ -66,7 +66,7 @@ class SecurityGroupServiceImpl$3
    */
   static final List<VnicNode> translateBody(SecurityGroupServiceImpl$3 translator, SecurityGroup sg)
   {
-    return translator.service.translationServiceVersion2.translate(sg.getIdentifier(), VnicNode.class);
+    return (List<VnicNode>) translator.service.translationServiceVersion2.translate(sg.getIdentifier(), VnicNode.class);
   }
 
   static final Set<SecurityGroup> lookupBody(SecurityGroupServiceImpl$3 translator, VnicNode vnicNode, Class cls)

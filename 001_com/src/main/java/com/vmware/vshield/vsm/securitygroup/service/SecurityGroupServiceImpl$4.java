@@ -44,7 +44,7 @@ class SecurityGroupServiceImpl$4
     if (SecurityGroupSettings.isPreComputeCacheEnabled())
       return this.service.getVmTranslationsWithLock(sg);
     SecurityGroupServiceImpl.logger.debug("Caching disabled. Evaluating translation again.");
-    return this.service.translationServiceVersion2.translate(sg.getIdentifier(), VmNode.class);
+    return (List<VmNode>) this.service.translationServiceVersion2.translate(sg.getIdentifier(), VmNode.class);
   }
 
   @Transactional
