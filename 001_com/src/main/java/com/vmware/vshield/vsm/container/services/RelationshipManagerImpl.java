@@ -2836,4 +2836,39 @@ public class RelationshipManagerImpl implements RelationshipManager, LifecycleMa
     static final Collection getRelationshipsByType_aroundBody206(RelationshipManagerImpl ajc$this, String a0) {
         return ajc$this.getRelationshipsByType(a0);
     }
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("RelationshipManagerImpl.java", RelationshipManagerImpl.class);
+        ajc$tjp_15 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDependents", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "java.lang.String", "objectId", "", "java.util.Set"), 0);
+        ajc$tjp_16 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDependencies", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "java.lang.String", "objectId", "", "java.util.Set"), 0);
+        ajc$tjp_17 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_isAncestor", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "com.vmware.vshield.vsm.model.DomainObject:com.vmware.vshield.vsm.model.DomainObject", "ancestor:descendant", "", "boolean"), 0);
+        ajc$tjp_18 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isAncestor", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "java.lang.String:java.lang.String", "ancestorId:objectId", "", "boolean"), 0);
+        ajc$tjp_19 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isDescendant", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "java.lang.String:java.lang.String", "descendantId:objectId", "", "boolean"), 0);
+        ajc$tjp_20 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isDependent", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "java.lang.String:java.lang.String", "sourceId:targetId", "", "boolean"), 0);
+        ajc$tjp_21 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isDependency", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "java.lang.String:java.lang.String", "sourceId:targetId", "", "boolean"), 0);
+        ajc$tjp_22 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getParentId", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "java.lang.String", "objectId", "", "com.vmware.vshield.vsm.model.Identifier"), 0);
+        ajc$tjp_23 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getParent", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "java.lang.String", "objectId", "", "com.vmware.vshield.vsm.model.DomainObject"), 0);
+        ajc$tjp_24 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getParentsIds", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "java.util.Collection", "objectIds", "", "java.util.Map"), 0);
+        ajc$tjp_25 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDescendantIds", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "java.lang.String", "objectId", "", "java.util.List"), 0);
+        ajc$tjp_26 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAncestorIds", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "java.lang.String", "objectId", "", "java.util.List"), 0);
+        ajc$tjp_27 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAllDependentIds", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "java.lang.String", "objectId", "", "java.util.List"), 0);
+        ajc$tjp_28 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getConnectedObjects", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "java.lang.String", "objectId", "", "java.util.Set"), 0);
+        ajc$tjp_29 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDependentsByClass", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "java.lang.String:java.lang.Class", "objectId:cls", "", "java.util.List"), 0);
+        ajc$tjp_30 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDependenciesByClass", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "java.lang.String:java.lang.Class", "objectId:cls", "", "java.util.List"), 0);
+        ajc$tjp_31 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDependenciesByClass", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "com.vmware.vshield.vsm.model.DomainObject:java.lang.Class", "domainObject:cls", "", "java.util.List"), 0);
+        ajc$tjp_32 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "save", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "com.vmware.vshield.vsm.model.DomainObject", "domainObject", "", "java.lang.String"), 0);
+        ajc$tjp_33 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "update", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "com.vmware.vshield.vsm.model.DomainObject", "domainObject", "", "com.vmware.vshield.vsm.model.DomainObject"), 0);
+        ajc$tjp_34 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "bindToScope", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "com.vmware.vshield.vsm.model.DomainObject", "domainObject", "", "void"), 0);
+        ajc$tjp_35 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "save", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "com.vmware.vshield.vsm.model.DomainObject:boolean", "domainObject:flushAndRefresh", "", "java.lang.String"), 0);
+        ajc$tjp_36 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "update", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "com.vmware.vshield.vsm.model.DomainObject:boolean", "domainObject:flushAndRefresh", "", "com.vmware.vshield.vsm.model.DomainObject"), 0);
+        ajc$tjp_37 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "delete", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "com.vmware.vshield.vsm.model.DomainObject", "domainObject", "", "void"), 0);
+        ajc$tjp_38 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "delete", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "com.vmware.vshield.vsm.model.DomainObject:boolean", "domainObject:force", "", "void"), 0);
+        ajc$tjp_39 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "delete", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "com.vmware.vshield.vsm.model.DomainObject:boolean:boolean", "domainObject:force:updateParent", "", "void"), 0);
+        ajc$tjp_40 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteWithoutRelationships", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "com.vmware.vshield.vsm.model.DomainObject:boolean", "domainObject:force", "", "void"), 0);
+        ajc$tjp_41 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_delete", "com.vmware.vshield.vsm.container.services.RelationshipManagerImpl", "com.vmware.vshield.vsm.model.DomainObject:boolean", "domainObject:force", "", "void"), 0);
+    }
 }
