@@ -17,6 +17,7 @@ import com.vmware.vshield.vsm.exceptions.ObjectNotFoundException;
 import com.vmware.vshield.vsm.exceptions.OperationNotSupportedException;
 import com.vmware.vshield.vsm.filter.DomainObjectFilter;
 import com.vmware.vshield.vsm.model.DomainObject;
+import com.vmware.vshield.vsm.model.DomainObjectDataPage;
 import com.vmware.vshield.vsm.model.ObjectType;
 import com.vmware.vshield.vsm.modelsupport.UniversalObjectInfo;
 import com.vmware.vshield.vsm.search.SearchQueryService;
@@ -100,7 +101,7 @@ public class QueryServiceFacadeImpl implements QueryServiceFacade {
         DomainObjectPageAttribute doPagingInfo = pagingInfoConverter.toDo(filterDto.getPagingInfo());
         // The same type string picks both the converter and the searched type, so the page's
         // objects match the converter's domain class.
-        DataPage<? extends DomainObject> doDataPage = searchQueryService.list(doFilter, doPagingInfo, ObjectType.getType(filterDto.getObjectType()));
+        DomainObjectDataPage doDataPage = searchQueryService.list(doFilter, doPagingInfo, ObjectType.getType(filterDto.getObjectType()));
         DataPage dtoDataPage = dataPageDtoConverter.toDto(doDataPage, typeSpecificDtoConverter);
         logger.debug("Returning {} from list api", dtoDataPage);
 

@@ -58,6 +58,7 @@ import org.springframework.dao.DataIntegrityViolationException;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.StringUtils;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * IP pools belong to a scope object, subnets belong to a pool, and IP ranges belong to a subnet.
@@ -989,4 +990,252 @@ public class IPAMServiceImpl implements IPAMService, ScopeBindingProvider, Searc
         return lifecycleManager.find(filter, pagingInfo);
     }
 
+    // Bodies run by the AjcClosure classes of this type; each runs the method in source form.
+    static final String createIpPool_aroundBody0(IPAMServiceImpl ajc$this, IpAddressPool a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.createIpPool(a0, a1);
+    }
+
+    static final String createIpPool_aroundBody2(IPAMServiceImpl ajc$this, IpAddressPool a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.createIpPool(a0, a1);
+    }
+
+    static final String createSubnet_aroundBody4(IPAMServiceImpl ajc$this, String a0, Subnet a1, JoinPoint thisJoinPoint) {
+        return ajc$this.createSubnet(a0, a1);
+    }
+
+    static final String createSubnet_aroundBody6(IPAMServiceImpl ajc$this, String a0, Subnet a1, JoinPoint thisJoinPoint) {
+        return ajc$this.createSubnet(a0, a1);
+    }
+
+    static final IpAddressPool getIpPool_aroundBody8(IPAMServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getIpPool(a0);
+    }
+
+    static final IpAddressPool getIpPool_aroundBody10(IPAMServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getIpPool(a0);
+    }
+
+    static final List getSubnets_aroundBody12(IPAMServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getSubnets(a0);
+    }
+
+    static final List getSubnets_aroundBody14(IPAMServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getSubnets(a0);
+    }
+
+    static final Subnet getSubnet_aroundBody16(IPAMServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getSubnet(a0);
+    }
+
+    static final Subnet getSubnet_aroundBody18(IPAMServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getSubnet(a0);
+    }
+
+    static final void deleteSubnet_aroundBody20(IPAMServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        ajc$this.deleteSubnet(a0);
+    }
+
+    static final void deleteSubnet_aroundBody22(IPAMServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        ajc$this.deleteSubnet(a0);
+    }
+
+    static final void updateSubnet_aroundBody24(IPAMServiceImpl ajc$this, Subnet a0, JoinPoint thisJoinPoint) {
+        ajc$this.updateSubnet(a0);
+    }
+
+    static final void updateSubnet_aroundBody26(IPAMServiceImpl ajc$this, Subnet a0, JoinPoint thisJoinPoint) {
+        ajc$this.updateSubnet(a0);
+    }
+
+    static final String addIpRange_aroundBody28(IPAMServiceImpl ajc$this, String a0, IpRange a1, JoinPoint thisJoinPoint) {
+        return ajc$this.addIpRange(a0, a1);
+    }
+
+    static final String addIpRange_aroundBody30(IPAMServiceImpl ajc$this, String a0, IpRange a1, JoinPoint thisJoinPoint) {
+        return ajc$this.addIpRange(a0, a1);
+    }
+
+    static final void addIpRanges_aroundBody32(IPAMServiceImpl ajc$this, String a0, List a1, JoinPoint thisJoinPoint) {
+        ajc$this.addIpRanges(a0, a1);
+    }
+
+    static final void addIpRanges_aroundBody34(IPAMServiceImpl ajc$this, String a0, List a1, JoinPoint thisJoinPoint) {
+        ajc$this.addIpRanges(a0, a1);
+    }
+
+    static final String addIpRange_aroundBody36(IPAMServiceImpl ajc$this, String a0, String a1, IpRange a2, JoinPoint thisJoinPoint) {
+        return ajc$this.addIpRange(a0, a1, a2);
+    }
+
+    static final String addIpRange_aroundBody38(IPAMServiceImpl ajc$this, String a0, String a1, IpRange a2, JoinPoint thisJoinPoint) {
+        return ajc$this.addIpRange(a0, a1, a2);
+    }
+
+    static final List getIpRanges_aroundBody40(IPAMServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getIpRanges(a0);
+    }
+
+    static final List getIpRanges_aroundBody42(IPAMServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getIpRanges(a0);
+    }
+
+    static final AllocatedIpAddress allocateIpAddress_aroundBody44(IPAMServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.allocateIpAddress(a0);
+    }
+
+    static final AllocatedIpAddress allocateIpAddress_aroundBody46(IPAMServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.allocateIpAddress(a0);
+    }
+
+    static final AllocatedIpAddress allocateIpAddress_aroundBody50(IPAMServiceImpl ajc$this, String a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.allocateIpAddress(a0, a1);
+    }
+
+    static final AllocatedIpAddress allocateIpAddress_aroundBody52(IPAMServiceImpl ajc$this, String a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.allocateIpAddress(a0, a1);
+    }
+
+    static final AllocatedIpAddress allocateIpAddress_aroundBody54(IPAMServiceImpl ajc$this, String a0, String a1, Object[] a2, JoinPoint thisJoinPoint) {
+        return ajc$this.allocateIpAddress(a0, a1, a2);
+    }
+
+    static final AllocatedIpAddress allocateIpAddress_aroundBody56(IPAMServiceImpl ajc$this, String a0, String a1, Object[] a2, JoinPoint thisJoinPoint) {
+        return ajc$this.allocateIpAddress(a0, a1, a2);
+    }
+
+    static final AllocatedIpAddress allocateIpAddressForOwner_aroundBody58(IPAMServiceImpl ajc$this, String a0, String a1, IpStackMode a2, JoinPoint thisJoinPoint) {
+        return ajc$this.allocateIpAddressForOwner(a0, a1, a2);
+    }
+
+    static final AllocatedIpAddress allocateIpAddressForOwner_aroundBody60(IPAMServiceImpl ajc$this, String a0, String a1, IpStackMode a2, JoinPoint thisJoinPoint) {
+        return ajc$this.allocateIpAddressForOwner(a0, a1, a2);
+    }
+
+    static final AllocatedIpAddress allocateIpAddressFromSubnet_aroundBody62(IPAMServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.allocateIpAddressFromSubnet(a0);
+    }
+
+    static final AllocatedIpAddress allocateIpAddressFromSubnet_aroundBody64(IPAMServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.allocateIpAddressFromSubnet(a0);
+    }
+
+    static final AllocatedIpAddress allocateIpAddressFromSubnet_aroundBody66(IPAMServiceImpl ajc$this, String a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.allocateIpAddressFromSubnet(a0, a1);
+    }
+
+    static final AllocatedIpAddress allocateIpAddressFromSubnet_aroundBody68(IPAMServiceImpl ajc$this, String a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.allocateIpAddressFromSubnet(a0, a1);
+    }
+
+    static final AllocatedIpAddress allocateIpAddress_aroundBody70(IPAMServiceImpl ajc$this, String a0, IpStackMode a1, JoinPoint thisJoinPoint) {
+        return ajc$this.allocateIpAddress(a0, a1);
+    }
+
+    static final AllocatedIpAddress allocateIpAddress_aroundBody72(IPAMServiceImpl ajc$this, String a0, IpStackMode a1, JoinPoint thisJoinPoint) {
+        return ajc$this.allocateIpAddress(a0, a1);
+    }
+
+    static final AllocatedIpAddress reserveIpAddress_aroundBody74(IPAMServiceImpl ajc$this, String a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.reserveIpAddress(a0, a1);
+    }
+
+    static final AllocatedIpAddress reserveIpAddress_aroundBody76(IPAMServiceImpl ajc$this, String a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.reserveIpAddress(a0, a1);
+    }
+
+    static final boolean releaseIpAddress_aroundBody78(IPAMServiceImpl ajc$this, String a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.releaseIpAddress(a0, a1);
+    }
+
+    static final boolean releaseIpAddress_aroundBody80(IPAMServiceImpl ajc$this, String a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.releaseIpAddress(a0, a1);
+    }
+
+    static final void releaseIpAddress_aroundBody82(IPAMServiceImpl ajc$this, long a0, JoinPoint thisJoinPoint) {
+        ajc$this.releaseIpAddress(a0);
+    }
+
+    static final void releaseIpAddress_aroundBody84(IPAMServiceImpl ajc$this, long a0, JoinPoint thisJoinPoint) {
+        ajc$this.releaseIpAddress(a0);
+    }
+
+    static final List getAllocatedIpAdressesForSubnet_aroundBody86(IPAMServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllocatedIpAdressesForSubnet(a0);
+    }
+
+    static final List getAllocatedIpAdressesForSubnet_aroundBody88(IPAMServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllocatedIpAdressesForSubnet(a0);
+    }
+
+    static final List getAllocatedIpAdresses_aroundBody90(IPAMServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllocatedIpAdresses(a0);
+    }
+
+    static final List getAllocatedIpAdresses_aroundBody92(IPAMServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllocatedIpAdresses(a0);
+    }
+
+    static final void deleteIpPool_aroundBody94(IPAMServiceImpl ajc$this, String a0, boolean a1, JoinPoint thisJoinPoint) {
+        ajc$this.deleteIpPool(a0, a1);
+    }
+
+    static final void deleteIpPool_aroundBody96(IPAMServiceImpl ajc$this, String a0, boolean a1, JoinPoint thisJoinPoint) {
+        ajc$this.deleteIpPool(a0, a1);
+    }
+
+    static final void updateIpRanges_aroundBody98(IPAMServiceImpl ajc$this, String a0, List a1, JoinPoint thisJoinPoint) {
+        ajc$this.updateIpRanges(a0, a1);
+    }
+
+    static final void updateIpRanges_aroundBody100(IPAMServiceImpl ajc$this, String a0, List a1, JoinPoint thisJoinPoint) {
+        ajc$this.updateIpRanges(a0, a1);
+    }
+
+    static final void updateIpRanges_aroundBody102(IPAMServiceImpl ajc$this, String a0, String a1, List a2, JoinPoint thisJoinPoint) {
+        ajc$this.updateIpRanges(a0, a1, a2);
+    }
+
+    static final void updateIpRanges_aroundBody104(IPAMServiceImpl ajc$this, String a0, String a1, List a2, JoinPoint thisJoinPoint) {
+        ajc$this.updateIpRanges(a0, a1, a2);
+    }
+
+    static final void deleteIpRange_aroundBody106(IPAMServiceImpl ajc$this, String a0, IpRange a1, JoinPoint thisJoinPoint) {
+        ajc$this.deleteIpRange(a0, a1);
+    }
+
+    static final void deleteIpRange_aroundBody108(IPAMServiceImpl ajc$this, String a0, IpRange a1, JoinPoint thisJoinPoint) {
+        ajc$this.deleteIpRange(a0, a1);
+    }
+
+    static final void deleteIpRange_aroundBody110(IPAMServiceImpl ajc$this, String a0, String a1, IpRange a2, JoinPoint thisJoinPoint) {
+        ajc$this.deleteIpRange(a0, a1, a2);
+    }
+
+    static final void deleteIpRange_aroundBody112(IPAMServiceImpl ajc$this, String a0, String a1, IpRange a2, JoinPoint thisJoinPoint) {
+        ajc$this.deleteIpRange(a0, a1, a2);
+    }
+
+    static final List getIpPools_aroundBody114(IPAMServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getIpPools(a0);
+    }
+
+    static final List getIpPools_aroundBody116(IPAMServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getIpPools(a0);
+    }
+
+    static final List findIpPools_aroundBody118(IPAMServiceImpl ajc$this, String a0, boolean a1) {
+        return ajc$this.findIpPools(a0, a1);
+    }
+
+    static final IpAddressPool updateIpPool_aroundBody120(IPAMServiceImpl ajc$this, IpAddressPool a0, JoinPoint thisJoinPoint) {
+        return ajc$this.updateIpPool(a0);
+    }
+
+    static final IpAddressPool updateIpPool_aroundBody122(IPAMServiceImpl ajc$this, IpAddressPool a0, JoinPoint thisJoinPoint) {
+        return ajc$this.updateIpPool(a0);
+    }
+
+    static final IpAddressPool getIpPoolForSubnet_aroundBody124(IPAMServiceImpl ajc$this, String a0) {
+        return ajc$this.getIpPoolForSubnet(a0);
+    }
 }
