@@ -1,7 +1,7 @@
 package com.vmware.vcloud.dbmigration;
 
 import com.vmware.cell.ExitReason;
-import com.vmware.vcloud.common.db.DatabaseType;
+import com.vmware.vcloud.common.configuration.DatabaseType;
 import com.vmware.vcloud.common.model.BaseObjectId;
 import com.vmware.vcloud.common.persistence.HibernateUtils;
 import com.vmware.vcloud.logging.LogLevel;

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.vmware.cell.runtime.CellRuntime;
+import com.vmware.ssdc.backendbase.interfaces.EnumMemberType;
 import com.vmware.vcloud.common.crypto.Crypto;
 import com.vmware.vcloud.common.crypto.EncryptionManager;
 import com.vmware.vcloud.common.crypto.X509Util;
+import com.vmware.vcloud.common.system.SystemConstants;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -51,7 +54,11 @@ public class CellManagementToolTest {
    private static final String DB_USER = System.getProperty("test.db.user", "vcloud");
    private static final String DB_PASSWORD = System.getProperty("test.db.password", "vcloud");
 
+   private static final String KEY = Base64.getEncoder().encodeToString(new byte[16]);
+
    private static File home;
+
+   private static List<String> settings;
 
    private static final class Run {
       final int exitCode;
@@ -66,16 +73,13 @@ public class CellManagementToolTest {
    @BeforeClass
    public static void createHomeAndSchema() throws Exception {
       home = Files.createTempDirectory("cmt-home").toFile();
-      BaseConfiguration keyHolder = new BaseConfiguration();
-      keyHolder.setProperty(EncryptionManager.KEY_PROPERTY, Base64.getEncoder().encodeToString(new byte[16]));
-      EncryptionManager.configure(keyHolder);
-      String encryptedPassword = EncryptionManager.getDefaultEncrypter().Encrypt(DB_PASSWORD);
-      EncryptionManager.configure(null);
-      FileUtils.writeLines(new File(home, "etc/global.properties"), Arrays.asList(
+      String encryptedPassword = encrypt(DB_PASSWORD);
+      settings = Arrays.asList(
             "database.jdbcUrl=" + DB_URL + (DB_URL.contains("?") ? "&" : "?") + "currentSchema=" + SCHEMA,
             "database.username=" + DB_USER,
             "database.password=" + encryptedPassword,
-            EncryptionManager.KEY_PROPERTY + "=" + keyHolder.getString(EncryptionManager.KEY_PROPERTY)));
+            EncryptionManager.KEY_PROPERTY + "=" + KEY);
+      FileUtils.writeLines(new File(home, "etc/global.properties"), settings);
       sql("DROP SCHEMA IF EXISTS " + SCHEMA + " CASCADE", "CREATE SCHEMA " + SCHEMA);
    }
 
@@ -90,7 +94,7 @@ public class CellManagementToolTest {
       Run help = run("", "-h");
       assertEquals(1, help.exitCode);
       for (String command : Arrays.asList("cell", "certificates", "ciphers", "dbextract", "fips-status", "fix-scheduler-data",
-            "generate-certs", "import-trusted-certificates", "recover-password", "ssl-protocols")) {
+            "generate-certs", "import-trusted-certificates", "recover-password", "ssl-protocols", "dbmigrate", "export-audit-events")) {
          assertTrue(command, help.output.contains(" " + command + " - "));
       }
       Run unknown = run("", "no-such-command");
@@ -239,7 +243,88 @@ public class CellManagementToolTest {
       }
    }
 
+   @Test
+   public void exportsTheOldAuditEventsOfADateRange() throws Exception {
+      sql("CREATE TABLE " + SCHEMA + ".audit_event (internal_id bigint PRIMARY KEY, event_id varchar(64), type varchar(128),"
+                  + " service_namespace varchar(128), timestamp timestamp, broadcast_timestamp bigint, status int, description varchar(255),"
+                  + " entity_id varchar(128), entity_type varchar(128), entity_name varchar(128), org_id varchar(128), org_name varchar(128),"
+                  + " user_id varchar(128), user_name varchar(128), details text)",
+            "CREATE TABLE " + SCHEMA + ".org_member (org_member_id uuid PRIMARY KEY, member_id uuid, member_name varchar(128), org_id uuid, member_type int)",
+            "INSERT INTO " + SCHEMA + ".org_member VALUES ('11111111-1111-1111-1111-111111111111', '" + SystemConstants.SYS_USER_ID.getId()
+                  + "', 'administrator', '" + SystemConstants.SYS_ORG_ID.getId() + "', " + EnumMemberType.User.getValue() + ")",
+            "INSERT INTO " + SCHEMA + ".audit_event VALUES"
+                  + " (1, 'e-1', 'vdc/create', 'com.vmware.cloud', '2024-03-01 10:00', 1709287200000, 0, 'VDC created', 'urn:vcloud:vdc:1', 'vdc', 'vdc1',"
+                  + " 'urn:vcloud:org:1', 'System', null, null, '{\"external\":\"false\",\"properties\":{\"vdc.size\":\"10\"}}'),"
+                  + " (2, 'e-2', 'vapp/deploy', 'com.vmware.cloud', '2024-03-31 23:00', 1711926000000, 1, 'vApp failed', 'urn:vcloud:vapp:2', 'vapp', 'app1',"
+                  + " 'urn:vcloud:org:2', 'acme', 'urn:vcloud:user:cccccccc-0000-0000-0000-000000000001', 'alice', '{\"external\":\"true\",\"properties\":"
+                  + "{\"currentContext.login.member.id\":{\"id\":\"urn:vcloud:member:3\",\"type\":\"user\"},\"currentContext.login.user.name\":\"alice\"}}'),"
+                  + " (3, 'e-3', 'vdc/delete', 'com.vmware.cloud', '2024-04-01 00:00', 1711929600000, 0, 'outside', null, null, null, null, null, null, null, '{}')");
+
+      Run blank = run("\n", "export-audit-events", "--end-date", "2024-03-31", "--dir", home.getPath());
+      assertEquals(3, blank.exitCode);
+      Run export = run("", "export-audit-events", "--start-date", "2024-03-01", "--end-date", "2024-03-31", "--dir", home.getPath());
+      assertEquals(export.output, 0, export.exitCode);
+      List<String> lines = FileUtils.readLines(new File(home, "auditEvents_2024-03-01_2024-03-31"), StandardCharsets.UTF_8);
+      assertEquals(3, lines.size());
+      assertTrue(lines.get(1), lines.get(1).startsWith("\"e-1\",\"VDC created\",\"System\",\"urn:vcloud:org:1\",\"administrator\",\"urn:uuid:11111111-"));
+      assertTrue(lines.get(1), lines.get(1).endsWith(",\"SUCCESS\",\"2024-03-01T10:00Z\",\"{\"\"vdc.size\"\":\"\"10\"\"}\""));
+      assertTrue(lines.get(2), lines.get(2).contains("\"alice\",\"urn:vcloud:member:3\",\"app1\""));
+      assertTrue(lines.get(2), lines.get(2).contains("\"FAILURE\""));
+   }
+
+   @Test
+   public void migratesOnlyFromAnotherTypeOfDatabaseToPostgres() throws Exception {
+      Run postgres = run("", "dbmigrate", "-dbuser", DB_USER, "-dbpassword", DB_PASSWORD, "-dbhost", "localhost", "-dbname", "vcloud_test");
+      assertEquals(0, postgres.exitCode);
+      assertTrue(postgres.output.contains("Source database type is already PostgreSQL"));
+
+      File sqlServerHome = new File(home, "sqlserver");
+      List<String> sqlServerSettings = new ArrayList<>(settings);
+      sqlServerSettings.set(0, "database.jdbcUrl=jdbc:sqlserver://localhost:1;databaseName=vcloud");
+      FileUtils.writeLines(new File(sqlServerHome, "etc/global.properties"), sqlServerSettings);
+      Run noHost = run(sqlServerHome, "", "dbmigrate", "-dbuser", DB_USER, "-dbpassword", DB_PASSWORD, "-dbname", "vcloud_test");
+      assertEquals(1, noHost.exitCode);
+      assertTrue(noHost.output, noHost.output.contains("usage: cell-management-tool dbmigrate"));
+      Run unreachable = run(sqlServerHome, "", "dbmigrate", "-dbuser", DB_USER, "-dbpassword", DB_PASSWORD, "-dbhost", "localhost", "-dbname", "vcloud_test");
+      assertEquals(1, unreachable.exitCode);
+      assertTrue(unreachable.output, unreachable.output.contains("Unable to connect to the database"));
+   }
+
+   @Test
+   public void theCellReadsTheDatabaseSettingsAsTheToolDoes() throws Exception {
+      File cellHome = new File(home, "cell");
+      String previousHome = System.getProperty("cell.home");
+      System.setProperty("cell.home", cellHome.getPath());
+      try {
+         List<String> wrongPassword = new ArrayList<>(settings.subList(1, settings.size()));
+         wrongPassword.set(1, "database.password=" + encrypt("wrong"));
+         FileUtils.writeLines(new File(cellHome, "etc/global.properties"), wrongPassword);
+         CellRuntime refused = new CellRuntime();
+         try {
+            refused.start();
+            fail("the cell started with a wrong database password");
+         } catch (RuntimeException expected) {
+            refused.stop();
+         }
+
+         FileUtils.writeLines(new File(cellHome, "etc/global.properties"), settings.subList(1, settings.size()));
+         CellRuntime cell = new CellRuntime();
+         cell.start();
+         cell.stop();
+      } finally {
+         if (previousHome == null) {
+            System.clearProperty("cell.home");
+         } else {
+            System.setProperty("cell.home", previousHome);
+         }
+      }
+   }
+
    private static Run run(String input, String... args) throws Exception {
+      return run(home, input, args);
+   }
+
+   private static Run run(File home, String input, String... args) throws Exception {
       List<String> command = new ArrayList<>(Arrays.asList(
             new File(System.getProperty("java.home"), "bin/java").getPath(),
             "--add-exports", "java.base/sun.security.x509=ALL-UNNAMED",
@@ -257,6 +342,17 @@ public class CellManagementToolTest {
       String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
       assertTrue("tool did not end", process.waitFor(2, TimeUnit.MINUTES));
       return new Run(process.exitValue(), output);
+   }
+
+   private static String encrypt(String value) {
+      BaseConfiguration keyHolder = new BaseConfiguration();
+      keyHolder.setProperty(EncryptionManager.KEY_PROPERTY, KEY);
+      EncryptionManager.configure(keyHolder);
+      try {
+         return EncryptionManager.getDefaultEncrypter().Encrypt(value);
+      } finally {
+         EncryptionManager.configure(null);
+      }
    }
 
    private static Connection connect() throws Exception {

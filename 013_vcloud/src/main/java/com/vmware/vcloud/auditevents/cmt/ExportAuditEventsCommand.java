@@ -54,7 +54,7 @@ import org.apache.commons.cli.Options;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.time.DateUtils;
 import org.hibernate.Transaction;
-import org.hibernate.cfg.AnnotationConfiguration;
+import org.hibernate.cfg.Configuration;
 import org.hibernate.criterion.Conjunction;
 import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Order;
@@ -217,7 +217,7 @@ public class ExportAuditEventsCommand extends HibernateBasedToolCommand {
     }
 
     @Override
-    protected void configureSessionFactory(AnnotationConfiguration config) {
+    protected void configureSessionFactory(Configuration config) {
         // Binds getCurrentSession() to the calling thread, which the per-page beginTransaction
         // calls rely on.
         config.setProperty("hibernate.current_session_context_class", "thread");

@@ -8,7 +8,7 @@ import com.vmware.vcloud.common.cmt.DatabaseInputUtils;
 import com.vmware.vcloud.common.configuration.GlobalConfigurationUtils;
 import com.vmware.vcloud.common.crypto.EncryptionManager;
 import com.vmware.vcloud.common.db.AbstractDatabaseURLFactory;
-import com.vmware.vcloud.common.db.DatabaseType;
+import com.vmware.vcloud.common.configuration.DatabaseType;
 import com.vmware.vcloud.common.db.SecureDatabaseURLFactory;
 import com.vmware.vcloud.common.install.cmt.AbstractDatabaseToolCommand;
 import com.vmware.vcloud.common.install.cmt.ReconfigureDatabaseCommand;
