@@ -13,12 +13,14 @@ import com.vmware.vcloud.common.crypto.EncryptionManager;
 import com.vmware.vcloud.common.crypto.X509Util;
 import com.vmware.vcloud.common.system.SystemConstants;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
@@ -34,6 +36,11 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLServerSocket;
+import javax.net.ssl.SSLSocket;
 
 import org.apache.commons.configuration.BaseConfiguration;
 import org.apache.commons.io.FileUtils;
@@ -85,7 +92,8 @@ public class CellManagementToolTest {
 
    @AfterClass
    public static void dropSchema() throws Exception {
-      sql("DROP SCHEMA IF EXISTS " + SCHEMA + " CASCADE");
+      sql("DROP SCHEMA IF EXISTS " + SCHEMA + " CASCADE", "DROP SCHEMA IF EXISTS " + SCHEMA + "_jms CASCADE",
+            "DROP SCHEMA IF EXISTS " + SCHEMA + "_infra CASCADE");
       FileUtils.deleteDirectory(home);
    }
 
@@ -94,7 +102,7 @@ public class CellManagementToolTest {
       Run help = run("", "-h");
       assertEquals(1, help.exitCode);
       for (String command : Arrays.asList("cell", "certificates", "ciphers", "dbextract", "fips-status", "fix-scheduler-data",
-            "generate-certs", "import-trusted-certificates", "recover-password", "ssl-protocols", "dbmigrate", "export-audit-events")) {
+            "generate-certs", "import-trusted-certificates", "recover-password", "ssl-protocols", "dbmigrate", "export-audit-events", "jms-certificates", "trust-infra-certs")) {
          assertTrue(command, help.output.contains(" " + command + " - "));
       }
       Run unknown = run("", "no-such-command");
@@ -320,6 +328,79 @@ public class CellManagementToolTest {
       }
    }
 
+   @Test
+   public void makesTheBrokersCertificatesSignedByTheInstallationsAuthority() throws Exception {
+      File jmsHome = homeOver(SCHEMA + "_jms");
+      sql("CREATE TABLE " + SCHEMA + "_jms.cells (uuid varchar(64) PRIMARY KEY, name varchar(128), primary_ip varchar(64), is_active boolean, fips_mode varchar(16))",
+            "CREATE TABLE " + SCHEMA + "_jms.config (cat varchar(64), name varchar(128), value varchar(1024), PRIMARY KEY (cat, name))",
+            "CREATE TABLE " + SCHEMA + "_jms.truststore (tag varchar(16) PRIMARY KEY, content bytea NOT NULL, password varchar(255) NOT NULL)",
+            "INSERT INTO " + SCHEMA + "_jms.cells VALUES ('5f0f3b1e-1111-4222-8333-944444444444', 'cell-one', '10.0.0.1', true, 'OFF')");
+
+      assertEquals(3, run(jmsHome, "", "jms-certificates", "--status", "--certgen").exitCode);
+      Run certgen = run(jmsHome, "", "jms-certificates", "--certgen");
+      assertEquals(certgen.output, 0, certgen.exitCode);
+      KeyStore authority = truststore(SCHEMA + "_jms", "VCD_CA");
+      KeyStore brokers = truststore(SCHEMA + "_jms", "JMS");
+      X509Certificate caCertificate = (X509Certificate) authority.getCertificate("VCD_CA");
+      X509Certificate cellCertificate = (X509Certificate) brokers.getCertificate("5f0f3b1e-1111-4222-8333-944444444444");
+      cellCertificate.verify(caCertificate.getPublicKey());
+      assertTrue(cellCertificate.getSubjectX500Principal().getName().startsWith("CN=cell-one"));
+
+      assertTrue(run(jmsHome, "", "jms-certificates", "--certgen").output.contains("already has certificate"));
+      assertEquals(cellCertificate, truststore(SCHEMA + "_jms", "JMS").getCertificate("5f0f3b1e-1111-4222-8333-944444444444"));
+      assertEquals(0, run(jmsHome, "", "jms-certificates", "--enablessl").exitCode);
+      assertTrue(run(jmsHome, "", "jms-certificates").output.contains("jms.ssl.enabled is set to true"));
+   }
+
+   @Test
+   public void trustsTheCertificatesOfTheRegisteredInfrastructureServers() throws Exception {
+      File infraHome = homeOver(SCHEMA + "_infra");
+      String schema = SCHEMA + "_infra.";
+      sql("CREATE TABLE " + schema + "organization (org_id uuid PRIMARY KEY, name varchar(128) NOT NULL, is_enabled boolean NOT NULL)",
+            "CREATE TABLE " + schema + "trusted_certificate (id uuid PRIMARY KEY, org_id uuid NOT NULL, alias varchar(255) NOT NULL, certificate text NOT NULL)",
+            "CREATE TABLE " + schema + "virtual_center (id uuid PRIMARY KEY, name varchar(255), url varchar(255), workload_folder_name varchar(255), workload_folder_moref varchar(255))",
+            "CREATE TABLE " + schema + "shield_manager (id uuid PRIMARY KEY, ip_address varchar(255) NOT NULL)",
+            "CREATE TABLE " + schema + "nsxt_manager (id uuid PRIMARY KEY, url varchar(255) NOT NULL)",
+            "INSERT INTO " + schema + "organization VALUES ('" + SystemConstants.SYS_ORG_ID.getId() + "', 'System', true)");
+      File keystore = new File(infraHome, "server.ks");
+      assertEquals(0, run(infraHome, "", "generate-certs", "-o", keystore.getPath(), "-w", "secret", "-i", "CN=vc.example").exitCode);
+      KeyStore serverKeys = KeyStore.getInstance("JCEKS");
+      try (InputStream in = new FileInputStream(keystore)) {
+         serverKeys.load(in, "secret".toCharArray());
+      }
+      serverKeys.deleteEntry("consoleproxy");
+      KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+      keyManagers.init(serverKeys, "secret".toCharArray());
+      SSLContext tls = SSLContext.getInstance("TLS");
+      tls.init(keyManagers.getKeyManagers(), null, null);
+      try (SSLServerSocket server = (SSLServerSocket) tls.getServerSocketFactory().createServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+         Thread handshakes = new Thread(() -> {
+            while (!server.isClosed()) {
+               try (SSLSocket socket = (SSLSocket) server.accept()) {
+                  socket.startHandshake();
+               } catch (Exception e) {
+                  // the next one
+               }
+            }
+         });
+         handshakes.setDaemon(true);
+         handshakes.start();
+         sql("INSERT INTO " + schema + "virtual_center VALUES ('aaaaaaaa-0000-0000-0000-000000000001', 'vc', 'https://127.0.0.1:" + server.getLocalPort() + "', null, null)");
+
+         assertEquals(1, run(infraHome, "", "trust-infra-certs", "--unattended").exitCode);
+         Run trusted = run(infraHome, "", "trust-infra-certs", "--vsphere", "--unattended");
+         assertEquals(trusted.output, 0, trusted.exitCode);
+         Run again = run(infraHome, "", "trust-infra-certs", "--vsphere", "--unattended");
+         assertEquals(again.output, 0, again.exitCode);
+      }
+      try (Connection connection = connect(); Statement select = connection.createStatement();
+            ResultSet rs = select.executeQuery("SELECT certificate FROM " + schema + "trusted_certificate")) {
+         assertTrue(rs.next());
+         assertEquals(Arrays.asList(serverKeys.getCertificate("http")), X509Util.createCertificates(rs.getString(1)));
+         assertFalse(rs.next());
+      }
+   }
+
    private static Run run(String input, String... args) throws Exception {
       return run(home, input, args);
    }
@@ -342,6 +423,42 @@ public class CellManagementToolTest {
       String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
       assertTrue("tool did not end", process.waitFor(2, TimeUnit.MINUTES));
       return new Run(process.exitValue(), output);
+   }
+
+   /**
+    * @return a new installation home over a new schema of the test database
+    */
+   private static File homeOver(String schema) throws Exception {
+      sql("DROP SCHEMA IF EXISTS " + schema + " CASCADE", "CREATE SCHEMA " + schema);
+      File schemaHome = new File(home, schema);
+      List<String> schemaSettings = new ArrayList<>(settings);
+      schemaSettings.set(0, settings.get(0).replace("currentSchema=" + SCHEMA, "currentSchema=" + schema));
+      FileUtils.writeLines(new File(schemaHome, "etc/global.properties"), schemaSettings);
+      return schemaHome;
+   }
+
+   private static KeyStore truststore(String schema, String tag) throws Exception {
+      try (Connection connection = connect();
+            PreparedStatement select = connection.prepareStatement("SELECT content, password FROM " + schema + ".truststore WHERE tag = ?")) {
+         select.setString(1, tag);
+         try (ResultSet rs = select.executeQuery()) {
+            rs.next();
+            KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            keyStore.load(new ByteArrayInputStream(rs.getBytes(1)), decrypt(rs.getString(2)).toCharArray());
+            return keyStore;
+         }
+      }
+   }
+
+   private static String decrypt(String value) {
+      BaseConfiguration keyHolder = new BaseConfiguration();
+      keyHolder.setProperty(EncryptionManager.KEY_PROPERTY, KEY);
+      EncryptionManager.configure(keyHolder);
+      try {
+         return EncryptionManager.getDefaultEncrypter().Decrypt(value);
+      } finally {
+         EncryptionManager.configure(null);
+      }
    }
 
    private static String encrypt(String value) {

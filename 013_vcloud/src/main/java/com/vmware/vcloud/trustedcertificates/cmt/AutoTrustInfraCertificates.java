@@ -7,7 +7,7 @@ import com.vmware.ssdc.backendbase.interfaces.Constants;
 import com.vmware.vcloud.cell.management.InputUtils;
 import com.vmware.vcloud.cell.management.ToolCommandHelp;
 import com.vmware.vcloud.cell.management.internal.AbstractToolCommand;
-import com.vmware.vcloud.common.cell.ProductPaths;
+import com.vmware.vcloud.common.cell.impl.ProductPaths;
 import com.vmware.vcloud.common.cmt.HibernateBasedToolCommand;
 import com.vmware.vcloud.common.crypto.X509Util;
 import com.vmware.vcloud.common.model.CellApplicationInstanceModel;
@@ -78,7 +78,7 @@ import org.apache.commons.collections4.SetUtils;
 import org.apache.commons.io.FileUtils;
 import org.hibernate.SessionFactory;
 import org.hibernate.Transaction;
-import org.hibernate.cfg.AnnotationConfiguration;
+import org.hibernate.cfg.Configuration;
 
 /**
  * Command to automatically trust all infrastructure certificates for all infrastructure endpoints
@@ -287,7 +287,8 @@ public class AutoTrustInfraCertificates extends HibernateBasedToolCommand {
    private <X> Set<URI> gatherEndpointsForType(Class<X> clazz, Function<?,URI> o, RepositoryTemplate repositoryTemplate) {
       Function<X, URI> f = (Function<X, URI>) o;
 
-      getSessionFactory().getCurrentSession().beginTransaction();
+      Transaction transaction = getSessionFactory().getCurrentSession().getTransaction();
+      if (!transaction.isActive()) transaction.begin();
 
       List<X> endpoints = repositoryTemplate.findAll(clazz);
 
@@ -445,7 +446,8 @@ public class AutoTrustInfraCertificates extends HibernateBasedToolCommand {
          = new TrustedCertificateModel(systemOrg, String.format("%s_%s", host,
          dateTimeFormat.format(timeStamp)), pemEncodedCertificate);
 
-      Transaction transaction = getSessionFactory().getCurrentSession().beginTransaction();
+      Transaction transaction = getSessionFactory().getCurrentSession().getTransaction();
+      if (!transaction.isActive()) transaction.begin();
 
       try {
 
@@ -542,7 +544,7 @@ public class AutoTrustInfraCertificates extends HibernateBasedToolCommand {
    }
 
    @Override
-   protected void configureSessionFactory(AnnotationConfiguration config) {
+   protected void configureSessionFactory(Configuration config) {
      config.setProperty("hibernate.current_session_context_class", "thread");
    }
 

@@ -20,7 +20,7 @@ import com.vmware.vcloud.common.model.callout.CalloutTaskBindingModel;
 import com.vmware.vcloud.common.model.rights.Role;
 import com.vmware.vcloud.common.model.security.CertificateLibraryItemConsumerModel;
 import com.vmware.vcloud.common.model.security.CertificateLibraryItemModel;
-import com.vmware.vcloud.common.model.security.PublicEndpointInfoModel;
+import com.vmware.vcloud.common.cell.federation.PublicEndpointInfoModel;
 import com.vmware.vcloud.common.model.security.TrustStoreTag;
 import com.vmware.vcloud.common.model.security.TruststoreModel;
 import com.vmware.vcloud.common.repository.RepositoryTemplate;
@@ -48,7 +48,7 @@ import org.apache.commons.cli.Options;
 import org.apache.commons.configuration.AbstractConfiguration;
 import org.apache.commons.lang3.StringUtils;
 import org.hibernate.Transaction;
-import org.hibernate.cfg.AnnotationConfiguration;
+import org.hibernate.cfg.Configuration;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
@@ -287,7 +287,7 @@ public class JmsTrustedStoreCommand extends AbstractConfigAwareToolCommand {
     }
 
     @Override
-    protected void configureSessionFactory(AnnotationConfiguration config) {
+    protected void configureSessionFactory(Configuration config) {
         // Needed so getCurrentSession() in doCommandLocally returns a session bound to this
         // thread.
         config.setProperty("hibernate.current_session_context_class", "thread");

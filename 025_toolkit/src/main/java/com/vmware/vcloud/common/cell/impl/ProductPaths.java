@@ -10,7 +10,8 @@ import java.nio.file.Paths;
  */
 public enum ProductPaths {
    GLOBAL_PROPERTIES("etc", "global.properties"),
-   TRUST_STORE("etc", "truststore");
+   TRUST_STORE("etc", "truststore"),
+   VCLOUD_LOG_DIR("logs");
 
    private final Path path;
 
@@ -20,5 +21,9 @@ public enum ProductPaths {
 
    public File toFile() {
       return path.toFile();
+   }
+
+   public Path toAbsolutePath() {
+      return path.toAbsolutePath();
    }
 }
