@@ -67,7 +67,7 @@ public class CellManagementToolTest {
 
    private static List<String> settings;
 
-   private static final class Run {
+   static final class Run {
       final int exitCode;
       final String output;
 
@@ -102,7 +102,8 @@ public class CellManagementToolTest {
       Run help = run("", "-h");
       assertEquals(1, help.exitCode);
       for (String command : Arrays.asList("cell", "certificates", "ciphers", "dbextract", "fips-status", "fix-scheduler-data",
-            "generate-certs", "import-trusted-certificates", "recover-password", "ssl-protocols", "dbmigrate", "export-audit-events", "jms-certificates", "trust-infra-certs")) {
+            "generate-certs", "import-trusted-certificates", "recover-password", "ssl-protocols", "dbmigrate", "export-audit-events",
+            "jms-certificates", "trust-infra-certs", "find-orphan-vms")) {
          assertTrue(command, help.output.contains(" " + command + " - "));
       }
       Run unknown = run("", "no-such-command");
@@ -405,7 +406,10 @@ public class CellManagementToolTest {
       return run(home, input, args);
    }
 
-   private static Run run(File home, String input, String... args) throws Exception {
+   /**
+    * Runs the tool, as its own program, with the installation home given.
+    */
+   static Run run(File home, String input, String... args) throws Exception {
       List<String> command = new ArrayList<>(Arrays.asList(
             new File(System.getProperty("java.home"), "bin/java").getPath(),
             "--add-exports", "java.base/sun.security.x509=ALL-UNNAMED",
