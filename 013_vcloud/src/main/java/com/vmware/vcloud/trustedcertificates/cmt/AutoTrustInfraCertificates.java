@@ -288,7 +288,9 @@ public class AutoTrustInfraCertificates extends HibernateBasedToolCommand {
       Function<X, URI> f = (Function<X, URI>) o;
 
       Transaction transaction = getSessionFactory().getCurrentSession().getTransaction();
-      if (!transaction.isActive()) transaction.begin();
+      if (!transaction.isActive()) {
+         transaction.begin();
+      }
 
       List<X> endpoints = repositoryTemplate.findAll(clazz);
 
@@ -447,7 +449,9 @@ public class AutoTrustInfraCertificates extends HibernateBasedToolCommand {
          dateTimeFormat.format(timeStamp)), pemEncodedCertificate);
 
       Transaction transaction = getSessionFactory().getCurrentSession().getTransaction();
-      if (!transaction.isActive()) transaction.begin();
+      if (!transaction.isActive()) {
+         transaction.begin();
+      }
 
       try {
 

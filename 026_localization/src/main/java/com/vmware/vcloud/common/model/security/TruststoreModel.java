@@ -9,7 +9,7 @@ import javax.persistence.Table;
 
 /**
  * A key store of the installation kept in the database, as the table "truststore" keeps it: one
- * a tag, its PKCS#12 bytes and its password, encrypted with the installation's key.
+ * for each tag, its PKCS#12 bytes and its password, encrypted with the installation's key.
  */
 @Entity
 @Table(name = "truststore")
@@ -31,10 +31,6 @@ public class TruststoreModel {
 
    public TruststoreModel(TrustStoreTag tag) {
       this.tag = tag;
-   }
-
-   public TrustStoreTag getTag() {
-      return tag;
    }
 
    public byte[] getContent() {
