@@ -4,18 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.vmware.cell.runtime.CellRuntime;
+import com.vmware.ssdc.backendbase.interfaces.EnumMemberType;
 import com.vmware.vcloud.common.crypto.Crypto;
 import com.vmware.vcloud.common.crypto.EncryptionManager;
 import com.vmware.vcloud.common.crypto.X509Util;
+import com.vmware.vcloud.common.system.SystemConstants;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
@@ -31,6 +36,11 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLServerSocket;
+import javax.net.ssl.SSLSocket;
 
 import org.apache.commons.configuration.BaseConfiguration;
 import org.apache.commons.io.FileUtils;
@@ -51,9 +61,13 @@ public class CellManagementToolTest {
    private static final String DB_USER = System.getProperty("test.db.user", "vcloud");
    private static final String DB_PASSWORD = System.getProperty("test.db.password", "vcloud");
 
+   private static final String KEY = Base64.getEncoder().encodeToString(new byte[16]);
+
    private static File home;
 
-   private static final class Run {
+   private static List<String> settings;
+
+   static final class Run {
       final int exitCode;
       final String output;
 
@@ -66,22 +80,20 @@ public class CellManagementToolTest {
    @BeforeClass
    public static void createHomeAndSchema() throws Exception {
       home = Files.createTempDirectory("cmt-home").toFile();
-      BaseConfiguration keyHolder = new BaseConfiguration();
-      keyHolder.setProperty(EncryptionManager.KEY_PROPERTY, Base64.getEncoder().encodeToString(new byte[16]));
-      EncryptionManager.configure(keyHolder);
-      String encryptedPassword = EncryptionManager.getDefaultEncrypter().Encrypt(DB_PASSWORD);
-      EncryptionManager.configure(null);
-      FileUtils.writeLines(new File(home, "etc/global.properties"), Arrays.asList(
+      String encryptedPassword = encrypt(DB_PASSWORD);
+      settings = Arrays.asList(
             "database.jdbcUrl=" + DB_URL + (DB_URL.contains("?") ? "&" : "?") + "currentSchema=" + SCHEMA,
             "database.username=" + DB_USER,
             "database.password=" + encryptedPassword,
-            EncryptionManager.KEY_PROPERTY + "=" + keyHolder.getString(EncryptionManager.KEY_PROPERTY)));
+            EncryptionManager.KEY_PROPERTY + "=" + KEY);
+      FileUtils.writeLines(new File(home, "etc/global.properties"), settings);
       sql("DROP SCHEMA IF EXISTS " + SCHEMA + " CASCADE", "CREATE SCHEMA " + SCHEMA);
    }
 
    @AfterClass
    public static void dropSchema() throws Exception {
-      sql("DROP SCHEMA IF EXISTS " + SCHEMA + " CASCADE");
+      sql("DROP SCHEMA IF EXISTS " + SCHEMA + " CASCADE", "DROP SCHEMA IF EXISTS " + SCHEMA + "_jms CASCADE",
+            "DROP SCHEMA IF EXISTS " + SCHEMA + "_infra CASCADE");
       FileUtils.deleteDirectory(home);
    }
 
@@ -90,7 +102,8 @@ public class CellManagementToolTest {
       Run help = run("", "-h");
       assertEquals(1, help.exitCode);
       for (String command : Arrays.asList("cell", "certificates", "ciphers", "dbextract", "fips-status", "fix-scheduler-data",
-            "generate-certs", "import-trusted-certificates", "recover-password", "ssl-protocols")) {
+            "generate-certs", "import-trusted-certificates", "recover-password", "ssl-protocols", "dbmigrate", "export-audit-events",
+            "jms-certificates", "trust-infra-certs", "find-orphan-vms")) {
          assertTrue(command, help.output.contains(" " + command + " - "));
       }
       Run unknown = run("", "no-such-command");
@@ -239,7 +252,164 @@ public class CellManagementToolTest {
       }
    }
 
+   @Test
+   public void exportsTheOldAuditEventsOfADateRange() throws Exception {
+      sql("CREATE TABLE " + SCHEMA + ".audit_event (internal_id bigint PRIMARY KEY, event_id varchar(64), type varchar(128),"
+                  + " service_namespace varchar(128), timestamp timestamp, broadcast_timestamp bigint, status int, description varchar(255),"
+                  + " entity_id varchar(128), entity_type varchar(128), entity_name varchar(128), org_id varchar(128), org_name varchar(128),"
+                  + " user_id varchar(128), user_name varchar(128), details text)",
+            "CREATE TABLE " + SCHEMA + ".org_member (org_member_id uuid PRIMARY KEY, member_id uuid, member_name varchar(128), org_id uuid, member_type int)",
+            "INSERT INTO " + SCHEMA + ".org_member VALUES ('11111111-1111-1111-1111-111111111111', '" + SystemConstants.SYS_USER_ID.getId()
+                  + "', 'administrator', '" + SystemConstants.SYS_ORG_ID.getId() + "', " + EnumMemberType.User.getValue() + ")",
+            "INSERT INTO " + SCHEMA + ".audit_event VALUES"
+                  + " (1, 'e-1', 'vdc/create', 'com.vmware.cloud', '2024-03-01 10:00', 1709287200000, 0, 'VDC created', 'urn:vcloud:vdc:1', 'vdc', 'vdc1',"
+                  + " 'urn:vcloud:org:1', 'System', null, null, '{\"external\":\"false\",\"properties\":{\"vdc.size\":\"10\"}}'),"
+                  + " (2, 'e-2', 'vapp/deploy', 'com.vmware.cloud', '2024-03-31 23:00', 1711926000000, 1, 'vApp failed', 'urn:vcloud:vapp:2', 'vapp', 'app1',"
+                  + " 'urn:vcloud:org:2', 'acme', 'urn:vcloud:user:cccccccc-0000-0000-0000-000000000001', 'alice', '{\"external\":\"true\",\"properties\":"
+                  + "{\"currentContext.login.member.id\":{\"id\":\"urn:vcloud:member:3\",\"type\":\"user\"},\"currentContext.login.user.name\":\"alice\"}}'),"
+                  + " (3, 'e-3', 'vdc/delete', 'com.vmware.cloud', '2024-04-01 00:00', 1711929600000, 0, 'outside', null, null, null, null, null, null, null, '{}')");
+
+      Run blank = run("\n", "export-audit-events", "--end-date", "2024-03-31", "--dir", home.getPath());
+      assertEquals(3, blank.exitCode);
+      Run export = run("", "export-audit-events", "--start-date", "2024-03-01", "--end-date", "2024-03-31", "--dir", home.getPath());
+      assertEquals(export.output, 0, export.exitCode);
+      List<String> lines = FileUtils.readLines(new File(home, "auditEvents_2024-03-01_2024-03-31"), StandardCharsets.UTF_8);
+      assertEquals(3, lines.size());
+      assertTrue(lines.get(1), lines.get(1).startsWith("\"e-1\",\"VDC created\",\"System\",\"urn:vcloud:org:1\",\"administrator\",\"urn:uuid:11111111-"));
+      assertTrue(lines.get(1), lines.get(1).endsWith(",\"SUCCESS\",\"2024-03-01T10:00Z\",\"{\"\"vdc.size\"\":\"\"10\"\"}\""));
+      assertTrue(lines.get(2), lines.get(2).contains("\"alice\",\"urn:vcloud:member:3\",\"app1\""));
+      assertTrue(lines.get(2), lines.get(2).contains("\"FAILURE\""));
+   }
+
+   @Test
+   public void migratesOnlyFromAnotherTypeOfDatabaseToPostgres() throws Exception {
+      Run postgres = run("", "dbmigrate", "-dbuser", DB_USER, "-dbpassword", DB_PASSWORD, "-dbhost", "localhost", "-dbname", "vcloud_test");
+      assertEquals(0, postgres.exitCode);
+      assertTrue(postgres.output.contains("Source database type is already PostgreSQL"));
+
+      File sqlServerHome = new File(home, "sqlserver");
+      List<String> sqlServerSettings = new ArrayList<>(settings);
+      sqlServerSettings.set(0, "database.jdbcUrl=jdbc:sqlserver://localhost:1;databaseName=vcloud");
+      FileUtils.writeLines(new File(sqlServerHome, "etc/global.properties"), sqlServerSettings);
+      Run noHost = run(sqlServerHome, "", "dbmigrate", "-dbuser", DB_USER, "-dbpassword", DB_PASSWORD, "-dbname", "vcloud_test");
+      assertEquals(1, noHost.exitCode);
+      assertTrue(noHost.output, noHost.output.contains("usage: cell-management-tool dbmigrate"));
+      Run unreachable = run(sqlServerHome, "", "dbmigrate", "-dbuser", DB_USER, "-dbpassword", DB_PASSWORD, "-dbhost", "localhost", "-dbname", "vcloud_test");
+      assertEquals(1, unreachable.exitCode);
+      assertTrue(unreachable.output, unreachable.output.contains("Unable to connect to the database"));
+   }
+
+   @Test
+   public void theCellReadsTheDatabaseSettingsAsTheToolDoes() throws Exception {
+      File cellHome = new File(home, "cell");
+      String previousHome = System.getProperty("cell.home");
+      System.setProperty("cell.home", cellHome.getPath());
+      try {
+         List<String> wrongPassword = new ArrayList<>(settings.subList(1, settings.size()));
+         wrongPassword.set(1, "database.password=" + encrypt("wrong"));
+         FileUtils.writeLines(new File(cellHome, "etc/global.properties"), wrongPassword);
+         CellRuntime refused = new CellRuntime();
+         try {
+            refused.start();
+            fail("the cell started with a wrong database password");
+         } catch (RuntimeException expected) {
+            refused.stop();
+         }
+
+         FileUtils.writeLines(new File(cellHome, "etc/global.properties"), settings.subList(1, settings.size()));
+         CellRuntime cell = new CellRuntime();
+         cell.start();
+         cell.stop();
+      } finally {
+         if (previousHome == null) {
+            System.clearProperty("cell.home");
+         } else {
+            System.setProperty("cell.home", previousHome);
+         }
+      }
+   }
+
+   @Test
+   public void makesTheBrokersCertificatesSignedByTheInstallationsAuthority() throws Exception {
+      File jmsHome = homeOver(SCHEMA + "_jms");
+      sql("CREATE TABLE " + SCHEMA + "_jms.cells (uuid varchar(64) PRIMARY KEY, name varchar(128), primary_ip varchar(64), is_active boolean, fips_mode varchar(16))",
+            "CREATE TABLE " + SCHEMA + "_jms.config (cat varchar(64), name varchar(128), value varchar(1024), PRIMARY KEY (cat, name))",
+            "CREATE TABLE " + SCHEMA + "_jms.truststore (tag varchar(16) PRIMARY KEY, content bytea NOT NULL, password varchar(255) NOT NULL)",
+            "INSERT INTO " + SCHEMA + "_jms.cells VALUES ('5f0f3b1e-1111-4222-8333-944444444444', 'cell-one', '10.0.0.1', true, 'OFF')");
+
+      assertEquals(3, run(jmsHome, "", "jms-certificates", "--status", "--certgen").exitCode);
+      Run certgen = run(jmsHome, "", "jms-certificates", "--certgen");
+      assertEquals(certgen.output, 0, certgen.exitCode);
+      KeyStore authority = truststore(SCHEMA + "_jms", "VCD_CA");
+      KeyStore brokers = truststore(SCHEMA + "_jms", "JMS");
+      X509Certificate caCertificate = (X509Certificate) authority.getCertificate("VCD_CA");
+      X509Certificate cellCertificate = (X509Certificate) brokers.getCertificate("5f0f3b1e-1111-4222-8333-944444444444");
+      cellCertificate.verify(caCertificate.getPublicKey());
+      assertTrue(cellCertificate.getSubjectX500Principal().getName().startsWith("CN=cell-one"));
+
+      assertTrue(run(jmsHome, "", "jms-certificates", "--certgen").output.contains("already has certificate"));
+      assertEquals(cellCertificate, truststore(SCHEMA + "_jms", "JMS").getCertificate("5f0f3b1e-1111-4222-8333-944444444444"));
+      assertEquals(0, run(jmsHome, "", "jms-certificates", "--enablessl").exitCode);
+      assertTrue(run(jmsHome, "", "jms-certificates").output.contains("jms.ssl.enabled is set to true"));
+   }
+
+   @Test
+   public void trustsTheCertificatesOfTheRegisteredInfrastructureServers() throws Exception {
+      File infraHome = homeOver(SCHEMA + "_infra");
+      String schema = SCHEMA + "_infra.";
+      sql("CREATE TABLE " + schema + "organization (org_id uuid PRIMARY KEY, name varchar(128) NOT NULL, is_enabled boolean NOT NULL)",
+            "CREATE TABLE " + schema + "trusted_certificate (id uuid PRIMARY KEY, org_id uuid NOT NULL, alias varchar(255) NOT NULL, certificate text NOT NULL)",
+            "CREATE TABLE " + schema + "virtual_center (id uuid PRIMARY KEY, name varchar(255), url varchar(255), workload_folder_name varchar(255), workload_folder_moref varchar(255))",
+            "CREATE TABLE " + schema + "shield_manager (id uuid PRIMARY KEY, ip_address varchar(255) NOT NULL)",
+            "CREATE TABLE " + schema + "nsxt_manager (id uuid PRIMARY KEY, url varchar(255) NOT NULL)",
+            "INSERT INTO " + schema + "organization VALUES ('" + SystemConstants.SYS_ORG_ID.getId() + "', 'System', true)");
+      File keystore = new File(infraHome, "server.ks");
+      assertEquals(0, run(infraHome, "", "generate-certs", "-o", keystore.getPath(), "-w", "secret", "-i", "CN=vc.example").exitCode);
+      KeyStore serverKeys = KeyStore.getInstance("JCEKS");
+      try (InputStream in = new FileInputStream(keystore)) {
+         serverKeys.load(in, "secret".toCharArray());
+      }
+      serverKeys.deleteEntry("consoleproxy");
+      KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+      keyManagers.init(serverKeys, "secret".toCharArray());
+      SSLContext tls = SSLContext.getInstance("TLS");
+      tls.init(keyManagers.getKeyManagers(), null, null);
+      try (SSLServerSocket server = (SSLServerSocket) tls.getServerSocketFactory().createServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+         Thread handshakes = new Thread(() -> {
+            while (!server.isClosed()) {
+               try (SSLSocket socket = (SSLSocket) server.accept()) {
+                  socket.startHandshake();
+               } catch (Exception e) {
+                  // the next one
+               }
+            }
+         });
+         handshakes.setDaemon(true);
+         handshakes.start();
+         sql("INSERT INTO " + schema + "virtual_center VALUES ('aaaaaaaa-0000-0000-0000-000000000001', 'vc', 'https://127.0.0.1:" + server.getLocalPort() + "', null, null)");
+
+         assertEquals(1, run(infraHome, "", "trust-infra-certs", "--unattended").exitCode);
+         Run trusted = run(infraHome, "", "trust-infra-certs", "--vsphere", "--unattended");
+         assertEquals(trusted.output, 0, trusted.exitCode);
+         Run again = run(infraHome, "", "trust-infra-certs", "--vsphere", "--unattended");
+         assertEquals(again.output, 0, again.exitCode);
+      }
+      try (Connection connection = connect(); Statement select = connection.createStatement();
+            ResultSet rs = select.executeQuery("SELECT certificate FROM " + schema + "trusted_certificate")) {
+         assertTrue(rs.next());
+         assertEquals(Arrays.asList(serverKeys.getCertificate("http")), X509Util.createCertificates(rs.getString(1)));
+         assertFalse(rs.next());
+      }
+   }
+
    private static Run run(String input, String... args) throws Exception {
+      return run(home, input, args);
+   }
+
+   /**
+    * Runs the tool, as its own program, with the installation home given.
+    */
+   static Run run(File home, String input, String... args) throws Exception {
       List<String> command = new ArrayList<>(Arrays.asList(
             new File(System.getProperty("java.home"), "bin/java").getPath(),
             "--add-exports", "java.base/sun.security.x509=ALL-UNNAMED",
@@ -257,6 +427,53 @@ public class CellManagementToolTest {
       String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
       assertTrue("tool did not end", process.waitFor(2, TimeUnit.MINUTES));
       return new Run(process.exitValue(), output);
+   }
+
+   /**
+    * @return a new installation home over a new schema of the test database
+    */
+   private static File homeOver(String schema) throws Exception {
+      sql("DROP SCHEMA IF EXISTS " + schema + " CASCADE", "CREATE SCHEMA " + schema);
+      File schemaHome = new File(home, schema);
+      List<String> schemaSettings = new ArrayList<>(settings);
+      schemaSettings.set(0, settings.get(0).replace("currentSchema=" + SCHEMA, "currentSchema=" + schema));
+      FileUtils.writeLines(new File(schemaHome, "etc/global.properties"), schemaSettings);
+      return schemaHome;
+   }
+
+   private static KeyStore truststore(String schema, String tag) throws Exception {
+      try (Connection connection = connect();
+            PreparedStatement select = connection.prepareStatement("SELECT content, password FROM " + schema + ".truststore WHERE tag = ?")) {
+         select.setString(1, tag);
+         try (ResultSet rs = select.executeQuery()) {
+            rs.next();
+            KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            keyStore.load(new ByteArrayInputStream(rs.getBytes(1)), decrypt(rs.getString(2)).toCharArray());
+            return keyStore;
+         }
+      }
+   }
+
+   private static String decrypt(String value) {
+      BaseConfiguration keyHolder = new BaseConfiguration();
+      keyHolder.setProperty(EncryptionManager.KEY_PROPERTY, KEY);
+      EncryptionManager.configure(keyHolder);
+      try {
+         return EncryptionManager.getDefaultEncrypter().Decrypt(value);
+      } finally {
+         EncryptionManager.configure(null);
+      }
+   }
+
+   private static String encrypt(String value) {
+      BaseConfiguration keyHolder = new BaseConfiguration();
+      keyHolder.setProperty(EncryptionManager.KEY_PROPERTY, KEY);
+      EncryptionManager.configure(keyHolder);
+      try {
+         return EncryptionManager.getDefaultEncrypter().Encrypt(value);
+      } finally {
+         EncryptionManager.configure(null);
+      }
    }
 
    private static Connection connect() throws Exception {
