@@ -1201,4 +1201,76 @@ public class AppVisibilityRuleRecommendationServiceImpl implements
         return Boolean.parseBoolean(ruleRecommandationEnabled);
     }
 
+    // Bodies run by the around closures of this type; each runs the method in source form.
+    static final IPSet checkAndUpdateIPSetCache_aroundBody0(AppVisibilityRuleRecommendationServiceImpl ajc$this, List<AppVisibilityContainer> a0, String a1, Long a2, RuleRecommendationCache a3) {
+        return ajc$this.checkAndUpdateIPSetCache(a0, a1, a2, a3);
+    }
+
+    static final SecurityGroup checkAndUpdateSGCache_aroundBody2(AppVisibilityRuleRecommendationServiceImpl ajc$this, List<AppVisibilityContainer> a0, String a1, Long a2, RuleRecommendationCache a3) {
+        return ajc$this.checkAndUpdateSGCache(a0, a1, a2, a3);
+    }
+
+    static final String createL7Application_aroundBody4(AppVisibilityRuleRecommendationServiceImpl ajc$this, Integer a0, Integer a1, Integer a2, Integer a3, String a4) {
+        return ajc$this.createL7Application(a0, a1, a2, a3, a4);
+    }
+
+    static final String createApplication_aroundBody6(AppVisibilityRuleRecommendationServiceImpl ajc$this, Integer a0, Integer a1, Integer a2, Integer a3, String a4) {
+        return ajc$this.createApplication(a0, a1, a2, a3, a4);
+    }
+
+    static final String createSGForMembers_aroundBody8(AppVisibilityRuleRecommendationServiceImpl ajc$this, Set<String> a0, String a1) {
+        return ajc$this.createSGForMembers(a0, a1);
+    }
+
+    static final String createIPSet_aroundBody10(AppVisibilityRuleRecommendationServiceImpl ajc$this, Set<String> a0, String a1) {
+        return ajc$this.createIPSet(a0, a1);
+    }
+
+    static final AppVisibilityRules saveRecommendedRules_aroundBody12(AppVisibilityRuleRecommendationServiceImpl ajc$this, Long a0, List<FirewallRule> a1) {
+        return ajc$this.saveRecommendedRules(a0, a1);
+    }
+
+    static final void computeRecommendedRules_aroundBody14(AppVisibilityRuleRecommendationServiceImpl ajc$this, Long a0) {
+        ajc$this.computeRecommendedRules(a0);
+    }
+
+    static final AppVisibilityRuleContainer saveRecommendedContainer_aroundBody16(AppVisibilityRuleRecommendationServiceImpl ajc$this, Long a0, String a1, String a2, String a3, String a4) {
+        return ajc$this.saveRecommendedContainer(a0, a1, a2, a3, a4);
+    }
+
+    static final Application createRecommendedApplication_aroundBody18(AppVisibilityRuleRecommendationServiceImpl ajc$this, Long a0, Integer a1, Integer a2, Integer a3, Integer a4, String a5) {
+        return ajc$this.createRecommendedApplication(a0, a1, a2, a3, a4, a5);
+    }
+
+    static final AppVisibilityRuleContainer saveUserCreatedContainer_aroundBody20(AppVisibilityRuleRecommendationServiceImpl ajc$this, Long a0, String a1, String a2, String a3, String a4) {
+        return ajc$this.saveUserCreatedContainer(a0, a1, a2, a3, a4);
+    }
+
+    static final void deleteAllContainers_aroundBody22(AppVisibilityRuleRecommendationServiceImpl ajc$this, Long a0) {
+        ajc$this.deleteAllContainers(a0);
+    }
+
+    static final void publishRecommendedContainers_aroundBody24(AppVisibilityRuleRecommendationServiceImpl ajc$this, Long a0, FirewallSectionRESTDto a1) {
+        ajc$this.publishRecommendedContainers(a0, a1);
+    }
+
+    static final List<AppVisibilityRuleContainer> getUnpublishedContainers_aroundBody26(AppVisibilityRuleRecommendationServiceImpl ajc$this, Long a0, ObjectType a1, String a2, String a3) {
+        return ajc$this.getUnpublishedContainers(a0, a1, a2, a3);
+    }
+
+    static final List<AppVisibilityRuleContainer> getContainers_aroundBody28(AppVisibilityRuleRecommendationServiceImpl ajc$this, Long a0, ObjectType a1, boolean a2) {
+        return ajc$this.getContainers(a0, a1, a2);
+    }
+
+    static final int getContainersCount_aroundBody30(AppVisibilityRuleRecommendationServiceImpl ajc$this, Long a0, ObjectType a1, boolean a2) {
+        return ajc$this.getContainersCount(a0, a1, a2);
+    }
+
+    static final AppVisibilityRuleContainer getContainer_aroundBody32(AppVisibilityRuleRecommendationServiceImpl ajc$this, Long a0, String a1) {
+        return ajc$this.getContainer(a0, a1);
+    }
+
+    static final boolean isFirewallRuleRecommendationEnabled_aroundBody34(AppVisibilityRuleRecommendationServiceImpl ajc$this) {
+        return ajc$this.isFirewallRuleRecommendationEnabled();
+    }
 }

@@ -64,6 +64,7 @@ import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * This is the flow service implementation class
@@ -1273,5 +1274,72 @@ public class FlowServiceImpl implements FlowService {
         return flowList;
     }
 
+    // Bodies run by the around closures of this type; each runs the method in source form.
+    static final FlowStatsInfo getFlowStatsInfo_aroundBody0(FlowServiceImpl ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getFlowStatsInfo();
+    }
 
+    static final FlowStatsInfo getFlowStatsInfo_aroundBody2(FlowServiceImpl ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getFlowStatsInfo();
+    }
+
+    static final FlowStatsPage getFlowStatsPage_aroundBody4(FlowServiceImpl ajc$this, AppPagingInfo a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getFlowStatsPage(a0);
+    }
+
+    static final FlowStatsPage getFlowStatsPage_aroundBody6(FlowServiceImpl ajc$this, AppPagingInfo a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getFlowStatsPage(a0);
+    }
+
+    static final FlowSummary getFlowSummary_aroundBody8(FlowServiceImpl ajc$this, String a0, long a1, long a2, JoinPoint thisJoinPoint) {
+        return ajc$this.getFlowSummary(a0, a1, a2);
+    }
+
+    static final FlowTable getFlowTable_aroundBody10(FlowServiceImpl ajc$this, String a0, String a1, long a2, long a3, int a4, JoinPoint thisJoinPoint) {
+        return ajc$this.getFlowTable(a0, a1, a2, a3, a4);
+    }
+
+    static final Application getApplication_aroundBody12(FlowServiceImpl ajc$this, FlowServiceImpl target, FlowTableData a0, String a1, JoinPoint thisJoinPoint) {
+        return target.getApplication(a0, a1);
+    }
+
+    static final FlowDetails getFlowDetails_aroundBody14(FlowServiceImpl ajc$this, String a0, boolean a1, long a2, long a3, int a4, int a5, JoinPoint thisJoinPoint) {
+        return ajc$this.getFlowDetails(a0, a1, a2, a3, a4, a5);
+    }
+
+    static final FlowServiceDetails getServiceDetails_aroundBody16(FlowServiceImpl ajc$this, String a0, boolean a1, String a2, long a3, long a4, int a5, int a6, JoinPoint thisJoinPoint) {
+        return ajc$this.getServiceDetails(a0, a1, a2, a3, a4, a5, a6);
+    }
+
+    static final FlowServiceDetails getPagedServiceDetails_aroundBody18(FlowServiceImpl ajc$this, String a0, boolean a1, String a2, long a3, long a4, int a5, int a6, JoinPoint thisJoinPoint) {
+        return ajc$this.getPagedServiceDetails(a0, a1, a2, a3, a4, a5, a6);
+    }
+
+    static final Application getApplication_aroundBody20(FlowServiceImpl ajc$this, FlowServiceImpl target, FlowTableData a0, String a1, JoinPoint thisJoinPoint) {
+        return target.getApplication(a0, a1);
+    }
+
+    static final Application getApplication_aroundBody22(FlowServiceImpl ajc$this, FlowTableData a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getApplication(a0, a1);
+    }
+
+    static final long deleteAllFlows_aroundBody24(FlowServiceImpl ajc$this, long a0) {
+        return ajc$this.deleteAllFlows(a0);
+    }
+
+    static final long addAllowedFlows_aroundBody26(FlowServiceImpl ajc$this, Collection<AllowedFlow> a0) {
+        return ajc$this.addAllowedFlows(a0);
+    }
+
+    static final long addBlockedFlows_aroundBody28(FlowServiceImpl ajc$this, Collection<BlockedFlow> a0) {
+        return ajc$this.addBlockedFlows(a0);
+    }
+
+    static final Collection<FlowTableData> getServices_aroundBody30(FlowServiceImpl ajc$this, String a0, boolean a1, long a2, long a3, PagingInfo a4, Collection<String> a5, String a6, JoinPoint thisJoinPoint) {
+        return ajc$this.getServices(a0, a1, a2, a3, a4, a5, a6);
+    }
+
+    static final Collection<AbstractFlow> getServiceFlows_aroundBody32(FlowServiceImpl ajc$this, String a0, String a1, boolean a2, long a3, long a4, PagingInfo a5, Collection<String> a6, String a7, JoinPoint thisJoinPoint) {
+        return ajc$this.getServiceFlows(a0, a1, a2, a3, a4, a5, a6, a7);
+    }
 }

@@ -38,6 +38,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Facade for application rule manager sessions. Each method checks the session and the container
@@ -589,4 +590,105 @@ public class AppVisibilityRulesFacadeImpl implements AppVisibilityRulesFacade {
                 }
                 return "";
         }
+
+    // Bodies run by the around closures of this type; each runs the method in source form.
+    static final List<AppVisibilityContainerInfoDto> getAllAppVisibilityRuleContainers_aroundBody0(AppVisibilityRulesFacadeImpl ajc$this, Long a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllAppVisibilityRuleContainers(a0, a1);
+    }
+
+    static final List<AppVisibilityContainerInfoDto> getAllAppVisibilityRuleContainers_aroundBody2(AppVisibilityRulesFacadeImpl ajc$this, Long a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllAppVisibilityRuleContainers(a0, a1);
+    }
+
+    static final List<AppVisibilityContainerInfoDto> getAppVisibilityRuleContainers_aroundBody4(AppVisibilityRulesFacadeImpl ajc$this, Long a0, String a1, boolean a2, JoinPoint thisJoinPoint) {
+        return ajc$this.getAppVisibilityRuleContainers(a0, a1, a2);
+    }
+
+    static final List<AppVisibilityContainerInfoDto> getAppVisibilityRuleContainers_aroundBody6(AppVisibilityRulesFacadeImpl ajc$this, Long a0, String a1, boolean a2, JoinPoint thisJoinPoint) {
+        return ajc$this.getAppVisibilityRuleContainers(a0, a1, a2);
+    }
+
+    static final List<AppVisibilityContainerInfoDto> getAppVisibilitySystemRecommendedRuleContainers_aroundBody8(AppVisibilityRulesFacadeImpl ajc$this, Long a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getAppVisibilitySystemRecommendedRuleContainers(a0, a1);
+    }
+
+    static final List<AppVisibilityContainerInfoDto> getAppVisibilitySystemRecommendedRuleContainers_aroundBody10(AppVisibilityRulesFacadeImpl ajc$this, Long a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getAppVisibilitySystemRecommendedRuleContainers(a0, a1);
+    }
+
+    static final List<AppVisibilityContainerInfoDto> getAppVisibilityUserCreatedRuleContainers_aroundBody12(AppVisibilityRulesFacadeImpl ajc$this, Long a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getAppVisibilityUserCreatedRuleContainers(a0, a1);
+    }
+
+    static final List<AppVisibilityContainerInfoDto> getAppVisibilityUserCreatedRuleContainers_aroundBody14(AppVisibilityRulesFacadeImpl ajc$this, Long a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getAppVisibilityUserCreatedRuleContainers(a0, a1);
+    }
+
+    static final ObjectInfoDto addAppVisibilityRuleContainer_aroundBody16(AppVisibilityRulesFacadeImpl ajc$this, Long a0, String a1, String a2, JoinPoint thisJoinPoint) {
+        return ajc$this.addAppVisibilityRuleContainer(a0, a1, a2);
+    }
+
+    static final ObjectInfoDto addAppVisibilityRuleContainer_aroundBody18(AppVisibilityRulesFacadeImpl ajc$this, Long a0, String a1, String a2, JoinPoint thisJoinPoint) {
+        return ajc$this.addAppVisibilityRuleContainer(a0, a1, a2);
+    }
+
+    static final AppVisibilityRulesDto getAppVisibilityRules_aroundBody20(AppVisibilityRulesFacadeImpl ajc$this, Long a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getAppVisibilityRules(a0);
+    }
+
+    static final AppVisibilityRulesDto getAppVisibilityRules_aroundBody22(AppVisibilityRulesFacadeImpl ajc$this, Long a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getAppVisibilityRules(a0);
+    }
+
+    static final AppVisibilityRulesDto saveAppVisibilityRules_aroundBody24(AppVisibilityRulesFacadeImpl ajc$this, AppVisibilityRulesDto a0, JoinPoint thisJoinPoint) {
+        return ajc$this.saveAppVisibilityRules(a0);
+    }
+
+    static final AppVisibilityRulesDto saveAppVisibilityRules_aroundBody26(AppVisibilityRulesFacadeImpl ajc$this, AppVisibilityRulesDto a0, JoinPoint thisJoinPoint) {
+        return ajc$this.saveAppVisibilityRules(a0);
+    }
+
+    static final void deleteAppVisibilityRules_aroundBody28(AppVisibilityRulesFacadeImpl ajc$this, Long a0, JoinPoint thisJoinPoint) {
+        ajc$this.deleteAppVisibilityRules(a0);
+    }
+
+    static final void deleteAppVisibilityRules_aroundBody30(AppVisibilityRulesFacadeImpl ajc$this, Long a0, JoinPoint thisJoinPoint) {
+        ajc$this.deleteAppVisibilityRules(a0);
+    }
+
+    static final AppVisibilityRulesDto publishAppVisibilityRules_aroundBody32(AppVisibilityRulesFacadeImpl ajc$this, Long a0, String a1, Long a2, String a3, String a4, JoinPoint thisJoinPoint) {
+        return ajc$this.publishAppVisibilityRules(a0, a1, a2, a3, a4);
+    }
+
+    static final AppVisibilityRulesDto publishAppVisibilityRules_aroundBody34(AppVisibilityRulesFacadeImpl ajc$this, Long a0, String a1, Long a2, String a3, String a4, JoinPoint thisJoinPoint) {
+        return ajc$this.publishAppVisibilityRules(a0, a1, a2, a3, a4);
+    }
+
+    static final AppVisibilityRulesDto publishAppVisibilityRulesUnderSection_aroundBody36(AppVisibilityRulesFacadeImpl ajc$this, Long a0, FirewallSectionRESTDto a1, Long a2, String a3, String a4, JoinPoint thisJoinPoint) {
+        return ajc$this.publishAppVisibilityRulesUnderSection(a0, a1, a2, a3, a4);
+    }
+
+    static final AppVisibilityRulesDto publishAppVisibilityRulesUnderSection_aroundBody38(AppVisibilityRulesFacadeImpl ajc$this, Long a0, FirewallSectionRESTDto a1, Long a2, String a3, String a4, JoinPoint thisJoinPoint) {
+        return ajc$this.publishAppVisibilityRulesUnderSection(a0, a1, a2, a3, a4);
+    }
+
+    static final AppVisibilityRulesDto publishAppVisibilityRulesUnderSection_aroundBody40(AppVisibilityRulesFacadeImpl ajc$this, Long a0, FirewallSectionRESTDto a1, String a2, String a3, String a4, JoinPoint thisJoinPoint) {
+        return ajc$this.publishAppVisibilityRulesUnderSection(a0, a1, a2, a3, a4);
+    }
+
+    static final AppVisibilityRulesDto publishAppVisibilityRulesUnderSection_aroundBody42(AppVisibilityRulesFacadeImpl ajc$this, Long a0, FirewallSectionRESTDto a1, String a2, String a3, String a4, JoinPoint thisJoinPoint) {
+        return ajc$this.publishAppVisibilityRulesUnderSection(a0, a1, a2, a3, a4);
+    }
+
+    static final String exportAppVisibilityRules_aroundBody44(AppVisibilityRulesFacadeImpl ajc$this, Long a0, JoinPoint thisJoinPoint) {
+        return ajc$this.exportAppVisibilityRules(a0);
+    }
+
+    static final String exportAppVisibilityRules_aroundBody46(AppVisibilityRulesFacadeImpl ajc$this, Long a0, JoinPoint thisJoinPoint) {
+        return ajc$this.exportAppVisibilityRules(a0);
+    }
+
+    static final AppVisibilityRulesDto importAppVisibilityRules_aroundBody48(AppVisibilityRulesFacadeImpl ajc$this, String a0, Long a1, JoinPoint thisJoinPoint) {
+        return ajc$this.importAppVisibilityRules(a0, a1);
+    }
 }

@@ -59,6 +59,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * This service holds the flow-collection filter settings. Each setter persists its value in the
@@ -1101,5 +1102,74 @@ public class FlowCollectionServiceImpl implements FlowCollectionService {
         // A null count from the DAO counts as 0, and the result is active plus completed flows.
         long totalFlowCount = (activeFlowCount == null ? 0 : activeFlowCount) + (completedFlowCount == null ? 0 : completedFlowCount); 
         return totalFlowCount;
+    }
+
+    // Bodies run by the around closures of this type; each runs the method in source form.
+    static final void setDefaultIgnoreSet_aroundBody0(FlowCollectionServiceImpl ajc$this, FlowCollectionServiceImpl target, JoinPoint thisJoinPoint) {
+        target.setDefaultIgnoreSet();
+    }
+
+    static final void setIgnoredFlowCollectionGlobally_aroundBody2(FlowCollectionServiceImpl ajc$this, Boolean a0) {
+        ajc$this.setIgnoredFlowCollectionGlobally(a0);
+    }
+
+    static final void setIgnoredAllowedFlows_aroundBody4(FlowCollectionServiceImpl ajc$this, Boolean a0) {
+        ajc$this.setIgnoredAllowedFlows(a0);
+    }
+
+    static final void setIgnoredBlockedFlows_aroundBody6(FlowCollectionServiceImpl ajc$this, Boolean a0) {
+        ajc$this.setIgnoredBlockedFlows(a0);
+    }
+
+    static final void setIgnoredLayer2Flows_aroundBody8(FlowCollectionServiceImpl ajc$this, Boolean a0) {
+        ajc$this.setIgnoredLayer2Flows(a0);
+    }
+
+    static final void setIgnoredPortSet_aroundBody10(FlowCollectionServiceImpl ajc$this, String a0) {
+        ajc$this.setIgnoredPortSet(a0);
+    }
+
+    static final void setIgnoredSourceIPSet_aroundBody12(FlowCollectionServiceImpl ajc$this, String a0) {
+        ajc$this.setIgnoredSourceIPSet(a0);
+    }
+
+    static final void setIgnoredDestIPSet_aroundBody14(FlowCollectionServiceImpl ajc$this, String a0) {
+        ajc$this.setIgnoredDestIPSet(a0);
+    }
+
+    static final void setIgnoredSourceContainers_aroundBody16(FlowCollectionServiceImpl ajc$this, List<ObjectInfoFlowFilterDto> a0) {
+        ajc$this.setIgnoredSourceContainers(a0);
+    }
+
+    static final void setIgnoredDestinationContainers_aroundBody18(FlowCollectionServiceImpl ajc$this, List<ObjectInfoFlowFilterDto> a0) {
+        ajc$this.setIgnoredDestinationContainers(a0);
+    }
+
+    static final void setIgnoredServiceContainers_aroundBody20(FlowCollectionServiceImpl ajc$this, List<ObjectInfoFlowFilterDto> a0) {
+        ajc$this.setIgnoredServiceContainers(a0);
+    }
+
+    static final MACSet getMACSetByName_aroundBody22(FlowCollectionServiceImpl ajc$this, String a0) {
+        return ajc$this.getMACSetByName(a0);
+    }
+
+    static final void setDefaultIgnoreSet_aroundBody24(FlowCollectionServiceImpl ajc$this, JoinPoint thisJoinPoint) {
+        ajc$this.setDefaultIgnoreSet();
+    }
+
+    static final void addVnicInfo_aroundBody26(FlowCollectionServiceImpl ajc$this, String a0) {
+        ajc$this.addVnicInfo(a0);
+    }
+
+    static final void removeVnicInfo_aroundBody28(FlowCollectionServiceImpl ajc$this, String a0) {
+        ajc$this.removeVnicInfo(a0);
+    }
+
+    static final FlowVnicInfo getVnicInfo_aroundBody30(FlowCollectionServiceImpl ajc$this, String a0) {
+        return ajc$this.getVnicInfo(a0);
+    }
+
+    static final long getFlowCount_aroundBody32(FlowCollectionServiceImpl ajc$this) {
+        return ajc$this.getFlowCount();
     }
 }
