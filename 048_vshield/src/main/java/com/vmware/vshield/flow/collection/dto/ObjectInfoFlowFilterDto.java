@@ -1,13 +1,11 @@
 package com.vmware.vshield.flow.collection.dto;
 
-import com.thoughtworks.xstream.annotations.XStreamAlias;
-
 import java.io.Serializable;
 
 /**
- * A container (IP set, security group, application...) whose flows are not collected.
+ * A container (IP set, security group, application...) whose flows are not collected; its
+ * element name is given by the list that holds it.
  */
-@XStreamAlias("container")
 public class ObjectInfoFlowFilterDto implements Serializable {
    private static final long serialVersionUID = 1L;
 
