@@ -1,0 +1,32 @@
+package com.vmware.vshield.app.events.dto;
+
+import com.thoughtworks.xstream.annotations.XStreamAlias;
+import java.io.Serializable;
+
+/**
+ * Whether the firewall reports its events, and from which severity on.
+ */
+@XStreamAlias("eventConfiguration")
+public class FirewallEventConfigurationDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Boolean enabled;
+    private String severity;
+
+    public Boolean getEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(Boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public String getSeverity() {
+        return severity;
+    }
+
+    public void setSeverity(String severity) {
+        this.severity = severity;
+    }
+}
