@@ -2,6 +2,7 @@ package com.vmware.cl.impl;
 
 import com.vmware.cl.Library;
 import com.vmware.cl.exception.ContentLibraryException;
+import com.vmware.vcloud.common.model.BaseObjectId;
 import com.vmware.vcloud.common.model.TaskOperation;
 import com.vmware.vcloud.common.persist.Conversation;
 import com.vmware.vcloud.common.persist.ConversationFactoryInterface;
@@ -80,7 +81,7 @@ public class TaskDispatcher {
       conversation.beginTransaction();
       try {
          //creates the task
-         taskUri = taskUtils.createTask(operation, library);
+         taskUri = BaseObjectId.from(taskUtils.createTask(operation, library)).toURI();
          conversation.commitTransaction();
       } finally {
          // After a successful commit nothing is active. Only a failed createTask is rolled back

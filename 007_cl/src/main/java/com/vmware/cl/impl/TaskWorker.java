@@ -119,11 +119,11 @@ public class TaskWorker implements Worker {
             if (operation.getOperationName().equals(TaskOperation.LIBRARY_ITEM_SYNC.toString())) {
                // For an operation name not matched here, taskUri stays null when the transaction
                // commits.
-               taskUri = taskUtils.createTask(operation, libraryItem, false, workItem.getPreviousStatus());
+               taskUri = BaseObjectId.from(taskUtils.createTask(operation, libraryItem, false, workItem.getPreviousStatus())).toURI();
             } else if (operation.getOperationName().equals(TaskOperation.LIBRARY_SYNC.toString())) {
-               taskUri = taskUtils.createTask(operation, library);
+               taskUri = BaseObjectId.from(taskUtils.createTask(operation, library)).toURI();
             } else if (operation.getOperationName().equals(TaskOperation.LIBRARY_CACHE_PUBLISHED_ITEM.toString())) {
-               taskUri = taskUtils.createTask(operation, libraryItem, itemCachePath);
+               taskUri = BaseObjectId.from(taskUtils.createTask(operation, libraryItem, itemCachePath, null)).toURI();
             }
             conversation.commitTransaction();
          } finally {

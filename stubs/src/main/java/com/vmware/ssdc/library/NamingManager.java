@@ -10,4 +10,9 @@ public interface NamingManager {
    String generateFolderName(String name, BaseObjectId id);
 
    String generateVrpName(String name, BaseObjectId id);
+
+   /**
+    * A name made from the given one that no other object has, for an object that is renamed later.
+    */
+   String generateTempName(String name);
 }

@@ -52,7 +52,7 @@ public class BatcherActivity
    ActivityTemplate     activityTemplate;
 
    public class QueuingPhase
-         extends AbstractToolkitActivity.BasePhase {
+         extends BasePhase {
 
       public QueuingPhase() {
          super(BatcherActivity.this);

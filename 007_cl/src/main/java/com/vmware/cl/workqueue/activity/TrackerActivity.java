@@ -52,7 +52,7 @@ public class TrackerActivity
    LibraryService      libraryService;
 
    public class WaitPhase
-         extends AbstractToolkitActivity.BasePhase {
+         extends BasePhase {
 
       public WaitPhase() {
          super(TrackerActivity.this);
@@ -67,7 +67,7 @@ public class TrackerActivity
          // A null cancellableId skips the cancel check, so only tracker completion can end the
          // wait.
          if (cancellableId != null) {
-            TaskSpec librarySyncTask = libraryService.getLibrarySyncTask(cancellableId);
+            TaskSpec librarySyncTask = (TaskSpec) libraryService.getLibrarySyncTask(cancellableId);
             if (librarySyncTask != null && librarySyncTask.getCancelRequested()) {
                // On cancel, transfer sessions are released and the activity finishes normally,
                // even if items are still remaining.

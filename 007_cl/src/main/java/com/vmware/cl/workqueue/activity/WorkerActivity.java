@@ -48,7 +48,7 @@ public class WorkerActivity
    WorkQueueManagerImpl workQueueManager;
 
    public class ExecutionPhase
-         extends AbstractToolkitActivity.BasePhase {
+         extends BasePhase {
 
       public ExecutionPhase() {
          super(WorkerActivity.this);

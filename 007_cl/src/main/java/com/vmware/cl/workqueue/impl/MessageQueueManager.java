@@ -2,7 +2,7 @@ package com.vmware.cl.workqueue.impl;
 
 import com.vmware.cl.exception.ContentLibraryException;
 import com.vmware.vcloud.api.presentation.service.MessageId;
-import com.vmware.vcloud.jms.JmsService;
+import com.vmware.vcloud.common.cell.jms.JmsService;
 import com.vmware.vcloud.logging.Logger;
 import com.vmware.vcloud.logging.helper.LoggerHelper;
 

@@ -43,4 +43,11 @@ public class AclItemInfo implements Serializable {
    public BaseObjectId getAccessLevelId() {
       return accessLevelId;
    }
+
+   /**
+    * The sharing role the member has the object with: its access level.
+    */
+   public BaseObjectId getSharingRoleId() {
+      return accessLevelId;
+   }
 }

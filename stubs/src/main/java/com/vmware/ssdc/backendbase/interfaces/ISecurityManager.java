@@ -22,6 +22,13 @@ public interface ISecurityManager {
     */
    void initSecurityContext(BaseObjectId userId, BaseObjectId orgId, boolean system, boolean inheritLocale);
 
+   /**
+    * As the four-argument form, keeping the locale of the current context.
+    */
+   default void initSecurityContext(BaseObjectId userId, BaseObjectId orgId, boolean system) {
+      initSecurityContext(userId, orgId, system, true);
+   }
+
    IOrganization findOrgById(BaseObjectId orgId);
 
    IOrganization findIOrgByName(String name);

@@ -35,4 +35,40 @@ public interface SecurityContext {
    Locale getLocale();
 
    boolean isAnonymous();
+
+   /**
+    * The organization the call runs in; the same as {@link #getOrgId()}.
+    */
+   default BaseObjectId getOrganizationId() {
+      return getOrgId();
+   }
+
+   /**
+    * The organization the user logged in to. The contexts made here log in to the organization
+    * they run in.
+    */
+   default BaseObjectId getLoginOrgId() {
+      return getOrgId();
+   }
+
+   /**
+    * Whether the call runs with the rights of the system (every operation).
+    */
+   default boolean isAdmin() {
+      return getOperations().containsAll(java.util.EnumSet.allOf(Operation.class));
+   }
+
+   /**
+    * The organization's name, for the log; a context made here knows its organization by id only.
+    */
+   default String getOrganizationName() {
+      return String.valueOf(getOrgId());
+   }
+
+   /**
+    * The user's name, for the log; a context made here knows its user by id only.
+    */
+   default String getUserName() {
+      return String.valueOf(getUserId());
+   }
 }

@@ -19,4 +19,11 @@ public interface TaskService {
    List<TaskSpec> getTasksOfBusyEntities(List<EntityRef> entities);
 
    BasicTaskSpec getTaskSpecWithRefresh(EntityRef entityRef);
+
+   TaskSpec getTaskSpec(EntityRef entityRef);
+
+   /**
+    * The tasks of the system (not started by a user), only the active ones if asked.
+    */
+   List<TaskSpec> getSystemTasks(boolean activeOnly);
 }

@@ -7,7 +7,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.annotation.PreDestroy;
+import javax.jms.Connection;
 import javax.jms.JMSException;
+import javax.jms.QueueConnection;
 import javax.jms.TopicConnection;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
@@ -31,7 +33,7 @@ public class JmsService {
 
    private final ActiveMQConnectionFactory connectionFactory;
 
-   private final List<TopicConnection> connections = new CopyOnWriteArrayList<>();
+   private final List<Connection> connections = new CopyOnWriteArrayList<>();
 
    public JmsService(ConfigurationService configurationService) {
       connectionFactory = new ActiveMQConnectionFactory(
@@ -45,9 +47,15 @@ public class JmsService {
       return connection;
    }
 
+   public QueueConnection createQueueConnection() throws JMSException {
+      QueueConnection connection = connectionFactory.createQueueConnection();
+      connections.add(connection);
+      return connection;
+   }
+
    @PreDestroy
    public void close() {
-      for (TopicConnection connection : connections) {
+      for (Connection connection : connections) {
          try {
             connection.close();
          } catch (JMSException e) {

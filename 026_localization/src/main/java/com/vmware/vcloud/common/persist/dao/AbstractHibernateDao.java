@@ -59,6 +59,11 @@ public abstract class AbstractHibernateDao<T, ID extends Serializable> implement
    }
 
    @Override
+   public void refresh(T model) {
+      getConversation().refresh(model);
+   }
+
+   @Override
    public void delete(T model) {
       getConversation().delete(model);
    }

@@ -29,6 +29,11 @@ public interface BaseDao<T, ID extends Serializable> {
 
    void update(T model);
 
+   /**
+    * Reads the model's state again from the database.
+    */
+   void refresh(T model);
+
    void delete(T model);
 
    /**

@@ -11,7 +11,13 @@ import com.vmware.ssdc.backendbase.security.AclManager;
 import com.vmware.vcloud.api.presentation.entity.common.ObjectType;
 import com.vmware.vcloud.common.model.BaseObjectId;
 
+import com.vmware.ssdc.backendbase.security.Operation;
+
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.EnumSet;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -45,5 +51,35 @@ public class InMemoryAclManager implements AclManager {
          }
       }
       return visible.isEmpty() ? Restrictions.sqlRestriction("1=0") : Restrictions.in(idProperty, visible);
+   }
+
+   @Override
+   public Collection<BaseObjectId> findAclByObjectTypeAndOrgMembers(ObjectType objectType, List<BaseObjectId> memberIds) {
+      Set<BaseObjectId> result = new LinkedHashSet<>();
+      for (AclItemInfo item : findAclInfoByObjectTypeAndOrgMembers(objectType, memberIds)) {
+         result.add(item.getObjectId());
+      }
+      return result;
+   }
+
+   @Override
+   public List<AclItemInfo> findAclInfoByObjectTypeAndOrgMembers(ObjectType objectType, List<BaseObjectId> memberIds) {
+      List<AclItemInfo> result = new ArrayList<>();
+      for (List<AclItemInfo> acl : acls.getOrDefault(objectType, Map.of()).values()) {
+         for (AclItemInfo item : acl) {
+            if (memberIds.contains(item.getMemberId())) {
+               result.add(item);
+            }
+         }
+      }
+      return result;
+   }
+
+   /**
+    * No sharing roles are defined in this stand-in: they grant no operations.
+    */
+   @Override
+   public Set<Operation> getOperationsForSharingRoles(Set<BaseObjectId> sharingRoleIds) {
+      return EnumSet.noneOf(Operation.class);
    }
 }

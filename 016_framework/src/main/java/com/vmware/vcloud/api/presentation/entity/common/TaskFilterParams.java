@@ -8,8 +8,16 @@ public class TaskFilterParams {
    private EntityRef target;
    private boolean active;
 
+   public EntityRef getTarget() {
+      return target;
+   }
+
    public void setTarget(EntityRef target) {
       this.target = target;
+   }
+
+   public boolean isActive() {
+      return active;
    }
 
    public void setActive(boolean active) {

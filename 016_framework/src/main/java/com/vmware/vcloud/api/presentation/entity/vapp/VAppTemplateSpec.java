@@ -10,13 +10,15 @@ import java.util.Collection;
 /**
  * A vApp template of a VDC; a gold master is the template its catalog offers first.
  */
-public class VAppTemplateSpec extends ResourceEntitySpec {
+public class VAppTemplateSpec extends ResourceEntitySpec implements VAppSpec {
 
     private static final long serialVersionUID = 1L;
 
     private boolean goldmaster;
 
     private Collection<ResourceFile> files;
+
+    private final VmSection vmSection = new VmSection();
 
     public VAppTemplateSpec(String name, String description, EntityRef vdc) {
         this(name, description, vdc, null);
@@ -43,5 +45,10 @@ public class VAppTemplateSpec extends ResourceEntitySpec {
 
     public void setFiles(Collection<ResourceFile> files) {
         this.files = files;
+    }
+
+    @Override
+    public VmSection getVmSection() {
+        return vmSection;
     }
 }

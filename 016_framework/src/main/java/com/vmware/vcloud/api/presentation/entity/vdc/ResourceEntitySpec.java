@@ -15,6 +15,8 @@ public class ResourceEntitySpec implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private EntityRef entityRef;
+
     private String name;
 
     private String description;
@@ -37,6 +39,14 @@ public class ResourceEntitySpec implements Serializable {
         this.description = description;
         this.vdc = vdc;
         this.status = status;
+    }
+
+    public EntityRef getEntityRef() {
+        return entityRef;
+    }
+
+    public void setEntityRef(EntityRef entityRef) {
+        this.entityRef = entityRef;
     }
 
     public String getName() {

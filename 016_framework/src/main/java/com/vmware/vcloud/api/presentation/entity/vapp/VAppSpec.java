@@ -1,0 +1,9 @@
+package com.vmware.vcloud.api.presentation.entity.vapp;
+
+/**
+ * A vApp or vApp template with its VMs.
+ */
+public interface VAppSpec {
+
+    VmSection getVmSection();
+}
