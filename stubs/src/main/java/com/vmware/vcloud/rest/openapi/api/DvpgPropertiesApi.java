@@ -4,5 +4,9 @@
  */
 package com.vmware.vcloud.rest.openapi.api;
 
+import com.vmware.vcloud.rest.openapi.model.DvpgProperties;
+
 public interface DvpgPropertiesApi {
+
+   void updateDvpgProperties(DvpgProperties dvpgProperties, String vdcNetworkId);
 }

@@ -4,5 +4,13 @@
  */
 package com.vmware.vcloud.rest.openapi.api;
 
+import com.vmware.vcloud.rest.openapi.model.EgressPoint;
+
 public interface EgressPointApi {
+
+   void createEgressPoint(EgressPoint egressPoint, String universalRouterId);
+
+   void deleteEgressPoint(String universalRouterId, String egressPointId, Boolean force);
+
+   void syncEgressPoint(String universalRouterId, String egressPointId);
 }

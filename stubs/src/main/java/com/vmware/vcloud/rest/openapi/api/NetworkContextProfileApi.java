@@ -4,5 +4,13 @@
  */
 package com.vmware.vcloud.rest.openapi.api;
 
+import com.vmware.vcloud.rest.openapi.model.NetworkContextProfile;
+
 public interface NetworkContextProfileApi {
+
+   void createNetworkContextProfile(NetworkContextProfile networkContextProfile);
+
+   void deleteNetworkContextProfile(String profileId);
+
+   void updateNetworkContextProfile(NetworkContextProfile networkContextProfile, String networkContextProfileId);
 }

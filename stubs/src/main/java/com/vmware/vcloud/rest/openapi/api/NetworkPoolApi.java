@@ -4,5 +4,15 @@
  */
 package com.vmware.vcloud.rest.openapi.api;
 
+import com.vmware.vcloud.rest.openapi.model.NetworkPool;
+
 public interface NetworkPoolApi {
+
+   void createNetworkPool(NetworkPool networkPool);
+
+   void deleteNetworkPool(String networkPoolId);
+
+   void syncNetworkPool(String networkPoolId);
+
+   void updateNetworkPool(NetworkPool networkPool, String networkPoolId);
 }

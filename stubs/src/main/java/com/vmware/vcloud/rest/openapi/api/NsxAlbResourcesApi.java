@@ -4,5 +4,9 @@
  */
 package com.vmware.vcloud.rest.openapi.api;
 
+import com.vmware.vcloud.rest.openapi.model.NsxAlbServiceEngineGroups;
+
 public interface NsxAlbResourcesApi {
+
+   NsxAlbServiceEngineGroups getImportableServiceEngineGroups(Integer pageSize, String filter, String cursor, String sortAsc, String sortDesc);
 }

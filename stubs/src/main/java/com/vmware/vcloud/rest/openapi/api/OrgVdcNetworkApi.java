@@ -5,4 +5,6 @@
 package com.vmware.vcloud.rest.openapi.api;
 
 public interface OrgVdcNetworkApi {
+
+   void syncOrgVdcNetwork(String vdcNetworkId);
 }

@@ -4,5 +4,13 @@
  */
 package com.vmware.vcloud.rest.openapi.api;
 
+import com.vmware.vcloud.rest.openapi.model.VdcVpnGroup;
+
 public interface OrgVdcVpnGroupApi {
+
+   void createVdcVpnGroup(VdcVpnGroup vdcVpnGroup);
+
+   void deleteVdcVpnGroup(String vdcVpnGroupId);
+
+   void updateVdcVpnGroup(VdcVpnGroup vdcVpnGroup, String vdcVpnGroupId);
 }

@@ -1,7 +1,14 @@
 /*
- * Stands in for the OpenAPI model of the cloud cell's REST API (outside code, generated there).
+ * Stands in for the OpenAPI model of the cloud cell's REST API (outside code, generated there):
+ * the category of a networking capability.
  */
 package com.vmware.vcloud.rest.openapi.model;
 
-public class CapabilityCategory {
+public enum CapabilityCategory {
+   VAPPNETWORK,
+   ORGVDCNETWORK,
+   EDGEGATEWAY,
+   VDCGROUP,
+   SECURITY,
+   INFRA
 }
