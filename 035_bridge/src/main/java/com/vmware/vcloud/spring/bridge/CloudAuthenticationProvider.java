@@ -6,6 +6,7 @@ import com.vmware.ssdc.backendbase.interfaces.ISecurityManager;
 import com.vmware.ssdc.backendbase.ldap.LdapManager;
 import com.vmware.ssdc.backendbase.usermanagement.OrgMemberProvider;
 import com.vmware.ssdc.util.LMException;
+import com.vmware.vcloud.common.authresult.AuthenticationResult;
 import com.vmware.vcloud.common.cell.authentication.AuthenticationResultHelper;
 import com.vmware.vcloud.common.event.AuthenticationEventPoster;
 import com.vmware.vcloud.common.event.EventTopic;
@@ -97,7 +98,7 @@ public class CloudAuthenticationProvider implements AuthenticationProvider {
          String clientIpAddress = filterUtils.getClientIpAddress(request);
          String proxyIpAddress = filterUtils.getProxyAddress(request);
 
-         Object authenticationResult;
+         AuthenticationResult authenticationResult;
          if (success) {
             authenticationResult = AuthenticationResultHelper.success(username,
                   orgMemberProvider.getOrgUser(username).getOrgMemberId(),

@@ -6,6 +6,7 @@ package com.vmware.ssdc.backendbase.security;
 import org.hibernate.criterion.Criterion;
 
 import com.vmware.ssdc.backendbase.interfaces.AclItemInfo;
+import com.vmware.ssdc.backendbase.interfaces.IOrganizationUser;
 import com.vmware.vcloud.api.presentation.entity.common.ObjectType;
 import com.vmware.vcloud.common.model.BaseObjectId;
 import java.util.Collection;
@@ -29,4 +30,9 @@ public interface AclManager {
    List<AclItemInfo> findAclInfoByObjectTypeAndOrgMembers(ObjectType objectType, List<BaseObjectId> memberIds);
 
    Set<Operation> getOperationsForSharingRoles(Set<BaseObjectId> sharingRoleIds);
+
+   /**
+    * The operations the organization user's roles grant.
+    */
+   Set<Operation> getOrganizationUserOperations(IOrganizationUser orgUser);
 }

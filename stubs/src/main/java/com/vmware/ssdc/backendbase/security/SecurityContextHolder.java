@@ -10,6 +10,24 @@ public final class SecurityContextHolder {
 
    private static final ThreadLocal<SecurityContext> CONTEXT = new ThreadLocal<SecurityContext>();
 
+   /**
+    * What the call knows of the HTTP request it serves: the id of the request's session.
+    */
+   public static final class HttpInfo {
+
+      private String sessionId;
+
+      public String getSessionId() {
+         return sessionId;
+      }
+
+      public void setSessionId(String sessionId) {
+         this.sessionId = sessionId;
+      }
+   }
+
+   private static final ThreadLocal<HttpInfo> HTTP_INFO = ThreadLocal.withInitial(HttpInfo::new);
+
    private SecurityContextHolder() {
    }
 
@@ -18,6 +36,13 @@ public final class SecurityContextHolder {
     */
    public static SecurityContext getSecurityContext() {
       return CONTEXT.get();
+   }
+
+   /**
+    * The HTTP request the current call serves; its session id is null outside a request.
+    */
+   public static HttpInfo getHttpInfo() {
+      return HTTP_INFO.get();
    }
 
    /**

@@ -4,6 +4,7 @@
  */
 package com.vmware.ssdc.backendbase.dao.impl;
 
+import com.vmware.ssdc.backendbase.COrganization;
 import com.vmware.ssdc.backendbase.dao.LegacyOrganizationModelDao;
 import com.vmware.ssdc.backendbase.interfaces.IOrganization;
 import com.vmware.vcloud.common.model.BaseObjectId;
@@ -23,39 +24,15 @@ public class HibernateLegacyOrganizationModelDao implements LegacyOrganizationMo
    @Override
    public IOrganization findOrgById(BaseObjectId orgId) {
       Organization org = get(orgId);
-      return org == null ? null : new OrganizationView(org);
+      return org == null ? null : new COrganization(org);
    }
 
    @Override
    public List<IOrganization> getAllOrgs() {
       List<IOrganization> result = new ArrayList<>();
       for (Object org : ConversationFactory.getConversation().createCriteria(Organization.class).list()) {
-         result.add(new OrganizationView((Organization) org));
+         result.add(new COrganization((Organization) org));
       }
       return result;
-   }
-
-   private static final class OrganizationView implements IOrganization {
-
-      private final Organization org;
-
-      OrganizationView(Organization org) {
-         this.org = org;
-      }
-
-      @Override
-      public BaseObjectId getOrganizationId() {
-         return org.getOrgId();
-      }
-
-      @Override
-      public BaseObjectId getOrgId() {
-         return org.getOrgId();
-      }
-
-      @Override
-      public String getName() {
-         return org.getName();
-      }
    }
 }

@@ -6,6 +6,7 @@
 package com.vmware.ssdc.backendbase.security.impl;
 
 import com.vmware.ssdc.backendbase.interfaces.AclItemInfo;
+import com.vmware.ssdc.backendbase.interfaces.IOrganizationUser;
 import com.vmware.ssdc.backendbase.interfaces.ISecurityManager;
 import com.vmware.ssdc.backendbase.security.AclManager;
 import com.vmware.vcloud.api.presentation.entity.common.ObjectType;
@@ -80,6 +81,14 @@ public class InMemoryAclManager implements AclManager {
     */
    @Override
    public Set<Operation> getOperationsForSharingRoles(Set<BaseObjectId> sharingRoleIds) {
+      return EnumSet.noneOf(Operation.class);
+   }
+
+   /**
+    * No roles are defined in this stand-in: they grant no operations.
+    */
+   @Override
+   public Set<Operation> getOrganizationUserOperations(IOrganizationUser orgUser) {
       return EnumSet.noneOf(Operation.class);
    }
 }

@@ -5,6 +5,8 @@
  */
 package com.vmware.ssdc.backendbase.security.impl;
 
+import com.vmware.ssdc.backendbase.COrganization;
+
 import com.vmware.ssdc.backendbase.interfaces.IOrganization;
 import com.vmware.ssdc.backendbase.interfaces.IOrganizationUser;
 import com.vmware.ssdc.backendbase.interfaces.ISecurityManager;
@@ -52,14 +54,14 @@ public class ThreadSecurityManager implements ISecurityManager {
    @Override
    public IOrganization findOrgById(BaseObjectId orgId) {
       Organization org = conversationFactory.getConversation().get(Organization.class, orgId);
-      return org == null ? null : new OrganizationView(org);
+      return org == null ? null : new COrganization(org);
    }
 
    @Override
    public IOrganization findIOrgByName(String name) {
       Organization org = (Organization) conversationFactory.getConversation().createCriteria(Organization.class)
             .add(Restrictions.eq("name", name)).uniqueResult();
-      return org == null ? null : new OrganizationView(org);
+      return org == null ? null : new COrganization(org);
    }
 
    @Override
@@ -83,29 +85,6 @@ public class ThreadSecurityManager implements ISecurityManager {
       return new EntityRef(orgId.getId(), "com.vmware.vcloud.entity.org", org == null ? null : org.getName());
    }
 
-   private static final class OrganizationView implements IOrganization {
-
-      private final Organization org;
-
-      OrganizationView(Organization org) {
-         this.org = org;
-      }
-
-      @Override
-      public BaseObjectId getOrganizationId() {
-         return org.getOrgId();
-      }
-
-      @Override
-      public BaseObjectId getOrgId() {
-         return org.getOrgId();
-      }
-
-      @Override
-      public String getName() {
-         return org.getName();
-      }
-   }
 
    private static final class OrganizationUserView implements IOrganizationUser {
 
