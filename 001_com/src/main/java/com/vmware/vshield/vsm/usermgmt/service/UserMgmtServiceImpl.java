@@ -55,6 +55,7 @@ import org.springframework.security.core.GrantedAuthority;
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.aspectj.lang.JoinPoint;
 
 @Service("UserManagementService")
 public class UserMgmtServiceImpl implements UserMgmtService {
@@ -1178,5 +1179,202 @@ public class UserMgmtServiceImpl implements UserMgmtService {
         auditLog.setNewValueToLog(newValue);
 
         auditLogService.addLog(auditLog);
+    }
+
+    // Bodies run by the AjcClosure classes of this type; each runs the method in source form.
+    static final String createUser_aroundBody0(UserMgmtServiceImpl ajc$this, UserInfo a0, JoinPoint thisJoinPoint) {
+        return ajc$this.createUser(a0);
+    }
+
+    static final String createUser_aroundBody2(UserMgmtServiceImpl ajc$this, UserInfo a0, JoinPoint thisJoinPoint) {
+        return ajc$this.createUser(a0);
+    }
+
+    static final void deleteUser_aroundBody4(UserMgmtServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        ajc$this.deleteUser(a0);
+    }
+
+    static final void deleteUser_aroundBody6(UserMgmtServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        ajc$this.deleteUser(a0);
+    }
+
+    static final UserInfo updateUserInfo_aroundBody8(UserMgmtServiceImpl ajc$this, UserInfo a0, JoinPoint thisJoinPoint) {
+        return ajc$this.updateUserInfo(a0);
+    }
+
+    static final UserInfo updateUserInfo_aroundBody10(UserMgmtServiceImpl ajc$this, UserInfo a0, JoinPoint thisJoinPoint) {
+        return ajc$this.updateUserInfo(a0);
+    }
+
+    static final UserInfo getUserInfo_aroundBody12(UserMgmtServiceImpl ajc$this) {
+        return ajc$this.getUserInfo();
+    }
+
+    static final List<String> getContext_aroundBody14(UserMgmtServiceImpl ajc$this) {
+        return ajc$this.getContext();
+    }
+
+    static final UserInfo getUserInfo_aroundBody16(UserMgmtServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getUserInfo(a0);
+    }
+
+    static final UserInfo getUserInfo_aroundBody18(UserMgmtServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getUserInfo(a0);
+    }
+
+    static final void addUserRole_aroundBody20(UserMgmtServiceImpl ajc$this, String a0, AccessControlEntry a1, JoinPoint thisJoinPoint) {
+        ajc$this.addUserRole(a0, a1);
+    }
+
+    static final void addUserRole_aroundBody22(UserMgmtServiceImpl ajc$this, String a0, AccessControlEntry a1, JoinPoint thisJoinPoint) {
+        ajc$this.addUserRole(a0, a1);
+    }
+
+    static final void addVcUserRole_aroundBody24(UserMgmtServiceImpl ajc$this, String a0, AccessControlEntry a1, JoinPoint thisJoinPoint) {
+        ajc$this.addVcUserRole(a0, a1);
+    }
+
+    static final void addVcUserRole_aroundBody26(UserMgmtServiceImpl ajc$this, String a0, AccessControlEntry a1, JoinPoint thisJoinPoint) {
+        ajc$this.addVcUserRole(a0, a1);
+    }
+
+    static final void addGroupRole_aroundBody28(UserMgmtServiceImpl ajc$this, String a0, AccessControlEntry a1, JoinPoint thisJoinPoint) {
+        ajc$this.addGroupRole(a0, a1);
+    }
+
+    static final void addGroupRole_aroundBody30(UserMgmtServiceImpl ajc$this, String a0, AccessControlEntry a1, JoinPoint thisJoinPoint) {
+        ajc$this.addGroupRole(a0, a1);
+    }
+
+    static final void deleteUserRole_aroundBody32(UserMgmtServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        ajc$this.deleteUserRole(a0);
+    }
+
+    static final void deleteUserRole_aroundBody34(UserMgmtServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        ajc$this.deleteUserRole(a0);
+    }
+
+    static final AccessControlEntry updateUserRole_aroundBody36(UserMgmtServiceImpl ajc$this, String a0, AccessControlEntry a1, JoinPoint thisJoinPoint) {
+        return ajc$this.updateUserRole(a0, a1);
+    }
+
+    static final AccessControlEntry updateUserRole_aroundBody38(UserMgmtServiceImpl ajc$this, String a0, AccessControlEntry a1, JoinPoint thisJoinPoint) {
+        return ajc$this.updateUserRole(a0, a1);
+    }
+
+    static final void setUserState_aroundBody40(UserMgmtServiceImpl ajc$this, String a0, boolean a1, JoinPoint thisJoinPoint) {
+        ajc$this.setUserState(a0, a1);
+    }
+
+    static final void setUserState_aroundBody42(UserMgmtServiceImpl ajc$this, String a0, boolean a1, JoinPoint thisJoinPoint) {
+        ajc$this.setUserState(a0, a1);
+    }
+
+    static final void updatePassword_aroundBody44(UserMgmtServiceImpl ajc$this, String a0, String a1) {
+        ajc$this.updatePassword(a0, a1);
+    }
+
+    static final void setPasswordHintQuestionAnswers_aroundBody46(UserMgmtServiceImpl ajc$this, List a0) {
+        ajc$this.setPasswordHintQuestionAnswers(a0);
+    }
+
+    static final List<HintQuestionAnswer> getPasswordHintQuestions_aroundBody48(UserMgmtServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getPasswordHintQuestions(a0);
+    }
+
+    static final List<HintQuestionAnswer> getPasswordHintQuestions_aroundBody50(UserMgmtServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getPasswordHintQuestions(a0);
+    }
+
+    static final boolean verifyHintQuestionAnswers_aroundBody52(UserMgmtServiceImpl ajc$this, String a0, List a1, JoinPoint thisJoinPoint) {
+        return ajc$this.verifyHintQuestionAnswers(a0, a1);
+    }
+
+    static final boolean verifyHintQuestionAnswers_aroundBody54(UserMgmtServiceImpl ajc$this, String a0, List a1, JoinPoint thisJoinPoint) {
+        return ajc$this.verifyHintQuestionAnswers(a0, a1);
+    }
+
+    static final boolean verifyHintQuestionAnswers_aroundBody56(UserMgmtServiceImpl ajc$this, UserMgmtServiceImpl target, String a0, List a1, JoinPoint thisJoinPoint) {
+        return target.verifyHintQuestionAnswers(a0, a1);
+    }
+
+    static final void resetPassword_aroundBody58(UserMgmtServiceImpl ajc$this, String a0, List a1, String a2, JoinPoint thisJoinPoint) {
+        ajc$this.resetPassword(a0, a1, a2);
+    }
+
+    static final void resetPassword_aroundBody60(UserMgmtServiceImpl ajc$this, String a0, List a1, String a2, JoinPoint thisJoinPoint) {
+        ajc$this.resetPassword(a0, a1, a2);
+    }
+
+    static final List<UserInfo> getVsmUsers_aroundBody62(UserMgmtServiceImpl ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getVsmUsers();
+    }
+
+    static final List<UserInfo> getVsmUsers_aroundBody64(UserMgmtServiceImpl ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getVsmUsers();
+    }
+
+    static final Map<String, String> getVsmUserIdToFullNameMap_aroundBody66(UserMgmtServiceImpl ajc$this) {
+        return ajc$this.getVsmUserIdToFullNameMap();
+    }
+
+    static final Map<String, String> getVsmUserObjIdToUserIdMap_aroundBody68(UserMgmtServiceImpl ajc$this) {
+        return ajc$this.getVsmUserObjIdToUserIdMap();
+    }
+
+    static final String getIdentifier_aroundBody70(UserMgmtServiceImpl ajc$this, String a0) {
+        return ajc$this.getIdentifier(a0);
+    }
+
+    static final DomainObject getScopingObjectForResource_aroundBody72(UserMgmtServiceImpl ajc$this, String a0) {
+        return ajc$this.getScopingObjectForResource(a0);
+    }
+
+    static final String addUser_aroundBody74(UserMgmtServiceImpl ajc$this, UserInfo a0) {
+        return ajc$this.addUser(a0);
+    }
+
+    static final UserInfo updateUser_aroundBody76(UserMgmtServiceImpl ajc$this, UserInfo a0) {
+        return ajc$this.updateUser(a0);
+    }
+
+    static final String migrateUser_aroundBody78(UserMgmtServiceImpl ajc$this, String a0, String a1, String a2, String a3, String a4, String[] a5) {
+        return ajc$this.migrateUser(a0, a1, a2, a3, a4, a5);
+    }
+
+    static final String createUser_aroundBody80(UserMgmtServiceImpl ajc$this, String a0, String a1, String a2, String a3, String a4, String[] a5) {
+        return ajc$this.createUser(a0, a1, a2, a3, a4, a5);
+    }
+
+    static final Collection<DomainObject> getScopingObjects_aroundBody82(UserMgmtServiceImpl ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getScopingObjects();
+    }
+
+    static final String getSecuredIdentifier_aroundBody84(UserMgmtServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.getSecuredIdentifier(a0);
+    }
+
+    static final void addCliUserRole_aroundBody86(UserMgmtServiceImpl ajc$this, String a0, AccessControlEntry a1, JoinPoint thisJoinPoint) {
+        ajc$this.addCliUserRole(a0, a1);
+    }
+
+    static final void addCliUserRole_aroundBody88(UserMgmtServiceImpl ajc$this, String a0, AccessControlEntry a1, JoinPoint thisJoinPoint) {
+        ajc$this.addCliUserRole(a0, a1);
+    }
+
+    static final String getLoggedInUserName_aroundBody90(UserMgmtServiceImpl ajc$this) {
+        return ajc$this.getLoggedInUserName();
+    }
+
+    static final List<String> getLoggedInUserRoles_aroundBody92(UserMgmtServiceImpl ajc$this) {
+        return ajc$this.getLoggedInUserRoles();
+    }
+
+    static final List<String> getVsmRoles_aroundBody94(UserMgmtServiceImpl ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getVsmRoles();
+    }
+
+    static final List<String> getVsmRoles_aroundBody96(UserMgmtServiceImpl ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getVsmRoles();
     }
 }
