@@ -9,6 +9,7 @@ import com.vmware.vshield.vsm.vsmconfig.service.VsmConfigService;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.SmartLifecycle;
 import org.springframework.stereotype.Component;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * A handler to read VC config from DB and register the VC user
@@ -86,4 +87,12 @@ public class VcConfigUpgradeHandler implements SmartLifecycle {
     public void stop(Runnable callback) {
     }
 
+    // Bodies run by the AjcClosure classes of this type; each runs the method in source form.
+    static final void init_aroundBody0(VcConfigUpgradeHandler ajc$this, JoinPoint thisJoinPoint) {
+        ajc$this.init();
+    }
+
+    static final void init_aroundBody2(VcConfigUpgradeHandler ajc$this, VcConfigUpgradeHandler target, JoinPoint thisJoinPoint) {
+        target.init();
+    }
 }

@@ -1,0 +1,62 @@
+package com.vmware.vshield.vsm.techsupport.dto;
+
+/**
+ * Upload settings of a tech support bundle request in the REST API.
+ */
+public class FtpSettingsDto {
+
+    private String transferProtocol;
+    private String hostNameIPAddress;
+    private int port = 21;
+    private String userName;
+    private String password;
+    private String backupDirectory;
+
+    public String getTransferProtocol() {
+        return transferProtocol;
+    }
+
+    public void setTransferProtocol(String transferProtocol) {
+        this.transferProtocol = transferProtocol;
+    }
+
+    public String getHostNameIPAddress() {
+        return hostNameIPAddress;
+    }
+
+    public void setHostNameIPAddress(String hostNameIPAddress) {
+        this.hostNameIPAddress = hostNameIPAddress;
+    }
+
+    public int getPort() {
+        return port;
+    }
+
+    public void setPort(int port) {
+        this.port = port;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public String getBackupDirectory() {
+        return backupDirectory;
+    }
+
+    public void setBackupDirectory(String backupDirectory) {
+        this.backupDirectory = backupDirectory;
+    }
+}
