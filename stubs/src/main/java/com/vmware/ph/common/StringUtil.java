@@ -15,3 +15,6 @@ public final class StringUtil {
         return s == null || s.isEmpty();
     }
 }
+ * Stands in for the phone-home client library (outside code, not served by any registry): string
+ * helpers.
+public class StringUtil {
