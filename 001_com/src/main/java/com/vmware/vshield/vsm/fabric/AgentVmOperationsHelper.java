@@ -41,6 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.aspectj.lang.JoinPoint;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -605,4 +606,19 @@ public class AgentVmOperationsHelper {
        return ipList;
     }
 
+    static final void updateAgentsConfigInfoSent_aroundBody0(AgentVmOperationsHelper ajc$this, Collection<String> updatedAgentIds, JoinPoint joinPoint) {
+        ajc$this.updateAgentsConfigInfoSent(updatedAgentIds);
+    }
+
+    static final void updateAgentsConfigInfoSent_aroundBody2(AgentVmOperationsHelper ajc$this, Collection<String> updatedAgentIds, JoinPoint joinPoint) {
+        ajc$this.updateAgentsConfigInfoSent(updatedAgentIds);
+    }
+
+    static final boolean readAgentVmConfig_aroundBody4(AgentVmOperationsHelper ajc$this, String vsmAgentId, JoinPoint joinPoint) {
+        return ajc$this.readAgentVmConfig(vsmAgentId);
+    }
+
+    static final boolean readAgentVmConfig_aroundBody6(AgentVmOperationsHelper ajc$this, String vsmAgentId, JoinPoint joinPoint) {
+        return ajc$this.readAgentVmConfig(vsmAgentId);
+    }
 }

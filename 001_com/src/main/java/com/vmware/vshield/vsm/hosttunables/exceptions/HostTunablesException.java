@@ -46,7 +46,7 @@ public class HostTunablesException extends BaseException {
         super(error, message, params);
     }
 
-    public HostTunablesException(ErrorCode error, Object[] params) {
+    public HostTunablesException(ErrorCode error, Object... params) {
         super(error, null, params);
     }
 
@@ -56,6 +56,6 @@ public class HostTunablesException extends BaseException {
 
     public HostTunablesException(ErrorCode error) {
         // The cast selects the base constructor that takes an Object array.
-        super(error, (Object[]) null);
+        super(error, null, (Object[]) null);
     }
 }

@@ -47,7 +47,7 @@ public class NetworkFabricException extends BaseException {
 
 	}
 
-	public NetworkFabricException(ErrorCode errorCode, Object[] params) {
+	public NetworkFabricException(ErrorCode errorCode, Object... params) {
 		// No message is given; only errorCode and params reach BaseException.
 		super(errorCode, null, params);
 	}

@@ -1,10 +1,12 @@
 package com.vmware.vshield.vsm.nwfabric.service;
 
+import com.vmware.vshield.vsm.nwfabric.service.impl.HostEvent;
+
 /**
  * Carries the id of an unprepared host. The no-arg constructor leaves hostId null until setHostId
  * is called.
  */
-public class HostUnpreparedEvent {
+public class HostUnpreparedEvent implements HostEvent {
     private String hostId;
     public HostUnpreparedEvent () {
     }

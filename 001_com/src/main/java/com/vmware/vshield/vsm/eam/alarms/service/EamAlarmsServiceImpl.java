@@ -23,6 +23,7 @@ import com.vmware.vshield.vsm.fabric.deploymentunit.model.DeploymentUnit;
 import com.vmware.vshield.vsm.fabric.deploymentunit.service.DeploymentUnitService;
 import com.vmware.vshield.vsm.i18n.LocaleUtils;
 import com.vmware.vshield.vsm.model.DomainObject;
+import com.vmware.vshield.vsm.model.Identifier;
 import com.vmware.vshield.vsm.security.model.Permission;
 import com.vmware.vshield.vsm.vdn.exceptions.XvsException;
 import com.vmware.vshield.vsm.vsmconfig.service.VsmConfigFacade;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -115,7 +117,7 @@ class EamAlarmsServiceImpl implements EamAlarmsService {
          }
 
          if (eamManagedObject instanceof VSMAgent) {
-            DeploymentUnit dU = agentService.getDeploymentUnitForAgent(eamManagedObject.getObjectId());
+            Identifier dU = agentService.getDeploymentUnitForAgent(eamManagedObject.getObjectId());
             dUId = dU.getId();
          }
 
@@ -231,7 +233,7 @@ class EamAlarmsServiceImpl implements EamAlarmsService {
 
       String severity = "VSM";
       int status = 1;
-      long time = issue.getTime().getTime();
+      Date time = issue.getTime().getTime();
       String target = null;
       String description = null;
 

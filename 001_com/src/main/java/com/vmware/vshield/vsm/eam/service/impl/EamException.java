@@ -22,7 +22,7 @@ public class EamException extends BaseException {
 		super(error, msg, cause, new Object[] {});
 	}
 
-	public EamException(ErrorCode error, Object[] params) {
+	public EamException(ErrorCode error, Object... params) {
 		// Message is null; only the error code and parameters describe this exception.
 		super(error, null, params);
 	}

@@ -46,6 +46,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import org.aspectj.lang.JoinPoint;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 import org.springframework.transaction.annotation.Propagation;
@@ -907,5 +908,153 @@ public class EamServiceImpl implements EamService {
         VirtualMachineOperations vmOps = (VirtualMachineOperations) vm
                 .getVcOperations(vcEamConnection.getVcConn());
         return vmOps.getAgentVmInfo();
+    }
+
+    static final Agency getAgency_aroundBody0(EamServiceImpl ajc$this, String agencyId, JoinPoint joinPoint) {
+        return ajc$this.getAgency(agencyId);
+    }
+
+    static final EamObject.RuntimeInfo getAgencyRuntime_aroundBody2(EamServiceImpl ajc$this, String agencyId, JoinPoint joinPoint) {
+        return ajc$this.getAgencyRuntime(agencyId);
+    }
+
+    static final Agency.ConfigInfo getAgencyConfig_aroundBody4(EamServiceImpl ajc$this, String agencyId, JoinPoint joinPoint) {
+        return ajc$this.getAgencyConfig(agencyId);
+    }
+
+    static final Collection<Agency> getAllAgencies_aroundBody6(EamServiceImpl ajc$this, JoinPoint joinPoint) {
+        return ajc$this.getAllAgencies();
+    }
+
+    static final Agency register_aroundBody8(EamServiceImpl ajc$this, EamAgencyConfig eamAgencyConfig, JoinPoint joinPoint) {
+        return ajc$this.register(eamAgencyConfig);
+    }
+
+    static final Agency register_aroundBody10(EamServiceImpl ajc$this, EamAgencyConfig eamAgencyConfig, JoinPoint joinPoint) {
+        return ajc$this.register(eamAgencyConfig);
+    }
+
+    static final void disable_aroundBody12(EamServiceImpl ajc$this, String agencyId, JoinPoint joinPoint) {
+        ajc$this.disable(agencyId);
+    }
+
+    static final void disable_aroundBody14(EamServiceImpl ajc$this, String agencyId, JoinPoint joinPoint) {
+        ajc$this.disable(agencyId);
+    }
+
+    static final void disable_aroundBody16(EamServiceImpl ajc$this, String agencyId, JoinPoint joinPoint) {
+        ajc$this.disable(agencyId);
+    }
+
+    static final void enable_aroundBody18(EamServiceImpl ajc$this, String agencyId, JoinPoint joinPoint) {
+        ajc$this.enable(agencyId);
+    }
+
+    static final void enable_aroundBody20(EamServiceImpl ajc$this, String agencyId, JoinPoint joinPoint) {
+        ajc$this.enable(agencyId);
+    }
+
+    static final void enable_aroundBody22(EamServiceImpl ajc$this, String agencyId, JoinPoint joinPoint) {
+        ajc$this.enable(agencyId);
+    }
+
+    static final void uninstall_aroundBody24(EamServiceImpl ajc$this, String agencyId, JoinPoint joinPoint) {
+        ajc$this.uninstall(agencyId);
+    }
+
+    static final void uninstall_aroundBody26(EamServiceImpl ajc$this, String agencyId, JoinPoint joinPoint) {
+        ajc$this.uninstall(agencyId);
+    }
+
+    static final void uninstall_aroundBody28(EamServiceImpl ajc$this, String agencyId, JoinPoint joinPoint) {
+        ajc$this.uninstall(agencyId);
+    }
+
+    static final void destroy_aroundBody30(EamServiceImpl ajc$this, String agencyId, JoinPoint joinPoint) {
+        ajc$this.destroy(agencyId);
+    }
+
+    static final void destroy_aroundBody32(EamServiceImpl ajc$this, String agencyId, JoinPoint joinPoint) {
+        ajc$this.destroy(agencyId);
+    }
+
+    static final void destroy_aroundBody34(EamServiceImpl ajc$this, String agencyId, JoinPoint joinPoint) {
+        ajc$this.destroy(agencyId);
+    }
+
+    static final ManagedObjectReference createAgency_aroundBody36(EamServiceImpl ajc$this, Agency.ConfigInfo agencyConfigInfo, JoinPoint joinPoint) {
+        return ajc$this.createAgency(agencyConfigInfo);
+    }
+
+    static final void update_aroundBody38(EamServiceImpl ajc$this, String agencyId, EamAgencyConfig eamAgencyConfig, JoinPoint joinPoint) {
+        ajc$this.update(agencyId, eamAgencyConfig);
+    }
+
+    static final void update_aroundBody40(EamServiceImpl ajc$this, String agencyId, EamAgencyConfig eamAgencyConfig, JoinPoint joinPoint) {
+        ajc$this.update(agencyId, eamAgencyConfig);
+    }
+
+    static final void updateAgencyScope_aroundBody42(EamServiceImpl ajc$this, String agencyId, Collection<String> clusterIds, JoinPoint joinPoint) {
+        ajc$this.updateAgencyScope(agencyId, clusterIds);
+    }
+
+    static final void updateAgencyScope_aroundBody44(EamServiceImpl ajc$this, String agencyId, Collection<String> clusterIds, JoinPoint joinPoint) {
+        ajc$this.updateAgencyScope(agencyId, clusterIds);
+    }
+
+    static final void update_aroundBody46(EamServiceImpl ajc$this, String agencyId, Agency.ConfigInfo agencyConfigInfo, JoinPoint joinPoint) {
+        ajc$this.update(agencyId, agencyConfigInfo);
+    }
+
+    static final void update_aroundBody48(EamServiceImpl ajc$this, String agencyId, Agency.ConfigInfo agencyConfigInfo, JoinPoint joinPoint) {
+        ajc$this.update(agencyId, agencyConfigInfo);
+    }
+
+    static final Agent[] getAgents_aroundBody50(EamServiceImpl ajc$this, String agencyId, JoinPoint joinPoint) {
+        return ajc$this.getAgents(agencyId);
+    }
+
+    static final Collection<String> getAgentsNoThrow_aroundBody52(EamServiceImpl ajc$this, String agencyId, JoinPoint joinPoint) {
+        return ajc$this.getAgentsNoThrow(agencyId);
+    }
+
+    static final Agent getAgentByMoid_aroundBody54(EamServiceImpl ajc$this, String agentId, JoinPoint joinPoint) {
+        return ajc$this.getAgentByMoid(agentId);
+    }
+
+    static final Agent.RuntimeInfo getAgentRuntime_aroundBody56(EamServiceImpl ajc$this, String agentId, JoinPoint joinPoint) {
+        return ajc$this.getAgentRuntime(agentId);
+    }
+
+    static final Agent getAgentByHost_aroundBody58(EamServiceImpl ajc$this, String agencyId, String hostId, JoinPoint joinPoint) {
+        return ajc$this.getAgentByHost(agencyId, hostId);
+    }
+
+    static final void markAgentAsAvailable_aroundBody60(EamServiceImpl ajc$this, String agentId, JoinPoint joinPoint) {
+        ajc$this.markAgentAsAvailable(agentId);
+    }
+
+    static final AgencyInfo getAgencyState_aroundBody62(EamServiceImpl ajc$this, String agencyId, JoinPoint joinPoint) {
+        return ajc$this.getAgencyState(agencyId);
+    }
+
+    static final AgencyInfo getAgencyInfo_aroundBody64(EamServiceImpl ajc$this, Agency a, JoinPoint joinPoint) {
+        return ajc$this.getAgencyInfo(a);
+    }
+
+    static final String registerAndReturnMoid_aroundBody66(EamServiceImpl ajc$this, EamAgencyConfig eamAgencyConfig, JoinPoint joinPoint) {
+        return ajc$this.registerAndReturnMoid(eamAgencyConfig);
+    }
+
+    static final String registerAndReturnMoid_aroundBody68(EamServiceImpl ajc$this, EamAgencyConfig eamAgencyConfig, JoinPoint joinPoint) {
+        return ajc$this.registerAndReturnMoid(eamAgencyConfig);
+    }
+
+    static final Collection<Issue> getIssuesOnEamObject_aroundBody70(EamServiceImpl ajc$this, String moid, EamObjectTypeBinding binding, JoinPoint joinPoint) {
+        return ajc$this.getIssuesOnEamObject(moid, binding);
+    }
+
+    static final void resolveIssues_aroundBody72(EamServiceImpl ajc$this, Collection<Integer> issues, String moid, EamObjectTypeBinding binding, JoinPoint joinPoint) {
+        ajc$this.resolveIssues(issues, moid, binding);
     }
 }

@@ -26,7 +26,7 @@ public class DependsOnServicesDtoConverter {
      */
     public DependsOnServicesDto toDo(Collection<String> serviceIds) {
         DependsOnServicesDto result = new DependsOnServicesDto();
-        result.setServices(new ArrayList<com.vmware.vshield.vsm.si.dto.Service>());
+        result.setServices(new ArrayList<com.vmware.vshield.vsm.dto.BasicDomainObjectInfo>());
         
         Service dependentService;
         for(String id: serviceIds) {

@@ -184,7 +184,7 @@ public class UninstallTask extends AbstractRunnableTask {
             // An existing data map is reused so that entries already in it are kept.
             TaskDataMap taskData = this.getData();
             if (taskData == null) {
-                taskData = new TaskDataMap<String>();
+                taskData = new TaskDataMap<String, String>();
                 setData(taskData);
             }
             deploymentUnitId = uninstallConfig.getDeploymentUnitId();
@@ -501,7 +501,7 @@ public class UninstallTask extends AbstractRunnableTask {
                 .getDeploymentUnitId(), uninstallJobId, timeoutJobId));
 
         // Output carries both job ids so the caller can follow the pending uninstall.
-        TaskDataMap taskOutput = new TaskDataMap<String>();
+        TaskDataMap taskOutput = new TaskDataMap<String, String>();
         taskOutput.put("uninstall job", uninstallJobId);
         taskOutput.put("timeout job", timeoutJobId);
         setOutput(taskOutput);

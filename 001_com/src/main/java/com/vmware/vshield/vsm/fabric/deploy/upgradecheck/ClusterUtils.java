@@ -104,25 +104,25 @@ public class ClusterUtils {
 
         ConfigInfoEx clusterConfig = (ConfigInfoEx) configInfo;
 
-		if (clusterConfig.drsConfig == null) {
+		if (clusterConfig.getDrsConfig() == null) {
             return false;
         }
 
         // enabled is a Boolean, so null is checked before unboxing and counts as disabled.
-        if (clusterConfig.drsConfig.enabled == null
-                || !clusterConfig.drsConfig.enabled) {
+        if (clusterConfig.getDrsConfig().getEnabled() == null
+                || !clusterConfig.getDrsConfig().getEnabled()) {
             // DRS is not enabled
             return false;
         }
 
         // next we will check if DRS is in Automatic mode or not
-        if (clusterConfig.drsConfig.defaultVmBehavior == null) {
+        if (clusterConfig.getDrsConfig().getDefaultVmBehavior() == null) {
             return false;
         }
 
         // Enabled DRS in manual or partially automated mode returns false. Only fully automated
         // counts.
-        if (clusterConfig.drsConfig.defaultVmBehavior
+        if (clusterConfig.getDrsConfig().getDefaultVmBehavior()
                 .equals(DrsConfigInfo.DrsBehavior.fullyAutomated)) {
             return true;
         } else {

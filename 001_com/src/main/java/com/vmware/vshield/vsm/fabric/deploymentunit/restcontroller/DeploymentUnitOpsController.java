@@ -16,7 +16,6 @@ import com.vmware.vshield.vsm.restcontroller.BaseRestController;
 import java.lang.annotation.Annotation;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
@@ -50,11 +49,11 @@ public class DeploymentUnitOpsController extends BaseRestController {
     @Autowired
     private AgentService agentService;
 
-    private static JoinPoint$StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_0;
     /**
      * This join point is shared by the retry aspect and the transaction aspect.
      */
-    private static JoinPoint$StaticPart ajc$tjp_1;
+    private static JoinPoint.StaticPart ajc$tjp_1;
     private static Annotation ajc$anno$0;
 
     static {

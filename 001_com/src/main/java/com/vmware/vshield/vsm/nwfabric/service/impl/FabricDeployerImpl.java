@@ -61,6 +61,7 @@ import com.vmware.vshield.vsm.utils.Utils;
 import com.vmware.vshield.vsm.vdn.exceptions.XvsException;
 
 import java.io.File;
+import java.io.FileFilter;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FilenameFilter;
@@ -86,6 +87,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.apache.commons.io.filefilter.DirectoryFileFilter;
+import org.aspectj.lang.JoinPoint;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.SmartLifecycle;
@@ -147,6 +149,13 @@ public class FabricDeployerImpl implements FabricDeployer, SmartLifecycle {
             }
         }
 
+        static final void init_aroundBody0(InventoryFirstSyncObserver ajc$this, InventoryFirstSyncObserver ajc$aspectInstance, JoinPoint joinPoint) {
+            ajc$this.init();
+        }
+
+        static final void init_aroundBody2(InventoryFirstSyncObserver ajc$this, JoinPoint joinPoint) {
+            ajc$this.init();
+        }
     }
 
     private static Logger logger = Logger.getLogger();
@@ -1477,7 +1486,7 @@ public class FabricDeployerImpl implements FabricDeployer, SmartLifecycle {
         String ipAddr = Utils.getNattedSystemIpAddress();
 
         // List all the directories but not files.
-        File[] vibPaths = legacyVdnVibDir.listFiles(DirectoryFileFilter.INSTANCE);
+        File[] vibPaths = legacyVdnVibDir.listFiles((FileFilter) DirectoryFileFilter.INSTANCE);
         if (vibPaths != null) {
             for (File vibPath : vibPaths) {
                 logger.info("Processing {}.", vibPath);
@@ -1611,4 +1620,75 @@ public class FabricDeployerImpl implements FabricDeployer, SmartLifecycle {
     @Autowired
     private SystemAlarmFacade alarmFacade;
 
+    static final void initIfNecessary_aroundBody0(FabricDeployerImpl ajc$this, FabricDeployerImpl ajc$aspectInstance, JoinPoint joinPoint) {
+        ajc$this.initIfNecessary();
+    }
+
+    static final void updateLegacyService_aroundBody2(FabricDeployerImpl ajc$this, JoinPoint joinPoint) {
+        ajc$this.updateLegacyService();
+    }
+
+    static final void updateLegacyService_aroundBody4(FabricDeployerImpl ajc$this, JoinPoint joinPoint) {
+        ajc$this.updateLegacyService();
+    }
+
+    static final List<ResourcePrepStatus> getResourcePrepStatus_aroundBody6(FabricDeployerImpl ajc$this, List<String> resourceIds) {
+        return ajc$this.getResourcePrepStatus(resourceIds);
+    }
+
+    static final void markAllHostsUnprepared_aroundBody8(FabricDeployerImpl ajc$this, Set<String> clusterIds, boolean force) {
+        ajc$this.markAllHostsUnprepared(clusterIds, force);
+    }
+
+    static final Set<String> getHostIds_aroundBody10(FabricDeployerImpl ajc$this, String clusterId, boolean force) {
+        return ajc$this.getHostIds(clusterId, force);
+    }
+
+    static final void createService_aroundBody12(FabricDeployerImpl ajc$this, FabricDeployerImpl ajc$aspectInstance, JoinPoint joinPoint) {
+        ajc$this.createService();
+    }
+
+    static final void updateServiceDeploymentSpecs_aroundBody14(FabricDeployerImpl ajc$this, FabricDeployerImpl ajc$aspectInstance, String serviceId, Set<VersionedDeploymentSpec> versionedSpec, JoinPoint joinPoint) {
+        ajc$this.updateServiceDeploymentSpecs(serviceId, versionedSpec);
+    }
+
+    static final void initIfNecessary_aroundBody18(FabricDeployerImpl ajc$this, JoinPoint joinPoint) {
+        ajc$this.initIfNecessary();
+    }
+
+    static final void initIfNecessary_aroundBody20(FabricDeployerImpl ajc$this, JoinPoint joinPoint) {
+        ajc$this.initIfNecessary();
+    }
+
+    static final void createService_aroundBody24(FabricDeployerImpl ajc$this, JoinPoint joinPoint) {
+        ajc$this.createService();
+    }
+
+    static final void initIfNecessary_aroundBody26(FabricDeployerImpl ajc$this, FabricDeployerImpl ajc$aspectInstance, JoinPoint joinPoint) {
+        ajc$this.initIfNecessary();
+    }
+
+    static final void updateServiceDeploymentSpecs_aroundBody30(FabricDeployerImpl ajc$this, FabricDeployerImpl ajc$aspectInstance, String serviceId, Set<VersionedDeploymentSpec> versionedSpec, JoinPoint joinPoint) {
+        ajc$this.updateServiceDeploymentSpecs(serviceId, versionedSpec);
+    }
+
+    static final void updateServiceDeploymentSpecs_aroundBody32(FabricDeployerImpl ajc$this, String serviceId, Set<VersionedDeploymentSpec> versionedSpec, JoinPoint joinPoint) {
+        ajc$this.updateServiceDeploymentSpecs(serviceId, versionedSpec);
+    }
+
+    static final void updateServiceDeploymentSpecs_aroundBody34(FabricDeployerImpl ajc$this, String serviceId, Set<VersionedDeploymentSpec> versionedSpec, JoinPoint joinPoint) {
+        ajc$this.updateServiceDeploymentSpecs(serviceId, versionedSpec);
+    }
+
+    static final boolean updateServiceIfVsmIpIsChanged_aroundBody16(FabricDeployerImpl ajc$this, InternalServiceManagerInitializer target, String serviceId, Set<VersionedDeploymentSpec> versionedSpecs, JoinPoint joinPoint) {
+        return target.updateServiceIfVsmIpIsChanged(serviceId, versionedSpecs);
+    }
+
+    static final String createService_aroundBody22(FabricDeployerImpl ajc$this, InternalServiceManagerInitializer target, com.vmware.vshield.vsm.si.model.Service service, JoinPoint joinPoint) {
+        return target.createService(service);
+    }
+
+    static final boolean updateServiceIfVsmIpIsChanged_aroundBody28(FabricDeployerImpl ajc$this, InternalServiceManagerInitializer target, String serviceId, Set<VersionedDeploymentSpec> versionedSpecs, JoinPoint joinPoint) {
+        return target.updateServiceIfVsmIpIsChanged(serviceId, versionedSpecs);
+    }
 }

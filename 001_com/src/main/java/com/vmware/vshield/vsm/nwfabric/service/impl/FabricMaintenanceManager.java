@@ -264,10 +264,10 @@ public class FabricMaintenanceManager implements SmartLifecycle {
 
         // All three must hold: drsConfig present, enabled non-null and true, and behavior
         // fullyAutomated. Manual or partiallyAutomated clusters return false.
-        if (clusterConfig.drsConfig != null && clusterConfig.drsConfig.enabled != null
-                && clusterConfig.drsConfig.enabled.booleanValue()) {
-            if (clusterConfig.drsConfig.defaultVmBehavior != null
-                    && clusterConfig.drsConfig.defaultVmBehavior.equals(DrsConfigInfo.DrsBehavior.fullyAutomated)) {
+        if (clusterConfig.getDrsConfig() != null && clusterConfig.getDrsConfig().getEnabled() != null
+                && clusterConfig.getDrsConfig().getEnabled().booleanValue()) {
+            if (clusterConfig.getDrsConfig().getDefaultVmBehavior() != null
+                    && clusterConfig.getDrsConfig().getDefaultVmBehavior().equals(DrsConfigInfo.DrsBehavior.fullyAutomated)) {
                 return true;
             }
         }

@@ -153,7 +153,7 @@ public class VxLanSplitAgencyTask extends AbstractRunnableTask {
      * failure.
      */
     private boolean isDeploymentRequired(String clusterId) {
-        Map<String, String> params = new HashMap<String, String>();
+        Map<String, Object> params = new HashMap<String, Object>();
         FeatureStatus status = fabricDeployer.getStatus(clusterId, params);
         return !(status.isInstalled());
     }

@@ -26,6 +26,7 @@ import com.vmware.vshield.vsm.inventory.model.VimObjectTypeBinding;
 import com.vmware.vshield.vsm.inventory.service.InventoryMgmtService;
 import com.vmware.vshield.vsm.ipam.model.AllocatedIpAddress;
 import com.vmware.vshield.vsm.model.Identifier;
+import com.vmware.vshield.vsm.model.ObjectType;
 import com.vmware.vshield.vsm.modelsupport.UniqueIdGenerator;
 import com.vmware.vshield.vsm.security.model.Permission;
 import com.vmware.vshield.vsm.utils.Utils;
@@ -38,6 +39,7 @@ import java.util.Set;
 
 import javax.annotation.PostConstruct;
 
+import org.aspectj.lang.JoinPoint;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.integration.annotation.ServiceActivator;
 import org.springframework.stereotype.Service;
@@ -667,7 +669,7 @@ public class AgentServiceImpl implements AgentService,
     @Override
     @ServiceActivator(inputChannel = "vimDataChange")
     public void handleChange(DataChangeNotification notification) {
-        String objectType = notification.getIdentifier().getObjectType();
+        ObjectType objectType = notification.getIdentifier().getObjectType();
         if (!VimObjectTypeBinding.VIRTUAL_MACHINE.getObjectType().equals(
                 objectType)) {
             return;
@@ -688,5 +690,217 @@ public class AgentServiceImpl implements AgentService,
         default:
             break;
         }
+    }
+
+    static final String createAgent_aroundBody0(AgentServiceImpl ajc$this, DeploymentUnit deploymentUnit, VSMAgent vsmAgent, String hostId, JoinPoint joinPoint) {
+        return ajc$this.createAgent(deploymentUnit, vsmAgent, hostId);
+    }
+
+    static final String createAgent_aroundBody2(AgentServiceImpl ajc$this, DeploymentUnit deploymentUnit, VSMAgent vsmAgent, String hostId, JoinPoint joinPoint) {
+        return ajc$this.createAgent(deploymentUnit, vsmAgent, hostId);
+    }
+
+    static final void deleteAgent_aroundBody4(AgentServiceImpl ajc$this, String vsmAgentId, JoinPoint joinPoint) {
+        ajc$this.deleteAgent(vsmAgentId);
+    }
+
+    static final void deleteAgent_aroundBody6(AgentServiceImpl ajc$this, String vsmAgentId, JoinPoint joinPoint) {
+        ajc$this.deleteAgent(vsmAgentId);
+    }
+
+    static final void updateAgentPowerState_aroundBody8(AgentServiceImpl ajc$this, String vsmAgentId, PowerStatus powerStatus, JoinPoint joinPoint) {
+        ajc$this.updateAgentPowerState(vsmAgentId, powerStatus);
+    }
+
+    static final void updateAgentPowerState_aroundBody10(AgentServiceImpl ajc$this, String vsmAgentId, PowerStatus powerStatus, JoinPoint joinPoint) {
+        ajc$this.updateAgentPowerState(vsmAgentId, powerStatus);
+    }
+
+    static final void updateAgentServiceStatus_aroundBody12(AgentServiceImpl ajc$this, String vsmAgentId, ServiceStatus serviceStatus, JoinPoint joinPoint) {
+        ajc$this.updateAgentServiceStatus(vsmAgentId, serviceStatus);
+    }
+
+    static final void updateAgentServiceStatus_aroundBody14(AgentServiceImpl ajc$this, String vsmAgentId, ServiceStatus serviceStatus, JoinPoint joinPoint) {
+        ajc$this.updateAgentServiceStatus(vsmAgentId, serviceStatus);
+    }
+
+    static final void updateAgentServiceStatus_aroundBody16(AgentServiceImpl ajc$this, String vsmAgentId, ServiceStatus serviceStatus, JoinPoint joinPoint) {
+        ajc$this.updateAgentServiceStatus(vsmAgentId, serviceStatus);
+    }
+
+    static final void updateAgentErrorDescription_aroundBody18(AgentServiceImpl ajc$this, String agentId, String errorId, String errorDescription, JoinPoint joinPoint) {
+        ajc$this.updateAgentErrorDescription(agentId, errorId, errorDescription);
+    }
+
+    static final void updateAgentErrorDescription_aroundBody20(AgentServiceImpl ajc$this, String agentId, String errorId, String errorDescription, JoinPoint joinPoint) {
+        ajc$this.updateAgentErrorDescription(agentId, errorId, errorDescription);
+    }
+
+    static final void updateAgentErrorDescription_aroundBody22(AgentServiceImpl ajc$this, String agentId, String errorId, String errorDescription, JoinPoint joinPoint) {
+        ajc$this.updateAgentErrorDescription(agentId, errorId, errorDescription);
+    }
+
+    static final void updateAgentVmConfig_aroundBody24(AgentServiceImpl ajc$this, String vsmAgentId, String vmConfigVariables, JoinPoint joinPoint) {
+        ajc$this.updateAgentVmConfig(vsmAgentId, vmConfigVariables);
+    }
+
+    static final void updateAgentVmConfig_aroundBody26(AgentServiceImpl ajc$this, String vsmAgentId, String vmConfigVariables, JoinPoint joinPoint) {
+        ajc$this.updateAgentVmConfig(vsmAgentId, vmConfigVariables);
+    }
+
+    static final Collection<VSMAgent> getAllAgents_aroundBody28(AgentServiceImpl ajc$this, DeploymentUnit deploymentUnit, JoinPoint joinPoint) {
+        return ajc$this.getAllAgents(deploymentUnit);
+    }
+
+    static final Collection<VSMAgent> getAllAgents_aroundBody30(AgentServiceImpl ajc$this, DeploymentUnit deploymentUnit, JoinPoint joinPoint) {
+        return ajc$this.getAllAgents(deploymentUnit);
+    }
+
+    static final Collection<VSMAgent> getAllAgents_aroundBody32(AgentServiceImpl ajc$this, String deploymentUnitId, JoinPoint joinPoint) {
+        return ajc$this.getAllAgents(deploymentUnitId);
+    }
+
+    static final Collection<VSMAgent> getAllAgents_aroundBody34(AgentServiceImpl ajc$this, String deploymentUnitId, JoinPoint joinPoint) {
+        return ajc$this.getAllAgents(deploymentUnitId);
+    }
+
+    static final Collection<VSMAgent> getAllOrphanedAgents_aroundBody36(AgentServiceImpl ajc$this, JoinPoint joinPoint) {
+        return ajc$this.getAllOrphanedAgents();
+    }
+
+    static final Collection<VSMAgent> getAllOrphanedAgents_aroundBody38(AgentServiceImpl ajc$this, JoinPoint joinPoint) {
+        return ajc$this.getAllOrphanedAgents();
+    }
+
+    static final VSMAgent getAgentByMoid_aroundBody40(AgentServiceImpl ajc$this, String vmid, JoinPoint joinPoint) {
+        return ajc$this.getAgentByMoid(vmid);
+    }
+
+    static final VSMAgent getAgentByMoid_aroundBody42(AgentServiceImpl ajc$this, String vmid, JoinPoint joinPoint) {
+        return ajc$this.getAgentByMoid(vmid);
+    }
+
+    static final VSMAgent getAgentByVSMAgentId_aroundBody44(AgentServiceImpl ajc$this, String vsmAgentId, JoinPoint joinPoint) {
+        return ajc$this.getAgentByVSMAgentId(vsmAgentId);
+    }
+
+    static final VSMAgent getAgentByVSMAgentId_aroundBody46(AgentServiceImpl ajc$this, String vsmAgentId, JoinPoint joinPoint) {
+        return ajc$this.getAgentByVSMAgentId(vsmAgentId);
+    }
+
+    static final Identifier getDeploymentUnitForAgent_aroundBody48(AgentServiceImpl ajc$this, String vsmAgentId, JoinPoint joinPoint) {
+        return ajc$this.getDeploymentUnitForAgent(vsmAgentId);
+    }
+
+    static final Identifier getDeploymentUnitForAgent_aroundBody50(AgentServiceImpl ajc$this, String vsmAgentId, JoinPoint joinPoint) {
+        return ajc$this.getDeploymentUnitForAgent(vsmAgentId);
+    }
+
+    static final void updateAgentActiveVmId_aroundBody52(AgentServiceImpl ajc$this, String vsmAgentId, String vmid, JoinPoint joinPoint) {
+        ajc$this.updateAgentActiveVmId(vsmAgentId, vmid);
+    }
+
+    static final void updateAgentActiveVmId_aroundBody54(AgentServiceImpl ajc$this, String vsmAgentId, String vmid, JoinPoint joinPoint) {
+        ajc$this.updateAgentActiveVmId(vsmAgentId, vmid);
+    }
+
+    static final void updateAgentFabricState_aroundBody56(AgentServiceImpl ajc$this, String vsmAgentId, FabricObjectHealthStatus healthStatus, FabricBaseStatus fabricStatus, JoinPoint joinPoint) {
+        ajc$this.updateAgentFabricState(vsmAgentId, healthStatus, fabricStatus);
+    }
+
+    static final void updateAgentFabricState_aroundBody58(AgentServiceImpl ajc$this, String vsmAgentId, FabricObjectHealthStatus healthStatus, FabricBaseStatus fabricStatus, JoinPoint joinPoint) {
+        ajc$this.updateAgentFabricState(vsmAgentId, healthStatus, fabricStatus);
+    }
+
+    static final void updateInstalledServiceVersion_aroundBody60(AgentServiceImpl ajc$this, VSMAgent vsmAgent, String upgradeVersion, JoinPoint joinPoint) {
+        ajc$this.updateInstalledServiceVersion(vsmAgent, upgradeVersion);
+    }
+
+    static final void updateInstalledServiceVersion_aroundBody62(AgentServiceImpl ajc$this, VSMAgent vsmAgent, String upgradeVersion, JoinPoint joinPoint) {
+        ajc$this.updateInstalledServiceVersion(vsmAgent, upgradeVersion);
+    }
+
+    static final void updateVsmAgentState_aroundBody64(AgentServiceImpl ajc$this, String vsmAgentId, VsmAgentState vsmAgentState, JoinPoint joinPoint) {
+        ajc$this.updateVsmAgentState(vsmAgentId, vsmAgentState);
+    }
+
+    static final void updateVsmAgentState_aroundBody66(AgentServiceImpl ajc$this, String vsmAgentId, VsmAgentState vsmAgentState, JoinPoint joinPoint) {
+        ajc$this.updateVsmAgentState(vsmAgentId, vsmAgentState);
+    }
+
+    static final void updateVSMAgentAllocatedIPaddress_aroundBody68(AgentServiceImpl ajc$this, String vsmAgentId, AllocatedIpAddress allocatedIpAddress, JoinPoint joinPoint) {
+        ajc$this.updateVSMAgentAllocatedIPaddress(vsmAgentId, allocatedIpAddress);
+    }
+
+    static final void updateVSMAgentAllocatedIPaddress_aroundBody70(AgentServiceImpl ajc$this, String vsmAgentId, AllocatedIpAddress allocatedIpAddress, JoinPoint joinPoint) {
+        ajc$this.updateVSMAgentAllocatedIPaddress(vsmAgentId, allocatedIpAddress);
+    }
+
+    static final Collection<String> getVSMAgentsOnHost_aroundBody72(AgentServiceImpl ajc$this, String hostId) {
+        return ajc$this.getVSMAgentsOnHost(hostId);
+    }
+
+    static final String getHostForVsmAgent_aroundBody74(AgentServiceImpl ajc$this, String vsmAgentId) {
+        return ajc$this.getHostForVsmAgent(vsmAgentId);
+    }
+
+    static final String getAgentIdByServiceAndHostId_aroundBody76(AgentServiceImpl ajc$this, String serviceId, String hostId) {
+        return ajc$this.getAgentIdByServiceAndHostId(serviceId, hostId);
+    }
+
+    static final void updateVmConfigInfoSent_aroundBody78(AgentServiceImpl ajc$this, String vsmAgentId, boolean hasSent) {
+        ajc$this.updateVmConfigInfoSent(vsmAgentId, hasSent);
+    }
+
+    static final void updateUpgradeVmId_aroundBody80(AgentServiceImpl ajc$this, String vsmAgentId, String upgradeVmId) {
+        ajc$this.updateUpgradeVmId(vsmAgentId, upgradeVmId);
+    }
+
+    static final VSMAgent getAgentByVmId_aroundBody82(AgentServiceImpl ajc$this, String vmId) {
+        return ajc$this.getAgentByVmId(vmId);
+    }
+
+    static final Collection<VSMAgent> getAgentsByServiceId_aroundBody84(AgentServiceImpl ajc$this, String serviceId) {
+        return ajc$this.getAgentsByServiceId(serviceId);
+    }
+
+    static final void updateUpgradeFlagForAllAgents_aroundBody86(AgentServiceImpl ajc$this, String deploymentUnitId, boolean upgradeInProgress, JoinPoint joinPoint) {
+        ajc$this.updateUpgradeFlagForAllAgents(deploymentUnitId, upgradeInProgress);
+    }
+
+    static final void updateUpgradeFlagForAllAgents_aroundBody88(AgentServiceImpl ajc$this, String deploymentUnitId, boolean upgradeInProgress, JoinPoint joinPoint) {
+        ajc$this.updateUpgradeFlagForAllAgents(deploymentUnitId, upgradeInProgress);
+    }
+
+    static final void updateUpgradeFlag_aroundBody90(AgentServiceImpl ajc$this, String vsmAgentId, boolean upgradeInProgress, JoinPoint joinPoint) {
+        ajc$this.updateUpgradeFlag(vsmAgentId, upgradeInProgress);
+    }
+
+    static final void updateUpgradeFlag_aroundBody92(AgentServiceImpl ajc$this, String vsmAgentId, boolean upgradeInProgress, JoinPoint joinPoint) {
+        ajc$this.updateUpgradeFlag(vsmAgentId, upgradeInProgress);
+    }
+
+    static final void updateUpgradeFlag_aroundBody94(AgentServiceImpl ajc$this, VSMAgent agent, boolean upgradeInProgress, JoinPoint joinPoint) {
+        ajc$this.updateUpgradeFlag(agent, upgradeInProgress);
+    }
+
+    static final void updateUpgradeFlag_aroundBody96(AgentServiceImpl ajc$this, VSMAgent agent, boolean upgradeInProgress, JoinPoint joinPoint) {
+        ajc$this.updateUpgradeFlag(agent, upgradeInProgress);
+    }
+
+    static final void updateAgentMoid_aroundBody98(AgentServiceImpl ajc$this, VSMAgent agent, String moid, JoinPoint joinPoint) {
+        ajc$this.updateAgentMoid(agent, moid);
+    }
+
+    static final void updateAgentMoid_aroundBody100(AgentServiceImpl ajc$this, VSMAgent agent, String moid, JoinPoint joinPoint) {
+        ajc$this.updateAgentMoid(agent, moid);
+    }
+
+    static final void updateAllVsmAgentsState_aroundBody102(AgentServiceImpl ajc$this, VsmAgentState oldState, VsmAgentState newState, JoinPoint joinPoint) {
+        ajc$this.updateAllVsmAgentsState(oldState, newState);
+    }
+
+    static final void updateAllVsmAgentsState_aroundBody104(AgentServiceImpl ajc$this, VsmAgentState oldState, VsmAgentState newState, JoinPoint joinPoint) {
+        ajc$this.updateAllVsmAgentsState(oldState, newState);
     }
 }

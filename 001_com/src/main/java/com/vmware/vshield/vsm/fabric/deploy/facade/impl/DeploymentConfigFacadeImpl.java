@@ -60,6 +60,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.aspectj.lang.JoinPoint;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -1253,4 +1254,163 @@ public class DeploymentConfigFacadeImpl implements DeploymentConfigFacade {
         return service.getObjectId();
     }
 
+    static final String deployServices_aroundBody0(DeploymentConfigFacadeImpl ajc$this, ClusterDeploymentConfigsDto deployConfigs, Long when, JoinPoint joinPoint) {
+        return ajc$this.deployServices(deployConfigs, when);
+    }
+
+    static final String deployServices_aroundBody2(DeploymentConfigFacadeImpl ajc$this, ClusterDeploymentConfigsDto deployConfigs, Long when, JoinPoint joinPoint) {
+        return ajc$this.deployServices(deployConfigs, when);
+    }
+
+    static final String deployServices_aroundBody4(DeploymentConfigFacadeImpl ajc$this, ClusterDeploymentConfigsDto deployConfigs, Long when, boolean ignoreDependency, JoinPoint joinPoint) {
+        return ajc$this.deployServices(deployConfigs, when, ignoreDependency);
+    }
+
+    static final String deployServices_aroundBody10(DeploymentConfigFacadeImpl ajc$this, ClusterDeploymentConfigsDto deployConfigs, Long when, boolean ignoreDependency, boolean ignoreUninstallableServicesFlag, JoinPoint joinPoint) {
+        return ajc$this.deployServices(deployConfigs, when, ignoreDependency, ignoreUninstallableServicesFlag);
+    }
+
+    static final String deployServices_aroundBody12(DeploymentConfigFacadeImpl ajc$this, ClusterDeploymentConfigsDto deployConfigs, Long when, boolean ignoreDependency, boolean ignoreUninstallableServicesFlag, boolean ignoreLicenseCheck, JoinPoint joinPoint) {
+        return ajc$this.deployServices(deployConfigs, when, ignoreDependency, ignoreUninstallableServicesFlag, ignoreLicenseCheck);
+    }
+
+    static final String deployServices_aroundBody14(DeploymentConfigFacadeImpl ajc$this, ClusterDeploymentConfigsDto deployConfigs, Long when, boolean ignoreDependency, boolean ignoreUninstallableServicesFlag, boolean ignoreLicenseCheck, JoinPoint joinPoint) {
+        return ajc$this.deployServices(deployConfigs, when, ignoreDependency, ignoreUninstallableServicesFlag, ignoreLicenseCheck);
+    }
+
+    static final String upgradeServices_aroundBody16(DeploymentConfigFacadeImpl ajc$this, ClusterDeploymentConfigsDto configs, Long when, JoinPoint joinPoint) {
+        return ajc$this.upgradeServices(configs, when);
+    }
+
+    static final String upgradeServices_aroundBody18(DeploymentConfigFacadeImpl ajc$this, ClusterDeploymentConfigsDto configs, Long when, JoinPoint joinPoint) {
+        return ajc$this.upgradeServices(configs, when);
+    }
+
+    static final String removeServicesFromCluster_aroundBody20(DeploymentConfigFacadeImpl ajc$this, String clusterId, ServiceUninstallConfig services, Long when, JoinPoint joinPoint) {
+        return ajc$this.removeServicesFromCluster(clusterId, services, when);
+    }
+
+    static final String removeServicesFromCluster_aroundBody22(DeploymentConfigFacadeImpl ajc$this, String clusterId, ServiceUninstallConfig services, Long when, JoinPoint joinPoint) {
+        return ajc$this.removeServicesFromCluster(clusterId, services, when);
+    }
+
+    static final String removeServicesFromClusters_aroundBody24(DeploymentConfigFacadeImpl ajc$this, Collection<String> clusters, ServiceUninstallConfig services, Long when, boolean ignoreDependency, JoinPoint joinPoint) {
+        return ajc$this.removeServicesFromClusters(clusters, services, when, ignoreDependency);
+    }
+
+    static final String removeServicesFromClusters_aroundBody26(DeploymentConfigFacadeImpl ajc$this, Collection<String> clusters, ServiceUninstallConfig services, Long when, boolean ignoreDependency, JoinPoint joinPoint) {
+        return ajc$this.removeServicesFromClusters(clusters, services, when, ignoreDependency);
+    }
+
+    static final String removeServices_aroundBody28(DeploymentConfigFacadeImpl ajc$this, DeploymentUnitsDto services, Long when, boolean force, JoinPoint joinPoint) {
+        return ajc$this.removeServices(services, when, force);
+    }
+
+    static final String removeServices_aroundBody30(DeploymentConfigFacadeImpl ajc$this, DeploymentUnitsDto services, Long when, boolean force, JoinPoint joinPoint) {
+        return ajc$this.removeServices(services, when, force);
+    }
+
+    static final DeploymentUnitsDto getDeployedServicesForCluster_aroundBody32(DeploymentConfigFacadeImpl ajc$this, String clusterId) {
+        return ajc$this.getDeployedServicesForCluster(clusterId);
+    }
+
+    static final DeploymentUnitsDto getDeployedServicesForDC_aroundBody34(DeploymentConfigFacadeImpl ajc$this, String dcId) {
+        return ajc$this.getDeployedServicesForDC(dcId);
+    }
+
+    static final DeploymentUnitsDto getAllDeployedServices_aroundBody36(DeploymentConfigFacadeImpl ajc$this) {
+        return ajc$this.getAllDeployedServices();
+    }
+
+    static final DeploymentUnitDto getServiceInfo_aroundBody38(DeploymentConfigFacadeImpl ajc$this, String clusterId, String svcId) {
+        return ajc$this.getServiceInfo(clusterId, svcId);
+    }
+
+    static final DeploymentUnitsDto getServiceStatus_aroundBody40(DeploymentConfigFacadeImpl ajc$this, String svcId) {
+        return ajc$this.getServiceStatus(svcId);
+    }
+
+    static final List<ClusterDatastoreInfoDto> getDatastoreForClusters_aroundBody42(DeploymentConfigFacadeImpl ajc$this, Collection<String> clusterIds) {
+        return ajc$this.getDatastoreForClusters(clusterIds);
+    }
+
+    static final void updateDeploymentUnit_aroundBody44(DeploymentConfigFacadeImpl ajc$this, String deploymentUnitId, String datastore, String dvPortGroup, String ipPool) {
+        ajc$this.updateDeploymentUnit(deploymentUnitId, datastore, dvPortGroup, ipPool);
+    }
+
+    static final String getServiceIdFromServiceInstance_aroundBody46(DeploymentConfigFacadeImpl ajc$this, String svcInstanceId) {
+        return ajc$this.getServiceIdFromServiceInstance(svcInstanceId);
+    }
+
+    static final void acknowledgePartnerUpgrade_aroundBody48(DeploymentConfigFacadeImpl ajc$this, DeploymentNotificationsDto notifications, JoinPoint joinPoint) {
+        ajc$this.acknowledgePartnerUpgrade(notifications);
+    }
+
+    static final void acknowledgePartnerUpgrade_aroundBody50(DeploymentConfigFacadeImpl ajc$this, DeploymentNotificationsDto notifications, JoinPoint joinPoint) {
+        ajc$this.acknowledgePartnerUpgrade(notifications);
+    }
+
+    static final void acknowledgePartnerUninstall_aroundBody52(DeploymentConfigFacadeImpl ajc$this, DeploymentNotificationsDto notifications, JoinPoint joinPoint) {
+        ajc$this.acknowledgePartnerUninstall(notifications);
+    }
+
+    static final void acknowledgePartnerUninstall_aroundBody54(DeploymentConfigFacadeImpl ajc$this, DeploymentNotificationsDto notifications, JoinPoint joinPoint) {
+        ajc$this.acknowledgePartnerUninstall(notifications);
+    }
+
+    static final DeploymentUnitsDto getDUsWhereInstallStatusIsDown_aroundBody56(DeploymentConfigFacadeImpl ajc$this, String serviceId, JoinPoint joinPoint) {
+        return ajc$this.getDUsWhereInstallStatusIsDown(serviceId);
+    }
+
+    static final String deployServices_aroundBody6(DeploymentConfigFacadeImpl ajc$this, ClusterDeploymentConfigsDto deployConfigs, Long when, boolean ignoreDependency, JoinPoint joinPoint) {
+        return ajc$this.deployServices(deployConfigs, when, ignoreDependency);
+    }
+
+    static final String deployServices_aroundBody8(DeploymentConfigFacadeImpl ajc$this, ClusterDeploymentConfigsDto deployConfigs, Long when, boolean ignoreDependency, boolean ignoreUninstallableServicesFlag, JoinPoint joinPoint) {
+        return ajc$this.deployServices(deployConfigs, when, ignoreDependency, ignoreUninstallableServicesFlag);
+    }
+
+    static final DeploymentUnitsDto getDUsWhereInstallStatusIsDown_aroundBody58(DeploymentConfigFacadeImpl ajc$this, String serviceId, JoinPoint joinPoint) {
+        return ajc$this.getDUsWhereInstallStatusIsDown(serviceId);
+    }
+
+    static final DeploymentUnitsDto getDUsForServiceByServiceStatus_aroundBody60(DeploymentConfigFacadeImpl ajc$this, String serviceId, Collection<ServiceStatus> serviceStatus, JoinPoint joinPoint) {
+        return ajc$this.getDUsForServiceByServiceStatus(serviceId, serviceStatus);
+    }
+
+    static final DeploymentUnitsDto getDUsForServiceByServiceStatus_aroundBody62(DeploymentConfigFacadeImpl ajc$this, String serviceId, Collection<ServiceStatus> serviceStatus, JoinPoint joinPoint) {
+        return ajc$this.getDUsForServiceByServiceStatus(serviceId, serviceStatus);
+    }
+
+    static final Long getDUCountWhereInstallStatusIsDown_aroundBody64(DeploymentConfigFacadeImpl ajc$this, String serviceId, JoinPoint joinPoint) {
+        return ajc$this.getDUCountWhereInstallStatusIsDown(serviceId);
+    }
+
+    static final Long getDUCountWhereInstallStatusIsDown_aroundBody66(DeploymentConfigFacadeImpl ajc$this, String serviceId, JoinPoint joinPoint) {
+        return ajc$this.getDUCountWhereInstallStatusIsDown(serviceId);
+    }
+
+    static final Long getDUCountWhereInstallStatusInProgress_aroundBody68(DeploymentConfigFacadeImpl ajc$this, String serviceId, JoinPoint joinPoint) {
+        return ajc$this.getDUCountWhereInstallStatusInProgress(serviceId);
+    }
+
+    static final Long getDUCountWhereInstallStatusInProgress_aroundBody70(DeploymentConfigFacadeImpl ajc$this, String serviceId, JoinPoint joinPoint) {
+        return ajc$this.getDUCountWhereInstallStatusInProgress(serviceId);
+    }
+
+    static final DeploymentUnitsDto getDUsWhereInstallStatusInProgress_aroundBody72(DeploymentConfigFacadeImpl ajc$this, String serviceId, JoinPoint joinPoint) {
+        return ajc$this.getDUsWhereInstallStatusInProgress(serviceId);
+    }
+
+    static final DeploymentUnitsDto getDUsWhereInstallStatusInProgress_aroundBody74(DeploymentConfigFacadeImpl ajc$this, String serviceId, JoinPoint joinPoint) {
+        return ajc$this.getDUsWhereInstallStatusInProgress(serviceId);
+    }
+
+    static final Long getDUCountForServiceByServiceStatus_aroundBody76(DeploymentConfigFacadeImpl ajc$this, String serviceId, Collection<ServiceStatus> serviceStatus, JoinPoint joinPoint) {
+        return ajc$this.getDUCountForServiceByServiceStatus(serviceId, serviceStatus);
+    }
+
+    static final Long getDUCountForServiceByServiceStatus_aroundBody78(DeploymentConfigFacadeImpl ajc$this, String serviceId, Collection<ServiceStatus> serviceStatus, JoinPoint joinPoint) {
+        return ajc$this.getDUCountForServiceByServiceStatus(serviceId, serviceStatus);
+    }
 }

@@ -55,6 +55,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.ServiceLoader;
 
+import org.aspectj.lang.JoinPoint;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 import org.springframework.transaction.annotation.Transactional;
@@ -873,5 +874,109 @@ public class DeploymentConfigServiceImpl implements DeploymentConfigService {
 
         logger.info("Returning jobId = {}", jobId);
         return jobId;
+    }
+
+    static final String saveDeploymentUnit_aroundBody0(DeploymentConfigServiceImpl ajc$this, String clusterId, String datastore, String serviceId, String serviceInstanceId, String dvPortGroup, String ipPool) {
+        return ajc$this.saveDeploymentUnit(clusterId, datastore, serviceId, serviceInstanceId, dvPortGroup, ipPool);
+    }
+
+    static final String deployServices_aroundBody2(DeploymentConfigServiceImpl ajc$this, List<String> deploymentUnitIds, Date when, JoinPoint joinPoint) {
+        return ajc$this.deployServices(deploymentUnitIds, when);
+    }
+
+    static final String deployServices_aroundBody4(DeploymentConfigServiceImpl ajc$this, List<String> deploymentUnitIds, Date when, JoinPoint joinPoint) {
+        return ajc$this.deployServices(deploymentUnitIds, when);
+    }
+
+    static final String removeServices_aroundBody6(DeploymentConfigServiceImpl ajc$this, Collection<String> clusterIds, List<String> serviceIds, Date when, JoinPoint joinPoint) {
+        return ajc$this.removeServices(clusterIds, serviceIds, when);
+    }
+
+    static final String removeServices_aroundBody8(DeploymentConfigServiceImpl ajc$this, Collection<String> clusterIds, List<String> serviceIds, Date when, JoinPoint joinPoint) {
+        return ajc$this.removeServices(clusterIds, serviceIds, when);
+    }
+
+    static final String removeServices_aroundBody10(DeploymentConfigServiceImpl ajc$this, List<String> deploymentUnitIds, Date when, boolean force, JoinPoint joinPoint) {
+        return ajc$this.removeServices(deploymentUnitIds, when, force);
+    }
+
+    static final String removeServices_aroundBody12(DeploymentConfigServiceImpl ajc$this, List<String> deploymentUnitIds, Date when, boolean force, JoinPoint joinPoint) {
+        return ajc$this.removeServices(deploymentUnitIds, when, force);
+    }
+
+    static final String removeService_aroundBody14(DeploymentConfigServiceImpl ajc$this, String serviceId, JoinPoint joinPoint) {
+        return ajc$this.removeService(serviceId);
+    }
+
+    static final String removeService_aroundBody16(DeploymentConfigServiceImpl ajc$this, String serviceId, JoinPoint joinPoint) {
+        return ajc$this.removeService(serviceId);
+    }
+
+    static final String updateServices_aroundBody18(DeploymentConfigServiceImpl ajc$this, List<String> deploymentUnitIds, Date when, JoinPoint joinPoint) {
+        return ajc$this.updateServices(deploymentUnitIds, when);
+    }
+
+    static final String updateServices_aroundBody20(DeploymentConfigServiceImpl ajc$this, List<String> deploymentUnitIds, Date when, JoinPoint joinPoint) {
+        return ajc$this.updateServices(deploymentUnitIds, when);
+    }
+
+    static final List<ServiceDeploymentConfig> prepareDeploymentList_aroundBody22(DeploymentConfigServiceImpl ajc$this, List<String> deploymentUnitIds) {
+        return ajc$this.prepareDeploymentList(deploymentUnitIds);
+    }
+
+    static final ServiceDeploymentConfig getDeploymentConfigForDeploymentUnit_aroundBody24(DeploymentConfigServiceImpl ajc$this, String deploymentUnitId) {
+        return ajc$this.getDeploymentConfigForDeploymentUnit(deploymentUnitId);
+    }
+
+    static final List<UninstallConfig> prepareUninstallList_aroundBody26(DeploymentConfigServiceImpl ajc$this, String clusterId, List<String> serviceIds, boolean force) {
+        return ajc$this.prepareUninstallList(clusterId, serviceIds, force);
+    }
+
+    static final UninstallConfig getUninstallConfigForDeploymentUnit_aroundBody28(DeploymentConfigServiceImpl ajc$this, String deploymentUnitId) {
+        return ajc$this.getUninstallConfigForDeploymentUnit(deploymentUnitId);
+    }
+
+    static final List<UninstallConfig> removeUninitializedDUs_aroundBody30(DeploymentConfigServiceImpl ajc$this, List<UninstallConfig> configs) {
+        return ajc$this.removeUninitializedDUs(configs);
+    }
+
+    static final void raiseAlarmForDependsOnServicesNotInstalled_aroundBody32(DeploymentConfigServiceImpl ajc$this, List<String> deploymentUnitIds) {
+        ajc$this.raiseAlarmForDependsOnServicesNotInstalled(deploymentUnitIds);
+    }
+
+    static final void acknowledgePartnerUpgrade_aroundBody34(DeploymentConfigServiceImpl ajc$this, String deploymentUnitId, JoinPoint joinPoint) {
+        ajc$this.acknowledgePartnerUpgrade(deploymentUnitId);
+    }
+
+    static final void acknowledgePartnerUpgrade_aroundBody36(DeploymentConfigServiceImpl ajc$this, String deploymentUnitId, JoinPoint joinPoint) {
+        ajc$this.acknowledgePartnerUpgrade(deploymentUnitId);
+    }
+
+    static final void acknowledgePartnerUpgrade_aroundBody38(DeploymentConfigServiceImpl ajc$this, String deploymentUnitId, JoinPoint joinPoint) {
+        ajc$this.acknowledgePartnerUpgrade(deploymentUnitId);
+    }
+
+    static final void acknowledgePartnerUninstall_aroundBody40(DeploymentConfigServiceImpl ajc$this, String deploymentUnitId, JoinPoint joinPoint) {
+        ajc$this.acknowledgePartnerUninstall(deploymentUnitId);
+    }
+
+    static final void acknowledgePartnerUninstall_aroundBody42(DeploymentConfigServiceImpl ajc$this, String deploymentUnitId, JoinPoint joinPoint) {
+        ajc$this.acknowledgePartnerUninstall(deploymentUnitId);
+    }
+
+    static final void acknowledgePartnerUninstall_aroundBody44(DeploymentConfigServiceImpl ajc$this, String deploymentUnitId, JoinPoint joinPoint) {
+        ajc$this.acknowledgePartnerUninstall(deploymentUnitId);
+    }
+
+    static final String deployServicesNoAuthCheck_aroundBody46(DeploymentConfigServiceImpl ajc$this, List<String> deploymentUnitIds, Date when) {
+        return ajc$this.deployServicesNoAuthCheck(deploymentUnitIds, when);
+    }
+
+    static final String removeServicesNoAuthCheck_aroundBody48(DeploymentConfigServiceImpl ajc$this, List<String> deploymentUnitIds, Date when, boolean force) {
+        return ajc$this.removeServicesNoAuthCheck(deploymentUnitIds, when, force);
+    }
+
+    static final String updateServicesNoAuthCheck_aroundBody50(DeploymentConfigServiceImpl ajc$this, List<String> deploymentUnitIds, Date when) {
+        return ajc$this.updateServicesNoAuthCheck(deploymentUnitIds, when);
     }
 }

@@ -11,6 +11,7 @@ import com.vmware.vshield.vsm.model.ObjectType;
 import com.vmware.vshield.vsm.nwfabric.service.FabricDeployer;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -58,7 +59,7 @@ public class FabricInventoryDataChangeHandler implements DataChangeNotificationH
         logger.info("Cluster {} deleted. Removing all services.", new Object[] { clusterId });
         // Collects the object ids of deployment units to remove for the deleted cluster.
         List<String> duList = new ArrayList<String>();
-        List<DeploymentUnit> accessibleDUList = deploymentUnitService.getAllDeployedServices();
+        Collection<DeploymentUnit> accessibleDUList = deploymentUnitService.getAllDeployedServices();
         for (DeploymentUnit du : accessibleDUList) {
             // Deployment units of the fabricDeployer's own service are never removed here.
             if (du.getServiceId().equalsIgnoreCase(fabricDeployer.getServiceId())) {
