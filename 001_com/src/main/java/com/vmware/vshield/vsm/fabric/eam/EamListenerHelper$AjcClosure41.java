@@ -14,7 +14,7 @@ public class EamListenerHelper$AjcClosure41
     super(closureArgs);
   }
   
-  public Object run(Object[] closureArgs)
+  public Object run(Object[] closureArgs) throws Throwable
   {
     // The target comes from the run arguments. The deployment unit, string and fabric event come
     // from captured state. Returns null.

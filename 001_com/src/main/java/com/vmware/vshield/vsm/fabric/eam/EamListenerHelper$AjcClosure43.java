@@ -14,7 +14,7 @@ public class EamListenerHelper$AjcClosure43
     super(closureArgs);
   }
   
-  public Object run(Object[] closureArgs)
+  public Object run(Object[] closureArgs) throws Throwable
   {
     // The target is read from captured state slot 0 rather than from the run arguments. The other
     // three values follow at slots 1 to 3.

@@ -1288,139 +1288,139 @@ public class EamListenerHelper {
       }
     
 
-    static final void onAgencyDestroyed_aroundBody0(EamListenerHelper ajc$this, FabricEvent fabricEvent, String deploymentUnitId, String agencyName, JoinPoint joinPoint) {
-        ajc$this.onAgencyDestroyed(fabricEvent, deploymentUnitId, agencyName);
-    }
+   static final void onAgencyDestroyed_aroundBody0(EamListenerHelper ajc$this, FabricEvent fabricEvent, String deploymentUnitId, String agencyName, JoinPoint joinPoint) {
+      ajc$this.onAgencyDestroyed(fabricEvent, deploymentUnitId, agencyName);
+   }
 
-    static final void onAgencyDestroyed_aroundBody2(EamListenerHelper ajc$this, FabricEvent fabricEvent, String deploymentUnitId, String agencyName, JoinPoint joinPoint) {
-        ajc$this.onAgencyDestroyed(fabricEvent, deploymentUnitId, agencyName);
-    }
+   static final void onAgencyDestroyed_aroundBody2(EamListenerHelper ajc$this, FabricEvent fabricEvent, String deploymentUnitId, String agencyName, JoinPoint joinPoint) {
+      ajc$this.onAgencyDestroyed(fabricEvent, deploymentUnitId, agencyName);
+   }
 
-    static final void onAgencyInfoChange_aroundBody4(EamListenerHelper ajc$this, String deploymentUnitId, FabricEvent fabricEvent, EamObject.RuntimeInfo agencyRuntime, String agencyName, JoinPoint joinPoint) {
-        ajc$this.onAgencyInfoChange(deploymentUnitId, fabricEvent, agencyRuntime, agencyName);
-    }
+   static final void onAgencyInfoChange_aroundBody4(EamListenerHelper ajc$this, String deploymentUnitId, FabricEvent fabricEvent, EamObject.RuntimeInfo agencyRuntime, String agencyName, JoinPoint joinPoint) {
+      ajc$this.onAgencyInfoChange(deploymentUnitId, fabricEvent, agencyRuntime, agencyName);
+   }
 
-    static final void onAgentDestroyed_aroundBody10(EamListenerHelper ajc$this, VSMAgent vsmAgent, FabricEvent fabricEvent, JoinPoint joinPoint) {
-        ajc$this.onAgentDestroyed(vsmAgent, fabricEvent);
-    }
+   static final void onAgentDestroyed_aroundBody10(EamListenerHelper ajc$this, VSMAgent vsmAgent, FabricEvent fabricEvent, JoinPoint joinPoint) {
+      ajc$this.onAgentDestroyed(vsmAgent, fabricEvent);
+   }
 
-    static final VSMAgent onAgentCreate_aroundBody12(EamListenerHelper ajc$this, String deploymentUnitId, String vsmAgentId, Agent.RuntimeInfo agentRuntime, String hostMoId, FabricEvent fabricEvent, JoinPoint joinPoint) {
-        return ajc$this.onAgentCreate(deploymentUnitId, vsmAgentId, agentRuntime, hostMoId, fabricEvent);
-    }
+   static final VSMAgent onAgentCreate_aroundBody12(EamListenerHelper ajc$this, String deploymentUnitId, String vsmAgentId, Agent.RuntimeInfo agentRuntime, String hostMoId, FabricEvent fabricEvent, JoinPoint joinPoint) {
+      return ajc$this.onAgentCreate(deploymentUnitId, vsmAgentId, agentRuntime, hostMoId, fabricEvent);
+   }
 
-    static final VSMAgent onAgentCreate_aroundBody14(EamListenerHelper ajc$this, String deploymentUnitId, String vsmAgentId, Agent.RuntimeInfo agentRuntime, String hostMoId, FabricEvent fabricEvent, JoinPoint joinPoint) {
-        return ajc$this.onAgentCreate(deploymentUnitId, vsmAgentId, agentRuntime, hostMoId, fabricEvent);
-    }
+   static final VSMAgent onAgentCreate_aroundBody14(EamListenerHelper ajc$this, String deploymentUnitId, String vsmAgentId, Agent.RuntimeInfo agentRuntime, String hostMoId, FabricEvent fabricEvent, JoinPoint joinPoint) {
+      return ajc$this.onAgentCreate(deploymentUnitId, vsmAgentId, agentRuntime, hostMoId, fabricEvent);
+   }
 
-    static final void updateAgentState_aroundBody16(EamListenerHelper ajc$this, String vsmAgentId, Agent.RuntimeInfo agentRuntime, boolean detectStateChangeEvent, boolean deleteIfNotInEam, JoinPoint joinPoint) {
-        ajc$this.updateAgentState(vsmAgentId, agentRuntime, detectStateChangeEvent, deleteIfNotInEam);
-    }
+   static final void updateAgentState_aroundBody16(EamListenerHelper ajc$this, String vsmAgentId, Agent.RuntimeInfo agentRuntime, boolean detectStateChangeEvent, boolean deleteIfNotInEam, JoinPoint joinPoint) {
+      ajc$this.updateAgentState(vsmAgentId, agentRuntime, detectStateChangeEvent, deleteIfNotInEam);
+   }
 
-    static final void updateAgentState_aroundBody18(EamListenerHelper ajc$this, String vsmAgentId, Agent.RuntimeInfo agentRuntime, boolean detectStateChangeEvent, boolean deleteIfNotInEam, JoinPoint joinPoint) {
-        ajc$this.updateAgentState(vsmAgentId, agentRuntime, detectStateChangeEvent, deleteIfNotInEam);
-    }
+   static final void updateAgentState_aroundBody18(EamListenerHelper ajc$this, String vsmAgentId, Agent.RuntimeInfo agentRuntime, boolean detectStateChangeEvent, boolean deleteIfNotInEam, JoinPoint joinPoint) {
+      ajc$this.updateAgentState(vsmAgentId, agentRuntime, detectStateChangeEvent, deleteIfNotInEam);
+   }
 
-    static final void updateAgentPowerState_aroundBody20(EamListenerHelper ajc$this, String vsmAgentId, Agent.RuntimeInfo agentRuntime, JoinPoint joinPoint) {
-        ajc$this.updateAgentPowerState(vsmAgentId, agentRuntime);
-    }
+   static final void updateAgentPowerState_aroundBody20(EamListenerHelper ajc$this, String vsmAgentId, Agent.RuntimeInfo agentRuntime, JoinPoint joinPoint) {
+      ajc$this.updateAgentPowerState(vsmAgentId, agentRuntime);
+   }
 
-    static final void updateAgentPowerState_aroundBody22(EamListenerHelper ajc$this, String vsmAgentId, Agent.RuntimeInfo agentRuntime, JoinPoint joinPoint) {
-        ajc$this.updateAgentPowerState(vsmAgentId, agentRuntime);
-    }
+   static final void updateAgentPowerState_aroundBody22(EamListenerHelper ajc$this, String vsmAgentId, Agent.RuntimeInfo agentRuntime, JoinPoint joinPoint) {
+      ajc$this.updateAgentPowerState(vsmAgentId, agentRuntime);
+   }
 
-    static final void updateUpgradeVm_aroundBody24(EamListenerHelper ajc$this, String vsmAgentId, String upgradeVmId, JoinPoint joinPoint) {
-        ajc$this.updateUpgradeVm(vsmAgentId, upgradeVmId);
-    }
+   static final void updateUpgradeVm_aroundBody24(EamListenerHelper ajc$this, String vsmAgentId, String upgradeVmId, JoinPoint joinPoint) {
+      ajc$this.updateUpgradeVm(vsmAgentId, upgradeVmId);
+   }
 
-    static final void updateUpgradeVm_aroundBody26(EamListenerHelper ajc$this, String vsmAgentId, String upgradeVmId, JoinPoint joinPoint) {
-        ajc$this.updateUpgradeVm(vsmAgentId, upgradeVmId);
-    }
+   static final void updateUpgradeVm_aroundBody26(EamListenerHelper ajc$this, String vsmAgentId, String upgradeVmId, JoinPoint joinPoint) {
+      ajc$this.updateUpgradeVm(vsmAgentId, upgradeVmId);
+   }
 
-    static final FabricEvent detectMissedHooks_aroundBody28(EamListenerHelper ajc$this, String vsmAgentId, JoinPoint joinPoint) {
-        return ajc$this.detectMissedHooks(vsmAgentId);
-    }
+   static final FabricEvent detectMissedHooks_aroundBody28(EamListenerHelper ajc$this, String vsmAgentId, JoinPoint joinPoint) {
+      return ajc$this.detectMissedHooks(vsmAgentId);
+   }
 
-    static final FabricEvent detectMissedHooks_aroundBody30(EamListenerHelper ajc$this, String vsmAgentId, JoinPoint joinPoint) {
-        return ajc$this.detectMissedHooks(vsmAgentId);
-    }
+   static final FabricEvent detectMissedHooks_aroundBody30(EamListenerHelper ajc$this, String vsmAgentId, JoinPoint joinPoint) {
+      return ajc$this.detectMissedHooks(vsmAgentId);
+   }
 
-    static final void updateAgentStateForStatusChangeEvents_aroundBody32(EamListenerHelper ajc$this, String vsmAgentId, Agent.RuntimeInfo agentRuntime, FabricEvent fabricEvent, JoinPoint joinPoint) {
-        ajc$this.updateAgentStateForStatusChangeEvents(vsmAgentId, agentRuntime, fabricEvent);
-    }
+   static final void updateAgentStateForStatusChangeEvents_aroundBody32(EamListenerHelper ajc$this, String vsmAgentId, Agent.RuntimeInfo agentRuntime, FabricEvent fabricEvent, JoinPoint joinPoint) {
+      ajc$this.updateAgentStateForStatusChangeEvents(vsmAgentId, agentRuntime, fabricEvent);
+   }
 
-    static final void updateAgentStateForStatusChangeEvents_aroundBody34(EamListenerHelper ajc$this, String vsmAgentId, Agent.RuntimeInfo agentRuntime, FabricEvent fabricEvent, JoinPoint joinPoint) {
-        ajc$this.updateAgentStateForStatusChangeEvents(vsmAgentId, agentRuntime, fabricEvent);
-    }
+   static final void updateAgentStateForStatusChangeEvents_aroundBody34(EamListenerHelper ajc$this, String vsmAgentId, Agent.RuntimeInfo agentRuntime, FabricEvent fabricEvent, JoinPoint joinPoint) {
+      ajc$this.updateAgentStateForStatusChangeEvents(vsmAgentId, agentRuntime, fabricEvent);
+   }
 
-    static final Collection<DeploymentPlugin> onMarkAgentVmAsAvailable_aroundBody36(EamListenerHelper ajc$this, String vsmAgentId, Agent.RuntimeInfo agentRuntime, FabricEvent fabricEvent, JoinPoint joinPoint) {
-        return ajc$this.onMarkAgentVmAsAvailable(vsmAgentId, agentRuntime, fabricEvent);
-    }
+   static final Collection<DeploymentPlugin> onMarkAgentVmAsAvailable_aroundBody36(EamListenerHelper ajc$this, String vsmAgentId, Agent.RuntimeInfo agentRuntime, FabricEvent fabricEvent, JoinPoint joinPoint) {
+      return ajc$this.onMarkAgentVmAsAvailable(vsmAgentId, agentRuntime, fabricEvent);
+   }
 
-    static final Collection<DeploymentPlugin> onMarkAgentVmAsAvailable_aroundBody38(EamListenerHelper ajc$this, String vsmAgentId, Agent.RuntimeInfo agentRuntime, FabricEvent fabricEvent, JoinPoint joinPoint) {
-        return ajc$this.onMarkAgentVmAsAvailable(vsmAgentId, agentRuntime, fabricEvent);
-    }
+   static final Collection<DeploymentPlugin> onMarkAgentVmAsAvailable_aroundBody38(EamListenerHelper ajc$this, String vsmAgentId, Agent.RuntimeInfo agentRuntime, FabricEvent fabricEvent, JoinPoint joinPoint) {
+      return ajc$this.onMarkAgentVmAsAvailable(vsmAgentId, agentRuntime, fabricEvent);
+   }
 
-    static final void onPreUninstallEvent_aroundBody40(EamListenerHelper ajc$this, DeploymentUnit deploymentUnit, String clusterId, FabricEvent fabricEvent, JoinPoint joinPoint) throws DeploymentPluginException {
-        ajc$this.onPreUninstallEvent(deploymentUnit, clusterId, fabricEvent);
-    }
+   static final void onPreUninstallEvent_aroundBody40(EamListenerHelper ajc$this, DeploymentUnit deploymentUnit, String clusterId, FabricEvent fabricEvent, JoinPoint joinPoint) throws DeploymentPluginException {
+      ajc$this.onPreUninstallEvent(deploymentUnit, clusterId, fabricEvent);
+   }
 
-    static final void onPreUninstallEvent_aroundBody42(EamListenerHelper ajc$this, DeploymentUnit deploymentUnit, String clusterId, FabricEvent fabricEvent, JoinPoint joinPoint) throws DeploymentPluginException {
-        ajc$this.onPreUninstallEvent(deploymentUnit, clusterId, fabricEvent);
-    }
+   static final void onPreUninstallEvent_aroundBody42(EamListenerHelper ajc$this, DeploymentUnit deploymentUnit, String clusterId, FabricEvent fabricEvent, JoinPoint joinPoint) throws DeploymentPluginException {
+      ajc$this.onPreUninstallEvent(deploymentUnit, clusterId, fabricEvent);
+   }
 
-    static final boolean checkForAgentHookState_aroundBody44(EamListenerHelper ajc$this, String vsmAgentId, FabricEvent fabricEvent, JoinPoint joinPoint) {
-        return ajc$this.checkForAgentHookState(vsmAgentId, fabricEvent);
-    }
+   static final boolean checkForAgentHookState_aroundBody44(EamListenerHelper ajc$this, String vsmAgentId, FabricEvent fabricEvent, JoinPoint joinPoint) {
+      return ajc$this.checkForAgentHookState(vsmAgentId, fabricEvent);
+   }
 
-    static final boolean checkForAgentHookState_aroundBody46(EamListenerHelper ajc$this, String vsmAgentId, FabricEvent fabricEvent, JoinPoint joinPoint) {
-        return ajc$this.checkForAgentHookState(vsmAgentId, fabricEvent);
-    }
+   static final boolean checkForAgentHookState_aroundBody46(EamListenerHelper ajc$this, String vsmAgentId, FabricEvent fabricEvent, JoinPoint joinPoint) {
+      return ajc$this.checkForAgentHookState(vsmAgentId, fabricEvent);
+   }
 
-    static final void raisePowerOnHookMissedAlarm_aroundBody48(EamListenerHelper ajc$this, VSMAgent vsmAgent, JoinPoint joinPoint) {
-        ajc$this.raisePowerOnHookMissedAlarm(vsmAgent);
-    }
+   static final void raisePowerOnHookMissedAlarm_aroundBody48(EamListenerHelper ajc$this, VSMAgent vsmAgent, JoinPoint joinPoint) {
+      ajc$this.raisePowerOnHookMissedAlarm(vsmAgent);
+   }
 
-    static final void raisePowerOnHookMissedAlarm_aroundBody50(EamListenerHelper ajc$this, VSMAgent vsmAgent, JoinPoint joinPoint) {
-        ajc$this.raisePowerOnHookMissedAlarm(vsmAgent);
-    }
+   static final void raisePowerOnHookMissedAlarm_aroundBody50(EamListenerHelper ajc$this, VSMAgent vsmAgent, JoinPoint joinPoint) {
+      ajc$this.raisePowerOnHookMissedAlarm(vsmAgent);
+   }
 
-    static final void raiseProvisionHookMissedAlarm_aroundBody52(EamListenerHelper ajc$this, VSMAgent vsmAgent, JoinPoint joinPoint) {
-        ajc$this.raiseProvisionHookMissedAlarm(vsmAgent);
-    }
+   static final void raiseProvisionHookMissedAlarm_aroundBody52(EamListenerHelper ajc$this, VSMAgent vsmAgent, JoinPoint joinPoint) {
+      ajc$this.raiseProvisionHookMissedAlarm(vsmAgent);
+   }
 
-    static final void raiseProvisionHookMissedAlarm_aroundBody54(EamListenerHelper ajc$this, VSMAgent vsmAgent, JoinPoint joinPoint) {
-        ajc$this.raiseProvisionHookMissedAlarm(vsmAgent);
-    }
+   static final void raiseProvisionHookMissedAlarm_aroundBody54(EamListenerHelper ajc$this, VSMAgent vsmAgent, JoinPoint joinPoint) {
+      ajc$this.raiseProvisionHookMissedAlarm(vsmAgent);
+   }
 
-    static final void onVibEvent_aroundBody56(EamListenerHelper ajc$this, String vsmAgentId, FabricEvent fabricEvent, com.vmware.vim.binding.eam.Agent.RuntimeInfo agentRuntime, JoinPoint joinPoint) {
-        ajc$this.onVibEvent(vsmAgentId, fabricEvent, agentRuntime);
-    }
+   static final void onVibEvent_aroundBody56(EamListenerHelper ajc$this, String vsmAgentId, FabricEvent fabricEvent, com.vmware.vim.binding.eam.Agent.RuntimeInfo agentRuntime, JoinPoint joinPoint) {
+      ajc$this.onVibEvent(vsmAgentId, fabricEvent, agentRuntime);
+   }
 
-    static final void onAgencyInfoChange_aroundBody6(EamListenerHelper ajc$this, String deploymentUnitId, FabricEvent fabricEvent, EamObject.RuntimeInfo agencyRuntime, String agencyName, JoinPoint joinPoint) {
-        ajc$this.onAgencyInfoChange(deploymentUnitId, fabricEvent, agencyRuntime, agencyName);
-    }
+   static final void onAgencyInfoChange_aroundBody6(EamListenerHelper ajc$this, String deploymentUnitId, FabricEvent fabricEvent, EamObject.RuntimeInfo agencyRuntime, String agencyName, JoinPoint joinPoint) {
+      ajc$this.onAgencyInfoChange(deploymentUnitId, fabricEvent, agencyRuntime, agencyName);
+   }
 
-    static final void onAgentDestroyed_aroundBody8(EamListenerHelper ajc$this, VSMAgent vsmAgent, FabricEvent fabricEvent, JoinPoint joinPoint) {
-        ajc$this.onAgentDestroyed(vsmAgent, fabricEvent);
-    }
+   static final void onAgentDestroyed_aroundBody8(EamListenerHelper ajc$this, VSMAgent vsmAgent, FabricEvent fabricEvent, JoinPoint joinPoint) {
+      ajc$this.onAgentDestroyed(vsmAgent, fabricEvent);
+   }
 
-    static final void onVibEvent_aroundBody58(EamListenerHelper ajc$this, String vsmAgentId, FabricEvent fabricEvent, com.vmware.vim.binding.eam.Agent.RuntimeInfo agentRuntime, JoinPoint joinPoint) {
-        ajc$this.onVibEvent(vsmAgentId, fabricEvent, agentRuntime);
-    }
+   static final void onVibEvent_aroundBody58(EamListenerHelper ajc$this, String vsmAgentId, FabricEvent fabricEvent, com.vmware.vim.binding.eam.Agent.RuntimeInfo agentRuntime, JoinPoint joinPoint) {
+      ajc$this.onVibEvent(vsmAgentId, fabricEvent, agentRuntime);
+   }
 
-    static final void onVmEvent_aroundBody60(EamListenerHelper ajc$this, String vsmAgentId, FabricEvent fabricEvent, com.vmware.vim.binding.eam.Agent.RuntimeInfo agentRuntime, JoinPoint joinPoint) {
-        ajc$this.onVmEvent(vsmAgentId, fabricEvent, agentRuntime);
-    }
+   static final void onVmEvent_aroundBody60(EamListenerHelper ajc$this, String vsmAgentId, FabricEvent fabricEvent, com.vmware.vim.binding.eam.Agent.RuntimeInfo agentRuntime, JoinPoint joinPoint) {
+      ajc$this.onVmEvent(vsmAgentId, fabricEvent, agentRuntime);
+   }
 
-    static final void onVmEvent_aroundBody62(EamListenerHelper ajc$this, String vsmAgentId, FabricEvent fabricEvent, com.vmware.vim.binding.eam.Agent.RuntimeInfo agentRuntime, JoinPoint joinPoint) {
-        ajc$this.onVmEvent(vsmAgentId, fabricEvent, agentRuntime);
-    }
+   static final void onVmEvent_aroundBody62(EamListenerHelper ajc$this, String vsmAgentId, FabricEvent fabricEvent, com.vmware.vim.binding.eam.Agent.RuntimeInfo agentRuntime, JoinPoint joinPoint) {
+      ajc$this.onVmEvent(vsmAgentId, fabricEvent, agentRuntime);
+   }
 
-    static final void processStatelessHost_aroundBody64(EamListenerHelper ajc$this, String vsmAgentId, FabricEvent fabricEvent, Agent.RuntimeInfo agentRuntime, JoinPoint joinPoint) {
-        ajc$this.processStatelessHost(vsmAgentId, fabricEvent, agentRuntime);
-    }
+   static final void processStatelessHost_aroundBody64(EamListenerHelper ajc$this, String vsmAgentId, FabricEvent fabricEvent, Agent.RuntimeInfo agentRuntime, JoinPoint joinPoint) {
+      ajc$this.processStatelessHost(vsmAgentId, fabricEvent, agentRuntime);
+   }
 
-    static final void processStatelessHost_aroundBody66(EamListenerHelper ajc$this, String vsmAgentId, FabricEvent fabricEvent, Agent.RuntimeInfo agentRuntime, JoinPoint joinPoint) {
-        ajc$this.processStatelessHost(vsmAgentId, fabricEvent, agentRuntime);
-    }
+   static final void processStatelessHost_aroundBody66(EamListenerHelper ajc$this, String vsmAgentId, FabricEvent fabricEvent, Agent.RuntimeInfo agentRuntime, JoinPoint joinPoint) {
+      ajc$this.processStatelessHost(vsmAgentId, fabricEvent, agentRuntime);
+   }
 }

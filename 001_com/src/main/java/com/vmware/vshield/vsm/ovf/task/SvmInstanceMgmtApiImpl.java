@@ -981,99 +981,99 @@ public class SvmInstanceMgmtApiImpl implements SvmInstanceMgmtApi {
       svmDao.update(svmInstance);
    }
 
-    static final String createSvmInstance_aroundBody0(SvmInstanceMgmtApiImpl ajc$this, String parentId, String ovfFileLocation, PlacementSpec placementSpec, VmConfigSpec vmConfigSpec, Map<String, String> propertyMappings, String idempotencyToken, boolean isVisibleTask, boolean isForcedDeployment) {
-        return ajc$this.createSvmInstance(parentId, ovfFileLocation, placementSpec, vmConfigSpec, propertyMappings, idempotencyToken, isVisibleTask, isForcedDeployment);
-    }
+   static final String createSvmInstance_aroundBody0(SvmInstanceMgmtApiImpl ajc$this, String parentId, String ovfFileLocation, PlacementSpec placementSpec, VmConfigSpec vmConfigSpec, Map<String, String> propertyMappings, String idempotencyToken, boolean isVisibleTask, boolean isForcedDeployment) {
+      return ajc$this.createSvmInstance(parentId, ovfFileLocation, placementSpec, vmConfigSpec, propertyMappings, idempotencyToken, isVisibleTask, isForcedDeployment);
+   }
 
-    static final String createSvmInstance_aroundBody2(SvmInstanceMgmtApiImpl ajc$this, String parentId, String ovfFileLocation, PlacementSpec placementSpec, VmConfigSpec vmConfigSpec, Map<String, String> propertyMappings, String idempotencyToken, boolean isVisibleTask, boolean isForcedDeployment, Map<Class<? extends AbstractSvmMgmtTask>, Collection<SvmMgmtTaskAdvisor>> taskAdvisors) {
-        return ajc$this.createSvmInstance(parentId, ovfFileLocation, placementSpec, vmConfigSpec, propertyMappings, idempotencyToken, isVisibleTask, isForcedDeployment, taskAdvisors);
-    }
+   static final String createSvmInstance_aroundBody2(SvmInstanceMgmtApiImpl ajc$this, String parentId, String ovfFileLocation, PlacementSpec placementSpec, VmConfigSpec vmConfigSpec, Map<String, String> propertyMappings, String idempotencyToken, boolean isVisibleTask, boolean isForcedDeployment, Map<Class<? extends AbstractSvmMgmtTask>, Collection<SvmMgmtTaskAdvisor>> taskAdvisors) {
+      return ajc$this.createSvmInstance(parentId, ovfFileLocation, placementSpec, vmConfigSpec, propertyMappings, idempotencyToken, isVisibleTask, isForcedDeployment, taskAdvisors);
+   }
 
-    static final String createSvmInstance_aroundBody4(SvmInstanceMgmtApiImpl ajc$this, String parentId, String ovfFileLocation, PlacementSpec placementSpec, VmConfigSpec vmConfigSpec, Map<String, String> propertyMappings, String idempotencyToken, boolean isVisibleTask, boolean isForcedDeployment, Map<Class<? extends AbstractSvmMgmtTask>, Collection<SvmMgmtTaskAdvisor>> taskAdvisors, Map<Class<? extends AbstractSvmMgmtTask>, TaskDataMap<String, String>> taskProperties) {
-        return ajc$this.createSvmInstance(parentId, ovfFileLocation, placementSpec, vmConfigSpec, propertyMappings, idempotencyToken, isVisibleTask, isForcedDeployment, taskAdvisors, taskProperties);
-    }
+   static final String createSvmInstance_aroundBody4(SvmInstanceMgmtApiImpl ajc$this, String parentId, String ovfFileLocation, PlacementSpec placementSpec, VmConfigSpec vmConfigSpec, Map<String, String> propertyMappings, String idempotencyToken, boolean isVisibleTask, boolean isForcedDeployment, Map<Class<? extends AbstractSvmMgmtTask>, Collection<SvmMgmtTaskAdvisor>> taskAdvisors, Map<Class<? extends AbstractSvmMgmtTask>, TaskDataMap<String, String>> taskProperties) {
+      return ajc$this.createSvmInstance(parentId, ovfFileLocation, placementSpec, vmConfigSpec, propertyMappings, idempotencyToken, isVisibleTask, isForcedDeployment, taskAdvisors, taskProperties);
+   }
 
-    static final String createSvmInstances_aroundBody6(SvmInstanceMgmtApiImpl ajc$this, String parentId, List<String> ovfFileLocations, List<PlacementSpec> placementSpecs, List<VmConfigSpec> vmConfigSpecs, List<Map<String, String>> listOfPropertyMappings, String idempotencyToken, boolean isVisibleTask, boolean isForcedDeployment) {
-        return ajc$this.createSvmInstances(parentId, ovfFileLocations, placementSpecs, vmConfigSpecs, listOfPropertyMappings, idempotencyToken, isVisibleTask, isForcedDeployment);
-    }
+   static final String createSvmInstances_aroundBody6(SvmInstanceMgmtApiImpl ajc$this, String parentId, List<String> ovfFileLocations, List<PlacementSpec> placementSpecs, List<VmConfigSpec> vmConfigSpecs, List<Map<String, String>> listOfPropertyMappings, String idempotencyToken, boolean isVisibleTask, boolean isForcedDeployment) {
+      return ajc$this.createSvmInstances(parentId, ovfFileLocations, placementSpecs, vmConfigSpecs, listOfPropertyMappings, idempotencyToken, isVisibleTask, isForcedDeployment);
+   }
 
-    static final String createSvmInstances_aroundBody8(SvmInstanceMgmtApiImpl ajc$this, String parentId, List<String> ovfFileLocations, List<PlacementSpec> placementSpecs, List<VmConfigSpec> vmConfigSpecs, List<Map<String, String>> listOfPropertyMappings, String idempotencyToken, boolean isVisibleTask, boolean isForcedDeployment, Map<Class<? extends AbstractSvmMgmtTask>, Collection<SvmMgmtTaskAdvisor>> taskAdvisors, Map<Class<? extends AbstractSvmMgmtTask>, TaskDataMap<String, String>> taskProperties) {
-        return ajc$this.createSvmInstances(parentId, ovfFileLocations, placementSpecs, vmConfigSpecs, listOfPropertyMappings, idempotencyToken, isVisibleTask, isForcedDeployment, taskAdvisors, taskProperties);
-    }
+   static final String createSvmInstances_aroundBody8(SvmInstanceMgmtApiImpl ajc$this, String parentId, List<String> ovfFileLocations, List<PlacementSpec> placementSpecs, List<VmConfigSpec> vmConfigSpecs, List<Map<String, String>> listOfPropertyMappings, String idempotencyToken, boolean isVisibleTask, boolean isForcedDeployment, Map<Class<? extends AbstractSvmMgmtTask>, Collection<SvmMgmtTaskAdvisor>> taskAdvisors, Map<Class<? extends AbstractSvmMgmtTask>, TaskDataMap<String, String>> taskProperties) {
+      return ajc$this.createSvmInstances(parentId, ovfFileLocations, placementSpecs, vmConfigSpecs, listOfPropertyMappings, idempotencyToken, isVisibleTask, isForcedDeployment, taskAdvisors, taskProperties);
+   }
 
-    static final String powerOnSvmInstance_aroundBody10(SvmInstanceMgmtApiImpl ajc$this, String svmId, PlacementSpec placementSpec, boolean isVisibleTask) {
-        return ajc$this.powerOnSvmInstance(svmId, placementSpec, isVisibleTask);
-    }
+   static final String powerOnSvmInstance_aroundBody10(SvmInstanceMgmtApiImpl ajc$this, String svmId, PlacementSpec placementSpec, boolean isVisibleTask) {
+      return ajc$this.powerOnSvmInstance(svmId, placementSpec, isVisibleTask);
+   }
 
-    static final String powerOnSvmInstance_aroundBody12(SvmInstanceMgmtApiImpl ajc$this, String svmId, PlacementSpec placementSpec, boolean isVisibleTask, Collection<SvmMgmtTaskAdvisor> taskAdvisors) {
-        return ajc$this.powerOnSvmInstance(svmId, placementSpec, isVisibleTask, taskAdvisors);
-    }
+   static final String powerOnSvmInstance_aroundBody12(SvmInstanceMgmtApiImpl ajc$this, String svmId, PlacementSpec placementSpec, boolean isVisibleTask, Collection<SvmMgmtTaskAdvisor> taskAdvisors) {
+      return ajc$this.powerOnSvmInstance(svmId, placementSpec, isVisibleTask, taskAdvisors);
+   }
 
-    static final String powerOnSvmInstances_aroundBody14(SvmInstanceMgmtApiImpl ajc$this, String parentId, PlacementSpec placementSpec, boolean isVisibleTask) {
-        return ajc$this.powerOnSvmInstances(parentId, placementSpec, isVisibleTask);
-    }
+   static final String powerOnSvmInstances_aroundBody14(SvmInstanceMgmtApiImpl ajc$this, String parentId, PlacementSpec placementSpec, boolean isVisibleTask) {
+      return ajc$this.powerOnSvmInstances(parentId, placementSpec, isVisibleTask);
+   }
 
-    static final String powerOnSvmInstances_aroundBody16(SvmInstanceMgmtApiImpl ajc$this, String parentId, PlacementSpec placementSpec, boolean isVisibleTask, Collection<SvmMgmtTaskAdvisor> taskAdvisors) {
-        return ajc$this.powerOnSvmInstances(parentId, placementSpec, isVisibleTask, taskAdvisors);
-    }
+   static final String powerOnSvmInstances_aroundBody16(SvmInstanceMgmtApiImpl ajc$this, String parentId, PlacementSpec placementSpec, boolean isVisibleTask, Collection<SvmMgmtTaskAdvisor> taskAdvisors) {
+      return ajc$this.powerOnSvmInstances(parentId, placementSpec, isVisibleTask, taskAdvisors);
+   }
 
-    static final String rebootSvmInstance_aroundBody18(SvmInstanceMgmtApiImpl ajc$this, String svmId, boolean isVisibleTask) {
-        return ajc$this.rebootSvmInstance(svmId, isVisibleTask);
-    }
+   static final String rebootSvmInstance_aroundBody18(SvmInstanceMgmtApiImpl ajc$this, String svmId, boolean isVisibleTask) {
+      return ajc$this.rebootSvmInstance(svmId, isVisibleTask);
+   }
 
-    static final String rebootSvmInstance_aroundBody20(SvmInstanceMgmtApiImpl ajc$this, String svmId, boolean isVisibleTask, Collection<SvmMgmtTaskAdvisor> taskAdvisors) {
-        return ajc$this.rebootSvmInstance(svmId, isVisibleTask, taskAdvisors);
-    }
+   static final String rebootSvmInstance_aroundBody20(SvmInstanceMgmtApiImpl ajc$this, String svmId, boolean isVisibleTask, Collection<SvmMgmtTaskAdvisor> taskAdvisors) {
+      return ajc$this.rebootSvmInstance(svmId, isVisibleTask, taskAdvisors);
+   }
 
-    static final String powerOffSvmInstance_aroundBody22(SvmInstanceMgmtApiImpl ajc$this, String svmId, boolean isVisibleTask) {
-        return ajc$this.powerOffSvmInstance(svmId, isVisibleTask);
-    }
+   static final String powerOffSvmInstance_aroundBody22(SvmInstanceMgmtApiImpl ajc$this, String svmId, boolean isVisibleTask) {
+      return ajc$this.powerOffSvmInstance(svmId, isVisibleTask);
+   }
 
-    static final String powerOffSvmInstance_aroundBody24(SvmInstanceMgmtApiImpl ajc$this, String svmId, boolean isVisibleTask, Collection<SvmMgmtTaskAdvisor> taskAdvisors) {
-        return ajc$this.powerOffSvmInstance(svmId, isVisibleTask, taskAdvisors);
-    }
+   static final String powerOffSvmInstance_aroundBody24(SvmInstanceMgmtApiImpl ajc$this, String svmId, boolean isVisibleTask, Collection<SvmMgmtTaskAdvisor> taskAdvisors) {
+      return ajc$this.powerOffSvmInstance(svmId, isVisibleTask, taskAdvisors);
+   }
 
-    static final String powerOffSvmInstances_aroundBody26(SvmInstanceMgmtApiImpl ajc$this, String parentId, boolean isVisibleTask) {
-        return ajc$this.powerOffSvmInstances(parentId, isVisibleTask);
-    }
+   static final String powerOffSvmInstances_aroundBody26(SvmInstanceMgmtApiImpl ajc$this, String parentId, boolean isVisibleTask) {
+      return ajc$this.powerOffSvmInstances(parentId, isVisibleTask);
+   }
 
-    static final String powerOffSvmInstances_aroundBody28(SvmInstanceMgmtApiImpl ajc$this, String parentId, boolean isVisibleTask, Collection<SvmMgmtTaskAdvisor> taskAdvisors) {
-        return ajc$this.powerOffSvmInstances(parentId, isVisibleTask, taskAdvisors);
-    }
+   static final String powerOffSvmInstances_aroundBody28(SvmInstanceMgmtApiImpl ajc$this, String parentId, boolean isVisibleTask, Collection<SvmMgmtTaskAdvisor> taskAdvisors) {
+      return ajc$this.powerOffSvmInstances(parentId, isVisibleTask, taskAdvisors);
+   }
 
-    static final String configureSvmsNetworking_aroundBody30(SvmInstanceMgmtApiImpl ajc$this, String parentId, PlacementSpec placementSpec, VmConfigSpec vmConfigSpec, String idempotencyToken, boolean isVisibleTask) {
-        return ajc$this.configureSvmsNetworking(parentId, placementSpec, vmConfigSpec, idempotencyToken, isVisibleTask);
-    }
+   static final String configureSvmsNetworking_aroundBody30(SvmInstanceMgmtApiImpl ajc$this, String parentId, PlacementSpec placementSpec, VmConfigSpec vmConfigSpec, String idempotencyToken, boolean isVisibleTask) {
+      return ajc$this.configureSvmsNetworking(parentId, placementSpec, vmConfigSpec, idempotencyToken, isVisibleTask);
+   }
 
-    static final String configureSvmsNetworking_aroundBody32(SvmInstanceMgmtApiImpl ajc$this, String parentId, PlacementSpec placementSpec, VmConfigSpec vmConfigSpec, String idempotencyToken, boolean isVisibleTask, Collection<SvmMgmtTaskAdvisor> taskAdvisors) {
-        return ajc$this.configureSvmsNetworking(parentId, placementSpec, vmConfigSpec, idempotencyToken, isVisibleTask, taskAdvisors);
-    }
+   static final String configureSvmsNetworking_aroundBody32(SvmInstanceMgmtApiImpl ajc$this, String parentId, PlacementSpec placementSpec, VmConfigSpec vmConfigSpec, String idempotencyToken, boolean isVisibleTask, Collection<SvmMgmtTaskAdvisor> taskAdvisors) {
+      return ajc$this.configureSvmsNetworking(parentId, placementSpec, vmConfigSpec, idempotencyToken, isVisibleTask, taskAdvisors);
+   }
 
-    static final String configureSvmNetworking_aroundBody34(SvmInstanceMgmtApiImpl ajc$this, String svmId, PlacementSpec placementSpec, VmConfigSpec vmConfigSpec, String idempotencyToken, boolean isVisibleTask) {
-        return ajc$this.configureSvmNetworking(svmId, placementSpec, vmConfigSpec, idempotencyToken, isVisibleTask);
-    }
+   static final String configureSvmNetworking_aroundBody34(SvmInstanceMgmtApiImpl ajc$this, String svmId, PlacementSpec placementSpec, VmConfigSpec vmConfigSpec, String idempotencyToken, boolean isVisibleTask) {
+      return ajc$this.configureSvmNetworking(svmId, placementSpec, vmConfigSpec, idempotencyToken, isVisibleTask);
+   }
 
-    static final String configureSvmNetworking_aroundBody36(SvmInstanceMgmtApiImpl ajc$this, String svmId, PlacementSpec placementSpec, VmConfigSpec vmConfigSpec, String idempotencyToken, boolean isVisibleTask, Collection<SvmMgmtTaskAdvisor> taskAdvisors) {
-        return ajc$this.configureSvmNetworking(svmId, placementSpec, vmConfigSpec, idempotencyToken, isVisibleTask, taskAdvisors);
-    }
+   static final String configureSvmNetworking_aroundBody36(SvmInstanceMgmtApiImpl ajc$this, String svmId, PlacementSpec placementSpec, VmConfigSpec vmConfigSpec, String idempotencyToken, boolean isVisibleTask, Collection<SvmMgmtTaskAdvisor> taskAdvisors) {
+      return ajc$this.configureSvmNetworking(svmId, placementSpec, vmConfigSpec, idempotencyToken, isVisibleTask, taskAdvisors);
+   }
 
-    static final String destroySvmInstance_aroundBody38(SvmInstanceMgmtApiImpl ajc$this, String svmId, boolean isVisibleTask) {
-        return ajc$this.destroySvmInstance(svmId, isVisibleTask);
-    }
+   static final String destroySvmInstance_aroundBody38(SvmInstanceMgmtApiImpl ajc$this, String svmId, boolean isVisibleTask) {
+      return ajc$this.destroySvmInstance(svmId, isVisibleTask);
+   }
 
-    static final String destroySvmInstance_aroundBody40(SvmInstanceMgmtApiImpl ajc$this, String svmId, boolean isVisibleTask, Collection<SvmMgmtTaskAdvisor> taskAdvisors) {
-        return ajc$this.destroySvmInstance(svmId, isVisibleTask, taskAdvisors);
-    }
+   static final String destroySvmInstance_aroundBody40(SvmInstanceMgmtApiImpl ajc$this, String svmId, boolean isVisibleTask, Collection<SvmMgmtTaskAdvisor> taskAdvisors) {
+      return ajc$this.destroySvmInstance(svmId, isVisibleTask, taskAdvisors);
+   }
 
-    static final String destroySvmInstances_aroundBody42(SvmInstanceMgmtApiImpl ajc$this, String parentId, boolean isVisibleTask) {
-        return ajc$this.destroySvmInstances(parentId, isVisibleTask);
-    }
+   static final String destroySvmInstances_aroundBody42(SvmInstanceMgmtApiImpl ajc$this, String parentId, boolean isVisibleTask) {
+      return ajc$this.destroySvmInstances(parentId, isVisibleTask);
+   }
 
-    static final String destroySvmInstances_aroundBody44(SvmInstanceMgmtApiImpl ajc$this, String parentId, boolean isVisibleTask, Collection<SvmMgmtTaskAdvisor> taskAdvisors) {
-        return ajc$this.destroySvmInstances(parentId, isVisibleTask, taskAdvisors);
-    }
+   static final String destroySvmInstances_aroundBody44(SvmInstanceMgmtApiImpl ajc$this, String parentId, boolean isVisibleTask, Collection<SvmMgmtTaskAdvisor> taskAdvisors) {
+      return ajc$this.destroySvmInstances(parentId, isVisibleTask, taskAdvisors);
+   }
 
-    static final void updateVmIdByInstanceUuid_aroundBody46(SvmInstanceMgmtApiImpl ajc$this, String instanceUuid, String vmId) {
-        ajc$this.updateVmIdByInstanceUuid(instanceUuid, vmId);
-    }
+   static final void updateVmIdByInstanceUuid_aroundBody46(SvmInstanceMgmtApiImpl ajc$this, String instanceUuid, String vmId) {
+      ajc$this.updateVmIdByInstanceUuid(instanceUuid, vmId);
+   }
 }

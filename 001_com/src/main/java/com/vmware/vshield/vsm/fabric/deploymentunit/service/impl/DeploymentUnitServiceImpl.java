@@ -1168,143 +1168,143 @@ public class DeploymentUnitServiceImpl implements DeploymentUnitService,
 		return count;
 	}
 
-    static final void start_aroundBody0(DeploymentUnitServiceImpl ajc$this, JoinPoint joinPoint) {
-        ajc$this.start();
-    }
+	static final void start_aroundBody0(DeploymentUnitServiceImpl ajc$this, JoinPoint joinPoint) {
+		ajc$this.start();
+	}
 
-    static final void doStartupCheckOnDeploymentUnits_aroundBody2(DeploymentUnitServiceImpl ajc$this, JoinPoint joinPoint) {
-        ajc$this.doStartupCheckOnDeploymentUnits();
-    }
+	static final void doStartupCheckOnDeploymentUnits_aroundBody2(DeploymentUnitServiceImpl ajc$this, JoinPoint joinPoint) {
+		ajc$this.doStartupCheckOnDeploymentUnits();
+	}
 
-    static final void doStartupCheckOnDeploymentUnits_aroundBody4(DeploymentUnitServiceImpl ajc$this, JoinPoint joinPoint) {
-        ajc$this.doStartupCheckOnDeploymentUnits();
-    }
+	static final void doStartupCheckOnDeploymentUnits_aroundBody4(DeploymentUnitServiceImpl ajc$this, JoinPoint joinPoint) {
+		ajc$this.doStartupCheckOnDeploymentUnits();
+	}
 
-    static final void updateDeploymentUnitDependencies_aroundBody10(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, String datastore, String dvPortGroup, String ipPool) {
-        ajc$this.updateDeploymentUnitDependencies(deploymentUnitId, datastore, dvPortGroup, ipPool);
-    }
+	static final void updateDeploymentUnitDependencies_aroundBody10(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, String datastore, String dvPortGroup, String ipPool) {
+		ajc$this.updateDeploymentUnitDependencies(deploymentUnitId, datastore, dvPortGroup, ipPool);
+	}
 
-    static final void configureDVPG_aroundBody12(DeploymentUnitServiceImpl ajc$this, DeploymentUnit deploymentUnit, String dvPortGroup) {
-        ajc$this.configureDVPG(deploymentUnit, dvPortGroup);
-    }
+	static final void configureDVPG_aroundBody12(DeploymentUnitServiceImpl ajc$this, DeploymentUnit deploymentUnit, String dvPortGroup) {
+		ajc$this.configureDVPG(deploymentUnit, dvPortGroup);
+	}
 
-    static final void configureDatastore_aroundBody14(DeploymentUnitServiceImpl ajc$this, DeploymentUnit deploymentUnit, String datastore) {
-        ajc$this.configureDatastore(deploymentUnit, datastore);
-    }
+	static final void configureDatastore_aroundBody14(DeploymentUnitServiceImpl ajc$this, DeploymentUnit deploymentUnit, String datastore) {
+		ajc$this.configureDatastore(deploymentUnit, datastore);
+	}
 
-    static final void setServiceInstanceIdForDeploymentUnit_aroundBody16(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, String serviceInstanceId) {
-        ajc$this.setServiceInstanceIdForDeploymentUnit(deploymentUnitId, serviceInstanceId);
-    }
+	static final void setServiceInstanceIdForDeploymentUnit_aroundBody16(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, String serviceInstanceId) {
+		ajc$this.setServiceInstanceIdForDeploymentUnit(deploymentUnitId, serviceInstanceId);
+	}
 
-    static final void setAgencyForDeploymentUnit_aroundBody18(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, String agencyId) {
-        ajc$this.setAgencyForDeploymentUnit(deploymentUnitId, agencyId);
-    }
+	static final void setAgencyForDeploymentUnit_aroundBody18(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, String agencyId) {
+		ajc$this.setAgencyForDeploymentUnit(deploymentUnitId, agencyId);
+	}
 
-    static final void updateDeploymentUnitState_aroundBody20(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, FabricBaseStatus deploymentUnitStatus) {
-        ajc$this.updateDeploymentUnitState(deploymentUnitId, deploymentUnitStatus);
-    }
+	static final void updateDeploymentUnitState_aroundBody20(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, FabricBaseStatus deploymentUnitStatus) {
+		ajc$this.updateDeploymentUnitState(deploymentUnitId, deploymentUnitStatus);
+	}
 
-    static final void updateDeploymentUnitState_aroundBody22(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, FabricOperationStatus oparationStatus) {
-        ajc$this.updateDeploymentUnitState(deploymentUnitId, oparationStatus);
-    }
+	static final void updateDeploymentUnitState_aroundBody22(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, FabricOperationStatus oparationStatus) {
+		ajc$this.updateDeploymentUnitState(deploymentUnitId, oparationStatus);
+	}
 
-    static final void destroyDeploymentUnit_aroundBody24(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId) {
-        ajc$this.destroyDeploymentUnit(deploymentUnitId);
-    }
+	static final void destroyDeploymentUnit_aroundBody24(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId) {
+		ajc$this.destroyDeploymentUnit(deploymentUnitId);
+	}
 
-    static final void raiseAlarmForDependsOnServicesRemoved_aroundBody26(DeploymentUnitServiceImpl ajc$this, String duId) {
-        ajc$this.raiseAlarmForDependsOnServicesRemoved(duId);
-    }
+	static final void raiseAlarmForDependsOnServicesRemoved_aroundBody26(DeploymentUnitServiceImpl ajc$this, String duId) {
+		ajc$this.raiseAlarmForDependsOnServicesRemoved(duId);
+	}
 
-    static final void updateDeploymentUnitHealthState_aroundBody28(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, FabricObjectHealthStatus healthStatus) {
-        ajc$this.updateDeploymentUnitHealthState(deploymentUnitId, healthStatus);
-    }
+	static final void updateDeploymentUnitHealthState_aroundBody28(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, FabricObjectHealthStatus healthStatus) {
+		ajc$this.updateDeploymentUnitHealthState(deploymentUnitId, healthStatus);
+	}
 
-    static final Collection<DeploymentUnit> getAllDeployedServices_aroundBody30(DeploymentUnitServiceImpl ajc$this) {
-        return ajc$this.getAllDeployedServices();
-    }
+	static final Collection<DeploymentUnit> getAllDeployedServices_aroundBody30(DeploymentUnitServiceImpl ajc$this) {
+		return ajc$this.getAllDeployedServices();
+	}
 
-    static final void updateDeploymentUnitIpPool_aroundBody32(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, String ipPoolId) {
-        ajc$this.updateDeploymentUnitIpPool(deploymentUnitId, ipPoolId);
-    }
+	static final void updateDeploymentUnitIpPool_aroundBody32(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, String ipPoolId) {
+		ajc$this.updateDeploymentUnitIpPool(deploymentUnitId, ipPoolId);
+	}
 
-    static final String getDeploymentUnitIpPool_aroundBody34(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId) {
-        return ajc$this.getDeploymentUnitIpPool(deploymentUnitId);
-    }
+	static final String getDeploymentUnitIpPool_aroundBody34(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId) {
+		return ajc$this.getDeploymentUnitIpPool(deploymentUnitId);
+	}
 
-    static final String getDeploymentUnitIpPool_aroundBody36(DeploymentUnitServiceImpl ajc$this, DeploymentUnit deploymentUnit) {
-        return ajc$this.getDeploymentUnitIpPool(deploymentUnit);
-    }
+	static final String getDeploymentUnitIpPool_aroundBody36(DeploymentUnitServiceImpl ajc$this, DeploymentUnit deploymentUnit) {
+		return ajc$this.getDeploymentUnitIpPool(deploymentUnit);
+	}
 
-    static final String getDeploymentUnitDataStore_aroundBody38(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId) {
-        return ajc$this.getDeploymentUnitDataStore(deploymentUnitId);
-    }
+	static final String getDeploymentUnitDataStore_aroundBody38(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId) {
+		return ajc$this.getDeploymentUnitDataStore(deploymentUnitId);
+	}
 
-    static final String getDeploymentUnitDataStore_aroundBody40(DeploymentUnitServiceImpl ajc$this, DeploymentUnit deploymentUnit) {
-        return ajc$this.getDeploymentUnitDataStore(deploymentUnit);
-    }
+	static final String getDeploymentUnitDataStore_aroundBody40(DeploymentUnitServiceImpl ajc$this, DeploymentUnit deploymentUnit) {
+		return ajc$this.getDeploymentUnitDataStore(deploymentUnit);
+	}
 
-    static final String getDeploymentUnitDVPG_aroundBody42(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId) {
-        return ajc$this.getDeploymentUnitDVPG(deploymentUnitId);
-    }
+	static final String getDeploymentUnitDVPG_aroundBody42(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId) {
+		return ajc$this.getDeploymentUnitDVPG(deploymentUnitId);
+	}
 
-    static final String getDeploymentUnitDVPG_aroundBody44(DeploymentUnitServiceImpl ajc$this, DeploymentUnit deploymentUnit) {
-        return ajc$this.getDeploymentUnitDVPG(deploymentUnit);
-    }
+	static final String getDeploymentUnitDVPG_aroundBody44(DeploymentUnitServiceImpl ajc$this, DeploymentUnit deploymentUnit) {
+		return ajc$this.getDeploymentUnitDVPG(deploymentUnit);
+	}
 
-    static final String getClusterDeploymentUnitInstalledOn_aroundBody46(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId) {
-        return ajc$this.getClusterDeploymentUnitInstalledOn(deploymentUnitId);
-    }
+	static final String getClusterDeploymentUnitInstalledOn_aroundBody46(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId) {
+		return ajc$this.getClusterDeploymentUnitInstalledOn(deploymentUnitId);
+	}
 
-    static final String getClusterDeploymentUnitInstalledOn_aroundBody48(DeploymentUnitServiceImpl ajc$this, DeploymentUnit deploymentUnit) {
-        return ajc$this.getClusterDeploymentUnitInstalledOn(deploymentUnit);
-    }
+	static final String getClusterDeploymentUnitInstalledOn_aroundBody48(DeploymentUnitServiceImpl ajc$this, DeploymentUnit deploymentUnit) {
+		return ajc$this.getClusterDeploymentUnitInstalledOn(deploymentUnit);
+	}
 
-    static final void updateInstalledServiceVersionForDeploymentUnit_aroundBody50(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, JoinPoint joinPoint) {
-        ajc$this.updateInstalledServiceVersionForDeploymentUnit(deploymentUnitId);
-    }
+	static final void updateInstalledServiceVersionForDeploymentUnit_aroundBody50(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, JoinPoint joinPoint) {
+		ajc$this.updateInstalledServiceVersionForDeploymentUnit(deploymentUnitId);
+	}
 
-    static final void updateInstalledServiceVersionForDeploymentUnit_aroundBody52(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, JoinPoint joinPoint) {
-        ajc$this.updateInstalledServiceVersionForDeploymentUnit(deploymentUnitId);
-    }
+	static final void updateInstalledServiceVersionForDeploymentUnit_aroundBody52(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, JoinPoint joinPoint) {
+		ajc$this.updateInstalledServiceVersionForDeploymentUnit(deploymentUnitId);
+	}
 
-    static final DeploymentUnit getDeploymentUnitForServiceOnCluster_aroundBody54(DeploymentUnitServiceImpl ajc$this, String serviceId, String clusterId) {
-        return ajc$this.getDeploymentUnitForServiceOnCluster(serviceId, clusterId);
-    }
+	static final DeploymentUnit getDeploymentUnitForServiceOnCluster_aroundBody54(DeploymentUnitServiceImpl ajc$this, String serviceId, String clusterId) {
+		return ajc$this.getDeploymentUnitForServiceOnCluster(serviceId, clusterId);
+	}
 
-    static final void updateDeploymentUnitAttribute_aroundBody56(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, String attributeName, String attributeValue, JoinPoint joinPoint) {
-        ajc$this.updateDeploymentUnitAttribute(deploymentUnitId, attributeName, attributeValue);
-    }
+	static final void updateDeploymentUnitAttribute_aroundBody56(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, String attributeName, String attributeValue, JoinPoint joinPoint) {
+		ajc$this.updateDeploymentUnitAttribute(deploymentUnitId, attributeName, attributeValue);
+	}
 
-    static final void updateDeploymentUnitAttribute_aroundBody58(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, String attributeName, String attributeValue, JoinPoint joinPoint) {
-        ajc$this.updateDeploymentUnitAttribute(deploymentUnitId, attributeName, attributeValue);
-    }
+	static final void updateDeploymentUnitAttribute_aroundBody58(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, String attributeName, String attributeValue, JoinPoint joinPoint) {
+		ajc$this.updateDeploymentUnitAttribute(deploymentUnitId, attributeName, attributeValue);
+	}
 
-    static final String getDeploymentUnitAttribute_aroundBody60(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, String attributeName) {
-        return ajc$this.getDeploymentUnitAttribute(deploymentUnitId, attributeName);
-    }
+	static final String getDeploymentUnitAttribute_aroundBody60(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, String attributeName) {
+		return ajc$this.getDeploymentUnitAttribute(deploymentUnitId, attributeName);
+	}
 
-    static final String createDeploymentUnit_aroundBody6(DeploymentUnitServiceImpl ajc$this, String name, String serviceId, FabricOperationStatus status) {
-        return ajc$this.createDeploymentUnit(name, serviceId, status);
-    }
+	static final String createDeploymentUnit_aroundBody6(DeploymentUnitServiceImpl ajc$this, String name, String serviceId, FabricOperationStatus status) {
+		return ajc$this.createDeploymentUnit(name, serviceId, status);
+	}
 
-    static final void addDeploymentUnitDependencies_aroundBody8(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, String sdepSpecId, String clusterId, String datastore, String dvPortGroup, String ipPool) {
-        ajc$this.addDeploymentUnitDependencies(deploymentUnitId, sdepSpecId, clusterId, datastore, dvPortGroup, ipPool);
-    }
+	static final void addDeploymentUnitDependencies_aroundBody8(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, String sdepSpecId, String clusterId, String datastore, String dvPortGroup, String ipPool) {
+		ajc$this.addDeploymentUnitDependencies(deploymentUnitId, sdepSpecId, clusterId, datastore, dvPortGroup, ipPool);
+	}
 
-    static final void removeDeploymentUnitAttribute_aroundBody62(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, String attributeName, JoinPoint joinPoint) {
-        ajc$this.removeDeploymentUnitAttribute(deploymentUnitId, attributeName);
-    }
+	static final void removeDeploymentUnitAttribute_aroundBody62(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, String attributeName, JoinPoint joinPoint) {
+		ajc$this.removeDeploymentUnitAttribute(deploymentUnitId, attributeName);
+	}
 
-    static final void removeDeploymentUnitAttribute_aroundBody64(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, String attributeName, JoinPoint joinPoint) {
-        ajc$this.removeDeploymentUnitAttribute(deploymentUnitId, attributeName);
-    }
+	static final void removeDeploymentUnitAttribute_aroundBody64(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId, String attributeName, JoinPoint joinPoint) {
+		ajc$this.removeDeploymentUnitAttribute(deploymentUnitId, attributeName);
+	}
 
-    static final String getEffectiveDeploymentStatus_aroundBody66(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId) {
-        return ajc$this.getEffectiveDeploymentStatus(deploymentUnitId);
-    }
+	static final String getEffectiveDeploymentStatus_aroundBody66(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId) {
+		return ajc$this.getEffectiveDeploymentStatus(deploymentUnitId);
+	}
 
-    static final FabricObjectHealthStatus getEffectiveDeploymentHealthStatus_aroundBody68(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId) {
-        return ajc$this.getEffectiveDeploymentHealthStatus(deploymentUnitId);
-    }
+	static final FabricObjectHealthStatus getEffectiveDeploymentHealthStatus_aroundBody68(DeploymentUnitServiceImpl ajc$this, String deploymentUnitId) {
+		return ajc$this.getEffectiveDeploymentHealthStatus(deploymentUnitId);
+	}
 }
