@@ -141,7 +141,7 @@ public class DeploymentPluginAlarmResolver implements AlarmResolver {
       // code 280005 already exists on it.
       if(rebootVm) {
          logger.info("while resolving alarms, VM is marked for reboot, will raise a VM_NEEDS_REBOOT alarm for that", agent);
-         Collection<SystemAlarm> alarms  = alarmService.getAlarmOnObjectByAlarmCode(agent.getAgentId(), 280005);
+         Collection<Long> alarms  = alarmService.getAlarmOnObjectByAlarmCode(agent.getAgentId(), 280005);
          if(alarms.isEmpty()) {
             EventSourceInfo eventSource = new EventSourceInfo(agent.getAgentId(), EventSourceType.NSX_MANAGER, null);         
             alarmService.raiseAlarm(280005, 

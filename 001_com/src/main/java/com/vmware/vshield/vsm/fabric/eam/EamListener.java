@@ -247,7 +247,7 @@ public class EamListener {
 
     @VcEventTypeId("com.vmware.vim.eam.login.succeeded")
     public void onLoginSucceeded(EventEx event) {
-        logger.info("logged in to EAM {} ", event.fullFormattedMessage);
+        logger.info("logged in to EAM {} ", event.getFullFormattedMessage());
     }
 
     @VcEventTypeIds({ "com.vmware.vim.eam.agent.markAgentVmAsAvailableAfterPowerOn",

@@ -296,7 +296,7 @@ public class HostTunableServiceImpl implements HostTunableService {
 
     private void publishTunablesToTopic(String topic, List<HostTunable> hostTunables) {
         logger.info("Publishing host tunables to all the hosts");
-        Map<String, String> headers = new HashMap<>();
+        Map<String, Object> headers = new HashMap<>();
 
         // Both headers are sent on every publish to the topic.
         headers.put("application-id", "VNET");
