@@ -1,20 +1,12 @@
 /*
- * Stand-in for the phone-home library's string helpers (outside code, not served by any registry).
+ * Stands in for the phone-home client library (outside code, not served by any registry): string
+ * helpers.
  */
 package com.vmware.ph.common;
 
-public final class StringUtil {
+public class StringUtil {
 
-    private StringUtil() {
-    }
-
-    /**
-     * @return whether the string is null or empty.
-     */
     public static boolean isEmptyOrNull(String s) {
         return s == null || s.isEmpty();
     }
 }
- * Stands in for the phone-home client library (outside code, not served by any registry): string
- * helpers.
-public class StringUtil {
