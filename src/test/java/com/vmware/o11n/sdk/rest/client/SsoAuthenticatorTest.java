@@ -98,9 +98,9 @@ public class SsoAuthenticatorTest {
         }
         tokenRequests.add(form);
         if ("issue".equals(form.get("request")) && "secret".equals(form.get("password"))) {
-            reply(exchange, "<Assertion subject=\"" + form.get("username") + "\" confirmation=\"holder-of-key\"/>");
+            reply(exchange, "<Assertion><Subject><NameID>" + form.get("username") + "</NameID></Subject></Assertion>");
         } else if ("exchange".equals(form.get("request"))) {
-            reply(exchange, "<Assertion delegate=\"" + form.get("delegate") + "\"/>");
+            reply(exchange, "<Assertion><Subject><NameID>" + form.get("delegate") + "</NameID></Subject></Assertion>");
         } else {
             exchange.sendResponseHeaders(400, -1);
             exchange.close();
@@ -116,8 +116,8 @@ public class SsoAuthenticatorTest {
                 ssoRoot.resolve("sts/admin"), new DefaultVcoSessionFactory(api), 60)
                 .createSsoAuthentication("demouser", "secret");
 
-        assertEquals("<Assertion subject=\"demouser\" confirmation=\"holder-of-key\"/>", authentication.getHokToken().toXml());
-        assertEquals("<Assertion delegate=\"vco-solution\"/>", authentication.getDelegatedToken().toXml());
+        assertEquals("<Assertion><Subject><NameID>demouser</NameID></Subject></Assertion>", authentication.getHokToken().toXml());
+        assertEquals("<Assertion><Subject><NameID>vco-solution</NameID></Subject></Assertion>", authentication.getDelegatedToken().toXml());
         assertEquals(2, tokenRequests.size());
         // The lifetime asked for is raised to the one-hour minimum; both requests are signed with
         // the client's own key.
