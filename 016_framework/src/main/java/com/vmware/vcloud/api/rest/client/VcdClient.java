@@ -1,5 +1,7 @@
 package com.vmware.vcloud.api.rest.client;
 
+import java.net.URI;
+
 import com.vmware.cxfrestclient.JaxRsClient;
 import com.vmware.vcloud.api.rest.schema.versioning.SupportedVersionsType;
 import com.vmware.vcloud.api.rest.schema_v1_5.QueryResultRecordType;
@@ -42,6 +44,24 @@ public interface VcdClient extends JaxRsClient {
     OpenApiClient getOpenApiClient();
 
     /**
+     * @return a client of the network manager proxy of the API (its path "network")
+     */
+    NsxProxyApiClient getNsxProxyApiClient();
+
+    /**
+     * Posts the contents (nothing when null) to the resource.
+     *
+     * @param contentType the media type of the contents; the API's own when null
+     * @return the document the API answers with
+     */
+    <T> T postResource(URI href, String contentType, Object contents, Class<T> responseClass);
+
+    /**
+     * @return a monitor of the API's tasks
+     */
+    VcdTaskMonitor getTaskMonitor();
+
+    /**
      * Reads the API versions the server supports; needs no session.
      */
     SupportedVersionsType getVersions();
@@ -78,6 +98,11 @@ public interface VcdClient extends JaxRsClient {
         Query<T> setQueryResultFormat(QueryResultFormat format);
 
         Query<T> setPageSize(int pageSize);
+
+        /**
+         * Whether the records carry their links (the operations on the objects they stand for).
+         */
+        Query<T> setIncludeLinks(boolean includeLinks);
 
         /**
          * @return the one record of the query

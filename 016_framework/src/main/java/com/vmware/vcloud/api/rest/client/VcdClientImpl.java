@@ -129,6 +129,42 @@ public class VcdClientImpl implements VcdClient {
     }
 
     @Override
+    public NsxProxyApiClient getNsxProxyApiClient() {
+        return new NsxProxyApiClient(endpoint.resolve(endpoint.getPath().endsWith("/") ? "network" : endpoint.getPath() + "/network"),
+                                     this);
+    }
+
+    @Override
+    public <T> T postResource(URI href, String contentType, Object contents, Class<T> responseClass) {
+        final Response response = newWebClient(href, "", "application/*+xml;version=" + apiVersion)
+                .header(AUTHORIZATION_TOKEN_HEADER, authorizationToken)
+                .type(contentType != null ? contentType : "application/*+xml")
+                .post(contents);
+        checkResponse(response);
+        return read(response.readEntity(String.class), responseClass);
+    }
+
+    @Override
+    public VcdTaskMonitor getTaskMonitor() {
+        return new VcdTaskMonitor(this);
+    }
+
+    /**
+     * @return the resource, read as the given document type
+     */
+    <T> T getResource(URI href, Class<T> type) {
+        return read(send(() -> newWebClient(href, "", "application/*+xml;version=" + apiVersion))
+                .readEntity(String.class), type);
+    }
+
+    /**
+     * @return the resource as text, in the media type asked for
+     */
+    String getText(URI href, String accept) {
+        return send(() -> newWebClient(href, "", accept)).readEntity(String.class);
+    }
+
+    @Override
     public void setErrorHandler(ErrorHandler errorHandler) {
         this.errorHandler = errorHandler;
     }
@@ -218,6 +254,7 @@ public class VcdClientImpl implements VcdClient {
         private String filter;
         private QueryResultFormat format;
         private int pageSize = DEFAULT_PAGE_SIZE;
+        private boolean includeLinks;
 
         RecordsQuery(String queryName, Class<T> recordClass) {
             this.queryName = queryName;
@@ -245,6 +282,12 @@ public class VcdClientImpl implements VcdClient {
         @Override
         public Query<T> setPageSize(int pageSize) {
             this.pageSize = pageSize;
+            return this;
+        }
+
+        @Override
+        public Query<T> setIncludeLinks(boolean includeLinks) {
+            this.includeLinks = includeLinks;
             return this;
         }
 
@@ -298,6 +341,9 @@ public class VcdClientImpl implements VcdClient {
                         .query("type", queryName).query("page", pageNumber).query("pageSize", pageSize);
                 if (format != null) {
                     client.query("format", format.value());
+                }
+                if (includeLinks) {
+                    client.query("links", true);
                 }
                 final String expression = filterExpression();
                 if (expression != null) {
