@@ -62,7 +62,7 @@ public class HibernateCatalogItemDao extends AbstractHibernateDao<CatalogItemMod
       criteria.add(Restrictions.ne("status", LibraryItem.Status.DELETING.toString()));
       // The row-count projection makes the list hold a single element, the count.
       criteria.setProjection(Projections.rowCount());
-      return (Integer) criteria.list().get(0);
+      return ((Number) criteria.list().get(0)).intValue();
    }
 
    @Override
