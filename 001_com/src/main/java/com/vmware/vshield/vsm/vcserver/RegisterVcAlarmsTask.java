@@ -116,8 +116,8 @@ public class RegisterVcAlarmsTask extends AbstractRunnableTask {
             Alarm alarm = defaultVcConnection.getVcConnection().getVimClient()
                     .createStub(Alarm.class, mor);
 
-            if (unregisterAlarmNameSet.contains(alarm.getInfo().name)) {
-                logger.info("Removing alarm:{}", alarm.getInfo().name);
+            if (unregisterAlarmNameSet.contains(alarm.getInfo().getName())) {
+                logger.info("Removing alarm:{}", alarm.getInfo().getName());
                 alarm.remove();
             } else {
                 alarmNames.add(alarm.getInfo().getName());

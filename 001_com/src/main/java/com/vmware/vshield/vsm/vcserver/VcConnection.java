@@ -1052,7 +1052,7 @@ public class VcConnection {
 
         if (sessionMgr != null &&
                 session != null &&
-                sessionMgr.sessionIsActive(session.key, session.userName)) {
+                sessionMgr.sessionIsActive(session.getKey(), session.getUserName())) {
 
             return;
         } else {

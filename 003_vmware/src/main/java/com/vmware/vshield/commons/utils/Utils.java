@@ -271,6 +271,9 @@ public class Utils {
         public String getOutput() {
             return output;
         }
+        public String getError() {
+            return error;
+        }
         public void addOutput(String output) {
             if (this.output == null) {
                 this.output = output;

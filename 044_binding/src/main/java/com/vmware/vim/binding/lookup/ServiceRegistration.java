@@ -4,6 +4,7 @@ import com.vmware.vim.binding.vmodl.DynamicData;
 import com.vmware.vim.binding.vmodl.ManagedObject;
 import com.vmware.vim.binding.vmodl.data;
 import com.vmware.vim.binding.vmodl.managed;
+import com.vmware.vim.binding.vmodl.wsdlName;
 
 import java.net.URI;
 
@@ -41,4 +42,27 @@ public interface ServiceRegistration extends ManagedObject {
 
       void setServiceEndpoints(Endpoint[] serviceEndpoints);
    }
+
+   @data
+   public interface ServiceType extends DynamicData {
+
+      String getProduct();
+
+      void setProduct(String product);
+
+      String getType();
+
+      void setType(String type);
+   }
+
+   @data
+   public interface Filter extends DynamicData {
+
+      ServiceType getServiceType();
+
+      void setServiceType(ServiceType serviceType);
+   }
+
+   @wsdlName("List")
+   Info[] list(Filter filterCriteria);
 }

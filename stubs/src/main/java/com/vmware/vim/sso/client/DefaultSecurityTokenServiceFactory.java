@@ -11,6 +11,7 @@ package com.vmware.vim.sso.client;
 
 import com.vmware.vim.sso.client.exception.CertificateValidationException;
 import com.vmware.vim.sso.client.exception.ServerCommunicationException;
+import com.vmware.vim.sso.client.exception.InvalidTokenException;
 import com.vmware.vim.sso.client.exception.SsoException;
 
 import java.io.ByteArrayOutputStream;
@@ -95,6 +96,9 @@ public final class DefaultSecurityTokenServiceFactory {
             form.put("request", kind);
             form.put("lifetime", Long.toString(tokenSpec.getTokenLifetime()));
             form.put("renewable", Boolean.toString(tokenSpec.isRenewable()));
+            if (tokenSpec.getConfirmation() != null) {
+                form.put("confirmation", tokenSpec.getConfirmation().name());
+            }
             TokenSpec.DelegationSpec delegation = tokenSpec.getDelegationSpec();
             if (delegation != null) {
                 form.put("delegable", Boolean.toString(delegation.isDelegable()));
@@ -106,17 +110,11 @@ public final class DefaultSecurityTokenServiceFactory {
         }
 
         private static SamlToken token(final String xml) {
-            return new SamlToken() {
-                @Override
-                public String toXml() {
-                    return xml;
-                }
-
-                @Override
-                public String toString() {
-                    return xml;
-                }
-            };
+            try {
+                return new ParsedSamlToken(xml);
+            } catch (InvalidTokenException e) {
+                throw new SsoException("The token service answered with no SAML token", e);
+            }
         }
 
         private String post(Map<String, String> form) {

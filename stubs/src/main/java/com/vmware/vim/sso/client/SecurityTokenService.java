@@ -13,6 +13,14 @@ public interface SecurityTokenService {
     SamlToken acquireToken(String subject, String password, TokenSpec tokenSpec);
 
     /**
+     * Acquires a token for a user name and password on another thread.
+     */
+    default java.util.concurrent.Future<SamlToken> acquireTokenAsync(final String subject, final String password,
+            final TokenSpec tokenSpec) {
+        return java.util.concurrent.CompletableFuture.supplyAsync(() -> acquireToken(subject, password, tokenSpec));
+    }
+
+    /**
      * Acquires a token for the holder of the configured key and certificate.
      */
     SamlToken acquireTokenByCertificate(TokenSpec tokenSpec);

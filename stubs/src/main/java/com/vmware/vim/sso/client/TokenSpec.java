@@ -9,11 +9,21 @@ public final class TokenSpec {
     private final long tokenLifetime;
     private final boolean renewable;
     private final DelegationSpec delegationSpec;
+    private final Confirmation confirmation;
 
     private TokenSpec(Builder builder) {
         this.tokenLifetime = builder.tokenLifetime;
         this.renewable = builder.renewable;
         this.delegationSpec = builder.delegationSpec;
+        this.confirmation = builder.confirmation;
+    }
+
+    /**
+     * How the token's holder is to prove it is its subject: DEFAULT lets the service choose (a
+     * holder-of-key token for a client with a key), NONE asks for a bearer token.
+     */
+    public enum Confirmation {
+        NONE, DEFAULT
     }
 
     /**
@@ -32,6 +42,13 @@ public final class TokenSpec {
      */
     public DelegationSpec getDelegationSpec() {
         return delegationSpec;
+    }
+
+    /**
+     * @return the confirmation asked for, or null when not given.
+     */
+    public Confirmation getConfirmation() {
+        return confirmation;
     }
 
     public static final class DelegationSpec {
@@ -62,6 +79,7 @@ public final class TokenSpec {
         private final long tokenLifetime;
         private boolean renewable;
         private DelegationSpec delegationSpec;
+        private Confirmation confirmation;
 
         /**
          * @param tokenLifetime the requested lifetime in seconds.
@@ -77,6 +95,11 @@ public final class TokenSpec {
 
         public Builder delegationSpec(DelegationSpec delegationSpec) {
             this.delegationSpec = delegationSpec;
+            return this;
+        }
+
+        public Builder confirmation(Confirmation confirmation) {
+            this.confirmation = confirmation;
             return this;
         }
 

@@ -4,6 +4,7 @@ package com.vmware.vim.vmomi.client;
 
 import com.vmware.vim.binding.vmodl.ManagedObject;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
+import com.vmware.vim.binding.vmodl.wsdlName;
 import com.vmware.vim.vmomi.client.common.ProtocolBinding;
 import com.vmware.vim.vmomi.client.common.impl.ManagedObjectFactoryImpl;
 import com.vmware.vim.vmomi.client.http.CompiledHttpConfiguration;
@@ -24,6 +25,14 @@ public interface Client {
     * this client's binding; it also implements Stub.
     */
    <T extends ManagedObject> T createStub(Class<T> type, ManagedObjectReference ref);
+
+   /**
+    * A stub of the object of the given type (its wire name, else its simple name) and id.
+    */
+   default <T extends ManagedObject> T createStub(Class<T> type, String id) {
+      wsdlName name = type.getAnnotation(wsdlName.class);
+      return createStub(type, new ManagedObjectReference(name != null ? name.value() : type.getSimpleName(), id));
+   }
 
    ProtocolBinding getBinding();
 

@@ -1,5 +1,7 @@
 package com.vmware.vshield.vsm.global.pojos;
 
+import com.vmware.vshield.vsm.global.dto.VcInfoType;
+
 /**
  * This carries only four sections of the dto VsmGlobalConfig. The SSO property is named
  * ssoInfoType here and ssoInfo there, so name-based copying between them will not match it.

@@ -8,7 +8,7 @@ import com.vmware.vshield.vsm.global.dto.VsmGlobalConfig;
 import com.vmware.vshield.vsm.global.pojos.DnsInfoType;
 import com.vmware.vshield.vsm.global.pojos.SSOInfoType;
 import com.vmware.vshield.vsm.global.pojos.TimeInfoType;
-import com.vmware.vshield.vsm.global.pojos.VcInfoType;
+import com.vmware.vshield.vsm.global.dto.VcInfoType;
 import com.vmware.vshield.vsm.global.utils.SpringServiceUtil;
 import com.vmware.vshield.vsm.security.model.Permission;
 import com.vmware.vshield.vsm.sso.model.SSOConfig;

@@ -13,7 +13,7 @@ import com.vmware.vshield.vsm.inventory.facade.InventoryFacade;
 import com.vmware.vshield.vsm.restcontroller.BaseRestController;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpStatus;
@@ -47,9 +47,9 @@ public class InventoryController extends BaseRestController {
     /**
      * One static join point descriptor per handler, set once in ajc$preClinit.
      */
-    private static JoinPoint$StaticPart ajc$tjp_0;
-    private static JoinPoint$StaticPart ajc$tjp_1;
-    private static JoinPoint$StaticPart ajc$tjp_2;
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_1;
+    private static JoinPoint.StaticPart ajc$tjp_2;
 
     static {
         // Must run at class load, before any request, so the descriptors passed to Factory.makeJP

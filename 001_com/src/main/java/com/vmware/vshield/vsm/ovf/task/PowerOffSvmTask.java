@@ -36,7 +36,7 @@ public class PowerOffSvmTask extends AbstractSvmMgmtTask {
    
    public PowerOffSvmTask(String svmId, String parentId, String vmName, final PlatformType platformType, 
          boolean isVisibleTask, String taskName, String taskDescription, TaskDataMap<String, String> taskData, DeploymentInfo deployInfo) {
-      super(parentId, svmId, platformType, null, null, Collections.<String, Object>emptyMap(), taskData, deployInfo);
+      super(parentId, svmId, platformType, null, null, Collections.<String, String>emptyMap(), taskData, deployInfo);
       
       this.vmName = vmName;
       

@@ -37,7 +37,7 @@ public class PowerOnSvmTask extends AbstractSvmMgmtTask {
    
    public PowerOnSvmTask(String svmId, String parentId, final PlatformType platformType, PlacementSpec placementSpec,
          boolean isVisibleTask, String taskName, String taskDescription, TaskDataMap<String, String> taskData, DeploymentInfo deployInfo) {
-      super(parentId, svmId, platformType, placementSpec, null, Collections.<String, Object>emptyMap(), taskData, deployInfo);
+      super(parentId, svmId, platformType, placementSpec, null, Collections.<String, String>emptyMap(), taskData, deployInfo);
       
       UserInfo userInfo = userMgmtService.getUserInfo();
       TaskAttributes taskAttributes = new TaskAttributesImpl(userInfo, 1, 1800000L,

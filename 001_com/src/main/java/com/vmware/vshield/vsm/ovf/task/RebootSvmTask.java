@@ -34,7 +34,7 @@ public class RebootSvmTask extends AbstractSvmMgmtTask {
    
    public RebootSvmTask(String svmId, String parentId, final PlatformType platformType, Object postInitJsonConfig,
          boolean isVisibleTask, String taskName, String taskDescription, TaskDataMap<String, String> taskData, DeploymentInfo deployInfo) {
-      super(parentId, svmId, platformType, null, null, Collections.<String, Object>emptyMap(), taskData, deployInfo);
+      super(parentId, svmId, platformType, null, null, Collections.<String, String>emptyMap(), taskData, deployInfo);
       
       UserInfo userInfo = userMgmtService.getUserInfo();
       TaskAttributes taskAttributes = new TaskAttributesImpl(userInfo, 1, 1800000L,

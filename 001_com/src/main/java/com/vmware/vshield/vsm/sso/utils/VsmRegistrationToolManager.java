@@ -245,10 +245,10 @@ public class VsmRegistrationToolManager {
     public X509Certificate[] getEndpointCertificates(Endpoint endpoint) {
 
         X509Certificate[] sslCerts = null;
-        if (endpoint.sslTrust != null && endpoint.sslTrust.length > 0) {
-            sslCerts = new X509Certificate[endpoint.sslTrust.length];
-            for (int i = 0; i < endpoint.sslTrust.length; i++) {
-                sslCerts[i] = Utils.getX509CertificateFromString(endpoint.sslTrust[i]);
+        if (endpoint.getSslTrust() != null && endpoint.getSslTrust().length > 0) {
+            sslCerts = new X509Certificate[endpoint.getSslTrust().length];
+            for (int i = 0; i < endpoint.getSslTrust().length; i++) {
+                sslCerts[i] = Utils.getX509CertificateFromString(endpoint.getSslTrust()[i]);
             }
         } else {
             return sslCerts;

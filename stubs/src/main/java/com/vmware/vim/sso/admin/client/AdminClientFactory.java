@@ -5,5 +5,9 @@ package com.vmware.vim.sso.admin.client;
 
 public interface AdminClientFactory {
 
+    /** An anonymous client. */
     AdminClient createAdminClient();
+
+    /** A client that authenticates as the configuration says. */
+    AdminClient createAdminClient(ClientConfiguration configuration);
 }

@@ -52,6 +52,11 @@ public interface HttpConfiguration {
 
    ThumbprintVerifier getThumbprintVerifier();
 
+   /** The TLS protocols the connections may use (such as "TLSv1.2"), or null for the JDK's. */
+   void setEnabledProtocols(String[] enabledProtocols);
+
+   String[] getEnabledProtocols();
+
    final class Factory {
       private Factory() {
       }

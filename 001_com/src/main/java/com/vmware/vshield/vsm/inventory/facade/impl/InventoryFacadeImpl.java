@@ -612,7 +612,7 @@ public class InventoryFacadeImpl implements InventoryFacade {
     @Override
     @Transactional(readOnly = true)
     public Collection<BasicDomainObjectInfo> getVirtualMachinesForPortgroup(String pgId) {
-        Collection<Vnic> vnics = inventoryService.getAllVnics(pgId);
+        Collection<Vnic> vnics = (Collection<Vnic>) inventoryService.getAllVnics(pgId);
         if(vnics != null) {
             // A VM with several vnics on the portgroup is added once for each vnic. The set
             // collapses these duplicates as far as BasicDomainObjectInfo equality allows.
@@ -635,21 +635,8 @@ public class InventoryFacadeImpl implements InventoryFacade {
         Collection<? extends ManagedEntity> entities = inventoryService.getAllVnics(moid);
 
         Collection<VnicDto> vnicDtos = new ArrayList<VnicDto>();
-        // VM and network ids stay unset on the DTO when the vnic has no owning VM or network.
-        EntityFilter<Vnic, VnicDto> filter = new EntityFilter<Vnic, VnicDto>() {
-            @Override
-            public VnicDto accept(Vnic vnic) {
-                VnicDto vnicDto = vimObjectConverter.toVnicDto(vnic);
-                if (vnic.getOwnerVm() != null) {
-                    vnicDto.setVmMoId(vnic.getOwnerVm().getId());
-                }
-                if (vnic.getOwnerNetwork() != null) {
-                    vnicDto.setNetworkMoId(vnic.getOwnerNetwork().getId());
-                }
-                vnicDto.setHigherOrderVnic(vnic.isHigherOrderVnic());
-                return vnicDto;
-            }
-        };
+        // System-resource vnics are left out: the filter gives null for them.
+        EntityFilter<Vnic, VnicDto> filter = new VnicToDtoFilter(this);
         // The service's getAllVnics yields Vnic elements, which is why this cast holds.
         for (Vnic vnic : (Collection<Vnic>) entities) {
             VnicDto dto = filter.accept(vnic);
@@ -862,7 +849,7 @@ public class InventoryFacadeImpl implements InventoryFacade {
         // comes from what the service stored there, not from the size of the returned list.
         DomainObjectPageAttribute domainObjectPageAttribute = pagingInfoConverter.toDo(pagingInfo);
 
-        List<VirtualMachine> virtualMachines = inventoryService.getVMsForHost(hostId,
+        List<? extends VirtualMachine> virtualMachines = inventoryService.getVMsForHost(hostId,
                 domainObjectPageAttribute, filterColumns, filterValue);
 
         DataPage<BasicDomainObjectInfo> dataPage = new DataPage<BasicDomainObjectInfo>();
@@ -886,5 +873,154 @@ public class InventoryFacadeImpl implements InventoryFacade {
     @Override
     public List<String> getHostPNics(String hostId) {
         return inventoryService.getPNicsForHost(hostId);
+    }
+
+    // Bodies run by the AjcClosure classes of this type; each runs the method in source form.
+    static final Object getDatacenters_aroundBody0(InventoryFacadeImpl ajc$this) {
+        return ajc$this.getDatacenters();
+    }
+
+    static final Object getClusters_aroundBody2(InventoryFacadeImpl ajc$this) {
+        return ajc$this.getClusters();
+    }
+
+    static final Object getResourcePools_aroundBody4(InventoryFacadeImpl ajc$this) {
+        return ajc$this.getResourcePools();
+    }
+
+    static final Object getAsBDOI_aroundBody6(InventoryFacadeImpl ajc$this, String a0) {
+        return ajc$this.getAsBDOI(a0);
+    }
+
+    static final Object getAsBDOI_aroundBody8(InventoryFacadeImpl ajc$this, String a0, String a1) {
+        return ajc$this.getAsBDOI(a0, a1);
+    }
+
+    static final Object getAllAsBDOI_aroundBody10(InventoryFacadeImpl ajc$this, String a0) {
+        return ajc$this.getAllAsBDOI(a0);
+    }
+
+    static final Object getAllChildrenAsBDOI_aroundBody12(InventoryFacadeImpl ajc$this, String a0, String a1) {
+        return ajc$this.getAllChildrenAsBDOI(a0, a1);
+    }
+
+    static final Object getAllDatacentersAsBDOI_aroundBody14(InventoryFacadeImpl ajc$this) {
+        return ajc$this.getAllDatacentersAsBDOI();
+    }
+
+    static final Object getAllDistributedVirtualPortgroupsAsBDOI_aroundBody16(InventoryFacadeImpl ajc$this) {
+        return ajc$this.getAllDistributedVirtualPortgroupsAsBDOI();
+    }
+
+    static final Object getAllVnicsAsBDOI_aroundBody18(InventoryFacadeImpl ajc$this, String a0) {
+        return ajc$this.getAllVnicsAsBDOI(a0);
+    }
+
+    static final Object getClustersAsBDOI_aroundBody20(InventoryFacadeImpl ajc$this, String a0) {
+        return ajc$this.getClustersAsBDOI(a0);
+    }
+
+    static final Object getClusterByIdAsBDOI_aroundBody22(InventoryFacadeImpl ajc$this, String a0) {
+        return ajc$this.getClusterByIdAsBDOI(a0);
+    }
+
+    static final Object getResourcePoolsAsBDOI_aroundBody24(InventoryFacadeImpl ajc$this, String a0) {
+        return ajc$this.getResourcePoolsAsBDOI(a0);
+    }
+
+    static final Object getNetworksForDcAsBDOI_aroundBody26(InventoryFacadeImpl ajc$this, String a0) {
+        return ajc$this.getNetworksForDcAsBDOI(a0);
+    }
+
+    static final Object getDvpgsForDcAsBDOI_aroundBody28(InventoryFacadeImpl ajc$this, String a0) {
+        return ajc$this.getDvpgsForDcAsBDOI(a0);
+    }
+
+    static final Object getDvpgsForVdsAsBDOI_aroundBody30(InventoryFacadeImpl ajc$this, String a0) {
+        return ajc$this.getDvpgsForVdsAsBDOI(a0);
+    }
+
+    static final Object getVdsForDcAsBDOI_aroundBody32(InventoryFacadeImpl ajc$this, String a0) {
+        return ajc$this.getVdsForDcAsBDOI(a0);
+    }
+
+    static final Object getVdsByIdAsBDOI_aroundBody34(InventoryFacadeImpl ajc$this, String a0) {
+        return ajc$this.getVdsByIdAsBDOI(a0);
+    }
+
+    static final Object getVirtualMachineByIdAsBDOI_aroundBody36(InventoryFacadeImpl ajc$this, String a0) {
+        return ajc$this.getVirtualMachineByIdAsBDOI(a0);
+    }
+
+    static final Object getVirtualAppsAsBDOI_aroundBody38(InventoryFacadeImpl ajc$this, String a0) {
+        return ajc$this.getVirtualAppsAsBDOI(a0);
+    }
+
+    static final Object isSystemResource_aroundBody40(InventoryFacadeImpl ajc$this, String a0) {
+        return ajc$this.isSystemResource(a0);
+    }
+
+    static final Object getVirtualMachinesAsBDOI_aroundBody42(InventoryFacadeImpl ajc$this, String a0) {
+        return ajc$this.getVirtualMachinesAsBDOI(a0);
+    }
+
+    static final Object getVnicIdFromVnicUuid_aroundBody44(InventoryFacadeImpl ajc$this, String a0) {
+        return ajc$this.getVnicIdFromVnicUuid(a0);
+    }
+
+    static final Object getVMFoldersForDatacenter_aroundBody46(InventoryFacadeImpl ajc$this, String a0) {
+        return ajc$this.getVMFoldersForDatacenter(a0);
+    }
+
+    static final Object getDatastoresForResourcePool_aroundBody48(InventoryFacadeImpl ajc$this, String a0) {
+        return ajc$this.getDatastoresForResourcePool(a0);
+    }
+
+    static final Object getDatastores_aroundBody50(InventoryFacadeImpl ajc$this, String a0) {
+        return ajc$this.getDatastores(a0);
+    }
+
+    static final Object getHostsForDatastore_aroundBody52(InventoryFacadeImpl ajc$this, String a0, String a1) {
+        return ajc$this.getHostsForDatastore(a0, a1);
+    }
+
+    static final Object getVirtualMachinesForPortgroup_aroundBody54(InventoryFacadeImpl ajc$this, String a0) {
+        return ajc$this.getVirtualMachinesForPortgroup(a0);
+    }
+
+    static final Object getAllVnics_aroundBody56(InventoryFacadeImpl ajc$this, String a0) {
+        return ajc$this.getAllVnics(a0);
+    }
+
+    static final Object getSupportedTeamingPolicies_aroundBody58(InventoryFacadeImpl ajc$this, String a0) {
+        return ajc$this.getSupportedTeamingPolicies(a0);
+    }
+
+    static final Object getDvpgsForCluster_aroundBody60(InventoryFacadeImpl ajc$this, String a0) {
+        return ajc$this.getDvpgsForCluster(a0);
+    }
+
+    static final Object getDvpgsForClusters_aroundBody62(InventoryFacadeImpl ajc$this, Set a0) {
+        return ajc$this.getDvpgsForClusters(a0);
+    }
+
+    static final Object getAllAsBDOI_aroundBody64(InventoryFacadeImpl ajc$this, String a0, PagingInfo a1, String a2) {
+        return ajc$this.getAllAsBDOI(a0, a1, a2);
+    }
+
+    static final Object getAvailableNetworksAsBDOI_aroundBody66(InventoryFacadeImpl ajc$this, Collection a0, boolean a1, boolean a2, Collection a3, PagingInfo a4, String a5) {
+        return ajc$this.getAvailableNetworksAsBDOI(a0, a1, a2, a3, a4, a5);
+    }
+
+    static final Object getVirtualMachinesByHost_aroundBody68(InventoryFacadeImpl ajc$this, String a0, PagingInfo a1, List a2, String a3) {
+        return ajc$this.getVirtualMachinesByHost(a0, a1, a2, a3);
+    }
+
+    static final Object getHostVmknics_aroundBody70(InventoryFacadeImpl ajc$this, String a0) {
+        return ajc$this.getHostVmknics(a0);
+    }
+
+    static final Object getHostPNics_aroundBody72(InventoryFacadeImpl ajc$this, String a0) {
+        return ajc$this.getHostPNics(a0);
     }
 }

@@ -111,7 +111,7 @@ class InventoryServiceImpl$1 implements TranslationProvider<VimObject, IpNode> {
 			BigInteger nwIpAddress = IpAddressUtil.convertToNumber(nwInfo[0]);
 			BigInteger nwEndAddress = IpAddressUtil.convertToNumber(nwInfo[1]);
 			if (!nwIpAddress.equals(nwEndAddress)) {
-				Collection<Vnic> vnics = provider.owner.getVnicsByIPRange(nwInfo[0],
+				Collection<Vnic> vnics = (Collection<Vnic>) provider.owner.getVnicsByIPRange(nwInfo[0],
 						nwInfo[1]);
 				// Discovered vnics in the range are merged with stored ones. The set drops entries
 				// equal under Vnic's equals and hashCode.
@@ -130,7 +130,7 @@ class InventoryServiceImpl$1 implements TranslationProvider<VimObject, IpNode> {
 			} else {
 				// Single address: stored vnics are found by exact address, and discovered ones by
 				// a range whose start and end are the same.
-				Collection<Vnic> vnics = provider.owner
+				Collection<Vnic> vnics = (Collection<Vnic>) provider.owner
 						.getVnicsByIPAddress(nwInfo[0]);
 				final Set<Vnic> vimVnicSet = provider.extractVnics(provider.owner.getDiscoveredVnicsByIPRange(
 						nwInfo[0], nwInfo[0]));

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 import org.springframework.transaction.annotation.Transactional;
@@ -27,9 +27,9 @@ class InventoryServiceImpl$5 implements ScopeBindingProvider {
      * These are built once in the static initializer. Each public method passes its own to the
      * transaction aspect, so they must be set before the first call.
      */
-    private static JoinPoint$StaticPart getScopeIdsJoinPoint;
-    private static JoinPoint$StaticPart getScopesJoinPoint;
-    private static JoinPoint$StaticPart getObjectsForScopeJoinPoint;
+    private static JoinPoint.StaticPart getScopeIdsJoinPoint;
+    private static JoinPoint.StaticPart getScopesJoinPoint;
+    private static JoinPoint.StaticPart getObjectsForScopeJoinPoint;
     static {
         InventoryServiceImpl$5.initJoinPoints();
     }

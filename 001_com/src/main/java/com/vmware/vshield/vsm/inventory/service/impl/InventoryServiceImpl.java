@@ -107,78 +107,16 @@ class InventoryServiceImpl implements InventoryService, InventoryMgmtService {
      */
     private static InventoryServiceImpl self;
 
+    /** Read by InventoryServiceImpl$5 for its assertion, as javac's own flag would be. */
+    static final boolean $assertionsOff = !InventoryServiceImpl.class.desiredAssertionStatus();
+
     @Autowired
     private DefaultVcConnection defaultVcConnection;
 
     /*
      * The following providers translate VIM objects into NSX node types.
      */
-    private final TranslationProvider<VimObject, IpNode> ipnodeTranslationProvider =
-            new TranslationProvider<VimObject, IpNode>() {
-
-                @Override
-                public Collection<IpNode> translate(Collection<VimObject> sourceObjects) {
-                    if (!CollectionUtils.isNullOrEmpty(sourceObjects)) {
-                        /*
-                         * First we are transforming the translatable entities into
-                         * an "equivalence class" so if there are duplicate items
-                         * passed in, we don't reprocess them.
-                         */
-                        Map<String, IpNode> translationMap = new HashMap<String, IpNode>();
-                        for (VimObject sourceObject : sourceObjects) {
-                            final String uuid = sourceObject.getId();
-                            if (!translationMap.containsKey(uuid)) {
-                                /*
-                                 * We haven't found this VimObject yet, translate
-                                 * it
-                                 */
-                                if (sourceObject instanceof VimVnic) {
-                                    for (VirtualMachine vm : getVirtualMachinesForVnics(Collections.singleton((VimVnic) sourceObject))) {
-                                        // Keys pair the source id with the VM id, e.g.
-                                        // "vnic-4:vm-9". A repeated source builds the same keys,
-                                        // so put replaces its earlier nodes instead of adding
-                                        // more.
-                                        translationMap.put(uuid + ':' + vm.getId(), new IpNodeImpl(vm, sourceObject));
-                                    }
-                                } else {
-                                    for (Vnic vnic : getAllVimVnics(uuid)) {
-                                        // Any other source pairs its id with each vnic it reaches.
-                                        // For example, a portgroup "dvportgroup-12" with vnics
-                                        // "vnic-4" and "vnic-5" gives "dvportgroup-12:vnic-4" and
-                                        // "dvportgroup-12:vnic-5". An id that resolves to nothing
-                                        // reaches no vnics and adds nothing.
-                                        translationMap.put(uuid + ':' + vnic.getId(), new IpNodeImpl(vnic, sourceObject));
-                                    }
-                                }
-                            }
-                        }
-                        return translationMap.values();
-                    }
-                    // Null or empty input gives null, not an empty collection, so callers must
-                    // check for null.
-                    return null;
-                }
-
-                @Override
-                public <T extends VimObject, V> Collection<V> reverseTranslate(
-                        ObjectType targetObjectType,
-                        boolean includeMapping, V... targetObjects) {
-                    // We can't reverse the translation of IPs...
-                    return null;
-                }
-
-                @SuppressWarnings("unchecked")
-                @Override
-                public <T extends VimObject> Class<T>[] getSourceTypes() {
-                    return new Class[]
-                                     {
-                                         VimDatacenter.class, VimDistributedVirtualPortgroup.class,
-                                         VimNetwork.class, VimVirtualMachine.class, VimResourcePool.class,
-                                         VimHostSystem.class
-                    };
-                }
-
-            };
+    private final TranslationProvider<VimObject, IpNode> ipnodeTranslationProvider = new InventoryServiceImpl$1(this);
 
     /**
      * Collects what a vnic maps to for a target class. For VimVnic the result is the vnic alone.
@@ -231,324 +169,16 @@ class InventoryServiceImpl implements InventoryService, InventoryMgmtService {
         return results;
     }
 
-    private final TranslationProvider<VimObject, MacNode> macnodeTranslationProvider =
-            new TranslationProvider<VimObject, MacNode>() {
+    private final TranslationProvider<VimObject, MacNode> macnodeTranslationProvider = new InventoryServiceImpl$2(this);
 
-                @Override
-                public Collection<MacNode> translate(Collection<VimObject> sourceObjects) {
-                    if (!CollectionUtils.isNullOrEmpty(sourceObjects)) {
-                        /*
-                         * First we are transforming the translatable entities into
-                         * an "equivalence class" so if there are duplicate items
-                         * passed in, we don't reprocess them.
-                         */
-                        Map<String, MacNode> translationMap = new HashMap<String, MacNode>();
-                        for (VimObject sourceObject : sourceObjects) {
-                            final String uuid = sourceObject.getId();
-                            if (!translationMap.containsKey(uuid)) {
-                                /*
-                                 * We haven't found this VimObject yet, translate
-                                 * it
-                                 */
-                                if (sourceObject instanceof VimVnic) {
-                                    for (VirtualMachine vm : getVirtualMachinesForVnics(Collections.singleton((VimVnic) sourceObject))) {
-                                        // Keys are built as in the IP provider.
-                                        translationMap.put(uuid + ':' + vm.getId(), new MacNodeImpl(vm, sourceObject));
-                                    }
-                                } else {
-                                    for (Vnic vnic : getAllVimVnics(uuid)) {
-                                        translationMap.put(uuid + ':' + vnic.getId(), new MacNodeImpl(vnic, sourceObject));
-                                    }
-                                }
-                            }
-                        }
-                        return translationMap.values();
-                    }
-                    return null;
-                }
+    private final TranslationProvider<VimObject, VnicNode> vnicnodeTranslationProvider = new InventoryServiceImpl$3(this);
 
-                @Override
-                public <T extends VimObject, V> Collection<V> reverseTranslate(
-                        ObjectType targetObjectType,
-                        boolean includeMapping, V... targetObjects) {
-                    // We can't reverse the translation of MACs...
-                    return null;
-                }
-
-                @SuppressWarnings("unchecked")
-                @Override
-                public <T extends VimObject> Class<T>[] getSourceTypes() {
-                    return new Class[]
-                                     {
-                                         VimDatacenter.class, VimDistributedVirtualPortgroup.class,
-                                         VimNetwork.class, VimVirtualMachine.class, VimResourcePool.class,
-                                         VimHostSystem.class
-                    };
-                }
-
-            };
-
-    private final TranslationProvider<VimObject, VnicNode> vnicnodeTranslationProvider =
-            new TranslationProvider<VimObject, VnicNode>() {
-
-                @Override
-                public Collection<VnicNode> translate(Collection<VimObject> sourceObjects) {
-                    if (!CollectionUtils.isNullOrEmpty(sourceObjects)) {
-                        /*
-                         * First we are transforming the translatable entities into
-                         * an "equivalence class" so if there are duplicate items
-                         * passed in, we don't reprocess them.
-                         */
-                        Map<String, VnicNode> translationMap = new HashMap<String, VnicNode>();
-                        for (VimObject sourceObject : sourceObjects) {
-                            final String uuid = sourceObject.getId();
-                            if (!translationMap.containsKey(uuid)) {
-                                /*
-                                 * We haven't found this VimObject yet, translate
-                                 * it
-                                 */
-                                if (sourceObject instanceof VimVnic) {
-                                    for (VirtualMachine vm : getVirtualMachinesForVnics(Collections.singleton((VimVnic) sourceObject))) {
-                                        // Keys are built as in the IP provider.
-                                        translationMap.put(uuid + ':' + vm.getId(), new VnicNodeImpl(vm, sourceObject));
-                                    }
-                                } else {
-                                    for (Vnic vnic : getAllVimVnics(uuid)) {
-                                        translationMap.put(uuid + ':' + vnic.getId(), new VnicNodeImpl(vnic, sourceObject));
-                                    }
-                                }
-                            }
-                        }
-                        return translationMap.values();
-                    }
-                    return null;
-                }
-
-                @Override
-                public <T extends VimObject, V> Collection<V> reverseTranslate(
-                        ObjectType targetObjectType,
-                        boolean includeMapping, V... targetObjects) {
-
-                    /*
-                     * VnicNodes translate back to Vnics and VMs, so we first check
-                     * our target object type for compatibility.
-                     */
-                    if (targetObjectType != null) {
-
-                        final boolean lookupMoRef = targetObjectType.equals(VimObject.class);
-
-                        @SuppressWarnings("unchecked")
-                        Class<VimObject> vimType = (Class<VimObject>) VimObjectTypeBinding.getByObjectTypeName(targetObjectType.getName()).getEntityType();
-                        // Unless the target is the generic VimObject type, a target whose entity
-                        // type is not VimVnic or a subtype ends here with null.
-                        if (!lookupMoRef && !VimVnic.class.isAssignableFrom(vimType)) {
-
-                            // Our target type does not involve Vnics...
-                            return null;
-                        }
-
-                        /*
-                         * Our target object type might involve Vnics... now, we need
-                         * to go through our source objects and do the back trip to
-                         * discover Vnic relationships.
-                         */
-                        Set<V> reverseTranslations = new HashSet<V>();
-
-                        // Elements that are not VnicNodes are skipped, and repeats collapse in the
-                        // set.
-                        for (V obj : targetObjects) {
-                            if (obj instanceof VnicNode) {
-                                // With includeMapping the node's VIM object is mapped again
-                                // through the translation service to vimType. Otherwise the object
-                                // itself is returned.
-                                if (includeMapping) {
-                                    reverseTranslations.addAll(translationService.getSourceObjects(((VnicNode) obj).getVimObject(),
-                                            vimType, Boolean.FALSE));
-                                } else {
-                                    if (lookupMoRef) {
-                                        reverseTranslations.add((V) ((VnicNode) obj).getVimObject());
-                                    } else {
-                                        // Class.cast throws ClassCastException when the node's
-                                        // object is not a vimType.
-                                        reverseTranslations.add((V) vimType.cast(((VnicNode) obj).getVimObject()));
-                                    }
-                                }
-                            }
-                        }
-
-                        return reverseTranslations;
-                    }
-
-                    /* No target type specified, so no reverse translation */
-                    return null;
-                }
-
-                @SuppressWarnings("unchecked")
-                @Override
-                public <T extends VimObject> Class<T>[] getSourceTypes() {
-                    return new Class[]
-                                     {
-                                         VimDatacenter.class, VimDistributedVirtualPortgroup.class,
-                                         VimNetwork.class, VimVirtualMachine.class, VimResourcePool.class,
-                                         VimHostSystem.class
-                    };
-                }
-
-            };
-
-    private final TranslationProvider<VimObject, VmNode> vmnodeTranslationProvider =
-            new TranslationProvider<VimObject, VmNode>() {
-                @Override
-                public Collection<VmNode> translate(Collection<VimObject> sourceObjects) {
-                    if (!CollectionUtils.isNullOrEmpty(sourceObjects)) {
-                        /*
-                         * First we are transforming the translatable entities into
-                         * an "equivalence class" so if there are duplicate items
-                         * passed in, we don't reprocess them.
-                         */
-                        Map<String, VmNode> translationMap = new HashMap<String, VmNode>();
-                        for (VimObject sourceObject : sourceObjects) {
-                            final String uuid = sourceObject.getId();
-                            if (!translationMap.containsKey(uuid)) {
-                                /*
-                                 * We haven't found this VimObject yet, translate
-                                 * it
-                                 */
-
-                                if (sourceObject instanceof VimVnic) {
-                                    for (VirtualMachine vm : getVirtualMachinesForVnics(Collections.singleton((VimVnic) sourceObject))) {
-                                        translationMap.put(uuid + ':' + vm.getId(), new VmNodeImpl((VimVirtualMachine) vm, sourceObject));
-                                    }
-                                } else {
-
-                                    Collection<VimVnic> vnics = getAllVimVnics(uuid);
-                                    // A VM source with no vnics still yields one node, keyed by
-                                    // the VM id alone (e.g. "vm-9"). Every other case keys by
-                                    // source id and VM id, as the other providers do.
-                                    if (sourceObject instanceof VimVirtualMachine && vnics.isEmpty()) {
-                                        translationMap.put(uuid, new VmNodeImpl((VimVirtualMachine) sourceObject, sourceObject));
-                                    } else {
-                                        // Every other source gets one node for each VM the DAO
-                                        // returns for its vnics.
-                                        for (VirtualMachine vm : dao.find(VimVirtualMachine.class, vnics)) {
-                                            translationMap.put(uuid + ':' + vm.getId(), new VmNodeImpl((VimVirtualMachine) vm, sourceObject));
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                        return translationMap.values();
-                    }
-
-                    return null;
-                }
-
-                @Override
-                public <T extends VimObject, V> Collection<V> reverseTranslate(
-                        ObjectType targetObjectType,
-                        boolean includeMapping, V... targetObjects) {
-
-                    // A null target type gives null.
-                    if (targetObjectType != null) {
-                        /*
-                         * setup target type information
-                         */
-                        final boolean lookupMoRef = targetObjectType.equals(VimObject.class);
-                        @SuppressWarnings("unchecked")
-                        Class<VimObject> vimType = (Class<VimObject>) VimObjectTypeBinding.getByObjectTypeName(targetObjectType.getName()).getEntityType();
-
-                        /*
-                         * Our target type may involve Vnics, VMs or other network
-                         * entities, but the roots of those networks will be VMs,
-                         * so we can assume type checking to a large degree.
-                         */
-                        Set<V> reverseTranslations = new HashSet<V>();
-
-                        for (V obj : targetObjects) {
-                            // Elements that are not VmNodes are skipped. Unlike the vnic provider,
-                            // no target type check runs first.
-                            if (obj instanceof VmNode) {
-                                if (includeMapping) {
-                                    reverseTranslations.addAll(translationService.getSourceObjects(((VmNode) obj).getVimObject(),
-                                            vimType, Boolean.FALSE));
-                                } else {
-                                    if (lookupMoRef) {
-                                        reverseTranslations.add((V) ((VmNode) obj).getVimObject());
-                                    } else {
-                                        reverseTranslations.add((V) vimType.cast(((VmNode) obj).getVimObject()));
-                                    }
-                                }
-                            }
-                        }
-
-                        return reverseTranslations;
-                    }
-
-                    return null;
-                }
-
-                @SuppressWarnings("unchecked")
-                @Override
-                public <T extends VimObject> Class<T>[] getSourceTypes() {
-                    // The VM provider adds clusters, switches and vnics to the six source types
-                    // the other providers list.
-                    return new Class[]
-                                     {
-                                         VimDatacenter.class,
-                                         VimCluster.class,
-                                         VimDistributedVirtualSwitch.class,
-                                         VimDistributedVirtualPortgroup.class,
-                                         VimNetwork.class,
-                                         VimVirtualMachine.class,
-                                         VimVnic.class,
-                                         VimResourcePool.class,
-                                         VimHostSystem.class
-                    };
-                }
-            };
+    private final TranslationProvider<VimObject, VmNode> vmnodeTranslationProvider = new InventoryServiceImpl$4(this);
 
     /**
-     * Registered in init for VimObject. It maps traversed objects onto VIM objects, hosts, and the
-     * clusters they are composed into.
+     * Registered in init for VimObject: the scopes of an inventory object and the objects of a scope.
      */
-    private final ScopeBindingProvider scopeBindingProvider =
-            new ScopeBindingProvider() {
-
-                @SuppressWarnings("unchecked")
-                @Override
-                public <T extends DomainObject> Class<T>[] getBindingTypes() {
-                    return new Class[]
-                                     {
-                                         VimDatacenter.class,
-                                         VimDistributedVirtualPortgroup.class,
-                                         VimDistributedVirtualSwitch.class,
-                                         VimLogicalSwitch.class,
-                                         VimVirtualMachine.class
-                    };
-                }
-
-                @Override
-                public <T extends DomainObject, V extends DomainObject> Collection<V> translate(
-                        Collection<T> traversables) {
-
-                    // A set, so an object produced by more than one of the lookups below appears
-                    // once.
-                    Set<V> translations = new HashSet<V>();
-                    translations.addAll((Collection<V>) translationService.translate(traversables, ObjectTypeBinding.OT_VIM_OBJECT, true));
-                    translations.addAll((Collection<V>) translationService.translate(traversables, VimObjectTypeBinding.HOST_SYSTEM.getObjectType(), true));
-                    // Include clusters
-                    Collection<VimClusterComputeResource> clusters = relationshipManager.bulkGetInverseRelatedObjectsByClass(
-                            traversables, Relationship.COMPOSITION, VimClusterComputeResource.class);
-                    // Clusters are reached through the inverse COMPOSITION relation of the
-                    // traversed objects.
-                    if (!clusters.isEmpty()) {
-                        translations.addAll((Collection<V>) clusters);
-                    }
-
-                    return translations;
-                }
-
-            };
+    private final ScopeBindingProvider scopeBindingProvider = new InventoryServiceImpl$5(this);
 
     private final ScopeTypeProvider scopeTypeProvider = new ScopeTypeProvider() {
 
@@ -605,7 +235,7 @@ class InventoryServiceImpl implements InventoryService, InventoryMgmtService {
                     // False is passed as the system-resource flag, as findAll(type,
                     // bSystemResources) below does. System resources are therefore left out,
                     // matching validateScope.
-                    allScopes.addAll((Collection<DomainObject>) dao.findAll((Class<? extends VimObject>) type, false));
+                    allScopes.addAll((Collection<DomainObject>) (Collection<?>) dao.findAll((Class<? extends VimObject>) type, false));
                 }
             }
             return allScopes;
@@ -617,9 +247,9 @@ class InventoryServiceImpl implements InventoryService, InventoryMgmtService {
                 if (type.equals(GlobalRoot.class)) {
                     // Here the global root is listed through the lifecycle manager, not through
                     // globalRootService as in getScopes().
-                    return lifecycleManager.findAll(GlobalRoot.class);
+                    return (Collection<E>) (Collection<?>) lifecycleManager.findAll(GlobalRoot.class);
                 }
-                return dao.findAll(type, false);
+                return (Collection<E>) (Collection<?>) dao.findAll((Class<? extends VimObject>) type, false);
             }
             // Types outside the scope set give an empty set, not null.
             return Collections.emptySet();
@@ -873,7 +503,7 @@ class InventoryServiceImpl implements InventoryService, InventoryMgmtService {
             DomainObjectFilter<? extends DomainObject> filter, Boolean bSystemResources) {
         // The filter and system-resource flag narrow the VMs in the query first; the scope test
         // below then runs per VM.
-        Collection<VimVirtualMachine> virtualMachines = getAllVimVirtualMachines(filter, bSystemResources);
+        Collection<VimVirtualMachine> virtualMachines = getAllVimVirtualMachines((DomainObjectFilter<? extends VirtualMachine>) filter, bSystemResources);
         logger.debug("All virtual machines (without scope filtering) count : {}", virtualMachines.size());
 
         // The global and universal roots include every VM; any other scope is
@@ -1133,22 +763,22 @@ class InventoryServiceImpl implements InventoryService, InventoryMgmtService {
 
     @Override
     public Collection<ManagedEntity> findAll(VimObjectTypeBinding objectType) {
-        return findAll(objectType.getEntityType());
+        return findAll((Class<ManagedEntity>) objectType.getEntityType());
     }
 
     @Override
     public Collection<ManagedEntity> findAll(VimObjectTypeBinding objectType, boolean bSystemResources) {
-        return findAll(objectType.getEntityType(), bSystemResources);
+        return findAll((Class<ManagedEntity>) objectType.getEntityType(), bSystemResources);
     }
 
     @Override
     public Collection<ManagedEntity> findAllChildren(String moid, VimObjectTypeBinding objectType) {
-        return findAllChildren(moid, objectType.getEntityType());
+        return findAllChildren(moid, (Class<ManagedEntity>) objectType.getEntityType());
     }
 
     @Override
     public Collection<ManagedEntity> findAllChildren(String moid, VimObjectTypeBinding objectType, boolean bSystemResources) {
-        return findAllChildren(moid, objectType.getEntityType(), bSystemResources);
+        return findAllChildren(moid, (Class<ManagedEntity>) objectType.getEntityType(), bSystemResources);
     }
 
     @Override
@@ -1397,7 +1027,7 @@ class InventoryServiceImpl implements InventoryService, InventoryMgmtService {
     public <E extends ManagedEntity> E find(String moid, Class<E> entityType, DomainObjectFilter<? extends ManagedEntity> filter, Boolean bSystemResources) {
         Class<? extends VimObject> vimObjectType = getVimObjectType(entityType);
         if (vimObjectType != null) {
-            DomainObjectFilter<VimObject>  vimObjectfilter = new DomainObjectFilter<VimObject>(vimObjectType);
+            DomainObjectFilter<VimObject>  vimObjectfilter = new DomainObjectFilter<VimObject>((Class<VimObject>) vimObjectType);
              vimObjectfilter.setPropertyFilter(filter.getPropertyFilter());
             E result = (E) lifecycleManager.find(moid, vimObjectfilter);
             // Only the property filter is carried over. A match is returned only if its system
@@ -1589,7 +1219,7 @@ class InventoryServiceImpl implements InventoryService, InventoryMgmtService {
         if (vimObjectClass == null) {
             return Collections.emptyList();
         }
-        DomainObjectFilter<VimObject> vimObjectFilter = new DomainObjectFilter<VimObject>(vimObjectClass);
+        DomainObjectFilter<VimObject> vimObjectFilter = new DomainObjectFilter<VimObject>((Class<VimObject>) vimObjectClass);
         vimObjectFilter.setPropertyFilter(filter.getPropertyFilter());
 
         return (List<E>) relationshipManager.getRelatedObjects(objectId, relationShip, vimObjectFilter, null)
@@ -1628,6 +1258,12 @@ class InventoryServiceImpl implements InventoryService, InventoryMgmtService {
         }
 
         return getVimObjectsForScope(scopeObject, cls, includeChildren, bSystemResource);
+    }
+
+    /** The accessor InventoryServiceImpl$5 calls for the private lookup below. */
+    static <E, F extends DomainObject> Set<E> access$7(InventoryServiceImpl service, F scopeObject, Class<E> objectClass,
+            boolean includeChildren, boolean bSystemResource) {
+        return service.getVimObjectsForScope(scopeObject, objectClass, includeChildren, bSystemResource);
     }
 
     private <E, F extends DomainObject> Set<E> getVimObjectsForScope(F scopeObject, Class<E> objectClass, boolean includeChildren, boolean bSystemResource) {
@@ -2198,5 +1834,242 @@ class InventoryServiceImpl implements InventoryService, InventoryMgmtService {
     public long getSGCountHavingStaticVMMember() {
         logger.debug("Fetching SecurityGroup count in which VM(s) has been added as static member ");
         return dao.getSGCountHavingStaticVMMember();
+    }
+
+    // Bodies run by the AjcClosure classes of this type; each runs the method in source form.
+    static final Object getGlobalRoot_aroundBody0(InventoryServiceImpl ajc$this) {
+        return ajc$this.getGlobalRoot();
+    }
+
+    static final Object getAllDatacenters_aroundBody2(InventoryServiceImpl ajc$this) {
+        return ajc$this.getAllDatacenters();
+    }
+
+    static final Object getAllVimDatacenters_aroundBody4(InventoryServiceImpl ajc$this) {
+        return ajc$this.getAllVimDatacenters();
+    }
+
+    static final Object getVimClusters_aroundBody6(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getVimClusters(a0);
+    }
+
+    static final Object getVimVdsForDc_aroundBody8(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getVimVdsForDc(a0);
+    }
+
+    static final Object getNetworksForDc_aroundBody10(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getNetworksForDc(a0);
+    }
+
+    static final Object getVimNetworksForDc_aroundBody12(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getVimNetworksForDc(a0);
+    }
+
+    static final Object getVimNetworkInstancesForDc_aroundBody14(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getVimNetworkInstancesForDc(a0);
+    }
+
+    static final Object getDvpgsForDc_aroundBody16(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getDvpgsForDc(a0);
+    }
+
+    static final Object getVimDvpgsForDc_aroundBody18(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getVimDvpgsForDc(a0);
+    }
+
+    static final Object getDvpgsForVds_aroundBody20(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getDvpgsForVds(a0);
+    }
+
+    static final Object getVirtualMachines_aroundBody22(InventoryServiceImpl ajc$this, String a0, DomainObjectFilter a1, Boolean a2) {
+        return ajc$this.getVirtualMachines(a0, a1, a2);
+    }
+
+    static final Object getAllVimVirtualMachines_aroundBody24(InventoryServiceImpl ajc$this, DomainObjectFilter a0, Boolean a1) {
+        return ajc$this.getAllVimVirtualMachines(a0, a1);
+    }
+
+    static final Object getAllVimVnicsForHost_aroundBody26(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getAllVimVnicsForHost(a0);
+    }
+
+    static final Object find_aroundBody28(InventoryServiceImpl ajc$this, String a0, Class a1) {
+        return ajc$this.find(a0, a1);
+    }
+
+    static final Object find_aroundBody30(InventoryServiceImpl ajc$this, Collection a0, Class a1) {
+        return ajc$this.find(a0, a1);
+    }
+
+    static final Object find_aroundBody32(InventoryServiceImpl ajc$this, Collection a0, Class a1, boolean a2) {
+        return ajc$this.find(a0, a1, a2);
+    }
+
+    static final Object findAll_aroundBody34(InventoryServiceImpl ajc$this, Class a0) {
+        return ajc$this.findAll(a0);
+    }
+
+    static final Object findAllIds_aroundBody36(InventoryServiceImpl ajc$this, Class a0) {
+        return ajc$this.findAllIds(a0);
+    }
+
+    static final Object getVimResourcePools_aroundBody38(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getVimResourcePools(a0);
+    }
+
+    static final Object getVimResourcePoolInstances_aroundBody40(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getVimResourcePoolInstances(a0);
+    }
+
+    static final Object getVimVirtualApps_aroundBody42(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getVimVirtualApps(a0);
+    }
+
+    static final Object getVnicByVnicUuid_aroundBody44(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getVnicByVnicUuid(a0);
+    }
+
+    static final Object getContainedVimHosts_aroundBody46(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getContainedVimHosts(a0);
+    }
+
+    static final Object getAllDVPGs_aroundBody48(InventoryServiceImpl ajc$this) {
+        return ajc$this.getAllDVPGs();
+    }
+
+    static final boolean setServiceVm_aroundBody50(InventoryServiceImpl ajc$this, String a0, boolean a1) {
+        return ajc$this.setServiceVm(a0, a1);
+    }
+
+    static final boolean setSystemDvpg_aroundBody52(InventoryServiceImpl ajc$this, String a0, boolean a1) {
+        return ajc$this.setSystemDvpg(a0, a1);
+    }
+
+    static final Object getVirtualMachineForVnic_aroundBody54(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getVirtualMachineForVnic(a0);
+    }
+
+    static final Object getVnicsForPGs_aroundBody56(InventoryServiceImpl ajc$this, Collection a0) {
+        return ajc$this.getVnicsForPGs(a0);
+    }
+
+    static final Object getVnicIdsForPGs_aroundBody58(InventoryServiceImpl ajc$this, Collection a0) {
+        return ajc$this.getVnicIdsForPGs(a0);
+    }
+
+    static final Object find_aroundBody60(InventoryServiceImpl ajc$this, String a0, Class a1, DomainObjectFilter a2, Boolean a3) {
+        return ajc$this.find(a0, a1, a2, a3);
+    }
+
+    static final Object getVirtualMachinesByIPAddress_aroundBody62(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getVirtualMachinesByIPAddress(a0);
+    }
+
+    static final Object getVirtualMachinesByIPAddressRange_aroundBody64(InventoryServiceImpl ajc$this, String a0, String a1) {
+        return ajc$this.getVirtualMachinesByIPAddressRange(a0, a1);
+    }
+
+    static final Object getVnicsByIPAddress_aroundBody66(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getVnicsByIPAddress(a0);
+    }
+
+    static final Object getVnicsByIPAddresses_aroundBody68(InventoryServiceImpl ajc$this, Collection a0) {
+        return ajc$this.getVnicsByIPAddresses(a0);
+    }
+
+    static final Object getVnicsDetailByIPAddresses_aroundBody70(InventoryServiceImpl ajc$this, Collection a0) {
+        return ajc$this.getVnicsDetailByIPAddresses(a0);
+    }
+
+    static final Object getNetworksByIPAddress_aroundBody72(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getNetworksByIPAddress(a0);
+    }
+
+    static final Object getNetworksByIPRange_aroundBody74(InventoryServiceImpl ajc$this, String a0, String a1) {
+        return ajc$this.getNetworksByIPRange(a0, a1);
+    }
+
+    static final Object getRelatedManagedEntities_aroundBody76(InventoryServiceImpl ajc$this, String a0, RelationshipType a1, Class a2) {
+        return ajc$this.getRelatedManagedEntities(a0, a1, a2);
+    }
+
+    static final Object getRelatedManagedEntities_aroundBody78(InventoryServiceImpl ajc$this, DomainObject a0, RelationshipType a1, Class a2) {
+        return ajc$this.getRelatedManagedEntities(a0, a1, a2);
+    }
+
+    static final Object getRelatedManagedEntities_aroundBody80(InventoryServiceImpl ajc$this, String a0, RelationshipType a1, DomainObjectFilter a2) {
+        return ajc$this.getRelatedManagedEntities(a0, a1, a2);
+    }
+
+    static final Object isSystemResource_aroundBody82(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.isSystemResource(a0);
+    }
+
+    static final void updateVirtualMachine_aroundBody84(InventoryServiceImpl ajc$this, String a0, String a1) {
+        ajc$this.updateVirtualMachine(a0, a1);
+    }
+
+    static final Object getDvpgsForCluster_aroundBody86(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getDvpgsForCluster(a0);
+    }
+
+    static final Object getVnicIdsByVmList_aroundBody88(InventoryServiceImpl ajc$this, Collection a0) {
+        return ajc$this.getVnicIdsByVmList(a0);
+    }
+
+    static final Object getClusterIdsForNetworkId_aroundBody90(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getClusterIdsForNetworkId(a0);
+    }
+
+    static final Object getAvailableNetworks_aroundBody92(InventoryServiceImpl ajc$this, Collection a0, boolean a1, boolean a2, Collection a3) {
+        return ajc$this.getAvailableNetworks(a0, a1, a2, a3);
+    }
+
+    static final Object getAvailableNetworks_aroundBody94(InventoryServiceImpl ajc$this, Collection a0, String a1, boolean a2, boolean a3, Collection a4) {
+        return ajc$this.getAvailableNetworks(a0, a1, a2, a3, a4);
+    }
+
+    static final Object getDistributedVirtualSwitch_aroundBody96(InventoryServiceImpl ajc$this, String a0, boolean a1, boolean a2) {
+        return ajc$this.getDistributedVirtualSwitch(a0, a1, a2);
+    }
+
+    static final Object getFilteredVMsConnectedToLogicalSwitch_aroundBody98(InventoryServiceImpl ajc$this, Set a0, DomainObjectPageAttribute a1, String a2) {
+        return ajc$this.getFilteredVMsConnectedToLogicalSwitch(a0, a1, a2);
+    }
+
+    static final Object queryHostsByIpAddresses_aroundBody100(InventoryServiceImpl ajc$this, Collection a0) {
+        return ajc$this.queryHostsByIpAddresses(a0);
+    }
+
+    static final boolean setSystemResourceOnUplinkPort_aroundBody102(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.setSystemResourceOnUplinkPort(a0);
+    }
+
+    static final Object getVimDVSsfromHost_aroundBody104(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getVimDVSsfromHost(a0);
+    }
+
+    static final Object getChildVmIds_aroundBody106(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getChildVmIds(a0);
+    }
+
+    static final Object getVMsForHost_aroundBody108(InventoryServiceImpl ajc$this, String a0, DomainObjectPageAttribute a1, List a2, String a3) {
+        return ajc$this.getVMsForHost(a0, a1, a2, a3);
+    }
+
+    static final Object getVmKnicsForHost_aroundBody110(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getVmKnicsForHost(a0);
+    }
+
+    static final Object getPNicsForHost_aroundBody112(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getPNicsForHost(a0);
+    }
+
+    static final Object getPNicIpForHost_aroundBody114(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getPNicIpForHost(a0);
+    }
+
+    static final Object getPNicLinkspeedForHost_aroundBody116(InventoryServiceImpl ajc$this, String a0) {
+        return ajc$this.getPNicLinkspeedForHost(a0);
     }
 }

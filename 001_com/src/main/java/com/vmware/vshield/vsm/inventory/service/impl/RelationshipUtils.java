@@ -324,7 +324,7 @@ public class RelationshipUtils {
         long start = System.currentTimeMillis();
         logger.debug("setDependents: 1 {} ms",
                 System.currentTimeMillis() - start);
-        List<Identifier> existingDependencyIdList = RelationshipUtils.getInstance().relationshipManager
+        Set<Identifier> existingDependencyIdList = RelationshipUtils.getInstance().relationshipManager
                 .getDependencyIdsByClass(parentId, clazz);
         for (Identifier existingDependencyId : existingDependencyIdList) {
             String existingDependentId = existingDependencyId.getId();

@@ -713,7 +713,7 @@ public class HostSystemVcOperationsImpl extends BaseVcOperationsImpl implements
     public void enableFirewallRuleSet(String id) {
         HostSystem hostRef = (HostSystem) getEntityRef();
         ConfigManager cnfgMrg = hostRef.getConfigManager();
-        ManagedObjectReference firewallSystemRef = cnfgMrg.firewallSystem;
+        ManagedObjectReference firewallSystemRef = cnfgMrg.getFirewallSystem();
         FirewallSystem fwSysRef = vcConnection.getVimClient().createStub(FirewallSystem.class, firewallSystemRef);
 
         try {
@@ -733,7 +733,7 @@ public class HostSystemVcOperationsImpl extends BaseVcOperationsImpl implements
         EsxAgentHostManager.ConfigInfo configInfo = esxAgentHostManager.getConfigInfo();
         // An existing agent VM datastore is kept unless overrideDatastore is set. The config is
         // read first and sent back whole, so only the datastore field changes.
-        if ( configInfo.agentVmDatastore != null && !overrideDatastore ) {
+        if ( configInfo.getAgentVmDatastore() != null && !overrideDatastore ) {
             logger.info("agent vm datastore already set to: {}, skipping it for the host: {}", configInfo.getAgentVmDatastore().getValue(),
                                                                                               host._getRef().getValue());
         } else {
@@ -756,6 +756,6 @@ public class HostSystemVcOperationsImpl extends BaseVcOperationsImpl implements
 
 		HostSystem hostRef = (HostSystem) getEntityRef();
 		// Read from the host's config property, with no extra call.
-		return hostRef.getConfig().product;
+		return hostRef.getConfig().getProduct();
 	}
 }

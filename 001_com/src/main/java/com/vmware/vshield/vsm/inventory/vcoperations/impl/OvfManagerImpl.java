@@ -135,11 +135,11 @@ public class OvfManagerImpl implements OvfManager {
             logger.info("Created OVF import spec successfully.");
             // Every error returned is logged, but only the first one is carried in the thrown
             // exception.
-            if (objSet.error != null && objSet.error.length > 0) {
-                for (Exception e : objSet.error) {
+            if (objSet.getError() != null && objSet.getError().length > 0) {
+                for (Exception e : objSet.getError()) {
                     logger.error(e, "Error from VC on invoking ovfManager.createImportSpec");
                 }
-                throw new OvfManagerInternalErrorException(objSet.error[0]);
+                throw new OvfManagerInternalErrorException(objSet.getError()[0]);
             }
             // A result with no errors can still lack an import spec, and that case is treated as a
             // failure too.

@@ -208,8 +208,8 @@ public class VirtualMachineVcOperationsImpl extends BaseVcOperationsImpl impleme
         logger.debug("Retrieving key '{}' for VM '{}'", key, getVmName());
 
         ConfigInfo vmConfigInfo = vm.getConfig();
-        OptionValue[] extraConfig = vmConfigInfo.extraConfig;
-        String option_value = extraConfig == null ? null : getOptionValue(vmConfigInfo.extraConfig, key);
+        OptionValue[] extraConfig = vmConfigInfo.getExtraConfig();
+        String option_value = extraConfig == null ? null : getOptionValue(vmConfigInfo.getExtraConfig(), key);
         logger.debug("Option value for VM '{}', key '{}' = '{}'", getVmName(), key, option_value);
         return option_value;
     }

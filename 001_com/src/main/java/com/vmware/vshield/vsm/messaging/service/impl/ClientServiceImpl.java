@@ -248,7 +248,7 @@ public class ClientServiceImpl implements ClientService, SmartLifecycle {
 
 	@Transactional
 	private MessagingSystemAccount persistMessagingSystemAccount(MessagingSystemAccount messagingSystemAccount) {
-		return messagingDao.update(messagingSystemAccount);
+		return (MessagingSystemAccount) messagingDao.update(messagingSystemAccount);
 	}
 
 	@Transactional

@@ -233,7 +233,7 @@ public class NetworkPrepFacadeImpl implements NetworkPrepFacade {
      */
     public ResourceStatusListDto getChildResourceStatusFromInventory(String parentResourceId) {
         ResourceStatusListDto resourcesStatusDto = new ResourceStatusListDto();
-        Collection<HostSystem> hosts = inventoryService.getContainedHosts(parentResourceId);
+        Collection<? extends HostSystem> hosts = inventoryService.getContainedHosts(parentResourceId);
         List<ResourceStatusDto> resourceDtoList = new ArrayList<ResourceStatusDto>();
         for (HostSystem host : hosts) {
             ResourceStatusDto resourceStatusDto = new ResourceStatusDto();

@@ -45,6 +45,8 @@ import java.util.Set;
 import javax.annotation.PostConstruct;
 import javax.annotation.PreDestroy;
 
+import org.aspectj.lang.JoinPoint;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
@@ -418,7 +420,7 @@ public class TrustStoreServiceImpl implements TrustStoreService, ScopeBindingPro
         }
 
         TrustObject trustObject = (TrustObject) domainObject;
-        List<DomainObject> parents = relationshipManager.getParent(trustObject.getObjectId());
+        DomainObject parents = relationshipManager.getParent(trustObject.getObjectId());
 
         return scopeRegistry.getScopes(parents);
     }
@@ -436,7 +438,7 @@ public class TrustStoreServiceImpl implements TrustStoreService, ScopeBindingPro
 
         Set<E> objects = new HashSet<E>();
         Collection<E> trustObjects =
-                relationshipManager.getDescendentsByClass(scope.getObjectId(), TrustObject.class);
+                (Collection<E>) relationshipManager.getDescendentsByClass(scope.getObjectId(), TrustObject.class);
         objects.addAll(trustObjects);
 
         return objects;
@@ -596,5 +598,150 @@ public class TrustStoreServiceImpl implements TrustStoreService, ScopeBindingPro
         }
         logger.debug("Encrypted Secret key using public key: " + op.getOutput());
         return op.getOutput();
+    }
+
+    // Bodies run by the AjcClosure classes of this type; each runs the method in source form.
+    static final Object addCertificates_aroundBody0(TrustStoreServiceImpl ajc$this, Certificate a0, String a1, boolean a2, JoinPoint thisJoinPoint) {
+        return ajc$this.addCertificates(a0, a1, a2);
+    }
+
+    static final Object addCertificates_aroundBody2(TrustStoreServiceImpl ajc$this, Certificate a0, String a1, boolean a2, JoinPoint thisJoinPoint) {
+        return ajc$this.addCertificates(a0, a1, a2);
+    }
+
+    static final Object addCertificates_aroundBody4(TrustStoreServiceImpl ajc$this, Certificate a0, String a1) {
+        return ajc$this.addCertificates(a0, a1);
+    }
+
+    static final Object addCrls_aroundBody6(TrustStoreServiceImpl ajc$this, Crl a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.addCrls(a0, a1);
+    }
+
+    static final Object addCrls_aroundBody8(TrustStoreServiceImpl ajc$this, Crl a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.addCrls(a0, a1);
+    }
+
+    static final Object updateCrl_aroundBody10(TrustStoreServiceImpl ajc$this, Crl a0, JoinPoint thisJoinPoint) {
+        return ajc$this.updateCrl(a0);
+    }
+
+    static final Object updateCrl_aroundBody12(TrustStoreServiceImpl ajc$this, Crl a0, JoinPoint thisJoinPoint) {
+        return ajc$this.updateCrl(a0);
+    }
+
+    static final Object createCsr_aroundBody14(TrustStoreServiceImpl ajc$this, Csr a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.createCsr(a0, a1);
+    }
+
+    static final Object createCsr_aroundBody16(TrustStoreServiceImpl ajc$this, Csr a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.createCsr(a0, a1);
+    }
+
+    static final Object importCertificate_aroundBody18(TrustStoreServiceImpl ajc$this, String a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.importCertificate(a0, a1);
+    }
+
+    static final Object importCertificate_aroundBody20(TrustStoreServiceImpl ajc$this, String a0, String a1, JoinPoint thisJoinPoint) {
+        return ajc$this.importCertificate(a0, a1);
+    }
+
+    static final Object selfSignCsr_aroundBody22(TrustStoreServiceImpl ajc$this, String a0, int a1) {
+        return ajc$this.selfSignCsr(a0, a1);
+    }
+
+    static final Object selfSignCsr_aroundBody24(TrustStoreServiceImpl ajc$this, String a0, int a1, boolean a2, JoinPoint thisJoinPoint) {
+        return ajc$this.selfSignCsr(a0, a1, a2);
+    }
+
+    static final Object selfSignCsr_aroundBody26(TrustStoreServiceImpl ajc$this, String a0, int a1, boolean a2, JoinPoint thisJoinPoint) {
+        return ajc$this.selfSignCsr(a0, a1, a2);
+    }
+
+    static final Object get_aroundBody28(TrustStoreServiceImpl ajc$this, String a0, JoinPoint thisJoinPoint) {
+        return ajc$this.get(a0);
+    }
+
+    static final Object get_aroundBody30(TrustStoreServiceImpl ajc$this, String a0, Class a1, JoinPoint thisJoinPoint) {
+        return ajc$this.get(a0, a1);
+    }
+
+    static final Object get_aroundBody32(TrustStoreServiceImpl ajc$this, String a0, Class a1, JoinPoint thisJoinPoint) {
+        return ajc$this.get(a0, a1);
+    }
+
+    static final Object getAll_aroundBody34(TrustStoreServiceImpl ajc$this, String a0, Class a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getAll(a0, a1);
+    }
+
+    static final Object getAll_aroundBody36(TrustStoreServiceImpl ajc$this, String a0, Class a1, JoinPoint thisJoinPoint) {
+        return ajc$this.getAll(a0, a1);
+    }
+
+    static final void delete_aroundBody38(TrustStoreServiceImpl ajc$this, String a0, boolean a1, JoinPoint thisJoinPoint) {
+        ajc$this.delete(a0, a1);
+    }
+
+    static final void delete_aroundBody40(TrustStoreServiceImpl ajc$this, String a0, boolean a1, JoinPoint thisJoinPoint) {
+        ajc$this.delete(a0, a1);
+    }
+
+    static final void delete_aroundBody42(TrustStoreServiceImpl ajc$this, String a0, Class a1, boolean a2, JoinPoint thisJoinPoint) {
+        ajc$this.delete(a0, a1, a2);
+    }
+
+    static final void delete_aroundBody44(TrustStoreServiceImpl ajc$this, String a0, Class a1, boolean a2, JoinPoint thisJoinPoint) {
+        ajc$this.delete(a0, a1, a2);
+    }
+
+    static final Object addCertificates_aroundBody46(TrustStoreServiceImpl ajc$this, Certificate a0, String a1, String a2, boolean a3) {
+        return ajc$this.addCertificates(a0, a1, a2, a3);
+    }
+
+    static final Object addCertificate_aroundBody48(TrustStoreServiceImpl ajc$this, Certificate a0, String a1) {
+        return ajc$this.addCertificate(a0, a1);
+    }
+
+    static final Object saveTrustObject_aroundBody50(TrustStoreServiceImpl ajc$this, TrustObject a0, String a1) {
+        return ajc$this.saveTrustObject(a0, a1);
+    }
+
+    static final Object importCertificate_aroundBody52(TrustStoreServiceImpl ajc$this, Csr a0, String a1, String a2, boolean a3) {
+        return ajc$this.importCertificate(a0, a1, a2, a3);
+    }
+
+    static final Object importCertificate_aroundBody54(TrustStoreServiceImpl ajc$this, Csr a0, String a1, String a2, boolean a3, boolean a4) {
+        return ajc$this.importCertificate(a0, a1, a2, a3, a4);
+    }
+
+    static final Object getScopeIds_aroundBody56(TrustStoreServiceImpl ajc$this, DomainObject a0) {
+        return ajc$this.getScopeIds(a0);
+    }
+
+    static final Object getScopes_aroundBody58(TrustStoreServiceImpl ajc$this, DomainObject a0) {
+        return ajc$this.getScopes(a0);
+    }
+
+    static final Object getObjectsForScope_aroundBody60(TrustStoreServiceImpl ajc$this, DomainObject a0, Class a1, boolean a2) {
+        return ajc$this.getObjectsForScope(a0, a1, a2);
+    }
+
+    static final Object moveKeyFromPemEncodingFieldToPKField_aroundBody62(TrustStoreServiceImpl ajc$this, String a0) {
+        return ajc$this.moveKeyFromPemEncodingFieldToPKField(a0);
+    }
+
+    static final void setCertExpiryPreNotificationDuration_aroundBody64(TrustStoreServiceImpl ajc$this, int a0, JoinPoint thisJoinPoint) {
+        ajc$this.setCertExpiryPreNotificationDuration(a0);
+    }
+
+    static final void setCertExpiryPreNotificationDuration_aroundBody66(TrustStoreServiceImpl ajc$this, int a0, JoinPoint thisJoinPoint) {
+        ajc$this.setCertExpiryPreNotificationDuration(a0);
+    }
+
+    static final int getCertExpiryPreNotificationDuration_aroundBody68(TrustStoreServiceImpl ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getCertExpiryPreNotificationDuration();
+    }
+
+    static final void savePublicKey_aroundBody70(TrustStoreServiceImpl ajc$this, String a0) {
+        ajc$this.savePublicKey(a0);
     }
 }

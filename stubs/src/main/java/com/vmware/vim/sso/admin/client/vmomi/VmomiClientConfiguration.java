@@ -11,7 +11,7 @@ import java.net.URI;
 public final class VmomiClientConfiguration {
 
     public enum Version {
-        Version2
+        Version2, Version3_1
     }
 
     private final URI serviceUri;
@@ -49,6 +49,15 @@ public final class VmomiClientConfiguration {
          */
         public SslConfiguration(ThumbprintVerifier thumbprintVerifier) {
             this.thumbprintVerifier = thumbprintVerifier;
+        }
+
+        /**
+         * @param trustStore certificates trusted besides the thumbprint (not consulted here)
+         * @param hostnameVerifier not consulted: the thumbprint stands in for the host name check
+         */
+        public SslConfiguration(ThumbprintVerifier thumbprintVerifier, java.security.KeyStore trustStore,
+                javax.net.ssl.HostnameVerifier hostnameVerifier) {
+            this(thumbprintVerifier);
         }
 
         public ThumbprintVerifier getThumbprintVerifier() {

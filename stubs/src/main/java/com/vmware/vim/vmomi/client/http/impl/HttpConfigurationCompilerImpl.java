@@ -59,7 +59,8 @@ public class HttpConfigurationCompilerImpl implements HttpConfigurationCompiler 
             context.init(createKeyManagers(config),
                   new TrustManager[] { new ThumbprintTrustManager(config.getThumbprintVerifier()) }, null);
             // The thumbprint stands in for the host name check.
-            https = new SSLConnectionSocketFactory(context, NoopHostnameVerifier.INSTANCE);
+            https = new SSLConnectionSocketFactory(context, config.getEnabledProtocols(), null,
+                  NoopHostnameVerifier.INSTANCE);
          } catch (GeneralSecurityException e) {
             throw new InternalException(e);
          }
@@ -72,8 +73,22 @@ public class HttpConfigurationCompilerImpl implements HttpConfigurationCompiler 
             .build();
    }
 
-   /** The key managers of the JVM's key store (javax.net.ssl.keyStore), or null without one. */
+   /**
+    * The key managers of the configuration's key store, else of the JVM's key store
+    * (javax.net.ssl.keyStore), or null without one.
+    */
    protected KeyManager[] createKeyManagers(HttpConfiguration config) {
+      if (config instanceof HttpConfigurationImpl && ((HttpConfigurationImpl) config).getKeyStore() != null) {
+         HttpConfigurationImpl impl = (HttpConfigurationImpl) config;
+         String keyPassword = impl.getKeyStoreConfig().getKeyPassword();
+         try {
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(impl.getKeyStore(), keyPassword == null ? new char[0] : keyPassword.toCharArray());
+            return factory.getKeyManagers();
+         } catch (GeneralSecurityException e) {
+            throw new InternalException(e);
+         }
+      }
       String path = System.getProperty("javax.net.ssl.keyStore");
       if (path == null || path.isEmpty() || path.equals("NONE")) {
          return null;

@@ -5,6 +5,8 @@ package com.vmware.vim.vmomi.client.http.impl;
 import com.vmware.vim.vmomi.client.http.HttpConfiguration;
 import com.vmware.vim.vmomi.client.http.ThumbprintVerifier;
 
+import java.security.KeyStore;
+
 public class HttpConfigurationImpl implements HttpConfiguration {
 
    private int timeoutMs = -1;
@@ -15,6 +17,9 @@ public class HttpConfigurationImpl implements HttpConfiguration {
    private int defaultProxyPort = -1;
    private String defaultProxyScheme;
    private ThumbprintVerifier thumbprintVerifier;
+   private String[] enabledProtocols;
+   private KeyStore keyStore;
+   private final KeyStoreConfig keyStoreConfig = new KeyStoreConfig();
    private final CompressionSupport compressionSupport = CompressionSupport.DISABLE;
    private final long keepAlivePeriod = 30000L;
    private final int retryLimit = 1;
@@ -83,6 +88,49 @@ public class HttpConfigurationImpl implements HttpConfiguration {
 
    public void setThumbprintVerifier(ThumbprintVerifier thumbprintVerifier) {
       this.thumbprintVerifier = thumbprintVerifier;
+   }
+
+   public void setEnabledProtocols(String[] enabledProtocols) {
+      this.enabledProtocols = enabledProtocols;
+   }
+
+   public String[] getEnabledProtocols() {
+      return enabledProtocols;
+   }
+
+   /** The key store whose key the client presents, with the password in getKeyStoreConfig. */
+   public void setKeyStore(KeyStore keyStore) {
+      this.keyStore = keyStore;
+   }
+
+   public KeyStore getKeyStore() {
+      return keyStore;
+   }
+
+   public KeyStoreConfig getKeyStoreConfig() {
+      return keyStoreConfig;
+   }
+
+   /** The alias and password of the client's key in the key store. */
+   public static class KeyStoreConfig {
+      private String keyAlias;
+      private String keyPassword;
+
+      public String getKeyAlias() {
+         return keyAlias;
+      }
+
+      public void setKeyAlias(String keyAlias) {
+         this.keyAlias = keyAlias;
+      }
+
+      public String getKeyPassword() {
+         return keyPassword;
+      }
+
+      public void setKeyPassword(String keyPassword) {
+         this.keyPassword = keyPassword;
+      }
    }
 
    public ThumbprintVerifier getThumbprintVerifier() {

@@ -705,7 +705,7 @@ public class DeploymentUnitServiceImpl implements DeploymentUnitService,
 
 		logger.debug("Received dcId = {}", dcId);
 		Collection<DeploymentUnit> deploymentUnits = new ArrayList<DeploymentUnit>();
-		Collection<ClusterComputeResource> clusters = inventoryService
+		Collection<? extends ClusterComputeResource> clusters = inventoryService
 				.getClusters(dcId);
 		for (ClusterComputeResource cluster : clusters) {
 			// Results from each cluster are concatenated. A unit linked to two clusters of the

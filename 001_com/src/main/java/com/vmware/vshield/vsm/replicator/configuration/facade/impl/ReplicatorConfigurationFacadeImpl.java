@@ -1,5 +1,7 @@
 package com.vmware.vshield.vsm.replicator.configuration.facade.impl;
 
+import org.aspectj.lang.JoinPoint;
+
 import com.vmware.nsx.logging.Logger;
 import com.vmware.vshield.vsm.aspects.auditing.VsmAuditable;
 import com.vmware.vshield.vsm.aspects.security.VsmFeatureSecured;
@@ -513,4 +515,112 @@ public class ReplicatorConfigurationFacadeImpl implements
         throw (T) anyException;
     }
 
+    // Bodies for the AspectJ closures of this class; each runs the method in source form.
+    static final NsxManagerInfoDto addNsxManager_aroundBody0(ReplicatorConfigurationFacadeImpl ajc$this, NsxManagerInfoDto nsxManagerInfoDto, JoinPoint joinPoint) {
+        return ajc$this.addNsxManager(nsxManagerInfoDto);
+    }
+
+    static final NsxManagerInfoDto addNsxManager_aroundBody2(ReplicatorConfigurationFacadeImpl ajc$this, NsxManagerInfoDto nsxManagerInfoDto, JoinPoint joinPoint) {
+        return ajc$this.addNsxManager(nsxManagerInfoDto);
+    }
+
+    static final void updateNsxManager_aroundBody4(ReplicatorConfigurationFacadeImpl ajc$this, NsxManagerInfoDto nsxManagerInfoDto, JoinPoint joinPoint) {
+        ajc$this.updateNsxManager(nsxManagerInfoDto);
+    }
+
+    static final void updateNsxManager_aroundBody6(ReplicatorConfigurationFacadeImpl ajc$this, NsxManagerInfoDto nsxManagerInfoDto, JoinPoint joinPoint) {
+        ajc$this.updateNsxManager(nsxManagerInfoDto);
+    }
+
+    static final void removeNsxManager_aroundBody8(ReplicatorConfigurationFacadeImpl ajc$this, String id, JoinPoint joinPoint) {
+        ajc$this.removeNsxManager(id);
+    }
+
+    static final void removeNsxManager_aroundBody10(ReplicatorConfigurationFacadeImpl ajc$this, String id, boolean forceDelete, boolean deleteUniversalObjects, JoinPoint joinPoint) {
+        ajc$this.removeNsxManager(id, forceDelete, deleteUniversalObjects);
+    }
+
+    static final void removeNsxManager_aroundBody12(ReplicatorConfigurationFacadeImpl ajc$this, String id, boolean forceDelete, boolean deleteUniversalObjects, JoinPoint joinPoint) {
+        ajc$this.removeNsxManager(id, forceDelete, deleteUniversalObjects);
+    }
+
+    static final void removeAllNsxManagers_aroundBody14(ReplicatorConfigurationFacadeImpl ajc$this, JoinPoint joinPoint) {
+        ajc$this.removeAllNsxManagers();
+    }
+
+    static final void removeAllNsxManagers_aroundBody16(ReplicatorConfigurationFacadeImpl ajc$this, JoinPoint joinPoint) {
+        ajc$this.removeAllNsxManagers();
+    }
+
+    static final NsxManagerInfoDto getNsxManagerInfo_aroundBody18(ReplicatorConfigurationFacadeImpl ajc$this, String id, JoinPoint joinPoint) {
+        return ajc$this.getNsxManagerInfo(id);
+    }
+
+    static final NsxManagersReplicationErrorDto getAllSyncFailures_aroundBody20(ReplicatorConfigurationFacadeImpl ajc$this, JoinPoint joinPoint) {
+        return ajc$this.getAllSyncFailures();
+    }
+
+    static final NsxManagerInfosDto getAllNsxManagers_aroundBody22(ReplicatorConfigurationFacadeImpl ajc$this, JoinPoint joinPoint) {
+        return ajc$this.getAllNsxManagers();
+    }
+
+    static final NsxManagerInfosDto getAllNsxManagers_aroundBody24(ReplicatorConfigurationFacadeImpl ajc$this, boolean verbose, JoinPoint joinPoint) {
+        return ajc$this.getAllNsxManagers(verbose);
+    }
+
+    static final UniversalSyncRoleDto getUniversalSyncRole_aroundBody26(ReplicatorConfigurationFacadeImpl ajc$this, JoinPoint joinPoint) {
+        return ajc$this.getUniversalSyncRole();
+    }
+
+    static final UniversalSyncRoleDto setAsPrimary_aroundBody28(ReplicatorConfigurationFacadeImpl ajc$this, JoinPoint joinPoint) {
+        return ajc$this.setAsPrimary();
+    }
+
+    static final UniversalSyncRoleDto setAsStandalone_aroundBody30(ReplicatorConfigurationFacadeImpl ajc$this, boolean failIfUniversalObjectsPresent, JoinPoint joinPoint) {
+        return ajc$this.setAsStandalone(failIfUniversalObjectsPresent);
+    }
+
+    static final boolean isPrimary_aroundBody32(ReplicatorConfigurationFacadeImpl ajc$this, JoinPoint joinPoint) {
+        return ajc$this.isPrimary();
+    }
+
+    static final boolean isSecondary_aroundBody34(ReplicatorConfigurationFacadeImpl ajc$this, JoinPoint joinPoint) {
+        return ajc$this.isSecondary();
+    }
+
+    static final boolean isStandAlone_aroundBody36(ReplicatorConfigurationFacadeImpl ajc$this, JoinPoint joinPoint) {
+        return ajc$this.isStandAlone();
+    }
+
+    static final UniversalSyncRoleDto setAsSecondary_aroundBody38(ReplicatorConfigurationFacadeImpl ajc$this, SecondaryNsxNodeConfigDto secondaryConfigDto, JoinPoint joinPoint) {
+        return ajc$this.setAsSecondary(secondaryConfigDto);
+    }
+
+    static final UniversalSyncRoleDto setAsSecondary_aroundBody40(ReplicatorConfigurationFacadeImpl ajc$this, SecondaryNsxNodeConfigDto secondaryConfigDto, JoinPoint joinPoint) {
+        return ajc$this.setAsSecondary(secondaryConfigDto);
+    }
+
+    static final NsxManagerInfoDto updateSecondaryInfo_aroundBody42(ReplicatorConfigurationFacadeImpl ajc$this, SecondaryNsxNodeConfigDto secondaryConfigDto, JoinPoint joinPoint) {
+        return ajc$this.updateSecondaryInfo(secondaryConfigDto);
+    }
+
+    static final NsxManagerInfoDto updateSecondaryInfo_aroundBody44(ReplicatorConfigurationFacadeImpl ajc$this, SecondaryNsxNodeConfigDto secondaryConfigDto, JoinPoint joinPoint) {
+        return ajc$this.updateSecondaryInfo(secondaryConfigDto);
+    }
+
+    static final NsxManagerInfoDto updateSecondaryInfo_aroundBody46(ReplicatorConfigurationFacadeImpl ajc$this, SecondaryNsxNodeConfigDto secondaryConfigDto, JoinPoint joinPoint) {
+        return ajc$this.updateSecondaryInfo(secondaryConfigDto);
+    }
+
+    static final void invokeFullSync_aroundBody48(ReplicatorConfigurationFacadeImpl ajc$this, JoinPoint joinPoint) {
+        ajc$this.invokeFullSync();
+    }
+
+    static final ReplicationStatusDto getReplicationStatus_aroundBody50(ReplicatorConfigurationFacadeImpl ajc$this, JoinPoint joinPoint) {
+        return ajc$this.getReplicationStatus();
+    }
+
+    static final EntitySyncStatusDto getEntitySyncStatus_aroundBody52(ReplicatorConfigurationFacadeImpl ajc$this, String objectType, String objectId, JoinPoint joinPoint) {
+        return ajc$this.getEntitySyncStatus(objectType, objectId);
+    }
 }

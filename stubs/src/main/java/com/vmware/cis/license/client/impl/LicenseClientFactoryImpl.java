@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the factory of licence service clients (outside code, not served by any registry).
+ * Its clients refuse every request (see LicenseClient).
+ */
+package com.vmware.cis.license.client.impl;
+
+import com.vmware.cis.license.client.LicenseClient;
+import com.vmware.vim.vmomi.client.http.HttpConfiguration;
+
+import java.net.URI;
+import java.util.concurrent.ExecutorService;
+
+public class LicenseClientFactoryImpl {
+
+    private final Class<?> version;
+    private final String bindingPackage;
+    private final ExecutorService executor;
+
+    public LicenseClientFactoryImpl(Class<?> version, String bindingPackage, ExecutorService executor) {
+        this.version = version;
+        this.bindingPackage = bindingPackage;
+        this.executor = executor;
+    }
+
+    /**
+     * Loads the licence service's binding types.
+     */
+    public void initVmodl() throws ClassNotFoundException {
+        Class.forName(bindingPackage + ".SessionManagementService");
+    }
+
+    public LicenseClient createClient(URI serviceUri, HttpConfiguration httpConfig) {
+        return new LicenseClient(serviceUri);
+    }
+}
