@@ -6,7 +6,7 @@ import java.io.Serializable;
 /**
  * One setting of the messaging performance test.
  */
-@XStreamAlias("keyValue")
+@XStreamAlias("performanceTestConfig")
 public class PerformanceTestConfigDto implements Serializable {
 
     private static final long serialVersionUID = 1L;

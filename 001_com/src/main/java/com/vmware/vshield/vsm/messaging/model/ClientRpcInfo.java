@@ -6,7 +6,7 @@ import java.io.Serializable;
 /**
  * The queues a client uses for RPC: its request and response queues and the manager's request queue.
  */
-@XStreamAlias("peerRpcInfo")
+@XStreamAlias("clientRpcInfo")
 public class ClientRpcInfo implements Serializable {
 
     private static final long serialVersionUID = 1L;
