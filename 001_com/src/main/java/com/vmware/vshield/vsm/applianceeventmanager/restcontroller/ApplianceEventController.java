@@ -30,7 +30,7 @@ public class ApplianceEventController extends BaseRestController {
     @Autowired
     private ApplianceEventManager applianceEventManager;
 
-    private ApplianceEventController() {
+    ApplianceEventController() {
     }
 
     @RequestMapping(value = "/hello", method = RequestMethod.GET)

@@ -25,7 +25,7 @@ public class AuditLogController extends BaseRestController {
     private AuditLogFacade auditLogFacade;
     
     // Kept private; Spring creates the single instance and injects auditLogFacade.
-    private AuditLogController() {
+    AuditLogController() {
     }
     
     // Unset parameters fall back to the first 256 entries, sorted ascending by id. The facade, not

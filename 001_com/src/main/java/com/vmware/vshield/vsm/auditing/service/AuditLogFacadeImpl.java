@@ -41,7 +41,7 @@ public class AuditLogFacadeImpl implements AuditLogFacade {
     @Autowired
     private AuditLogConverter converter;
     
-    private AuditLogFacadeImpl() {
+    AuditLogFacadeImpl() {
     }
 
     /**

@@ -43,7 +43,7 @@ public class AuditingServiceImpl implements AuditingService {
     private final String accessInterface = "SYSTEM";
     private static final Logger logger = Logger.getLogger();
 
-    private AuditingServiceImpl() {
+    AuditingServiceImpl() {
 
     }
 

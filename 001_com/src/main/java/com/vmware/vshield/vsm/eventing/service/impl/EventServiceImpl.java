@@ -57,7 +57,7 @@ public class EventServiceImpl implements EventService {
 
     private static final Logger logger = Logger.getLogger();
 
-    private EventServiceImpl() {}
+    EventServiceImpl() {}
 
     /**
      * add an event
