@@ -5,9 +5,10 @@ import java.io.Serializable;
 
 /**
  * What a report is: its id, type, title and description, its category, weight and refresh interval (ms).
+ * Reports are listed by weight, the lightest first.
  */
 @XStreamAlias("reportMetadata")
-public class ReportMetadataDto implements Serializable {
+public class ReportMetadataDto implements Serializable, Comparable<ReportMetadataDto> {
 
     private static final long serialVersionUID = 1L;
 
@@ -103,5 +104,10 @@ public class ReportMetadataDto implements Serializable {
 
     public void setCreatedBy(String createdBy) {
         this.createdBy = createdBy;
+    }
+
+    @Override
+    public int compareTo(ReportMetadataDto other) {
+        return Long.compare(weight, other.weight);
     }
 }
