@@ -98,6 +98,7 @@ public class AesEncryptionUtils {
                 // Read key file
                 keyfile = new File(args[1]);
                 key = readAesKey(keyfile);
+                AES_IV = readIV(new File(IV_FILE)); // the IV of -e/-d
             }
          }
 

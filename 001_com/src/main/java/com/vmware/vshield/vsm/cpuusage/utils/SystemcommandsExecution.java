@@ -22,7 +22,7 @@ public class SystemcommandsExecution {
 	 */
 	public static void main(String[] args) {
 		try {
-			Utils.ProcessOutput processOutput =  Utils.systemExecute("/usr/local/bin/threaddump.sh");
+			Utils.ProcessOutput processOutput =  Utils.systemExecute(System.getProperty("vsm.threaddump.script", "/usr/local/bin/threaddump.sh"));
 			System.out.println(processOutput.getOutput());
 		} catch (IOException | InterruptedException e) {
 			logger.error(e, "Exception Occured while executing system command "+"/usr/local/bin/threaddump.sh");

@@ -50,6 +50,7 @@ public class ScriptSignatureUtils {
             if (args.length < 2) {
                   printUsage();
             }
+            setKeystoreLocation(System.getProperty("bsh.script.keystorepass", keystoreLocation));
 
             if (args[0].equalsIgnoreCase("-verify")) {
                   System.out.println(getVerifiedScriptContent(args[1]));

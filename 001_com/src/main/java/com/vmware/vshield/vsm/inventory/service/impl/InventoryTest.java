@@ -2,9 +2,11 @@ package com.vmware.vshield.vsm.inventory.service.impl;
 
 import com.vmware.vshield.vsm.model.ObjectType;
 
+import org.springframework.context.support.FileSystemXmlApplicationContext;
+
 public class InventoryTest {
 
-    private static VimObjectDaoImpl dao = new VimObjectDaoImpl();
+    private static VimObjectDaoImpl dao = new FileSystemXmlApplicationContext("WEB-INF/spring/inventory-test-context.xml").getBean(VimObjectDaoImpl.class);
     private void println(String msg) {
         System.out.println(msg);
     }
