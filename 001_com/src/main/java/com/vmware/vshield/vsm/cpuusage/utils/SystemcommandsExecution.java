@@ -21,11 +21,12 @@ public class SystemcommandsExecution {
 	 * logged rather than rethrown.
 	 */
 	public static void main(String[] args) {
+		String script = System.getProperty("vsm.threaddump.script", "/usr/local/bin/threaddump.sh");
 		try {
-			Utils.ProcessOutput processOutput =  Utils.systemExecute(System.getProperty("vsm.threaddump.script", "/usr/local/bin/threaddump.sh"));
+			Utils.ProcessOutput processOutput =  Utils.systemExecute(script);
 			System.out.println(processOutput.getOutput());
 		} catch (IOException | InterruptedException e) {
-			logger.error(e, "Exception Occured while executing system command "+"/usr/local/bin/threaddump.sh");
+			logger.error(e, "Exception Occured while executing system command "+script);
 		}
 	}
  }
