@@ -950,8 +950,8 @@ public class SpoofGuardPolicyServiceImpl implements SpoofGuardPolicyService {
         logger.debug("Get objects for policy: {}, state: {}", policyId, state);
 
         List<SpoofGuard> sgList;
-        sgList = spoofGuardDao
-                .getSpoofGuards(state, policyId, pageInfo, filter);
+        sgList = new ArrayList<SpoofGuard>(spoofGuardDao
+                .getSpoofGuards(state, policyId, pageInfo, filter));
 
         if (null != pageInfo) {
             long count = 0;

@@ -183,7 +183,7 @@ public class IntermediateTagMetadataServiceImpl implements
             throw new InvalidArgumentException("null", "securityTagAssignmentMetadata",
                     "non-null");
         }
-        Set<String> ids = new HashSet<String>();
+        Set<UniversalTagParamsEnum> ids = new HashSet<UniversalTagParamsEnum>();
         // List of VmIdHolder parameters
         for (VmIdHolderMetadata createdMetadata : listToUpdate) {
             // Blank params are rejected here, before the enum lookup calls toUpperCase on them.

@@ -388,7 +388,7 @@ public class NamespaceServiceImpl implements NamespaceService {
         validateLicense();
         doCompatibilityCheck(datacenterId);
 
-        Collection<Network> portgroups = inventoryService.getNetworksForDc(datacenterId);
+        Collection<? extends Network> portgroups = inventoryService.getNetworksForDc(datacenterId);
         Set<String> portgroupIds = getValidPortgroupIds(portgroups);
 
         /*
@@ -483,9 +483,9 @@ public class NamespaceServiceImpl implements NamespaceService {
             case DATACENTER:
 
                 contextSet.add(contextId);
-                Collection<Network> portgroups = inventoryService.getNetworksForDc(contextId);
+                Collection<? extends Network> portgroups = inventoryService.getNetworksForDc(contextId);
                 contextSet.addAll(getValidPortgroupIds(portgroups));
-                Collection<HostSystem> hosts = inventoryService.getContainedHosts(contextId);
+                Collection<? extends HostSystem> hosts = inventoryService.getContainedHosts(contextId);
                 contextSet.addAll(getVirtualWireIdsForHosts(getObjectIds(hosts)));
                 return getNamespacesForContextIds(contextSet);
 
@@ -587,7 +587,7 @@ public class NamespaceServiceImpl implements NamespaceService {
             throw new InvalidArgumentException(datacenterId);
         }
 
-        Collection<Network> portgroups = inventoryService.getNetworksForDc(datacenterId);
+        Collection<? extends Network> portgroups = inventoryService.getNetworksForDc(datacenterId);
         Set<String> portgroupIds = getValidPortgroupIds(portgroups);
 
         /*

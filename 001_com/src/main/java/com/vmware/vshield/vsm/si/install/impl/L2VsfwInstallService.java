@@ -115,7 +115,7 @@ public class L2VsfwInstallService implements ImplTypeInstallService {
          }
 
          vmConfigSpec.setVnicConfigs(vnicConfigSpecs);
-         String jobId = this.svmMgmtApi.createSvmInstance(si.getObjectId(), localOvfLoc, placementSpec, vmConfigSpec, (String)null, si.getObjectId(), true, true);
+         String jobId = this.svmMgmtApi.createSvmInstance(si.getObjectId(), localOvfLoc, placementSpec, vmConfigSpec, null, si.getObjectId(), true, true);
          JobInstance ji = this.taskService.waitForJobToComplete(jobId);
          String vmId = this.getVmId(ji.getId());
          if(vmId != null) {
@@ -162,7 +162,7 @@ public class L2VsfwInstallService implements ImplTypeInstallService {
 
    public String enable(String instanceId, long runtimeId) {
       ServiceInstanceRuntimeInfo sir = this.sInstService.getServiceInstanceRuntimeInfo(instanceId, runtimeId);
-      String jobId = this.svmMgmtApi.powerOnSvmInstance(sir.getRuntimeInstanceId(), (String)null, true);
+      String jobId = this.svmMgmtApi.powerOnSvmInstance(sir.getRuntimeInstanceId(), null, true);
       sir.setStatus(ServiceRuntimeStatus.IN_SERVICE);
       this.sInstService.updateServiceInstanceRuntimeInfo(instanceId, sir);
       return jobId;
