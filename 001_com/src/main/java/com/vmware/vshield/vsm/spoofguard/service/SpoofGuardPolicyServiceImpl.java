@@ -1578,4 +1578,145 @@ public class SpoofGuardPolicyServiceImpl implements SpoofGuardPolicyService {
 
         return sgInfo;
     }
+
+    // Bodies run by the AjcClosure classes of this type; each runs the method in source form.
+    static final void checkPermission_aroundBody0(SpoofGuardPolicyServiceImpl ajc$this, String arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        ajc$this.checkPermission(arg0);
+    }
+
+    static final void createDefaultPolicy_aroundBody2(SpoofGuardPolicyServiceImpl ajc$this) {
+        ajc$this.createDefaultPolicy();
+    }
+
+    static final SpoofGuardPolicy getSpoofGuardPolicyForContext_aroundBody4(SpoofGuardPolicyServiceImpl ajc$this, String arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        return ajc$this.getSpoofGuardPolicyForContext(arg0);
+    }
+
+    static final Long addSpoofGuardPolicy_aroundBody6(SpoofGuardPolicyServiceImpl ajc$this, SpoofGuardPolicy arg0) {
+        return ajc$this.addSpoofGuardPolicy(arg0);
+    }
+
+    static final void updateSpoofGuardPolicy_aroundBody8(SpoofGuardPolicyServiceImpl ajc$this, SpoofGuardPolicy arg0) {
+        ajc$this.updateSpoofGuardPolicy(arg0);
+    }
+
+    static final void deleteSpoofGuardPolicy_aroundBody10(SpoofGuardPolicyServiceImpl ajc$this, Long arg0) {
+        ajc$this.deleteSpoofGuardPolicy(arg0);
+    }
+
+    static final void removeContextFromPolicy_aroundBody12(SpoofGuardPolicyServiceImpl ajc$this, Long arg0, String arg1, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        ajc$this.removeContextFromPolicy(arg0, arg1);
+    }
+
+    static final void removeContextFromPolicy_aroundBody14(SpoofGuardPolicyServiceImpl ajc$this, Long arg0, String arg1, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        ajc$this.removeContextFromPolicy(arg0, arg1);
+    }
+
+    static final void moveContext_aroundBody16(SpoofGuardPolicyServiceImpl ajc$this, Long arg0, Long arg1, String arg2, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        ajc$this.moveContext(arg0, arg1, arg2);
+    }
+
+    static final void moveContext_aroundBody18(SpoofGuardPolicyServiceImpl ajc$this, Long arg0, Long arg1, String arg2, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        ajc$this.moveContext(arg0, arg1, arg2);
+    }
+
+    static final boolean isSpoofGuardEnabled_aroundBody20(SpoofGuardPolicyServiceImpl ajc$this, String arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        return ajc$this.isSpoofGuardEnabled(arg0);
+    }
+
+    static final boolean isSpoofGuardEnabled_aroundBody22(SpoofGuardPolicyServiceImpl ajc$this, String arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        return ajc$this.isSpoofGuardEnabled(arg0);
+    }
+
+    static final String setSpoofGuardMode_aroundBody24(SpoofGuardPolicyServiceImpl ajc$this, Long arg0, OperationMode arg1) {
+        return ajc$this.setSpoofGuardMode(arg0, arg1);
+    }
+
+    static final SpoofGuard get_aroundBody26(SpoofGuardPolicyServiceImpl ajc$this, String arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        return ajc$this.get(arg0);
+    }
+
+    static final SpoofGuard get_aroundBody28(SpoofGuardPolicyServiceImpl ajc$this, String arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        return ajc$this.get(arg0);
+    }
+
+    static final void approve_aroundBody30(SpoofGuardPolicyServiceImpl ajc$this, String arg0, Set<String> arg1, String arg2) {
+        ajc$this.approve(arg0, arg1, arg2);
+    }
+
+    static final void delete_aroundBody32(SpoofGuardPolicyServiceImpl ajc$this, String arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        ajc$this.delete(arg0);
+    }
+
+    static final void delete_aroundBody34(SpoofGuardPolicyServiceImpl ajc$this, String arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        ajc$this.delete(arg0);
+    }
+
+    static final void publish_aroundBody36(SpoofGuardPolicyServiceImpl ajc$this, String arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        ajc$this.publish(arg0);
+    }
+
+    static final void publish_aroundBody38(SpoofGuardPolicyServiceImpl ajc$this, String arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        ajc$this.publish(arg0);
+    }
+
+    static final void publishPolicy_aroundBody40(SpoofGuardPolicyServiceImpl ajc$this, Long arg0) {
+        ajc$this.publishPolicy(arg0);
+    }
+
+    static final List<SpoofGuard> getListByFilter_aroundBody42(SpoofGuardPolicyServiceImpl ajc$this, Long arg0, SpoofGuardStatus arg1, PagingInfo arg2, String arg3) {
+        return ajc$this.getListByFilter(arg0, arg1, arg2, arg3);
+    }
+
+    static final SpoofGuardSetting getSpoofGuardSetting_aroundBody44(SpoofGuardPolicyServiceImpl ajc$this, String arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        return ajc$this.getSpoofGuardSetting(arg0);
+    }
+
+    static final SpoofGuardSetting getSpoofGuardSetting_aroundBody46(SpoofGuardPolicyServiceImpl ajc$this, String arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        return ajc$this.getSpoofGuardSetting(arg0);
+    }
+
+    static final void doAuditLog_aroundBody48(SpoofGuardPolicyServiceImpl ajc$this, String arg0, String arg1, String arg2, String arg3, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        ajc$this.doAuditLog(arg0, arg1, arg2, arg3);
+    }
+
+    static final void doAuditLog_aroundBody50(SpoofGuardPolicyServiceImpl ajc$this, String arg0, String arg1, String arg2, String arg3, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        ajc$this.doAuditLog(arg0, arg1, arg2, arg3);
+    }
+
+    static final void doAuditLog_aroundBody52(SpoofGuardPolicyServiceImpl ajc$this, String arg0, String arg1, String arg2, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        ajc$this.doAuditLog(arg0, arg1, arg2);
+    }
+
+    static final void doAuditLog_aroundBody54(SpoofGuardPolicyServiceImpl ajc$this, String arg0, String arg1, String arg2, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        ajc$this.doAuditLog(arg0, arg1, arg2);
+    }
+
+    static final void doAuditLog_aroundBody56(SpoofGuardPolicyServiceImpl ajc$this, String arg0, String arg1, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        ajc$this.doAuditLog(arg0, arg1);
+    }
+
+    static final void doAuditLog_aroundBody58(SpoofGuardPolicyServiceImpl ajc$this, String arg0, String arg1, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        ajc$this.doAuditLog(arg0, arg1);
+    }
+
+    static final SpoofGuardPolicy addSpoofGuardPolicy_aroundBody60(SpoofGuardPolicyServiceImpl ajc$this, String arg0, OperationMode arg1) {
+        return ajc$this.addSpoofGuardPolicy(arg0, arg1);
+    }
+
+    static final String setSpoofGuardMode_aroundBody62(SpoofGuardPolicyServiceImpl ajc$this, String arg0, OperationMode arg1, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        return ajc$this.setSpoofGuardMode(arg0, arg1);
+    }
+
+    static final String setSpoofGuardMode_aroundBody64(SpoofGuardPolicyServiceImpl ajc$this, String arg0, OperationMode arg1, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        return ajc$this.setSpoofGuardMode(arg0, arg1);
+    }
+
+    static final SpoofGuardInfo promoteToTofu_aroundBody66(SpoofGuardPolicyServiceImpl ajc$this, String arg0, String arg1, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        return ajc$this.promoteToTofu(arg0, arg1);
+    }
+
+    static final SpoofGuardInfo promoteToTofu_aroundBody68(SpoofGuardPolicyServiceImpl ajc$this, String arg0, String arg1, org.aspectj.lang.JoinPoint thisJoinPoint) {
+        return ajc$this.promoteToTofu(arg0, arg1);
+    }
 }

@@ -37,6 +37,7 @@ import com.vmware.vshield.vsm.securitygroup.service.traverse.TraverserRegistry;
 import com.vmware.vshield.vsm.tags.model.SecurityTag;
 import com.vmware.vshield.vsm.tags.model.VmIdHolder;
 import com.vmware.vshield.vsm.tags.utils.VmIdHolderHelper;
+import com.vmware.vshield.vsm.translation.model.TranslatedEntity;
 import com.vmware.vshield.vsm.translation.service.TranslationProvider;
 import com.vmware.vshield.vsm.translation.service.TranslationService;
 import com.vmware.vshield.vsm.utils.CollectionUtils;
@@ -48,6 +49,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.annotation.PostConstruct;
 import javax.annotation.PreDestroy;
@@ -107,39 +109,50 @@ public class SecurityTagServiceImpl implements SecurityTagService {
 		this.uniqueIdGenerator = uniqueIdGenerator;
 	}
 
-	private final TranslationProvider<SecurityTag, VmNode> vmNodeTranslationProvider = new TranslationProvider<SecurityTag, VmNode>() {
-		public void translate(SecurityTag st) {
+	/** Translates a tag into one node named after it; a node is not looked up back to tags. */
+	private abstract static class TagTranslationProvider<F extends TranslatedEntity> implements TranslationProvider<SecurityTag, F> {
+		public Set<SecurityTag> lookup(F translatedEntity, Class<SecurityTag> domainObjectClass) {
+			return Collections.emptySet();
+		}
+
+		public Set<SecurityTag> lookup(F translatedEntity, DomainObjectFilter<SecurityTag> filter) {
+			return Collections.emptySet();
+		}
+	}
+
+	private final TranslationProvider<SecurityTag, VmNode> vmNodeTranslationProvider = new TagTranslationProvider<VmNode>() {
+		public List<VmNode> translate(SecurityTag st) {
 			VmNode vmNode = new VmNode();
 			vmNode.setString(st.getName());
 			vmNode.setObjectId(VmNode.getTypeName()+":"+st.getName());
-			st.addToDisplayInfo(vmNode);
+			return Collections.singletonList(vmNode);
 		}
 	};
 
-	TranslationProvider<SecurityTag, IpNode> ipTranslationProvider = new TranslationProvider<SecurityTag, IpNode>() {
-		public void translate(SecurityTag st) {
+	TranslationProvider<SecurityTag, IpNode> ipTranslationProvider = new TagTranslationProvider<IpNode>() {
+		public List<IpNode> translate(SecurityTag st) {
 			IpNode ipNode = new IpNode();
 			ipNode.setString(st.getName());
 			ipNode.setObjectId(IpNode.getTypeName() + ":" + st.getName());
-			st.addToDisplayInfo(ipNode);
+			return Collections.singletonList(ipNode);
 		}
 	};
 
-	TranslationProvider<SecurityTag, MacNode> macTranslationProvider = new TranslationProvider<SecurityTag, MacNode>() {
-		public void translate(SecurityTag st) {
+	TranslationProvider<SecurityTag, MacNode> macTranslationProvider = new TagTranslationProvider<MacNode>() {
+		public List<MacNode> translate(SecurityTag st) {
 			MacNode macNode = new MacNode();
 			macNode.setString(st.getName());
 			macNode.setObjectId(MacNode.getTypeName() + ":" + st.getName());
-			st.addToDisplayInfo(macNode);
+			return Collections.singletonList(macNode);
 		}
 	};
 
-	TranslationProvider<SecurityTag, VnicNode> vnicTranslationProvider = new TranslationProvider<SecurityTag, VnicNode>() {
-		public void translate(SecurityTag st) {
+	TranslationProvider<SecurityTag, VnicNode> vnicTranslationProvider = new TagTranslationProvider<VnicNode>() {
+		public List<VnicNode> translate(SecurityTag st) {
 			VnicNode vnicNode = new VnicNode();
 			vnicNode.setString(st.getName());
 			vnicNode.setObjectId(VnicNode.getTypeName() + ":" + st.getName());
-			st.addToDisplayInfo(vnicNode);
+			return Collections.singletonList(vnicNode);
 		}
 	};
 
@@ -671,4 +684,192 @@ public class SecurityTagServiceImpl implements SecurityTagService {
 		}
 	}
 
+	// Bodies run by the AjcClosure classes of this type; each runs the method in source form.
+	static final String createLocalSecurityTag_aroundBody0(SecurityTagServiceImpl ajc$this, SecurityTag arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.createLocalSecurityTag(arg0);
+	}
+
+	static final String createLocalSecurityTag_aroundBody2(SecurityTagServiceImpl ajc$this, SecurityTag arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.createLocalSecurityTag(arg0);
+	}
+
+	static final String createUniversalSecurityTag_aroundBody4(SecurityTagServiceImpl ajc$this, SecurityTag arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.createUniversalSecurityTag(arg0);
+	}
+
+	static final String createUniversalSecurityTag_aroundBody6(SecurityTagServiceImpl ajc$this, SecurityTag arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.createUniversalSecurityTag(arg0);
+	}
+
+	static final SecurityTag saveLocalSecurityTag_aroundBody8(SecurityTagServiceImpl ajc$this, SecurityTag arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.saveLocalSecurityTag(arg0);
+	}
+
+	static final SecurityTag saveLocalSecurityTag_aroundBody10(SecurityTagServiceImpl ajc$this, SecurityTag arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.saveLocalSecurityTag(arg0);
+	}
+
+	static final SecurityTag saveUniversalSecurityTag_aroundBody12(SecurityTagServiceImpl ajc$this, SecurityTag arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.saveUniversalSecurityTag(arg0);
+	}
+
+	static final SecurityTag saveUniversalSecurityTag_aroundBody14(SecurityTagServiceImpl ajc$this, SecurityTag arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.saveUniversalSecurityTag(arg0);
+	}
+
+	static final SecurityTag get_aroundBody16(SecurityTagServiceImpl ajc$this, String arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.get(arg0);
+	}
+
+	static final SecurityTag get_aroundBody18(SecurityTagServiceImpl ajc$this, String arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.get(arg0);
+	}
+
+	static final void delete_aroundBody20(SecurityTagServiceImpl ajc$this, String arg0, boolean arg1) {
+		ajc$this.delete(arg0, arg1);
+	}
+
+	static final void deleteLocalSecurityTag_aroundBody22(SecurityTagServiceImpl ajc$this, SecurityTag arg0, boolean arg1, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		ajc$this.deleteLocalSecurityTag(arg0, arg1);
+	}
+
+	static final void deleteLocalSecurityTag_aroundBody24(SecurityTagServiceImpl ajc$this, SecurityTag arg0, boolean arg1, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		ajc$this.deleteLocalSecurityTag(arg0, arg1);
+	}
+
+	static final void deleteUniversalSecurityTag_aroundBody26(SecurityTagServiceImpl ajc$this, SecurityTag arg0, boolean arg1, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		ajc$this.deleteUniversalSecurityTag(arg0, arg1);
+	}
+
+	static final void deleteUniversalSecurityTag_aroundBody28(SecurityTagServiceImpl ajc$this, SecurityTag arg0, boolean arg1, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		ajc$this.deleteUniversalSecurityTag(arg0, arg1);
+	}
+
+	static final List<SecurityTag> list_aroundBody30(SecurityTagServiceImpl ajc$this, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.list();
+	}
+
+	static final List<SecurityTag> list_aroundBody32(SecurityTagServiceImpl ajc$this, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.list();
+	}
+
+	static final DomainObjectDataPage<SecurityTag> list_aroundBody34(SecurityTagServiceImpl ajc$this, DomainObjectPageAttribute arg0, DomainObjectFilter<SecurityTag> arg1, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.list(arg0, arg1);
+	}
+
+	static final DomainObjectDataPage<SecurityTag> list_aroundBody36(SecurityTagServiceImpl ajc$this, DomainObjectPageAttribute arg0, DomainObjectFilter<SecurityTag> arg1, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.list(arg0, arg1);
+	}
+
+	static final SecurityTag getSecurityTagByName_aroundBody38(SecurityTagServiceImpl ajc$this, String arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.getSecurityTagByName(arg0);
+	}
+
+	static final SecurityTag getSecurityTagByName_aroundBody40(SecurityTagServiceImpl ajc$this, String arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.getSecurityTagByName(arg0);
+	}
+
+	static final SecurityTag getSTByNameWithUniversalCheck_aroundBody42(SecurityTagServiceImpl ajc$this, String arg0, Boolean arg1, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.getSTByNameWithUniversalCheck(arg0, arg1);
+	}
+
+	static final SecurityTag getSTByNameWithUniversalCheck_aroundBody44(SecurityTagServiceImpl ajc$this, String arg0, Boolean arg1, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.getSTByNameWithUniversalCheck(arg0, arg1);
+	}
+
+	static final void applyTag_aroundBody46(SecurityTagServiceImpl ajc$this, String arg0, String arg1) {
+		ajc$this.applyTag(arg0, arg1);
+	}
+
+	static final void applyTagUniversal_aroundBody48(SecurityTagServiceImpl ajc$this, String arg0, String arg1, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		ajc$this.applyTagUniversal(arg0, arg1);
+	}
+
+	static final void applyTagUniversal_aroundBody50(SecurityTagServiceImpl ajc$this, String arg0, String arg1, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		ajc$this.applyTagUniversal(arg0, arg1);
+	}
+
+	static final void applyTagInternal_aroundBody52(SecurityTagServiceImpl ajc$this, String arg0, String arg1, boolean arg2, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		ajc$this.applyTagInternal(arg0, arg1, arg2);
+	}
+
+	static final void applyTagInternal_aroundBody54(SecurityTagServiceImpl ajc$this, String arg0, String arg1, boolean arg2, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		ajc$this.applyTagInternal(arg0, arg1, arg2);
+	}
+
+	static final List<VimVirtualMachine> getVMsForTag_aroundBody56(SecurityTagServiceImpl ajc$this, String arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.getVMsForTag(arg0);
+	}
+
+	static final List<VimVirtualMachine> getVMsForTag_aroundBody58(SecurityTagServiceImpl ajc$this, String arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.getVMsForTag(arg0);
+	}
+
+	static final DomainObjectDataPage<VimVirtualMachine> getVMsForTag_aroundBody60(SecurityTagServiceImpl ajc$this, String arg0, DomainObjectPageAttribute arg1, DomainObjectFilter<VimVirtualMachine> arg2, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.getVMsForTag(arg0, arg1, arg2);
+	}
+
+	static final DomainObjectDataPage<VimVirtualMachine> getVMsForTag_aroundBody62(SecurityTagServiceImpl ajc$this, String arg0, DomainObjectPageAttribute arg1, DomainObjectFilter<VimVirtualMachine> arg2, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.getVMsForTag(arg0, arg1, arg2);
+	}
+
+	static final long getVmCountForTag_aroundBody64(SecurityTagServiceImpl ajc$this, String arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.getVmCountForTag(arg0);
+	}
+
+	static final long getVmCountForTag_aroundBody66(SecurityTagServiceImpl ajc$this, String arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.getVmCountForTag(arg0);
+	}
+
+	static final Map<String, Integer> getVmCountForTags_aroundBody68(SecurityTagServiceImpl ajc$this, List<String> arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.getVmCountForTags(arg0);
+	}
+
+	static final Map<String, Integer> getVmCountForTags_aroundBody70(SecurityTagServiceImpl ajc$this, List<String> arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.getVmCountForTags(arg0);
+	}
+
+	static final Map<String, Long> getVmCountForTags_aroundBody72(SecurityTagServiceImpl ajc$this, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.getVmCountForTags();
+	}
+
+	static final Map<String, Long> getVmCountForTags_aroundBody74(SecurityTagServiceImpl ajc$this, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.getVmCountForTags();
+	}
+
+	static final List<SecurityTag> getTagsOnVM_aroundBody76(SecurityTagServiceImpl ajc$this, String arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.getTagsOnVM(arg0);
+	}
+
+	static final List<SecurityTag> getTagsOnVM_aroundBody78(SecurityTagServiceImpl ajc$this, String arg0, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		return ajc$this.getTagsOnVM(arg0);
+	}
+
+	static final Collection<SecurityTag> getTags_aroundBody80(SecurityTagServiceImpl ajc$this, DomainObjectFilter<SecurityTag> arg0) {
+		return ajc$this.getTags(arg0);
+	}
+
+	static final void detachTag_aroundBody82(SecurityTagServiceImpl ajc$this, String arg0, String arg1) {
+		ajc$this.detachTag(arg0, arg1);
+	}
+
+	static final void detachTagUniversal_aroundBody84(SecurityTagServiceImpl ajc$this, String arg0, String arg1, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		ajc$this.detachTagUniversal(arg0, arg1);
+	}
+
+	static final void detachTagUniversal_aroundBody86(SecurityTagServiceImpl ajc$this, String arg0, String arg1, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		ajc$this.detachTagUniversal(arg0, arg1);
+	}
+
+	static final Collection<String> getVmMoids_aroundBody88(SecurityTagServiceImpl ajc$this, String arg0) {
+		return ajc$this.getVmMoids(arg0);
+	}
+
+	static final void detachTagInternal_aroundBody90(SecurityTagServiceImpl ajc$this, String arg0, String arg1, boolean arg2, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		ajc$this.detachTagInternal(arg0, arg1, arg2);
+	}
+
+	static final void detachTagInternal_aroundBody92(SecurityTagServiceImpl ajc$this, String arg0, String arg1, boolean arg2, org.aspectj.lang.JoinPoint thisJoinPoint) {
+		ajc$this.detachTagInternal(arg0, arg1, arg2);
+	}
 }
