@@ -8,7 +8,7 @@ import java.io.Serializable;
  * object is gone from the inventory, isGlobal true for a universal object, and ipSetValue holds
  * the addresses of an IP set for the UI.
  */
-public class ObjectInfoDto implements Serializable {
+public class ObjectInfoDto implements Serializable, Comparable<ObjectInfoDto> {
 
     private static final long serialVersionUID = 1L;
 
@@ -85,6 +85,14 @@ public class ObjectInfoDto implements Serializable {
 
     public void setIpSetValue(String ipSetValue) {
         this.ipSetValue = ipSetValue;
+    }
+
+    /**
+     * Ordered by value.
+     */
+    @Override
+    public int compareTo(ObjectInfoDto other) {
+        return value.compareTo(other.getValue());
     }
 
     @Override

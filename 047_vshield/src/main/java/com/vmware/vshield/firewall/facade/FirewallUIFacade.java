@@ -1,6 +1,7 @@
 package com.vmware.vshield.firewall.facade;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import org.aspectj.lang.JoinPoint;
 import com.vmware.nsx.logging.Logger;
 import com.vmware.vshield.app.exception.AppBaseException;
 import com.vmware.vshield.app.firewall.exceptions.PreconditionFailedException;
@@ -1657,5 +1658,177 @@ public class FirewallUIFacade implements IFirewallUIFacade {
 
    static final boolean isRdshSectionConfiguredBody(final FirewallUIFacade uiFacade) {
           return uiFacade.service.isRdshSectionConfigured();
+   }
+
+   static final FirewallConfiguration saveFirewallConfiguration_aroundBody0(FirewallUIFacade ajc$this, FirewallConfigurationUIDto configDto, String generationNumber, String contextId) {
+      return ajc$this.saveFirewallConfiguration(configDto, generationNumber, contextId);
+   }
+
+   static final FlowFirewallRuleInfoDto getRule_aroundBody2(FirewallUIFacade ajc$this, long ruleId, String scopeId) {
+      return getRuleBody(ajc$this, ruleId, scopeId);
+   }
+
+   static final StatusDto getStatus_aroundBody4(FirewallUIFacade ajc$this, String scopeId) {
+      return getStatusBody(ajc$this, scopeId);
+   }
+
+   static final FirewallStatusUIDto getFirewallStatus_aroundBody6(FirewallUIFacade ajc$this, String scopeId) {
+      return getFirewallStatusBody(ajc$this, scopeId);
+   }
+
+   static final PermissionsInfoDto getPermissions_aroundBody8(FirewallUIFacade ajc$this, java.lang.String scopeId) {
+      return getPermissionsBody(ajc$this, scopeId);
+   }
+
+   static final FirewallConfigurationUIDto getConfiguration_aroundBody10(FirewallUIFacade ajc$this, String scopeId) {
+      return getConfigurationBody(ajc$this, scopeId);
+   }
+
+   static final FirewallConfigurationUIDto getL2Configuration_aroundBody12(FirewallUIFacade ajc$this, String scopeId, FirewallFilterObject filterObject) {
+      return getL2ConfigurationBody(ajc$this, scopeId, filterObject);
+   }
+
+   static final FirewallConfigurationUIDto getL3Configuration_aroundBody14(FirewallUIFacade ajc$this, String scopeId, FirewallFilterObject filterObject) {
+      return getL3ConfigurationBody(ajc$this, scopeId, filterObject);
+   }
+
+   static final FirewallConfigurationUIDto getL3TrafficSteeringConfiguration_aroundBody16(FirewallUIFacade ajc$this, String scopeId, FirewallFilterObject filterObject) {
+      return getL3TrafficSteeringConfigurationBody(ajc$this, scopeId, filterObject);
+   }
+
+   static final List getContainerTypes_aroundBody18(FirewallUIFacade ajc$this, ObjectInfoDto scope, String ruleType) {
+      return getContainerTypesBody(ajc$this, scope, ruleType);
+   }
+
+   static final List getAppliedToTypes_aroundBody20(FirewallUIFacade ajc$this, ObjectInfoDto scope) {
+      return getAppliedToTypesBody(ajc$this, scope);
+   }
+
+   static final List getContainers_aroundBody22(FirewallUIFacade ajc$this, ObjectInfoDto scope, String containerType) {
+      return getContainersBody(ajc$this, scope, containerType);
+   }
+
+   static final RuleFlowStatsDto getFlowStatsForRule_aroundBody24(FirewallUIFacade ajc$this, long ruleId, long startTime, long endTime) {
+      return getFlowStatsForRuleBody(ajc$this, ruleId, startTime, endTime);
+   }
+
+   static final FirewallRuleStatsDto getRuleStats_aroundBody26(FirewallUIFacade ajc$this, Long ruleId) {
+      return getRuleStatsBody(ajc$this, ruleId);
+   }
+
+   static final String resetRuleStats_aroundBody28(FirewallUIFacade ajc$this) {
+      return resetRuleStatsBody(ajc$this);
+   }
+
+   static final List getServices_aroundBody30(FirewallUIFacade ajc$this, String scopeId) {
+      return getServicesBody(ajc$this, scopeId);
+   }
+
+   static final BasicDomainObjectInfo getAsBDOI_aroundBody32(FirewallUIFacade ajc$this, ObjectInfoDto objectInfoDto) {
+      return getAsBDOIBody(ajc$this, objectInfoDto);
+   }
+
+   static final FirewallDraftUIDto saveFirewallDraft_aroundBody34(FirewallUIFacade ajc$this, FirewallDraftUIDto firewallUIDraft) {
+      return saveFirewallDraftBody(ajc$this, firewallUIDraft);
+   }
+
+   static final FirewallDraftUIDto saveFirewallDraft_aroundBody36(FirewallUIFacade ajc$this, FirewallDraftUIDto firewallUIDraft, boolean updateConfig) {
+      return ajc$this.saveFirewallDraft(firewallUIDraft, updateConfig);
+   }
+
+   static final FirewallDraftUIDto saveAsFirewallDraft_aroundBody38(FirewallUIFacade ajc$this, FirewallDraftUIDto firewallUIDraft) {
+      return saveAsFirewallDraftBody(ajc$this, firewallUIDraft);
+   }
+
+   static final FirewallDraftsUIDto getFirewallDrafts_aroundBody40(FirewallUIFacade ajc$this) {
+      return getFirewallDraftsBody(ajc$this);
+   }
+
+   static final FirewallDraftUIDto getFirewallDraft_aroundBody42(FirewallUIFacade ajc$this, Long draftId, boolean getLatestGlobalSections) {
+      return getFirewallDraftBody(ajc$this, draftId, getLatestGlobalSections);
+   }
+
+   static final void deleteFirewallDraft_aroundBody44(FirewallUIFacade ajc$this, Long draftId) {
+      deleteFirewallDraftBody(ajc$this, draftId);
+   }
+
+   static final void importFirewallDraft_aroundBody46(FirewallUIFacade ajc$this, String xml, String name) {
+      importFirewallDraftBody(ajc$this, xml, name);
+   }
+
+   static final String exportFirewallDraft_aroundBody48(FirewallUIFacade ajc$this, Long draftId, boolean getLatestUniversalSections, JoinPoint joinPoint) {
+      return exportFirewallDraftBody(ajc$this, draftId, getLatestUniversalSections);
+   }
+
+   static final String exportFirewallDraft_aroundBody50(FirewallUIFacade ajc$this, Long draftId, boolean getLatestUniversalSections, JoinPoint joinPoint) {
+      return exportFirewallDraftBody(ajc$this, draftId, getLatestUniversalSections);
+   }
+
+   static final String exportFirewallConfiguration_aroundBody52(FirewallUIFacade ajc$this, FirewallConfigurationUIDto uiDto, JoinPoint joinPoint) {
+      return exportFirewallConfigurationBody(ajc$this, uiDto);
+   }
+
+   static final FirewallDraftRESTDto exportFirewallConfigurationNoAuditlog_aroundBody54(FirewallUIFacade ajc$this, FirewallConfigurationUIDto uiDto) {
+      return exportFirewallConfigurationNoAuditlogBody(ajc$this, uiDto);
+   }
+
+   static final void recordAuditLogForExportFirewallConfiguration_aroundBody56(FirewallUIFacade ajc$this, FirewallDraftRESTDto draftDto) {
+      recordAuditLogForExportFirewallConfigurationBody(ajc$this, draftDto);
+   }
+
+   static final FirewallDraftUIDto resolveInvalidObjects_aroundBody58(FirewallUIFacade ajc$this, Long draftId, List resolveObjects) {
+      return resolveInvalidObjectsBody(ajc$this, draftId, resolveObjects);
+   }
+
+   static final boolean isReadyToSwitch_aroundBody60(FirewallUIFacade ajc$this, String contextId) {
+      return isReadyToSwitchBody(ajc$this, contextId);
+   }
+
+   static final boolean areNewFeaturesEnabled_aroundBody62(FirewallUIFacade ajc$this, String contextId) {
+      return areNewFeaturesEnabledBody(ajc$this, contextId);
+   }
+
+   static final String switchToForward_aroundBody64(FirewallUIFacade ajc$this, String contextId) {
+      return switchToForwardBody(ajc$this, contextId);
+   }
+
+   static final FirewallSwitchStateDto getSwitchState_aroundBody66(FirewallUIFacade ajc$this, String contextId) {
+      return getSwitchStateBody(ajc$this, contextId);
+   }
+
+   static final List getSections_aroundBody68(FirewallUIFacade ajc$this, String contextId, String layerType, boolean skipUniversalSections) {
+      return getSectionsBody(ajc$this, contextId, layerType, skipUniversalSections);
+   }
+
+   static final String enableFirewall_aroundBody70(FirewallUIFacade ajc$this, java.lang.String clusterId, Boolean enable, JoinPoint joinPoint) {
+      return enableFirewallBody(ajc$this, clusterId, enable);
+   }
+
+   static final List getSectionsWithRuleCount_aroundBody72(FirewallUIFacade ajc$this, java.lang.String contextId, java.lang.String layerType, FirewallFilterObject filterObject, boolean skipUniversalSections) {
+      return getSectionsWithRuleCountBody(ajc$this, contextId, layerType, filterObject, skipUniversalSections);
+   }
+
+   static final FirewallConfigurationRESTDto getConfigurationWithRuleCount_aroundBody74(FirewallUIFacade ajc$this, java.lang.String contextId) {
+      return getConfigurationWithRuleCountBody(ajc$this, contextId);
+   }
+
+   static final FirewallSectionRESTDto getSectionWithRules_aroundBody76(FirewallUIFacade ajc$this, java.lang.String contextId, java.lang.String sectionId, java.lang.String layerType, FirewallFilterObject filterObject) {
+      return getSectionWithRulesBody(ajc$this, contextId, sectionId, layerType, filterObject);
+   }
+
+   static final FirewallConfiguration mergeConfiguration_aroundBody78(FirewallUIFacade ajc$this, java.lang.String contextId, long generationNumber, FirewallConfigurationRESTDto configDto) {
+      return mergeConfigurationBody(ajc$this, contextId, generationNumber, configDto);
+   }
+
+   static final void saveFirewallConfiguration_aroundBody80(FirewallUIFacade ajc$this, java.lang.String contextId, FirewallConfigurationRESTDto configDto, JoinPoint joinPoint) {
+      ajc$this.saveFirewallConfiguration(contextId, configDto);
+   }
+
+   static final void saveFirewallConfiguration_aroundBody82(FirewallUIFacade ajc$this, java.lang.String contextId, FirewallConfigurationRESTDto configDto, JoinPoint joinPoint) {
+      ajc$this.saveFirewallConfiguration(contextId, configDto);
+   }
+
+   static final boolean isRdshSectionConfigured_aroundBody84(FirewallUIFacade ajc$this) {
+      return isRdshSectionConfiguredBody(ajc$this);
    }
 }

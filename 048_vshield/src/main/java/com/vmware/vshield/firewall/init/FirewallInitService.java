@@ -191,7 +191,7 @@ public class FirewallInitService implements SmartLifecycle  {
 		//send config to hosts:
 		try{
 			//get current max generation number of sections
-			int maxSectionVersion = firewallService.getMaximalSectionGenerationNumber();
+			Long maxSectionVersion = firewallService.getMaximalSectionGenerationNumber();
 			// The configuration is published with the highest section generation number currently
 			// stored, read just before this call.
 			publisher.publishFirewallConfiguration(globalRootId, null, maxSectionVersion);

@@ -1,7 +1,5 @@
 package com.vmware.vshield.firewall.model;
 
-import java.io.Serializable;
-
 import javax.persistence.Column;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -11,6 +9,7 @@ import javax.persistence.ManyToOne;
 import javax.persistence.MappedSuperclass;
 
 import com.vmware.vshield.firewall.dto.ObjectType;
+import com.vmware.vshield.vsm.firewall.IntegratedFirewallRuleObjectInfo;
 
 /**
  * One object a firewall rule names (a source, destination, service, applied-to entry or service
@@ -19,30 +18,30 @@ import com.vmware.vshield.firewall.dto.ObjectType;
  * Each kind is stored in a table of its own, with the rule it belongs to.
  */
 @MappedSuperclass
-public class ObjectInfo implements Serializable {
+public class ObjectInfo implements IntegratedFirewallRuleObjectInfo {
 
     private static final long serialVersionUID = 1L;
 
     @Id
     @GeneratedValue(strategy = GenerationType.AUTO)
     @Column(name = "id")
-    private Long id;
+    protected Long id;
 
     @Column(name = "name")
-    private String name;
+    protected String name;
 
     @Column(name = "type")
-    private String type;
+    protected String type;
 
     @Column(name = "value")
-    private String value;
+    protected String value;
 
     @Column(name = "valid")
-    private Boolean valid;
+    protected Boolean valid;
 
     @ManyToOne
     @JoinColumn(name = "rule_id", referencedColumnName = "id")
-    private FirewallRule rule;
+    protected FirewallRule rule;
 
     public ObjectInfo() {
     }

@@ -165,7 +165,7 @@ public class FirewallDraftFacadeImpl implements FirewallDraftFacade {
          // the label passed along as a parameter.
          if (draft.getConfig() == null) {
             String label = draft.getLabel();
-            Map<String, String> additionalParams = new HashMap<String, String>();
+            Map<String, Object> additionalParams = new HashMap<String, Object>();
             additionalParams.put("label", label);
 
             CompactedFirewallConfiguration config = this.compactionService.getCompactedConfig(label);

@@ -84,6 +84,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.aspectj.lang.JoinPoint;
+
 import org.springframework.beans.factory.annotation.Autowire;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Configurable;
@@ -2063,4 +2065,52 @@ public class FirewallProtobufConverter {
         builder.build().writeTo(out);
         return out;
     }
+
+	/**
+	 * The call of IPListHandler.collectIpListForNode that the closure runs once the advice proceeds.
+	 */
+	static final List collectIpListForNode_aroundBody0(FirewallProtobufConverter ajc$this, IPListHandler handler, String nodeId,
+			Set portGroupIds, JoinPoint joinPoint) {
+		return handler.collectIpListForNode(nodeId, portGroupIds);
+	}
+
+	/**
+	 * The call of MacListHandler.collectMacListForNode that the closure runs once the advice proceeds.
+	 */
+	static final List collectMacListForNode_aroundBody2(FirewallProtobufConverter ajc$this, MacListHandler handler, String nodeId,
+			Set portGroupIds, JoinPoint joinPoint) {
+		return handler.collectMacListForNode(nodeId, portGroupIds);
+	}
+
+	/**
+	 * The call of IPListHandler.collectIpListForNode that the closure runs once the advice proceeds.
+	 */
+	static final List collectIpListForNode_aroundBody4(FirewallProtobufConverter ajc$this, IPListHandler handler, String nodeId,
+			Set portGroupIds, JoinPoint joinPoint) {
+		return handler.collectIpListForNode(nodeId, portGroupIds);
+	}
+
+	/**
+	 * The call of MacListHandler.collectMacListForNode that the closure runs once the advice proceeds.
+	 */
+	static final List collectMacListForNode_aroundBody6(FirewallProtobufConverter ajc$this, MacListHandler handler, String nodeId,
+			Set portGroupIds, JoinPoint joinPoint) {
+		return handler.collectMacListForNode(nodeId, portGroupIds);
+	}
+
+	/**
+	 * The call of IPListHandler.collectIpListForNode that the closure runs once the advice proceeds.
+	 */
+	static final List collectIpListForNode_aroundBody8(FirewallProtobufConverter ajc$this, IPListHandler handler, String nodeId,
+			Set portGroupIds, JoinPoint joinPoint) {
+		return handler.collectIpListForNode(nodeId, portGroupIds);
+	}
+
+	/**
+	 * The call of MacListHandler.collectMacListForNode that the closure runs once the advice proceeds.
+	 */
+	static final List collectMacListForNode_aroundBody10(FirewallProtobufConverter ajc$this, MacListHandler handler, String nodeId,
+			Set portGroupIds, JoinPoint joinPoint) {
+		return handler.collectMacListForNode(nodeId, portGroupIds);
+	}
 }

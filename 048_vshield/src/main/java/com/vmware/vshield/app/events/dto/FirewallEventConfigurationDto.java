@@ -11,14 +11,14 @@ public class FirewallEventConfigurationDto implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Boolean enabled;
+    private String enabled;
     private String severity;
 
-    public Boolean getEnabled() {
+    public String getEnabled() {
         return enabled;
     }
 
-    public void setEnabled(Boolean enabled) {
+    public void setEnabled(String enabled) {
         this.enabled = enabled;
     }
 

@@ -176,7 +176,7 @@ public class CompactionServiceImpl implements CompactionService {
 
 		logger.info("Performing first time compaction and assigning label - {}", label);
 		FirewallConfiguration fwConfig = firewallDao.getFirewallConfiguration("globalroot-0", false);
-		Map<String,String> additionalParams = new HashMap<String,String>();
+		Map<String,Object> additionalParams = new HashMap<String,Object>();
 		additionalParams.put("label", label);
 		FirewallConfigurationProtobuf wrapper = FirewallConfigurationProtobuf.fromDOs(fwConfig,additionalParams);
 		
