@@ -18,7 +18,7 @@ public class FirewallStatusHostDto implements Serializable {
     private String clusterId;
     private String status;
     private Long generationNumber;
-    private Long generationNumberObjects;
+    private String generationNumberObjects;
     private Long startTime;
     private Long endTime;
     private Integer errorCode;
@@ -65,12 +65,19 @@ public class FirewallStatusHostDto implements Serializable {
         this.generationNumber = generationNumber;
     }
 
-    public Long getGenerationNumberObjects() {
+    public String getGenerationNumberObjects() {
         return generationNumberObjects;
     }
 
+    /**
+     * Kept as text, as the other status DTOs keep it; null is stored as "0".
+     */
     public void setGenerationNumberObjects(Long generationNumberObjects) {
-        this.generationNumberObjects = generationNumberObjects;
+        if (generationNumberObjects == null) {
+            this.generationNumberObjects = "0";
+        } else {
+            this.generationNumberObjects = generationNumberObjects + "";
+        }
     }
 
     public Long getStartTime() {

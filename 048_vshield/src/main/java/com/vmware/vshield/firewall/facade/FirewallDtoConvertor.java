@@ -8,6 +8,7 @@ import com.vmware.vshield.firewall.dto.FirewallRuleDto;
 import com.vmware.vshield.firewall.dto.FirewallSectionDto;
 import com.vmware.vshield.firewall.dto.FirewallServiceDto;
 import com.vmware.vshield.firewall.dto.FirewallSwitchStateDto;
+import com.vmware.vshield.vsm.dto.BasicDomainObjectInfo;
 import com.vmware.vshield.firewall.dto.FlowFirewallRuleInfoDto;
 import com.vmware.vshield.firewall.dto.ObjectInfoDto;
 import com.vmware.vshield.firewall.dto.ObjectType;
@@ -346,7 +347,7 @@ public class FirewallDtoConvertor {
 		}
         
         // Scope and switch flags always describe "globalroot-0", whatever scope was passed.
-        ObjectInfoDto flowScope = objectService.getBDOI(UNIVERSAL_SOURCEID);
+        BasicDomainObjectInfo flowScope = objectService.getBDOI(UNIVERSAL_SOURCEID);
         flowFirewallRuleInfoDto.setScope(flowScope);
         flowFirewallRuleInfoDto.setReadyToSwitch(versionMgmtService.isReadyToSwitch(UNIVERSAL_SOURCEID));
         flowFirewallRuleInfoDto.setNewFeaturesEnabled(versionMgmtService.areNewFeaturesEnabled(UNIVERSAL_SOURCEID));

@@ -456,7 +456,7 @@ public class FirewallConfigurationDtoConverter {
       dto.setNewFeaturesEnabled(versionMgmtService.areNewFeaturesEnabled(scope.getObjectId()));
       // A freshly converted configuration starts with an empty list of deleted sections, never
       // null.
-      dto.setDeletedSections(new ArrayList<FirewallSectionDto>());
+      dto.setDeletedSections(new ArrayList<String>());
       return dto;
    }
 
@@ -520,7 +520,7 @@ public class FirewallConfigurationDtoConverter {
       List<FirewallRuleDto> l3Rules = new ArrayList<FirewallRuleDto>();
       pair.setValue1(l3Sections);
       pair.setValue2(l3Rules);
-      Map<Long, FirewallSection> sectionMap = null;
+      Map<Long, T> sectionMap = null;
       FirewallSection section;
       FirewallSectionDto sectionDto;
       FirewallRule rule;

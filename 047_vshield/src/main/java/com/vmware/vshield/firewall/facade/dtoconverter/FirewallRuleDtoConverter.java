@@ -148,7 +148,7 @@ public class FirewallRuleDtoConverter {
 		if (rule.getRuleType().equals(Type.L3REDIRECT.toString())) {
 			if (rule.getSiRuleIds() != null && !rule.getSiRuleIds().isEmpty()) {
 				FirewallSiRuleDto siRuleInfoDto = new FirewallSiRuleDto();
-				List<String> ruleIdList = new ArrayList<String>();
+				List<Long> ruleIdList = new ArrayList<Long>();
 				ruleIdList.addAll(rule.getSiRuleIds());
 				siRuleInfoDto.setSiRuleIdList(ruleIdList);
 				dto.setSiRuleInfo(siRuleInfoDto);

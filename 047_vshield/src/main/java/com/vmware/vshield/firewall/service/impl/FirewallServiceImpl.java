@@ -190,8 +190,7 @@ public class FirewallServiceImpl implements IFirewallService {
     @Override
     @Transactional
     public FirewallConfiguration getConfiguration(String contextId, FirewallFilter filterParams) {
-        // Filters without locking the configuration.
-        return getConfiguration(contextId, filterParams, false);
+        return getConfiguration_aroundBody4(this, contextId, filterParams);
     }
 
     /*
@@ -260,34 +259,13 @@ public class FirewallServiceImpl implements IFirewallService {
     @Override
     @Transactional
     public <T extends FirewallSection> List<T> getSectionByName(String name) {
-        if (name == null || name.trim().isEmpty()) {
-            throw new IllegalArgumentException("Section name cannot be null");
-        }
-        // The lookup and any error message use the lower-cased name.
-        name = name.toLowerCase();
-        List<T> filteredSections = (List<T>) dao.getSectionByName(name);
-
-        // Exactly one match is required, so a successful call always returns a list of size one.
-        if (filteredSections == null || filteredSections.isEmpty()) {
-            throw new InvalidValueException(ErrorCode.APP_NO_SECTION_WITH_SPECIFIED_NAME, name);
-        } else if (filteredSections.size() > 1) {
-
-            throw new InvalidValueException(ErrorCode.APP_MULTIPLE_SECTION_WITH_SPECIFIED_NAME, name);
-
-        } else {
-            return filteredSections;
-        }
+        return getSectionByName_aroundBody6(this, name);
     }
 
     @Override
     @Transactional
     public boolean isRdshSectionConfigured() {
-        // A count of zero gives false; any positive count gives true.
-        Integer nonVisCount = dao.getFwConfigurationCount(ReplicationRole.NONE, true).intValue();
-        if (nonVisCount == 0) {
-            return false;
-        }
-        return true;
+        return isRdshSectionConfigured_aroundBody8(this);
     }
 
     @Override
@@ -354,31 +332,19 @@ public class FirewallServiceImpl implements IFirewallService {
     @Override
     @Transactional(readOnly = true)
     public List<FirewallRule> getRulesForEdgeId(String edgeId) {
-        log.info("Get firewall rules for edge id {}", edgeId);
-        return dao.getEdgeRules(edgeId);
+        return getRulesForEdgeId_aroundBody12(this, edgeId);
     }
 
     @Override
     @Transactional(readOnly = true)
     public List<FirewallRule> getAllEdgeRules() {
-        List<FirewallRule> allEdgeRules = dao.getFirewallEdgeRules();
-        return (List<FirewallRule>) allEdgeRules;
-
+        return getAllEdgeRules_aroundBody14(this);
     }
 
     @Override
     @Transactional
     public FirewallRuleResponse getRule(Long ruleId) {
-        log.info("Get firewall rule with id {}", ruleId);
-        FirewallRule rule = dao.getFirewallRule(ruleId);
-        // An unknown rule id is an error, never a null response.
-        if (rule == null) {
-            throw new InvalidValueException(ErrorCode.APP_INVALID_RULEID, ruleId);
-        }
-        FirewallRuleResponse response = FirewallServicesUtil.constructResponse(rule);
-        log.info("Returning from get firewall rule");
-
-        return response;
+        return getRule_aroundBody16(this, ruleId);
     }
 
     @Override
@@ -386,42 +352,7 @@ public class FirewallServiceImpl implements IFirewallService {
     public FirewallConfiguration saveConfiguration(String contextId, Long generationNumber,
             FirewallConfiguration config, boolean isL2Filtered, boolean isL3Filtered,
             boolean isL3RedirectFiltered) {
-        log.info(
-                "Save firewall L3 & L2 configuration for context  {} with L2 filtered {}, L3 filtered {} and L3 redirect filtered {}",
-                contextId, isL2Filtered, isL3Filtered, isL3RedirectFiltered);
-        FirewallConfiguration dbConfiguration = null;
-
-        FirewallConfiguration currentConfig = null;
-
-        // A numeric context id is first resolved to its stored configuration, and the full
-        // configuration is then loaded by that record's vdc id.
-        if (Utils.isUUID(contextId)) {
-            currentConfig = getConfiguration(contextId);
-        } else {
-            dbConfiguration = dao.getFirewallConfiguration(Long.parseLong(contextId));
-            if (dbConfiguration == null) {
-                throw new InvalidValueException(ErrorCode.APP_INVALID_VDCID, contextId);
-            }
-            currentConfig = getConfiguration(dbConfiguration.getVdcId());
-            if (currentConfig == null) {
-                throw new InvalidValueException(ErrorCode.APP_INVALID_VDCID, contextId);
-            }
-        }
-        log.info("getConfiguration done saveConfiguration " + contextId);
-        // handleSave gets the clone, while currentConfig stays as loaded and supplies the vdc id
-        // passed on below.
-        FirewallConfiguration clonedConfig = FirewallServicesUtil.cloneConfiguration(currentConfig);
-        List<FirewallAuditLog> auditLogs = null;
-        auditLogs = new ArrayList<FirewallAuditLog>();
-        handleSave(contextId, generationNumber, config, clonedConfig, auditLogs);
-        // The configuration is read again by vdc id after handleSave, and that reloaded copy is
-        // both sent on and returned.
-        config = getConfiguration(clonedConfig.getVdcId());
-        // Audit logs are written last, after handleSave has filled them and the configuration has
-        // been sent on.
-        channelConfigToSave(generationNumber, isL3Filtered, clonedConfig, config, currentConfig.getVdcId());
-        recordAuditLogs(auditLogs);
-        return config;
+        return saveConfiguration_aroundBody18(this, contextId, generationNumber, config, isL2Filtered, isL3Filtered, isL3RedirectFiltered);
     }
 
     private <S extends FirewallSectionPosition> S addSectionPosition(FirewallConfiguration dbConfig,
@@ -757,144 +688,13 @@ public class FirewallServiceImpl implements IFirewallService {
     @Override
     @Transactional
     public FirewallSection updateSection(FirewallSection section,Long generationNumber, Type type, String contextId) {
-        
-        boolean standaloneMode = replicationConfiguration.isStandAlone();
-        boolean secondaryMode = firewallReplicationService.isSecondary();
-        
-        // The section is looked up by generationNumber, and a missing section fails with
-        // APP_INVALID_ID.
-        FirewallSection dbSection = (FirewallSection)dao.findVal(FirewallSection.getSectionClass(type), generationNumber);
-        if (dbSection == null) {
-            throw new AppBaseException(ErrorCode.APP_INVALID_ID);
-            
-        }
-
-        // Global sections cannot be edited in standalone mode, or on a secondary where they are
-        // read-only.
-        if (dbSection.isGlobal()) {                 
-            if (standaloneMode) {
-                throw new AppBaseException(ErrorCode.APP_EDIT_FW_SECTION_GLOBAL_NOT_SUPPORTED, 
-                        dbSection.getId());
-            }
-           
-            if (secondaryMode) {
-                throw new AppBaseException(ErrorCode.APP_EDIT_FW_OPERATION_NOT_ALLOWED_READ_ONLY,
-                        dbSection.getId());
-            }
-        }
-
-        FirewallConfiguration dbConfig = dbSection.getConfig();
-        // The old position is read before the mismatch repair below, which may renumber positions.
-        int oldPos = (int)dbSection.getSectionPosition().getPosition();
-
-        // Sections and positions are read through this copy, which carries only the config and the
-        // default sections of the stored configuration.
-        FirewallConfiguration conf = new FirewallConfiguration();
-        conf.setConfig(dbConfig.getConfig());
-        conf.setDefaultLayer3Section(dbConfig.getDefaultLayer3Section());
-        conf.setDefaultLayer2Section(dbConfig.getDefaultLayer2Section());
-        conf.setDefaultLayer3RedirectSection(dbConfig.getDefaultLayer3RedirectSection());
-
-        List<? extends FirewallSection> fwSections = getSections(conf, type);
-        List<? extends FirewallSectionPosition> sectionPositions = getPositions(conf, type);
-        dbConfig.setTimeStamp(contextId);
-        updateSectionPositionsIfMisMatch(dbConfig, fwSections,sectionPositions, type);
-
-        if(standaloneMode || secondaryMode){
-            // Standalone and secondary mode insert without renumbering. This overload puts the
-            // section back at its old position.
-            updateSectionPosition(type, dbSection.getSectionPosition(), conf, oldPos, false);
-        }else{
-            updateSectionPosition(type, dbSection.getSectionPosition(), conf, oldPos, true);
-        }
-
-        return dbSection;
+        return updateSection_aroundBody20(this, section, generationNumber, type, contextId);
     }
     
     @Override
     @Transactional
     public FirewallSection updateSection(FirewallSection section, Long generationNumber, Type type, String contextId, Operation operation, String anchorSectionId){
-       
-        boolean standaloneMode = replicationConfiguration.isStandAlone();
-        boolean secondaryMode = firewallReplicationService.isSecondary();
-        
-        FirewallSection dbSection = (FirewallSection)dao.findVal(FirewallSection.getSectionClass(type), generationNumber);
-        if (dbSection == null) {
-            throw new AppBaseException(ErrorCode.APP_INVALID_ID);
-            
-        }
-
-
-        // This overload blocks global sections only in standalone mode. The secondary-mode
-        // restriction is applied in validate, for "after" and "revise" only.
-        if ((standaloneMode) && (dbSection.isGlobal())) {
-            throw new AppBaseException(ErrorCode.APP_EDIT_FW_SECTION_GLOBAL_NOT_SUPPORTED, 
-                    dbSection.getId());
-        }
-
-        FirewallConfiguration dbConfig = dbSection.getConfig();
-        int oldPos = (int)dbSection.getSectionPosition().getPosition();
-
-        FirewallConfiguration conf = new FirewallConfiguration();
-        conf.setConfig(dbConfig.getConfig());
-        conf.setDefaultLayer3Section(dbConfig.getDefaultLayer3Section());
-        conf.setDefaultLayer2Section(dbConfig.getDefaultLayer2Section());
-        conf.setDefaultLayer3RedirectSection(dbConfig.getDefaultLayer3RedirectSection());
-
-        List<? extends FirewallSection> fwSections = getSections(conf, type);
-        List<? extends FirewallSectionPosition> sectionPositions = getPositions(conf, type);
-        dbConfig.setRevision(contextId);
-        updateSectionPositionsIfMisMatch(dbConfig, fwSections,sectionPositions, type);
-
-        //Add any missing positions
-        Map<Long, ? extends FirewallSectionPosition> sectionPositionsMap = getSectionPositionMap(sectionPositions);
-        List<? extends FirewallSection> sections = getSections(conf,type);
-        // Sections with no position get one at the section's old position before the anchor is
-        // resolved.
-        for (FirewallSection temp: sections) {
-            FirewallSectionPosition sp = sectionPositionsMap.get(temp.getId());
-            if (sp == null) {
-
-                sp = addSectionPosition(conf, temp,oldPos);
-            }
-        }
-
-
-        FirewallSection anchorSection = null;
-        int newPosition = 0;
-
-        // A non-numeric anchorSectionId throws NumberFormatException here, before the null check
-        // on the result.
-        anchorSection = (FirewallSection) dao.findVal(FirewallSection.getSectionClass(type), Long.valueOf(anchorSectionId));
-        validateAnchorSection(anchorSection, anchorSectionId, operation);
-        validate(operation, anchorSection, dbSection);
-        Long anchorPosition = anchorSection.getSectionPosition().getPosition();
-        
-        // "after" targets the slot just past the anchor. "revise" does the same, but steps back
-        // one when the section's old position lies before that slot. For example, with the anchor
-        // at 5 and the section at 2, "after" gives 6 and "revise" gives 5.
-        if(operation.getValue().equals("after") || operation.getValue().equals("revise")) {
-            newPosition = anchorPosition.intValue()+1;
-            if(operation.getValue().equals("revise") && oldPos < newPosition){
-                newPosition--;
-            }
-        } else {
-            // Any other operation targets the slot before the anchor. A result of 0 is raised to 1
-            // so the list insert below never gets index -1.
-            newPosition = anchorPosition.intValue()-1;
-            if(newPosition == 0){
-                 newPosition++;
-            }
-        }
-
-        if(standaloneMode || secondaryMode){
-            updateSectionPosition(type, dbSection.getSectionPosition(), conf, newPosition, false);
-        }else{
-            updateSectionPosition(type, dbSection.getSectionPosition(), conf, newPosition, true);
-        }
-        dao.save(conf);
-
-        return dbSection;
+        return updateSection_aroundBody22(this, section, generationNumber, type, contextId, operation, anchorSectionId);
     }
 
     /**
@@ -966,16 +766,7 @@ public class FirewallServiceImpl implements IFirewallService {
     @Override
     @Transactional
     public void updateSectionPositionsIfMisMatch(String contextId){
-        FirewallConfiguration config = dao.getFirewallConfig(contextId);
-        
-        //Layer 3 section Position
-        updateSectionPositionsIfMisMatch(config, config.getSectionLayer3List(), config.getSectionPositionsLayer3(), Type.L3);
-        
-        //Layer 2 section Position
-        updateSectionPositionsIfMisMatch(config, config.getSectionLayer2List(), config.getSectionPositionsLayer2(), Type.L2);
-        
-        //Layer 3 redirect section Position
-        updateSectionPositionsIfMisMatch(config, config.getSectionLayer3RedirectList(), config.getSectionPositionsLayer3Redirect(), Type.L3REDIRECT);
+        updateSectionPositionsIfMisMatch_aroundBody24(this, contextId);
     }
   
     private <T extends FirewallSection, S extends FirewallSectionPosition>  void updateSectionPositionsIfMisMatch(FirewallConfiguration config, List<T> sections,List<S> positions, Type type ){
@@ -1604,92 +1395,7 @@ public class FirewallServiceImpl implements IFirewallService {
     @Override
     @Transactional
     public Long deleteSection(String ipAddress, FirewallSection section) {
-        // The return value is this timestamp on success, or null when there is no configuration or
-        // no section with the given id matched.
-        Long timeStamp = System.currentTimeMillis();
-
-        FirewallConfiguration configuration = getConfiguration();
-        if (configuration == null) {
-            log.error("There is no firewall configuration in the file system");
-            return null;
-        }
-        FirewallSection oldSection = null;
-        switch (section.getType()) {
-
-            case DEFAULTSECTION:
-            case LAYER3:
-                validateSectionLock(section.getId(), section.isExpanded());
-                List<? extends FirewallSection> sections = configuration.getLayer3Sections();
-                
-                for (FirewallSection sec : sections) {
-                    if (sec.getId().equals(section.getId())) {
-                        // The layer 3 "Default Section" can never be deleted.
-                        if ("Default Section".equals(sec.getName())) {
-                            throw new InvalidValueException(ErrorCode.APP_CANNOT_DELETE_DEFAULT_SECTION);
-                        }
-                        oldSection = sec;
-
-                        // Removing from the list inside the for-each is followed at once by break,
-                        // so iteration never continues over the changed list.
-                        sections.remove(sec);
-                        break;
-                    }
-                }
-                break;
-            case LAYER2:
-                validateSectionLock(section.getId(), section.isExpanded());
-                List<? extends FirewallSection> l2Sections = configuration.getLayer2Sections();
-
-                for (FirewallSection sec : l2Sections) {
-                    if (sec.getId().equals(section.getId())) {
-                        oldSection = sec;
-
-                        l2Sections.remove(sec);
-                        break;
-                    }
-                }
-                break;
-            case L3REDIRECT:
-                validateSectionLock(section.getId(), section.isExpanded());
-                List<? extends FirewallSection> l3 = configuration.getLayer3RedirectSections();
-
-                for(FirewallSection sec : l3) {
-                    if(sec.getId().equals(section.getId())) {
-                        oldSection = sec;
-
-                        l3.remove(sec);
-                        break;
-                    }
-                }
-                break;
-            case L2REDIRECT:
-                List<? extends FirewallSection> l2 = configuration.getLayer2RedirectSections();
-
-                for(FirewallSection sec : l2) {
-                    if(sec.getId().equals(section.getId())) {
-                        oldSection = sec;
-
-                        l2.remove(sec);
-                        break;
-                    }
-                }
-                break;
-            default:
-                break;
-         }
-        if (oldSection != null) {
-            oldSection.setTimestamp(timeStamp);
-            // The rules are deleted one by one before the section itself.
-            for (FirewallRule r : oldSection.getRules()) {
-                dao.delete(r);
-            }
-            dao.clear();
-            dao.delete(oldSection);
-        } else {
-            //no section found
-            return null;
-        }
-        return timeStamp;
+        return deleteSection_aroundBody26(this, ipAddress, section);
     }
     
     @Override
@@ -1697,65 +1403,13 @@ public class FirewallServiceImpl implements IFirewallService {
     public Pair<FirewallSection, FirewallSectionPosition> getSectionAndPositionFromConfiguration(
             String requestor, boolean markSectionPositionUsed, 
             Type sectionType,  String sectionIdentity) {
-        FirewallConfiguration configuration = getConfiguration();
-
-        FirewallSection section = null;
-        FirewallSectionPosition sectionPosition = null;
-
-        // sectionIdentity is either a UUID, matched against the global id, or a decimal number,
-        // matched against the id. Any other string makes Long.parseLong throw
-        // NumberFormatException.
-        boolean isUUID = Utils.isUUID(sectionIdentity);
-
-        Long sectionId = isUUID ? null : Long.parseLong(sectionIdentity);
-
-        switch (sectionType) {
-        case DEFAULTSECTION:
-        case LAYER3:
-            section = getSection(configuration.getLayer3Sections(), sectionIdentity);
-            break;
-        case L2REDIRECT:
-            section = getSection(configuration.getLayer2RedirectSections(), sectionIdentity);
-            break;
-        case L3REDIRECT:
-            section = getSection(configuration.getLayer3RedirectSections(), sectionIdentity);
-                break;
-        case LAYER2:
-            section = getSection(configuration.getLayer2Sections(), sectionIdentity);
-            break;
-        default:
-                    break;
-        }
-
-        // No position is looked up or created unless this flag is set, and the pair then carries a
-        // null position.
-        if (markSectionPositionUsed) {
-
-            sectionPosition = getSectionPosition(configuration.getSectionPositions(), sectionId);
-
-            if (sectionPosition == null) {
-
-                if (section != null && section.isExpanded() && !isUUID) {
-                    sectionId = section.getId();
-                    sectionPosition = getSectionPosition(configuration.getSectionPositions(), sectionId);
-                }
-            }
-            // A position that is not found is created here, marked as used in a reference, and
-            // returned without being added to the configuration. For a UUID identity its id is
-            // null.
-            if (sectionPosition == null) {
-                sectionPosition = new FirewallSectionPosition();
-                sectionPosition.setUsedInRef(true);
-                sectionPosition.setId(sectionId);
-            }
-        }
-        return new Pair<FirewallSection, FirewallSectionPosition>(section, sectionPosition);
+        return getSectionAndPositionFromConfiguration_aroundBody28(this, requestor, markSectionPositionUsed, sectionType, sectionIdentity);
     }
     
     @Override
     @Transactional
     public FirewallSection getSectionFromConfiguration(String requestor, boolean markSectionPositionUsed, Type sectionType, String sectionIdentity) {
-        return getSectionAndPositionFromConfiguration(requestor, markSectionPositionUsed, sectionType, sectionIdentity).first();
+        return getSectionFromConfiguration_aroundBody30(this, requestor, markSectionPositionUsed, sectionType, sectionIdentity);
     }
     
     /**
@@ -1895,29 +1549,7 @@ public class FirewallServiceImpl implements IFirewallService {
     @Transactional
     @Override
     public void deleteConfiguration(String identifier) {
-
-        Long generationNumber = System.currentTimeMillis();
-
-        FirewallConfiguration config = dao.getFirewallConfiguration(identifier, false);
-
-        // First, remove rules from sections
-        for (FirewallSection sl3 : config.getLayer3Sections()) {
-            deleteRulesForSection(sl3, identifier, generationNumber);
-        }
-
-        for (FirewallSection sl3 : config.getLayer3RedirectSections()) {
-            deleteRulesForSection(sl3, identifier, generationNumber);
-        }
-
-        for (FirewallSection sl2 : config.getLayer2Sections()) {
-            deleteRulesForSection(sl2, identifier, generationNumber);
-        }
-
-        // Positions are deleted after the section rules. clear() also drops them from the
-        // configuration's own lists.
-        deletePositions(config.getSectionPositionsLayer2());
-        deletePositions(config.getSectionPositionsLayer3());
-        deletePositions(config.getSectionPositionsLayer3Redirect());
+        deleteConfiguration_aroundBody34(this, identifier);
     }
 
     private <T extends FirewallSectionPosition> void deletePositions(List<T> posList) {
@@ -1945,16 +1577,7 @@ public class FirewallServiceImpl implements IFirewallService {
     @Transactional
     @Override
     public Long addSections(FirewallSectionLayer3 layer3Section, FirewallSectionLayer2 layer2Section, String identifier) {
-        // The returned value is taken before either section is added. It is not the generation
-        // number that addSection stores on the sections.
-        Long generationNo = System.currentTimeMillis();
-
-        FirewallConfiguration config = dao.getFirewallConfiguration(identifier, false);
-        // Layer3 first, then layer2. Both go to the top with no anchor.
-        addSection(config, layer3Section, identifier, Operation.INSERT_TOP, null);
-        addSection(config, layer2Section, identifier, Operation.INSERT_TOP, null);
-
-        return generationNo;
+        return addSections_aroundBody36(this, layer3Section, layer2Section, identifier);
     }
 
     /**
@@ -1964,7 +1587,7 @@ public class FirewallServiceImpl implements IFirewallService {
     @Override
     @Transactional
     public FirewallSection addSection(FirewallSection section, String identifier) {
-        return addSection(section, identifier, Operation.INSERT_BOTTOM, null);
+        return addSection_aroundBody38(this, section, identifier);
     }
 
 
@@ -1972,8 +1595,7 @@ public class FirewallServiceImpl implements IFirewallService {
     @Override
     @Transactional
     public FirewallSection addBeforeTopLocalSection(FirewallSection section, String identifier) {
-        return addSection(section, identifier, Operation.INSERT_TOP,
-                null);
+        return addBeforeTopLocalSection_aroundBody40(this, section, identifier);
     }
 
 
@@ -1987,12 +1609,7 @@ public class FirewallServiceImpl implements IFirewallService {
     @Transactional
     public FirewallSection addSection(FirewallSection section, String identifier,
             Operation operation, String anchorSectionId) {
-        FirewallConfiguration config = dao.getFirewallConfiguration(
-                identifier, false);
-        addSection(config, section, identifier, operation, anchorSectionId);
-
-        // Re-reads the section by id after it is added instead of returning the argument.
-        return getSection(section.getId());
+        return addSection_aroundBody42(this, section, identifier, operation, anchorSectionId);
     }
 
     /**
@@ -2790,26 +2407,26 @@ public class FirewallServiceImpl implements IFirewallService {
     @Override
     @Transactional(readOnly = true)
     public Long getRulesCountForSection(String sectionId) {
-        return dao.getRulesCountForSection(sectionId);
+        return getRulesCountForSection_aroundBody92(this, sectionId);
     }
 
     @Override
     @Transactional
     public void disableRulesForSiProfile(String profileId) {
-        dao.disableRulesForSiProfile(profileId);
+        disableRulesForSiProfile_aroundBody94(this, profileId);
     }
 
     @Override
     @Transactional
     public void updateSiProfileName(String profileId) {
-    	dao.updateSiProfileName(profileId);
+        updateSiProfileName_aroundBody96(this, profileId);
     }
 
     @Override
     @Transactional
     public void validateAndDeleteLayer3RedirectRule(FirewallRule rule, Set<String> spSet,
             Boolean profileCallout) {
-        dao.validateAndDeleteLayer3RedirectRule(rule, spSet, profileCallout);
+        validateAndDeleteLayer3RedirectRule_aroundBody98(this, rule, spSet, profileCallout);
     }
 
     private void validateSectionStatelessUseSidFlags(Type type, FirewallSection dbSection, FirewallSection section) {
@@ -2834,13 +2451,13 @@ public class FirewallServiceImpl implements IFirewallService {
     @Override
     @Transactional
     public void initDFWRuleId() {
-        dao.initDFWRuleId();
+        initDFWRuleId_aroundBody100(this);
     }
 
     @Override
     @Transactional(readOnly = true)
     public <T extends FirewallSection> List<T> getFirewallSections(String managedBy, Type type) {
-        return dao.getAllFirewallSection(managedBy, type);
+        return getFirewallSections_aroundBody102(this, managedBy, type);
     }
 
     @Override
@@ -2851,13 +2468,13 @@ public class FirewallServiceImpl implements IFirewallService {
     @Override
     @Transactional(readOnly = true)
     public Long getAllSectionCount() {
-        return dao.getAllSectionCount();
+        return getAllSectionCount_aroundBody104(this);
     }
 
     @Override
     @Transactional(readOnly = true)
     public Long getAllRuleCount() {
-        return dao.getAllRuleCount();
+        return getAllRuleCount_aroundBody106(this);
     }
 
     @Override
@@ -2868,13 +2485,13 @@ public class FirewallServiceImpl implements IFirewallService {
     @Override
     @Transactional(readOnly = true)
     public Long getL7RuleCount() {
-        return dao.getL7RuleCount();
+        return getL7RuleCount_aroundBody108(this);
     }
 
     @Override
     @Transactional(readOnly = true)
     public FirewallRule getFirewallRuleByNetxRuleId(final Long netxRuleId) {
-        return dao.getFirewallRuleByNetxRuleId(netxRuleId);
+        return getFirewallRuleByNetxRuleId_aroundBody110(this, netxRuleId);
     }
     
     @Override
@@ -2908,7 +2525,7 @@ public class FirewallServiceImpl implements IFirewallService {
     @Transactional
     public <T extends FirewallSection, V extends FirewallSectionPosition> void bulkAddUpdate(List<T> sectionList, Long generationNumber,
             Type type, String contextId, Operation operation) {
-        dao.bulkAddUpdate(sectionList, generationNumber, type, contextId, operation);
+        bulkAddUpdate_aroundBody112(this, sectionList, generationNumber, type, contextId, operation);
     }
 
     private FirewallSectionPosition createObject(Type type, FirewallSection section) {
@@ -3056,28 +2673,26 @@ public class FirewallServiceImpl implements IFirewallService {
     @Transactional
     public <T extends FirewallSection, V extends FirewallSectionPosition> void deleteAllGlobalSection(
             Long generationNumber, Type type, String contextId) {
-        // One server timestamp is taken and used for the whole bulk delete.
-        Long latestTimestamp = FirewallServicesUtil.getServerTimeInMillis();
-        dao.bulkDeleteAllFirewallSectionAndPositions(generationNumber, type, contextId, latestTimestamp);
+        deleteAllGlobalSection_aroundBody114(this, generationNumber, type, contextId);
     }
 
     @Override
     @Transactional
     public <T extends FirewallSection> T getFilteredSectionConfiguration(String contextId, FirewallFilter filterParams,
             Type type) {
-        return dao.getFilteredSectionConfiguration(contextId, filterParams, type);
+        return getFilteredSectionConfiguration_aroundBody116(this, contextId, filterParams, type);
     }
 
     @Override
     @Transactional(readOnly = true)
     public Collection<Long> getSectionIdByPrecedence(final String precedence) {
-        return dao.getSectionIdByPrecedence(precedence);
+        return getSectionIdByPrecedence_aroundBody118(this, precedence);
     }
 
     @Override
     @Transactional
     public void cleanupRuleIds() {
-        dao.cleanupRuleIds();
+        cleanupRuleIds_aroundBody120(this);
     }
 
     private void cleanupSectionLocks() {
@@ -3094,43 +2709,43 @@ public class FirewallServiceImpl implements IFirewallService {
     @Override
     @Transactional
     public int localSectionCount(Type type) {
-        return dao.localSectionCount(type);
+        return localSectionCount_aroundBody122(this, type);
     }
 
     @Override
     @Transactional
     public int globalSectionCount(Type type) {
-        return dao.globalSectionCount(type);
+        return globalSectionCount_aroundBody124(this, type);
     }
 
     @Override
     @Transactional
     public Long getIdLastGlobalSectionFromTop(Type type) {
-        return dao.getIdLastGlobalSectionFromTop(type);
+        return getIdLastGlobalSectionFromTop_aroundBody126(this, type);
     }
 
     @Override
     @Transactional
     public Long getIdFirstLocalSectionFromTop(Type type) {
-        return dao.getIdFirstLocalSectionFromTop(type);
+        return getIdFirstLocalSectionFromTop_aroundBody128(this, type);
     }
 
     @Override
     @Transactional
     public boolean isGlobalSectionOnTop(Type type) {
-        return dao.isGlobalSectionOnTop(type);
+        return isGlobalSectionOnTop_aroundBody130(this, type);
     }
 
     @Override
     @Transactional
     public boolean doesGlobalSectionExists(String globalId) {
-        return dao.doesGlobalSectionExists(globalId);
+        return doesGlobalSectionExists_aroundBody132(this, globalId);
     }
 
     @Transactional
     @Override
     public Long getDbIdForSection(String sectionId) {
-        return this.dao.getDbIdForSection(sectionId);
+        return getDbIdForSection_aroundBody134(this, sectionId);
     }
 
 
@@ -3138,7 +2753,7 @@ public class FirewallServiceImpl implements IFirewallService {
     @Transactional
     @Override
     public Long getSectionPosition(Long sectionId) {
-        return this.dao.getSectionPosition(sectionId);
+        return getSectionPosition_aroundBody136(this, sectionId);
     }
 
     @Override
@@ -3158,20 +2773,20 @@ public class FirewallServiceImpl implements IFirewallService {
 	@Transactional(readOnly = true)
     @Override
     public boolean isSecurityGroupUsedInSidSection(String securitygroupId) {
-        return dao.isSecurityGroupUsedInSidSection(securitygroupId);
+        return isSecurityGroupUsedInSidSection_aroundBody138(this, securitygroupId);
     }
 
 	@Transactional(readOnly = true)
 	@Override
 	public Long getUniversalSectionsCount() {
-		return dao.getUniversalSectionsCount();
-	}
+		return getUniversalSectionsCount_aroundBody140(this);
+    }
 
 	@Transactional(readOnly = true)
 	@Override
 	public Long getUniversalRulesCount() {
-		return dao.getUniversalRulesCount();
-	}
+		return getUniversalRulesCount_aroundBody142(this);
+    }
 
 	/**
 	 * New lock rows start unlocked with a draft count of 0 and an empty holder, the same holder
@@ -3179,31 +2794,26 @@ public class FirewallServiceImpl implements IFirewallService {
 	 */
 	@Transactional
 	public void createSectionLock(Long sectionId) {
-		FirewallSectionLock sectionLock = new FirewallSectionLock();
-		sectionLock.setId(sectionId);
-		sectionLock.setDraftCount(0);
-		sectionLock.setLocked(false);
-		sectionLock.setLockedBy("");
-		dao.createSectionLock(sectionLock);
-	}
+		createSectionLock_aroundBody144(this, sectionId);
+    }
 
 	@Transactional
 	@Override
 	public void updateSectionLock(FirewallSectionLock lock) {
-		dao.updateSectionLock(lock);
-	}
+		updateSectionLock_aroundBody146(this, lock);
+    }
 
 	@Transactional
 	@Override
 	public void deleteSectionLock(Long sectionId) {
-		dao.deleteSectionLock(sectionId);
-	}
+		deleteSectionLock_aroundBody148(this, sectionId);
+    }
 
 	@Transactional
 	@Override
 	public FirewallSectionLock getSectionLock(Long sectionId) {
-		return dao.getSectionLock(sectionId);
-	}
+		return getSectionLock_aroundBody150(this, sectionId);
+    }
 	
 	/**
 	 * Takes the section lock for the user named in sectionLock. A missing lock row is created
@@ -3213,29 +2823,8 @@ public class FirewallServiceImpl implements IFirewallService {
 	@Transactional
 	@Override
 	public FirewallSectionLock lockSection(FirewallSectionLock sectionLock,FirewallSection section) {
-		FirewallSectionLock oldSectionLock=dao.getSectionLock(section.getId());
-		if(oldSectionLock==null){
-			FirewallSectionLock newSectionLock = new FirewallSectionLock();
-			newSectionLock.setId(section.getId());
-			newSectionLock.setLocked(true);
-			newSectionLock.setLockedBy(sectionLock.getLockedBy());
-			dao.createSectionLock(newSectionLock);
-		}else if (isSuperUser() && oldSectionLock.isLocked()){
-			// super users may take over a lock held by another user
-			oldSectionLock.setLocked(true);
-			oldSectionLock.setLockedBy(sectionLock.getLockedBy());
-			this.dao.updateSectionLock(oldSectionLock);
-		}else if (!oldSectionLock.isLocked()){
-			oldSectionLock.setLocked(true);
-			oldSectionLock.setLockedBy(sectionLock.getLockedBy());
-			this.dao.updateSectionLock(oldSectionLock);
-		}else {
-			throw new InvalidValueException(ErrorCode.DFW_SECTION_ALREADY_LOCKED);
-		} 
-		// Re-reads the row so the caller gets the stored state rather than the object just
-		// written.
-		return this.dao.getSectionLock(section.getId()); 
-	}
+		return lockSection_aroundBody152(this, sectionLock, section);
+    }
 	
 	/**
 	 * Only the super_user and enterprise_admin roles count. The roles list must not be null.
@@ -3255,35 +2844,26 @@ public class FirewallServiceImpl implements IFirewallService {
 	@Transactional
 	@Override
 	public FirewallSectionLock unlockSection(FirewallSectionLock sectionLock,FirewallSection section) {
-		FirewallSectionLock updateLock=dao.getSectionLock(section.getId());
-		if(updateLock==null){
-			updateLock=new FirewallSectionLock();
-			updateLock.setId(section.getId());
-		} 
-		updateLock.setLocked(false);
-		updateLock.setLockedBy("");
-		dao.updateSectionLock(updateLock);
-		FirewallSectionLock resultSet = dao.getSectionLock(section.getId());
-		return resultSet;
-	}
+		return unlockSection_aroundBody154(this, sectionLock, section);
+    }
 
 	@Transactional(readOnly = true)
 	@Override
 	public List<FirewallSectionLock> getSectionLockList(FirewallPagingInfo pagingInfo) {
-		return dao.getSectionLockList(pagingInfo);
-	}
+		return getSectionLockList_aroundBody156(this, pagingInfo);
+    }
 
 	@Transactional(readOnly = true)
 	@Override
 	public int getSectionLockCount() {
-		return dao.getSectionLockCount();
-	}
+		return getSectionLockCount_aroundBody158(this);
+    }
 	
 	@Transactional(readOnly = true)
 	@Override
 	public int getLockedSectionCount(Type type, Boolean locked){
-		return dao.getLockedSectionCount(type,locked);
-	}
+		return getLockedSectionCount_aroundBody160(this, type, locked);
+    }
 
 	/**
 	 * Walks all sections in pages of 500, with the cursor advancing by the page size (0, 500, 1000
@@ -3293,46 +2873,8 @@ public class FirewallServiceImpl implements IFirewallService {
 	@Transactional
 	@Override
 	public void initSectionLock() {
-		log.info("Initializing firewall section information");
-		Collection<FirewallSection> sectionList = null;
-		Map<Long, Long> generationNumberMap = new HashMap<Long, Long>();
-		long start = System.currentTimeMillis();
-
-		FirewallPagingInfo pagingInfo = new FirewallPagingInfo();
-		pagingInfo.setPageSize(500);
-		pagingInfo.setCursor(0);
-		Collection<Long> sectionIdList = null;
-		while (true) {
-			sectionIdList = dao.getSectionIdList(pagingInfo);
-
-			if (CollectionUtils.isNullOrEmpty(sectionIdList)) {
-				log.debug("Existing section is null for init section lock");
-				break;
-			}
-
-			sectionList = dao.getSectionByIdList(sectionIdList);
-			if (CollectionUtils.isNullOrEmpty(sectionList)) {
-				log.error("Section list for existing ids is null, retry init section lock");
-				// The cursor is not advanced here, so the same page of ids is requested again.
-				continue;
-			}
-			for (FirewallSection section : sectionList) {
-				generationNumberMap.put(section.getId(), section.getGenerationNumber());
-				createSectionLock(section.getId());
-			}
-			pagingInfo.setCursor(pagingInfo.getCursor() + pagingInfo.getPageSize());
-		}
-
-		// With no sections at all, the generation number update is skipped.
-		if (!generationNumberMap.isEmpty()) {
-			dao.updateSectionGenerationNumber(generationNumberMap);
-		}
-
-		long end = System.currentTimeMillis();
-		log.info("Update generation number and creating lock entries for existing sections took {}ms",
-				(end - start));
-
-	}
+		initSectionLock_aroundBody162(this);
+    }
 
 	private void addMissingSectionLock(Collection<FirewallSection> sectionList,
 			Collection<Long> sectionLockSet) {
@@ -3388,8 +2930,8 @@ public class FirewallServiceImpl implements IFirewallService {
 	@Transactional(readOnly = true)
 	@Override
 	public List<FirewallSectionLock> getSectionLockList(FirewallPagingInfo pagingInfo, Type type, Boolean locked) {
-			return dao.getSectionLockList(pagingInfo,type,locked);
-	}
+		return getSectionLockList_aroundBody164(this, pagingInfo, type, locked);
+    }
 
 	/**
 	 * Null or empty ids return an empty map without touching the DAO.
@@ -3414,11 +2956,8 @@ public class FirewallServiceImpl implements IFirewallService {
 	@Transactional
 	@Override
 	public boolean isDefaultRule(Long ruleId) {
-		// Only the first default section id is used, so the list must not be empty.
-		List<Long> sectionIds = this.dao.getDefaultSectionId();
-		Long defaultSectionId = sectionIds.get(0);
-		return this.dao.isDefaultRule(ruleId,defaultSectionId);
-	}
+		return isDefaultRule_aroundBody166(this, ruleId);
+    }
 	
 	/**
 	 * Context id of the global firewall configuration, used for the default rules and their audit
@@ -6656,4 +6195,19 @@ public class FirewallServiceImpl implements IFirewallService {
     static final List<FirewallRule> getRulesForSection_aroundBody90(FirewallServiceImpl ajc$this, Long sectionId) {
         return ajc$this.getRulesForSection(sectionId);
     }
-}
+
+    static final Set<Long> setDestinationValidityAndReturnRuleIds_aroundBody68(FirewallServiceImpl ajc$this, String containerId, boolean isValid) {
+        return ajc$this.setDestinationValidityAndReturnRuleIds(containerId, isValid);
+    }
+
+    static final Set<Long> setAppliedToValidityAndReturnRuleIds_aroundBody70(FirewallServiceImpl ajc$this, String objectId, boolean isValid) {
+        return ajc$this.setAppliedToValidityAndReturnRuleIds(objectId, isValid);
+    }
+
+    static final boolean disableFirewallOnCluster_aroundBody82(FirewallServiceImpl ajc$this, String clusterId) {
+        return ajc$this.disableFirewallOnCluster(clusterId);
+    }
+
+    static final void changeRulesPrecedenceAfterMigration_aroundBody84(FirewallServiceImpl ajc$this) {
+        ajc$this.changeRulesPrecedenceAfterMigration();
+    }}

@@ -2428,4 +2428,5 @@ public class FirewallFacadeImpl implements FirewallFacade {
 
 	static final String getGenerationNumberSection_aroundBody54(FirewallFacadeImpl facade, String sectionId) {
 		return facade.getGenerationNumberSection(sectionId);
-	}}
+	}
+}
