@@ -3177,25 +3177,6 @@ public class FirewallServiceImpl implements IFirewallService {
 				dbFirewallSection.getGenerationNumber(),
 				dbFirewallSection.getContextId());
 	}
-	
-	
-	/**
-	 * Returns null when the rule has no SI profile. Only the first profile is used.
-	 */
-	private List<String> addRuleToSi(FirewallRule firewallRule, Boolean isRuleChain) {
-		
-		//Advanced firewallaction only has one Si id. So get the first element IDS
-		if(firewallRule.getSiProfiles() == null || firewallRule.getSiProfiles().isEmpty()){
-			log.debug("Nothing to do, no Si profile was found with the rule");
-			return null;
-		}
-		
-		SiProfileObjectInfo siProfile = firewallRule.getSiProfiles().iterator().next();
-		FirewallSiDtoConverter dtoConverter = new FirewallSiDtoConverter();
-		
-		//Save advanced firewall configuration
-		return fwSiService.addStatefulRule(siProfile.getValue(), firewallRule, dtoConverter, isRuleChain);
-	}
 
 	@Override
 	@Transactional
@@ -3349,13 +3330,6 @@ public class FirewallServiceImpl implements IFirewallService {
 		List<FirewallSection> sections = dao
 				.getFirewallSectionsByContextId(sectionContextId);
 
-		return sections;
-	}
-
-	@Override
-	public List<?> getSectionsOnly(Class<?> sectionType) {
-
-		List<?> sections = dao.findAll(sectionType);
 		return sections;
 	}
 
@@ -3909,6 +3883,12 @@ public class FirewallServiceImpl implements IFirewallService {
         return rulePosition.toString();
     }
 
+    @Override
+    @Transactional
+    public  List<Long> addRuleToSi(FirewallRule rule,Boolean profileCallout) {
+        return dao.addRuleToSi(rule, profileCallout);
+    }
+
     /**
      * Takes the last rule in the list, so the list must be non-empty and ordered by position for
      * this to be the maximum.
@@ -3956,6 +3936,15 @@ public class FirewallServiceImpl implements IFirewallService {
             }
         }
         return index;
+    }
+
+    /**
+     * This read runs in a read-only transaction, unlike the other service calls here.
+     */
+    @Override
+    @Transactional(readOnly = true)
+    public <T extends FirewallSection> List<T> getSectionsOnly(Class<T> klass) {
+        return dao.getSectionsAsList(klass);
     }
 
     static final FirewallConfiguration getConfiguration_aroundBody4(FirewallServiceImpl service, String contextId,
@@ -6136,8 +6125,8 @@ public class FirewallServiceImpl implements IFirewallService {
         return ajc$this.addRule(firewallRule, addRuleMetaData);
     }
 
-    static final List<String> addRuleToSi_aroundBody54(FirewallServiceImpl ajc$this, FirewallRule firewallRule, Boolean isRuleChain) {
-        return ajc$this.addRuleToSi(firewallRule, isRuleChain);
+    static final List<Long> addRuleToSi_aroundBody54(FirewallServiceImpl ajc$this, FirewallRule rule, Boolean profileCallout) {
+        return ajc$this.addRuleToSi(rule, profileCallout);
     }
 
     static final FirewallRule deleteRule_aroundBody56(FirewallServiceImpl ajc$this, Long ruleId, Long secId, String contextId, String generationNumber) {
@@ -6152,8 +6141,8 @@ public class FirewallServiceImpl implements IFirewallService {
         return ajc$this.getSectionsByContextId(sectionContextId);
     }
 
-    static final List<?> getSectionsOnly_aroundBody62(FirewallServiceImpl ajc$this, Class sectionType) {
-        return ajc$this.getSectionsOnly(sectionType);
+    static final <T extends FirewallSection> List<T> getSectionsOnly_aroundBody62(FirewallServiceImpl ajc$this, Class klass) {
+        return ajc$this.getSectionsOnly(klass);
     }
 
     static final void setServiceValidity_aroundBody64(FirewallServiceImpl ajc$this, String serviceId, boolean isValid) {
@@ -6162,6 +6151,14 @@ public class FirewallServiceImpl implements IFirewallService {
 
     static final Set<Long> setSourceValidityAndReturnRuleIds_aroundBody66(FirewallServiceImpl ajc$this, String containerId, boolean isValid) {
         return ajc$this.setSourceValidityAndReturnRuleIds(containerId, isValid);
+    }
+
+    static final Set<Long> setDestinationValidityAndReturnRuleIds_aroundBody68(FirewallServiceImpl ajc$this, String containerId, boolean isValid) {
+        return ajc$this.setDestinationValidityAndReturnRuleIds(containerId, isValid);
+    }
+
+    static final Set<Long> setAppliedToValidityAndReturnRuleIds_aroundBody70(FirewallServiceImpl ajc$this, String objectId, boolean isValid) {
+        return ajc$this.setAppliedToValidityAndReturnRuleIds(objectId, isValid);
     }
 
     static final List<FirewallRule> getRulesForService_aroundBody72(FirewallServiceImpl ajc$this, String serviceId) {
@@ -6184,6 +6181,14 @@ public class FirewallServiceImpl implements IFirewallService {
         ajc$this.verifyClusterStatus(clusterId);
     }
 
+    static final boolean disableFirewallOnCluster_aroundBody82(FirewallServiceImpl ajc$this, String clusterId) {
+        return ajc$this.disableFirewallOnCluster(clusterId);
+    }
+
+    static final void changeRulesPrecedenceAfterMigration_aroundBody84(FirewallServiceImpl ajc$this) {
+        ajc$this.changeRulesPrecedenceAfterMigration();
+    }
+
     static final void updateAppliedToClusterList_aroundBody86(FirewallServiceImpl ajc$this, Set objectIds, Set addClusterIdSet) {
         ajc$this.updateAppliedToClusterList(objectIds, addClusterIdSet);
     }
@@ -6195,19 +6200,4 @@ public class FirewallServiceImpl implements IFirewallService {
     static final List<FirewallRule> getRulesForSection_aroundBody90(FirewallServiceImpl ajc$this, Long sectionId) {
         return ajc$this.getRulesForSection(sectionId);
     }
-
-    static final Set<Long> setDestinationValidityAndReturnRuleIds_aroundBody68(FirewallServiceImpl ajc$this, String containerId, boolean isValid) {
-        return ajc$this.setDestinationValidityAndReturnRuleIds(containerId, isValid);
-    }
-
-    static final Set<Long> setAppliedToValidityAndReturnRuleIds_aroundBody70(FirewallServiceImpl ajc$this, String objectId, boolean isValid) {
-        return ajc$this.setAppliedToValidityAndReturnRuleIds(objectId, isValid);
-    }
-
-    static final boolean disableFirewallOnCluster_aroundBody82(FirewallServiceImpl ajc$this, String clusterId) {
-        return ajc$this.disableFirewallOnCluster(clusterId);
-    }
-
-    static final void changeRulesPrecedenceAfterMigration_aroundBody84(FirewallServiceImpl ajc$this) {
-        ajc$this.changeRulesPrecedenceAfterMigration();
-    }}
+}
