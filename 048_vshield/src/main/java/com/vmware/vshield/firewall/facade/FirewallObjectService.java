@@ -223,7 +223,7 @@ public class FirewallObjectService {
         List<BasicDomainObjectInfo> containers = new ArrayList<BasicDomainObjectInfo>();
 
         ObjectType objectTypeFilter = ObjectType.getContainerType(objectType);
-        Map<String, Object> params = new HashMap<String, Object>();
+        Map<String, String> params = new HashMap<String, String>();
         // Together with NOT_EQUAL, this keeps only security groups whose isHidden is not "true".
         params.put("isHidden", "true");
 
@@ -286,7 +286,7 @@ public class FirewallObjectService {
 
     public List<ObjectInfoDto> getApplicableServices(String scopeId) {
         List<BasicDomainObjectInfo> services = new ArrayList<BasicDomainObjectInfo>();
-        Map<String, Object> params = new HashMap<String, Object>();
+        Map<String, String> params = new HashMap<String, String>();
         // Together with NOT_EQUAL, this leaves out application groups marked vsa-internal.
         params.put("vsa-internal", "true");
         services.addAll(applicationGroupFacade.getApplicationGroups(scopeId, params, QueryOperator.NOT_EQUAL.toString()));

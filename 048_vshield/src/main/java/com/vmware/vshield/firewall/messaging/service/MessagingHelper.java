@@ -1,6 +1,7 @@
 package com.vmware.vshield.firewall.messaging.service;
 
 import com.vmware.nsx.logging.Logger;
+import com.vmware.vshield.vsm.inventory.model.Vnic;
 import com.vmware.vshield.app.events.AppEventCode;
 import com.vmware.vshield.app.events.EventHelper;
 import com.vmware.vshield.app.util.InventoryUtils;
@@ -325,7 +326,7 @@ public class MessagingHelper {
             failureMessage = "force-sync : failed : Spoofguard configurations";
             // The spoofguard vnic set is gathered for the whole cluster, not just this host, and
             // then sent to this host's client id.
-            Set<String> vnicList = inventoryUtils.getAllVnics(clusterId, false);
+            Set<Vnic> vnicList = inventoryUtils.getAllVnics(clusterId, false);
             messagingManager.sendSpoofguardToHost(clusterId, vnicList, clientId);
             log.info("Done sending Spoofguard configuration.");
 

@@ -79,7 +79,7 @@ public class FirewallInstallUpgradeServiceImpl implements
 		syncFirewallHostStatus();
 
 		// Sync cluster state
-		List<String> clusterList = inventoryUtils
+		Set<String> clusterList = inventoryUtils
 				.getClusterIdList("globalroot-0");
 		for (String cluster : clusterList) {
 			ClusterState state = ClusterState.UNPREP;
@@ -159,7 +159,7 @@ public class FirewallInstallUpgradeServiceImpl implements
 	private void syncFirewallHostStatus() {
 		log.info("Sync Host Status");
 		Map<String, Set<String>> clusterHostMap = new HashMap<String, Set<String>>();
-		List<String> clusterList = inventoryUtils
+		Set<String> clusterList = inventoryUtils
 				.getClusterIdList("globalroot-0");
 		// Builds a map of the current inventory from cluster id to host ids.
 		for (String cluster : clusterList) {
