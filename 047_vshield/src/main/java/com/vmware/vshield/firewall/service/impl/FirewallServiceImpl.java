@@ -602,7 +602,7 @@ public class FirewallServiceImpl implements IFirewallService {
                 log.debug("Creating section {}", section.getId());  
                 updateSection(section, null, userModifiedOn, timestamp, timeStamp, position, ruleMapNew, ruleMapInternal, auditlogs, type);
                 FirewallSectionPosition sp =createObject(type, section);
-                sp.setPosition(position);                    
+                sp.setPosition((long) position);                    
                 
                 // Persist the position of the new section explicitly
                 dao.persistAndFlush(sp);
@@ -629,7 +629,7 @@ public class FirewallServiceImpl implements IFirewallService {
                  */
                 if(currentPosition != position){
                     dbSection.setPosition(position);
-                    dbSection.getSectionPosition().setPosition(position);
+                    dbSection.getSectionPosition().setPosition((long) position);
                     
                 }
 
@@ -1143,7 +1143,7 @@ public class FirewallServiceImpl implements IFirewallService {
         if(rule.getSiProfiles() != null && !rule.getSiProfiles().isEmpty()) {
             log.debug("updating stateful rule positions");
             if(rule.getSiRuleIds() == null) {
-                rule.setSiRuleIds(new ArrayList<String>());
+                rule.setSiRuleIds(new ArrayList<Long>());
             }
             fwSiService.updateStatefulRulePosition(rule.getSiProfiles().iterator().next().getValue(), rule.getSiRuleIds(), rule);
         } else {
@@ -4402,7 +4402,7 @@ public class FirewallServiceImpl implements IFirewallService {
 
             // Security profiles from all redirect rules are collected into one set, so the callout
             // below is made once, not once per rule.
-            Set<SecurityProfileAdded> spSet = new HashSet<SecurityProfileAdded>();
+            Set<String> spSet = new HashSet<String>();
             for (FirewallSectionLayer3Redirect l3RedirectSection : layer3RedirectSections) {
 
                 for (FirewallRule rule : l3RedirectSection.getRules()) {
@@ -4655,7 +4655,7 @@ public class FirewallServiceImpl implements IFirewallService {
                 section.setPosition(positionUniversal);
                 service.dao.persistAndFlush(section);
                 FirewallSectionPosition position = service.createObject(type, section);
-                position.setPosition(positionUniversal);
+                position.setPosition((long) positionUniversal);
                 service.dao.persistAndFlush(position);
                 service.createSectionLock(section.getId());
             }
@@ -4667,7 +4667,7 @@ public class FirewallServiceImpl implements IFirewallService {
                     // position entity equal.
                     if (currentPosition != positionUniversal) {
                         dbSection.setPosition(positionUniversal);
-                        dbSection.getSectionPosition().setPosition(positionUniversal);
+                        dbSection.getSectionPosition().setPosition((long) positionUniversal);
                     }
                 }
             // Positions are consecutive from the start value returned by getSectionMapGlobal, one
