@@ -703,10 +703,10 @@ public class FirewallServiceImpl implements IFirewallService {
     private List<? extends FirewallSectionPosition> getPositions(FirewallConfiguration config, Type type) {
         List<? extends FirewallSectionPosition> sectionPositionList = null;
         switch (type) {
-        case L3:
+        case LAYER3:
             sectionPositionList = config.getSectionPositionsLayer3();
             break;
-        case L2:
+        case LAYER2:
             sectionPositionList = config.getSectionPositionsLayer2();
             break;
         case L3REDIRECT:
@@ -2535,10 +2535,10 @@ public class FirewallServiceImpl implements IFirewallService {
         // Returns null for any type other than L2, L3 and L3REDIRECT, so callers must handle null.
         switch (type) {
 
-        case L2:
+        case LAYER2:
             sectionPositon = new FirewallSectionPositionLayer2(section.getConfig(), section);
             break;
-        case L3:
+        case LAYER3:
             sectionPositon = new FirewallSectionPositionLayer3(section.getConfig(), section);
             break;
         case L3REDIRECT:
