@@ -60,8 +60,8 @@ public class VsmConfigFacadeImpl implements VsmConfigFacade {
         // anything is stored.
         if (config.getAssignRoleToUser()) {
             if (vsmConfigService.isLocalUser(config.getUserName())) {
-                throw new BaseException(ErrorCode.LOCAL_USER_ALREADY_PRESENT, (String[]) null,
-                        config.getUserName());
+                throw new BaseException(ErrorCode.LOCAL_USER_ALREADY_PRESENT, (String) null,
+                        (Object) config.getUserName());
             }
         }
         VcConfig existingVcConfig = vsmConfigService.getVcInfo();
@@ -74,7 +74,7 @@ public class VsmConfigFacadeImpl implements VsmConfigFacade {
         if (isSimplifiedUIEnabled != null
                 && isSimplifiedUIEnabled
                 && existingVcConfig.isSimplifiedUITurnedOff()) {
-            throw new BaseException(ErrorCode.SIMPLIFIED_UI_TURN_ON_NOT_PERMIITED, (String[]) null,
+            throw new BaseException(ErrorCode.SIMPLIFIED_UI_TURN_ON_NOT_PERMIITED, (String) null,
                     (Object[]) null);
         }
         // These run only after both checks above pass. Plugin download info is stored first, then

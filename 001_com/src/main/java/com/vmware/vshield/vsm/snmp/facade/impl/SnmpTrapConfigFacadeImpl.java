@@ -76,7 +76,7 @@ public class SnmpTrapConfigFacadeImpl implements SnmpTrapConfigFacade {
 		List<TrapConfig> trapDomList = snmpTrapConfigService.getAllTrapConfigs();
 		
 		// get trap list from database and convert to map
-		Map<String, TrapConfig> mapTrapDom = new HashMap<String, TrapConfig>();
+		Map<Long, TrapConfig> mapTrapDom = new HashMap<Long, TrapConfig>();
 		// Traps are keyed by their event code string. If two traps share an event code, the later
 		// one in the list wins.
 		for(TrapConfig trapDom: trapDomList) {
