@@ -1,24 +1,25 @@
 package com.vmware.vshield.vsm.vdn.dto;
 
 import com.thoughtworks.xstream.annotations.XStreamAlias;
+import com.vmware.vshield.vsm.dto.BasicDomainObjectInfo;
 
 import java.io.Serializable;
 
 @XStreamAlias("cdoLogicalSwitch")
-public class CdoLogicalSwitchDto implements Serializable {
+public class CdoLogicalSwitchDto extends BasicDomainObjectInfo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String vdnId;
+    private int vdnId;
     private String tenantId;
     private String status;
     private String lSwitchUuid;
 
-    public String getVdnId() {
+    public int getVdnId() {
         return vdnId;
     }
 
-    public void setVdnId(String vdnId) {
+    public void setVdnId(int vdnId) {
         this.vdnId = vdnId;
     }
 

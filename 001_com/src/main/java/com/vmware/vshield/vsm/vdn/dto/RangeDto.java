@@ -1,11 +1,12 @@
 package com.vmware.vshield.vsm.vdn.dto;
 
 import com.thoughtworks.xstream.annotations.XStreamAlias;
+import com.vmware.vshield.vsm.utils.ValueRange;
 
 import java.io.Serializable;
 
 @XStreamAlias("range")
-public class RangeDto implements Serializable {
+public class RangeDto extends ValueRange implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
@@ -13,6 +14,13 @@ public class RangeDto implements Serializable {
     private int resType;
     private String name;
     private String desc;
+
+    public RangeDto() {
+    }
+
+    public RangeDto(ValueRange range) {
+        super(range);
+    }
 
     public int getId() {
         return id;

@@ -259,7 +259,7 @@ public class VdnDtoConverter {
      * ranges must be non-null because its range list is read directly.
      */
     public static List<RangeDto> toRangeDto(MultiValueRange ranges) {
-        List<RangeModel> models = ranges.getRanges();
+        List<RangeModel> models = (List) ranges.getRanges();
         List<RangeDto> dtos = toRangeDto(models);
         return dtos;
     }
@@ -297,7 +297,7 @@ public class VdnDtoConverter {
     }
 
     public static SegmentRangesDto toSegmentRangesDto(MultiValueRange ranges) {
-        List<RangeModel> models = ranges.getRanges();
+        List<RangeModel> models = (List) ranges.getRanges();
         return toSegmentRangesDto(models);
     }
 
@@ -347,7 +347,7 @@ public class VdnDtoConverter {
     }
 
     public static MulticastRangesDto toMulticastRangeDto(MultiValueRange ranges) {
-        List<RangeModel> models = ranges.getRanges();
+        List<RangeModel> models = (List) ranges.getRanges();
         return toMulticastRangesDto(models);
     }
 

@@ -1,5 +1,7 @@
 package com.vmware.vshield.vsm.vdn.facade;
 
+import org.aspectj.lang.JoinPoint;
+
 import com.vmware.vshield.vsm.aspects.security.VsmSecured;
 import com.vmware.vshield.vsm.common.ErrorCode;
 import com.vmware.vshield.vsm.dto.PagingInfo;
@@ -532,5 +534,130 @@ public class VdnIdManagerFacadeImpl implements VdnIdManagerFacade {
                 }
             }
         }
+    }
+
+    // Bodies run by the around closures
+    static final List<String> getAllSegmentIds_aroundBody0(VdnIdManagerFacadeImpl ajc$this, PagingInfo pagingInfo, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllSegmentIds(pagingInfo);
+    }
+
+    static final List<String> getAllMulticastAddresses_aroundBody2(VdnIdManagerFacadeImpl ajc$this, PagingInfo pagingInfo, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllMulticastAddresses(pagingInfo);
+    }
+
+    static final VdnSegmentDto get_aroundBody4(VdnIdManagerFacadeImpl ajc$this, int vdnId, JoinPoint thisJoinPoint) {
+        return ajc$this.get(vdnId);
+    }
+
+    static final VdnSegmentDto getByVdnId_aroundBody6(VdnIdManagerFacadeImpl ajc$this, int vdnId, JoinPoint thisJoinPoint) {
+        return ajc$this.getByVdnId(vdnId);
+    }
+
+    static final List<RangeDto> getResourceRanges_aroundBody8(VdnIdManagerFacadeImpl ajc$this, String resName, JoinPoint thisJoinPoint) {
+        return ajc$this.getResourceRanges(resName);
+    }
+
+    static final RangeDto getResourceRange_aroundBody10(VdnIdManagerFacadeImpl ajc$this, int rangeId, JoinPoint thisJoinPoint) {
+        return ajc$this.getResourceRange(rangeId);
+    }
+
+    static final SegmentRangesDto getSegmentRanges_aroundBody12(VdnIdManagerFacadeImpl ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getSegmentRanges();
+    }
+
+    static final SegmentRangesDto getLocalAndUniversalSegmentRanges_aroundBody14(VdnIdManagerFacadeImpl ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getLocalAndUniversalSegmentRanges();
+    }
+
+    static final SegmentRangeDto getSegmentRange_aroundBody16(VdnIdManagerFacadeImpl ajc$this, int segmentRangeId, JoinPoint thisJoinPoint) {
+        return ajc$this.getSegmentRange(segmentRangeId);
+    }
+
+    static final SegmentRangeDto getUniversalSegmentRange_aroundBody18(VdnIdManagerFacadeImpl ajc$this, int segmentRangeId, JoinPoint thisJoinPoint) {
+        return ajc$this.getUniversalSegmentRange(segmentRangeId);
+    }
+
+    static final SegmentRangeDto getLocalOrUniversalSegmentRange_aroundBody20(VdnIdManagerFacadeImpl ajc$this, int segmentRangeId, JoinPoint thisJoinPoint) {
+        return ajc$this.getLocalOrUniversalSegmentRange(segmentRangeId);
+    }
+
+    static final SegmentRangeDto addSegmentRange_aroundBody22(VdnIdManagerFacadeImpl ajc$this, SegmentRangeDto segmentRange, JoinPoint thisJoinPoint) {
+        return ajc$this.addSegmentRange(segmentRange);
+    }
+
+    static final SegmentRangeDto addUniversalSegmentRange_aroundBody24(VdnIdManagerFacadeImpl ajc$this, SegmentRangeDto segmentRange, JoinPoint thisJoinPoint) {
+        return ajc$this.addUniversalSegmentRange(segmentRange);
+    }
+
+    static final void updateSegmentRange_aroundBody26(VdnIdManagerFacadeImpl ajc$this, SegmentRangeDto segmentRange, JoinPoint thisJoinPoint) {
+        ajc$this.updateSegmentRange(segmentRange);
+    }
+
+    static final void updateUniversalSegmentRange_aroundBody28(VdnIdManagerFacadeImpl ajc$this, SegmentRangeDto segmentRange, JoinPoint thisJoinPoint) {
+        ajc$this.updateUniversalSegmentRange(segmentRange);
+    }
+
+    static final void deleteSegmentRange_aroundBody30(VdnIdManagerFacadeImpl ajc$this, int segmentRangeId, JoinPoint thisJoinPoint) {
+        ajc$this.deleteSegmentRange(segmentRangeId);
+    }
+
+    static final void deleteUniversalSegmentRange_aroundBody32(VdnIdManagerFacadeImpl ajc$this, int segmentRangeId, JoinPoint thisJoinPoint) {
+        ajc$this.deleteUniversalSegmentRange(segmentRangeId);
+    }
+
+    static final void deleteLocalOrUniversalSegmentRange_aroundBody34(VdnIdManagerFacadeImpl ajc$this, int segmentRangeId, JoinPoint thisJoinPoint) {
+        ajc$this.deleteLocalOrUniversalSegmentRange(segmentRangeId);
+    }
+
+    static final MulticastRangesDto getMulticastRanges_aroundBody36(VdnIdManagerFacadeImpl ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getMulticastRanges();
+    }
+
+    static final MulticastRangesDto getLocalAndUniversalMulticastRanges_aroundBody38(VdnIdManagerFacadeImpl ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getLocalAndUniversalMulticastRanges();
+    }
+
+    static final MulticastRangeDto getMulticastRange_aroundBody40(VdnIdManagerFacadeImpl ajc$this, int multicastRangeId, JoinPoint thisJoinPoint) {
+        return ajc$this.getMulticastRange(multicastRangeId);
+    }
+
+    static final MulticastRangeDto getUniversalMulticastRange_aroundBody42(VdnIdManagerFacadeImpl ajc$this, int multicastRangeId, JoinPoint thisJoinPoint) {
+        return ajc$this.getUniversalMulticastRange(multicastRangeId);
+    }
+
+    static final MulticastRangeDto getLocalOrUniversalMulticastRange_aroundBody44(VdnIdManagerFacadeImpl ajc$this, int multicastRangeId, JoinPoint thisJoinPoint) {
+        return ajc$this.getLocalOrUniversalMulticastRange(multicastRangeId);
+    }
+
+    static final MulticastRangeDto addMulticastRange_aroundBody46(VdnIdManagerFacadeImpl ajc$this, MulticastRangeDto multicastRange, JoinPoint thisJoinPoint) {
+        return ajc$this.addMulticastRange(multicastRange);
+    }
+
+    static final MulticastRangeDto addUniversalMulticastRange_aroundBody48(VdnIdManagerFacadeImpl ajc$this, MulticastRangeDto multicastRange, JoinPoint thisJoinPoint) {
+        return ajc$this.addUniversalMulticastRange(multicastRange);
+    }
+
+    static final void updateMulticastRange_aroundBody50(VdnIdManagerFacadeImpl ajc$this, MulticastRangeDto multicastRange, JoinPoint thisJoinPoint) {
+        ajc$this.updateMulticastRange(multicastRange);
+    }
+
+    static final void updateUniversalMulticastRange_aroundBody52(VdnIdManagerFacadeImpl ajc$this, MulticastRangeDto multicastRange, JoinPoint thisJoinPoint) {
+        ajc$this.updateUniversalMulticastRange(multicastRange);
+    }
+
+    static final void deleteMulticastRange_aroundBody54(VdnIdManagerFacadeImpl ajc$this, int multicastRangeId, JoinPoint thisJoinPoint) {
+        ajc$this.deleteMulticastRange(multicastRangeId);
+    }
+
+    static final void deleteUniversalMulticastRange_aroundBody56(VdnIdManagerFacadeImpl ajc$this, int multicastRangeId, JoinPoint thisJoinPoint) {
+        ajc$this.deleteUniversalMulticastRange(multicastRangeId);
+    }
+
+    static final int getVxlanPort_aroundBody58(VdnIdManagerFacadeImpl ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getVxlanPort();
+    }
+
+    static final VxlanPortUpdatingStatusDto getVxlanPortUpdatingStatus_aroundBody60(VdnIdManagerFacadeImpl ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getVxlanPortUpdatingStatus();
     }
 }

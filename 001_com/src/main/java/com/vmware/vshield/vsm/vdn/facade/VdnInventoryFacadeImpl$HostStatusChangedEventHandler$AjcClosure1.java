@@ -11,7 +11,7 @@ public class VdnInventoryFacadeImpl$HostStatusChangedEventHandler$AjcClosure1 ex
         super(args);
     }
 
-    public Object run(Object[] args){
+    public Object run(Object[] args) throws Throwable {
         VdnInventoryFacadeImpl.HostStatusChangedEventHandler _self = (VdnInventoryFacadeImpl.HostStatusChangedEventHandler) this.state[0];
         HostStatusChangedEvent event = (HostStatusChangedEvent) this.state[1];
         JoinPoint joinPoint = (JoinPoint) this.state[2];

@@ -1,10 +1,13 @@
 package com.vmware.vshield.vsm.vdn.facade;
 
+import org.aspectj.lang.JoinPoint;
+
 import com.vmware.nsx.logging.Logger;
 import com.vmware.vshield.vsm.aspects.security.SetSecurityContext;
 import com.vmware.vshield.vsm.aspects.security.VsmSecured;
 import com.vmware.vshield.vsm.common.DomainObjectPageAttribute;
 import com.vmware.vshield.vsm.common.ErrorCode;
+import com.vmware.vshield.vsm.common.VmNode;
 import com.vmware.vshield.vsm.converter.DomainObjectConverter;
 import com.vmware.vshield.vsm.dto.BasicDomainObjectInfo;
 import com.vmware.vshield.vsm.dto.BasicDomainObjectInfoList;
@@ -54,6 +57,7 @@ import com.vmware.vshield.vsm.vdn.dto.ui.UiVxlanPropertiesDto;
 import com.vmware.vshield.vsm.vdn.model.ClusterMapping;
 import com.vmware.vshield.vsm.vdn.model.HostStatus;
 import com.vmware.vshield.vsm.vdn.model.VdnCluster;
+import com.vmware.vshield.vsm.vdn.model.VdnInventoryCluster;
 import com.vmware.vshield.vsm.vdn.model.VdnGenericStatus;
 import com.vmware.vshield.vsm.vdn.model.VdnInventoryHost;
 import com.vmware.vshield.vsm.vdn.model.VdnScope;
@@ -153,6 +157,11 @@ public class VdnInventoryFacadeImpl implements VdnInventoryFacade {
         private HostStatusChangedEventHandler() {
         }
 
+        static final void handle_aroundBody0(HostStatusChangedEventHandler ajc$this, HostStatusChangedEvent event,
+                JoinPoint thisJoinPoint) throws Exception {
+            ajc$this.handle(event);
+        }
+
         /**
          * The handler runs under the vshield_admin role because it is invoked from the event
          * manager, not from a user request that carries a security context.
@@ -247,14 +256,14 @@ public class VdnInventoryFacadeImpl implements VdnInventoryFacade {
     @Override
     @VsmSecured(objectid = "globalroot-0", featurename = "vdn.provision", permission = Permission.READ)
     public List<UiClusterDto> findVdnClustersByDatacenter(String datacenterId) {
-        List<VdnCluster> clusters = vdnInventoryService.findVdnClustersByDatacenter(datacenterId);
+        List<VdnInventoryCluster> clusters = vdnInventoryService.findVdnClustersByDatacenter(datacenterId);
         return VdnDtoConverter.toUiClusterDtoList(clusters, xvsService, inventoryFacade, ipamFacade);
     }
 
     @Override
     @VsmSecured(objectid = "globalroot-0", featurename = "vdn.provision", permission = Permission.READ)
     public List<UiClusterDto> findAllVdnClusters() {
-        List<VdnCluster> clusters = vdnInventoryService.findAllVdnClusters();
+        List<VdnInventoryCluster> clusters = vdnInventoryService.findAllVdnClusters();
         return VdnDtoConverter.toUiClusterDtoList(clusters, xvsService, inventoryFacade, ipamFacade);
     }
 
@@ -312,7 +321,7 @@ public class VdnInventoryFacadeImpl implements VdnInventoryFacade {
     public List<UiClusterDto> findClusterDetailsByVdnScopeId(String vdnScopeId) {
         // The scope is looked up only to validate the given id.
         vdnScopeFacade.get(vdnScopeId);
-        List<VdnCluster> vdnClusters = vdnInventoryService.findVdnClustersByVdnScope(vdnScopeId);
+        List<VdnInventoryCluster> vdnClusters = vdnInventoryService.findVdnClustersByVdnScope(vdnScopeId);
         return VdnDtoConverter.toUiClusterDtoList(vdnClusters, xvsService, inventoryFacade, ipamFacade);
     }
 
@@ -420,7 +429,7 @@ public class VdnInventoryFacadeImpl implements VdnInventoryFacade {
     @Override
     public DataPage<UiVirtualMachineDto> getAllVMsConnectedToNonMultiCastVirtualWire(PagingInfo pagingInfo, String filterString) {
         DomainObjectPageAttribute domainObjectPageAttribute = this.convertToPageAttribute(pagingInfo);
-        List<VdnVirtualMachine> vdnVmList = vdnInventoryService.getAllVMsConnectedToNonMultiCastVirtualWire(domainObjectPageAttribute, filterString);
+        List<? extends VirtualMachine> vdnVmList = vdnInventoryService.getAllVMsConnectedToNonMultiCastVirtualWire(domainObjectPageAttribute, filterString);
         List<UiVirtualMachineDto> vmList = VdnDtoConverter.toUIVirtualMachineDtoList(vdnVmList);
         DataPage<UiVirtualMachineDto> dataPage = new DataPage<>();
         dataPage.setData(vmList);
@@ -435,7 +444,7 @@ public class VdnInventoryFacadeImpl implements VdnInventoryFacade {
     @Transactional
     public List<UiVnicBackedByVirtualWireDto> getAllVnicsConnectedToNonMultiCastVirtualWireByVmId(String vmId, PagingInfo pagingInfo, String filterString) {
         DomainObjectPageAttribute domainObjectPageAttribute = this.convertToPageAttribute(pagingInfo);
-        List<Vnic> vnicList = vdnInventoryService.getAllVnicsConnectedToNonMultiCastVirtualWireByVmId(vmId, domainObjectPageAttribute,
+        List<? extends Vnic> vnicList = vdnInventoryService.getAllVnicsConnectedToNonMultiCastVirtualWireByVmId(vmId, domainObjectPageAttribute,
                 filterString);
         List<UiVnicBackedByVirtualWireDto> uiVnicBackedByVirtualWireList = new ArrayList<UiVnicBackedByVirtualWireDto>();
         // A null or empty vnic list gives an empty list.
@@ -804,7 +813,7 @@ public class VdnInventoryFacadeImpl implements VdnInventoryFacade {
     @VsmSecured(objectid = "globalroot-0", featurename = "vdn.provision", permission = Permission.READ)
     public List<BasicDomainObjectInfo> getNonVxlanDvPortgroupsWithinVirtualwireScope(String vWireId) {
         // The service result is iterated directly and must not be null.
-        List<DistributedVirtualPortgroup> dvpgs = this.vdnInventoryService.getNonVxlanDvPortgroupsWithinVirtualwireScope(vWireId);
+        List<? extends DistributedVirtualPortgroup> dvpgs = this.vdnInventoryService.getNonVxlanDvPortgroupsWithinVirtualwireScope(vWireId);
         List<BasicDomainObjectInfo> dvpgDtos = new ArrayList<>();
         for (DistributedVirtualPortgroup dvpg : dvpgs) {
             dvpgDtos.add(this.domainObjectConverter.toDto(dvpg.getDomainObject()));
@@ -1046,12 +1055,12 @@ public class VdnInventoryFacadeImpl implements VdnInventoryFacade {
     public DataPage<UiVirtualMachineDto> getFilteredVMsConnectedToLogicalSwitch(Set<String> virtualWireIds, PagingInfo pagingInfo,
             String filterString) {
     	DomainObjectPageAttribute domainObjectPageAttribute = this.convertToPageAttribute(pagingInfo);
-    	List<VdnVirtualMachine> vmNodes = vdnInventoryService.getFilteredVMsConnectedToLogicalSwitch(virtualWireIds, domainObjectPageAttribute, filterString);
+    	List<VmNode> vmNodes = vdnInventoryService.getFilteredVMsConnectedToLogicalSwitch(virtualWireIds, domainObjectPageAttribute, filterString);
     	
     	// Drop duplicate VM nodes returned by the query.
     	if ( null != vmNodes ) {
-    		Set<VdnVirtualMachine> vmNodesSet = new HashSet<VdnVirtualMachine>(vmNodes);
-    		vmNodes = new ArrayList<VdnVirtualMachine>(vmNodesSet);
+    		Set<VmNode> vmNodesSet = new HashSet<VmNode>(vmNodes);
+    		vmNodes = new ArrayList<VmNode>(vmNodesSet);
     	}
     	
     	List<UiVirtualMachineDto> uiVirtualMachines = VdnDtoConverter.toUiVirtualMachineDtoList(vmNodes);
@@ -1126,5 +1135,210 @@ public class VdnInventoryFacadeImpl implements VdnInventoryFacade {
         ReconfigureVMTaskResultDto reconfigureVMTaskResultDto = VdnDtoConverter.toReconfigureVMTaskResultDto(vdnInventoryService
                 .reconfigureVMVnic(vnicDto.getVnicUuid(), vnicDto.getPortgroupId()));
         return reconfigureVMTaskResultDto;
+    }
+
+    // Bodies run by the around closures
+    static final List<UiClusterDto> findVdnClustersByDatacenter_aroundBody0(VdnInventoryFacadeImpl ajc$this, String datacenterId, JoinPoint thisJoinPoint) {
+        return ajc$this.findVdnClustersByDatacenter(datacenterId);
+    }
+
+    static final List<UiClusterDto> findAllVdnClusters_aroundBody2(VdnInventoryFacadeImpl ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.findAllVdnClusters();
+    }
+
+    static final List<UiClusterDto> findAllVdnClusters_aroundBody4(VdnInventoryFacadeImpl ajc$this, List<String> expandedClusterIds, JoinPoint thisJoinPoint) {
+        return ajc$this.findAllVdnClusters(expandedClusterIds);
+    }
+
+    static final List<VdnHostDto> findVdnHostsByClusterId_aroundBody6(VdnInventoryFacadeImpl ajc$this, String clusterId, JoinPoint thisJoinPoint) {
+        return ajc$this.findVdnHostsByClusterId(clusterId);
+    }
+
+    static final List<VdnHostDto> findVdnHostsByClusterId_aroundBody8(VdnInventoryFacadeImpl ajc$this, String clusterId, JoinPoint thisJoinPoint) {
+        return ajc$this.findVdnHostsByClusterId(clusterId);
+    }
+
+    static final List<VdnHostDto> findVdnHostsByVdnScopeId_aroundBody10(VdnInventoryFacadeImpl ajc$this, String scopeId, JoinPoint thisJoinPoint) {
+        return ajc$this.findVdnHostsByVdnScopeId(scopeId);
+    }
+
+    static final List<VdnHostDto> findVdnHostsByVdnScopeId_aroundBody12(VdnInventoryFacadeImpl ajc$this, String scopeId, JoinPoint thisJoinPoint) {
+        return ajc$this.findVdnHostsByVdnScopeId(scopeId);
+    }
+
+    static final List<UiClusterDto> findClusterDetailsByVdnScopeId_aroundBody14(VdnInventoryFacadeImpl ajc$this, String vdnScopeId, JoinPoint thisJoinPoint) {
+        return ajc$this.findClusterDetailsByVdnScopeId(vdnScopeId);
+    }
+
+    static final List<UiClusterDto> findClusterDetailsByVdnScopeId_aroundBody16(VdnInventoryFacadeImpl ajc$this, String vdnScopeId, JoinPoint thisJoinPoint) {
+        return ajc$this.findClusterDetailsByVdnScopeId(vdnScopeId);
+    }
+
+    static final Map<String, Object> findVdnScopeById_aroundBody18(VdnInventoryFacadeImpl ajc$this, String vdnScopeId, JoinPoint thisJoinPoint) {
+        return ajc$this.findVdnScopeById(vdnScopeId);
+    }
+
+    static final Map<String, Object> findVdnScopeById_aroundBody20(VdnInventoryFacadeImpl ajc$this, String vdnScopeId, JoinPoint thisJoinPoint) {
+        return ajc$this.findVdnScopeById(vdnScopeId);
+    }
+
+    static final List<UiHostDto> getVdnHostsByVirtualWire_aroundBody22(VdnInventoryFacadeImpl ajc$this, String virtualWireId, JoinPoint thisJoinPoint) {
+        return ajc$this.getVdnHostsByVirtualWire(virtualWireId);
+    }
+
+    static final List<UiHostDto> getVdnHostsByVirtualWire_aroundBody24(VdnInventoryFacadeImpl ajc$this, String virtualWireId, JoinPoint thisJoinPoint) {
+        return ajc$this.getVdnHostsByVirtualWire(virtualWireId);
+    }
+
+    static final DataPage<UiHostDto> getVdnHostsByVirtualWire_aroundBody26(VdnInventoryFacadeImpl ajc$this, String virtualWireId, PagingInfo pagingInfo, JoinPoint thisJoinPoint) {
+        return ajc$this.getVdnHostsByVirtualWire(virtualWireId, pagingInfo);
+    }
+
+    static final DataPage<UiHostDto> getVdnHostsByVirtualWire_aroundBody28(VdnInventoryFacadeImpl ajc$this, String virtualWireId, PagingInfo pagingInfo, JoinPoint thisJoinPoint) {
+        return ajc$this.getVdnHostsByVirtualWire(virtualWireId, pagingInfo);
+    }
+
+    static final List<UiVirtualMachineDto> getVMsByVirtualWire_aroundBody30(VdnInventoryFacadeImpl ajc$this, String virtualWireId, JoinPoint thisJoinPoint) {
+        return ajc$this.getVMsByVirtualWire(virtualWireId);
+    }
+
+    static final List<UiVirtualMachineDto> getVMsByVirtualWire_aroundBody32(VdnInventoryFacadeImpl ajc$this, String virtualWireId, JoinPoint thisJoinPoint) {
+        return ajc$this.getVMsByVirtualWire(virtualWireId);
+    }
+
+    static final List<UiVnicBackedByVirtualWireDto> getAllVnicsConnectedToNonMultiCastVirtualWireByVmId_aroundBody34(VdnInventoryFacadeImpl ajc$this, String vmId, PagingInfo pagingInfo, String filterString) {
+        return ajc$this.getAllVnicsConnectedToNonMultiCastVirtualWireByVmId(vmId, pagingInfo, filterString);
+    }
+
+    static final List<UiVirtualMachineDto> findVMsByName_aroundBody36(VdnInventoryFacadeImpl ajc$this, String vmPattern, String virtualWireId, JoinPoint thisJoinPoint) {
+        return ajc$this.findVMsByName(vmPattern, virtualWireId);
+    }
+
+    static final List<UiVirtualMachineDto> findVMsByName_aroundBody38(VdnInventoryFacadeImpl ajc$this, String vmPattern, String virtualWireId, JoinPoint thisJoinPoint) {
+        return ajc$this.findVMsByName(vmPattern, virtualWireId);
+    }
+
+    static final List<UiVirtualMachineDto> getVMsByVirtualWireId_aroundBody40(VdnInventoryFacadeImpl ajc$this, String virtualWireId, JoinPoint thisJoinPoint) {
+        return ajc$this.getVMsByVirtualWireId(virtualWireId);
+    }
+
+    static final List<UiVirtualMachineDto> getVMsByVirtualWireId_aroundBody42(VdnInventoryFacadeImpl ajc$this, String virtualWireId, JoinPoint thisJoinPoint) {
+        return ajc$this.getVMsByVirtualWireId(virtualWireId);
+    }
+
+    static final List<UiVirtualMachineDto> getVMsByVmIds_aroundBody44(VdnInventoryFacadeImpl ajc$this, List<String> vmIds, String virtualWireId, JoinPoint thisJoinPoint) {
+        return ajc$this.getVMsByVmIds(vmIds, virtualWireId);
+    }
+
+    static final List<UiVirtualMachineDto> getVMsByVmIds_aroundBody46(VdnInventoryFacadeImpl ajc$this, List<String> vmIds, String virtualWireId, JoinPoint thisJoinPoint) {
+        return ajc$this.getVMsByVmIds(vmIds, virtualWireId);
+    }
+
+    static final DataPage<UiVirtualWireDto> getAllUiVirtualWires_aroundBody48(VdnInventoryFacadeImpl ajc$this, String vdnScopeId, PagingInfo pagingInfo, boolean extended, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllUiVirtualWires(vdnScopeId, pagingInfo, extended);
+    }
+
+    static final DataPage<UiVirtualWireDto> getAllUiVirtualWires_aroundBody50(VdnInventoryFacadeImpl ajc$this, String vdnScopeId, PagingInfo pagingInfo, boolean extended, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllUiVirtualWires(vdnScopeId, pagingInfo, extended);
+    }
+
+    static final DataPage<UiVirtualWireDto> getAllUiVirtualWiresList_aroundBody52(VdnInventoryFacadeImpl ajc$this, String vdnScopeId, PagingInfo pagingInfo, boolean extended, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllUiVirtualWiresList(vdnScopeId, pagingInfo, extended);
+    }
+
+    static final DataPage<UiVirtualWireDto> getAllUiVirtualWiresList_aroundBody54(VdnInventoryFacadeImpl ajc$this, String vdnScopeId, PagingInfo pagingInfo, boolean extended, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllUiVirtualWiresList(vdnScopeId, pagingInfo, extended);
+    }
+
+    static final DataPage<UiVirtualWireDto> filterVirtualWires_aroundBody56(VdnInventoryFacadeImpl ajc$this, String vdnScopeId, PagingInfo pagingInfo, Collection<String> columnNames, String filterString, boolean extended, JoinPoint thisJoinPoint) {
+        return ajc$this.filterVirtualWires(vdnScopeId, pagingInfo, columnNames, filterString, extended);
+    }
+
+    static final DataPage<UiVirtualWireDto> filterVirtualWires_aroundBody58(VdnInventoryFacadeImpl ajc$this, String vdnScopeId, PagingInfo pagingInfo, Collection<String> columnNames, String filterString, boolean extended, JoinPoint thisJoinPoint) {
+        return ajc$this.filterVirtualWires(vdnScopeId, pagingInfo, columnNames, filterString, extended);
+    }
+
+    static final DataPage<UiVirtualWireDto> getUiVwiresByScopeForQueryString_aroundBody60(VdnInventoryFacadeImpl ajc$this, String vdnScopeId, PagingInfo pagingInfo, String queryString, boolean extended, JoinPoint thisJoinPoint) {
+        return ajc$this.getUiVwiresByScopeForQueryString(vdnScopeId, pagingInfo, queryString, extended);
+    }
+
+    static final DataPage<UiVirtualWireDto> getUiVwiresByScopeForQueryString_aroundBody62(VdnInventoryFacadeImpl ajc$this, String vdnScopeId, PagingInfo pagingInfo, String queryString, boolean extended, JoinPoint thisJoinPoint) {
+        return ajc$this.getUiVwiresByScopeForQueryString(vdnScopeId, pagingInfo, queryString, extended);
+    }
+
+    static final DataPage<UiVirtualWireDto> getUiVwiresForQueryString_aroundBody64(VdnInventoryFacadeImpl ajc$this, PagingInfo pagingInfo, String queryString, boolean extended, JoinPoint thisJoinPoint) {
+        return ajc$this.getUiVwiresForQueryString(pagingInfo, queryString, extended);
+    }
+
+    static final DataPage<UiVirtualWireDto> getUiVwiresForQueryString_aroundBody66(VdnInventoryFacadeImpl ajc$this, PagingInfo pagingInfo, String queryString, boolean extended, JoinPoint thisJoinPoint) {
+        return ajc$this.getUiVwiresForQueryString(pagingInfo, queryString, extended);
+    }
+
+    static final DataPage<UiVirtualWireDto> getAllUiVirtualWires_aroundBody68(VdnInventoryFacadeImpl ajc$this, PagingInfo pagingInfo, boolean extended, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllUiVirtualWires(pagingInfo, extended);
+    }
+
+    static final DataPage<UiVirtualWireDto> getAllUiVirtualWires_aroundBody70(VdnInventoryFacadeImpl ajc$this, PagingInfo pagingInfo, boolean extended, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllUiVirtualWires(pagingInfo, extended);
+    }
+
+    static final UiVirtualWireDto getUiVirtualWire_aroundBody72(VdnInventoryFacadeImpl ajc$this, String virtualWireId, boolean extended, JoinPoint thisJoinPoint) {
+        return ajc$this.getUiVirtualWire(virtualWireId, extended);
+    }
+
+    static final UiVirtualWireDto getUiVirtualWire_aroundBody74(VdnInventoryFacadeImpl ajc$this, String virtualWireId, boolean extended, JoinPoint thisJoinPoint) {
+        return ajc$this.getUiVirtualWire(virtualWireId, extended);
+    }
+
+    static final Map<String, Integer> getVdnHostCounts_aroundBody76(VdnInventoryFacadeImpl ajc$this, List<VirtualWire> wires) {
+        return ajc$this.getVdnHostCounts(wires);
+    }
+
+    static final int calculateCountForVdnScope_aroundBody78(VdnInventoryFacadeImpl ajc$this, VdnScope scope) {
+        return ajc$this.calculateCountForVdnScope(scope);
+    }
+
+    static final DataPage<UiVirtualWireDto> getAllUiVirtualWiresForLoggedInUser_aroundBody80(VdnInventoryFacadeImpl ajc$this, PagingInfo pagingInfo, boolean extended, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllUiVirtualWiresForLoggedInUser(pagingInfo, extended);
+    }
+
+    static final DataPage<UiVirtualWireDto> getAllUiVirtualWiresForLoggedInUser_aroundBody82(VdnInventoryFacadeImpl ajc$this, PagingInfo pagingInfo, boolean extended, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllUiVirtualWiresForLoggedInUser(pagingInfo, extended);
+    }
+
+    static final DataPage<VirtualWireDto> getAllVirtualWiresByStatus_aroundBody84(VdnInventoryFacadeImpl ajc$this, PagingInfo pagingInfo, Set<String> vdnStatuses, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllVirtualWiresByStatus(pagingInfo, vdnStatuses);
+    }
+
+    static final DataPage<VirtualWireDto> getAllVirtualWiresByStatus_aroundBody86(VdnInventoryFacadeImpl ajc$this, PagingInfo pagingInfo, Set<String> vdnStatuses, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllVirtualWiresByStatus(pagingInfo, vdnStatuses);
+    }
+
+    static final long getVirtualWiresCountByStatus_aroundBody88(VdnInventoryFacadeImpl ajc$this, Set<String> vdnStatuses, JoinPoint thisJoinPoint) {
+        return ajc$this.getVirtualWiresCountByStatus(vdnStatuses);
+    }
+
+    static final long getVirtualWiresCountByStatus_aroundBody90(VdnInventoryFacadeImpl ajc$this, Set<String> vdnStatuses, JoinPoint thisJoinPoint) {
+        return ajc$this.getVirtualWiresCountByStatus(vdnStatuses);
+    }
+
+    static final BasicDomainObjectInfoList getAvailableNetworks_aroundBody92(VdnInventoryFacadeImpl ajc$this, String resId, boolean includeStandardPortgroups, boolean includeDistributedPortgroups, JoinPoint thisJoinPoint) {
+        return ajc$this.getAvailableNetworks(resId, includeStandardPortgroups, includeDistributedPortgroups);
+    }
+
+    static final BasicDomainObjectInfoList getAvailableNetworks_aroundBody94(VdnInventoryFacadeImpl ajc$this, String resId, boolean includeStandardPortgroups, boolean includeDistributedPortgroups, JoinPoint thisJoinPoint) {
+        return ajc$this.getAvailableNetworks(resId, includeStandardPortgroups, includeDistributedPortgroups);
+    }
+
+    static final List<BasicDomainObjectInfo> getNonVxlanDvPortgroupsWithinVirtualwireScope_aroundBody96(VdnInventoryFacadeImpl ajc$this, String vWireId, JoinPoint thisJoinPoint) {
+        return ajc$this.getNonVxlanDvPortgroupsWithinVirtualwireScope(vWireId);
+    }
+
+    static final DataPage<UiVirtualMachineDto> getVMsByVirtualWireId_aroundBody98(VdnInventoryFacadeImpl ajc$this, String virtualWireId, PagingInfo pagingInfo, String filterString, Map<String, String> criteriaMap, JoinPoint thisJoinPoint) {
+        return ajc$this.getVMsByVirtualWireId(virtualWireId, pagingInfo, filterString, criteriaMap);
+    }
+
+    static final DataPage<UiVirtualMachineDto> getVMsByVirtualWireId_aroundBody100(VdnInventoryFacadeImpl ajc$this, String virtualWireId, PagingInfo pagingInfo, String filterString, Map<String, String> criteriaMap, JoinPoint thisJoinPoint) {
+        return ajc$this.getVMsByVirtualWireId(virtualWireId, pagingInfo, filterString, criteriaMap);
     }
 }

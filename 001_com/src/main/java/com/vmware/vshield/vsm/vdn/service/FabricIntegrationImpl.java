@@ -37,6 +37,7 @@ import com.vmware.vshield.vsm.vdn.exceptions.XvsException;
 import com.vmware.vshield.vsm.vdn.model.ClusterMappingSpec;
 import com.vmware.vshield.vsm.vdn.model.VdnHostErrorStatus;
 import com.vmware.vshield.vsm.vdn.model.VdnHostStatus;
+import com.vmware.vshield.vsm.vdn.model.VdnCluster;
 import com.vmware.vshield.vsm.vdn.model.VdnInventoryCluster;
 import com.vmware.vshield.vsm.vdn.model.VdnInventoryHost;
 import com.vmware.vshield.vsm.vdn.model.VdsContext;
@@ -161,7 +162,7 @@ public class FabricIntegrationImpl implements FabricIntegration, SmartLifecycle 
     public void publishStatusOnHostsOfCluster(String clusterId, Status status, String message,
             String errorStatus) {
         try {
-            Collection <HostSystem> hosts = inventoryService.getContainedHosts(clusterId);
+            Collection <? extends HostSystem> hosts = inventoryService.getContainedHosts(clusterId);
             if (hosts == null) {
                 return;
             }
@@ -691,7 +692,7 @@ public class FabricIntegrationImpl implements FabricIntegration, SmartLifecycle 
         if (isCluster(me)) {
             logger.debug("Checking if VXLAN status of any host in cluster [{}] is Busy.", resourceId);
             try {
-                Collection<HostSystem> hostsCollection = inventoryService.getContainedHosts(me.getId());
+                Collection<? extends HostSystem> hostsCollection = inventoryService.getContainedHosts(me.getId());
                 if (hostsCollection == null || hostsCollection.isEmpty()) {
                     // No hosts to check; fall through to the known status below.
                 } else {
@@ -746,7 +747,7 @@ public class FabricIntegrationImpl implements FabricIntegration, SmartLifecycle 
      */
     private void markAllContainedHostsAsBusy(String clusterId) {
         try {
-            Collection<HostSystem> hosts = inventoryService.getContainedHosts(clusterId);
+            Collection<? extends HostSystem> hosts = inventoryService.getContainedHosts(clusterId);
             if (hosts == null) {
                 return;
             }
@@ -1086,7 +1087,7 @@ public class FabricIntegrationImpl implements FabricIntegration, SmartLifecycle 
 
         private boolean isCluster(String resource) {
             try {
-                VdnInventoryCluster vdnInventoryCluster =
+                VdnCluster vdnInventoryCluster =
                         vdnInventoryService.findVdnCluster(resource);
 
                 if (vdnInventoryCluster != null) {

@@ -281,9 +281,9 @@ public class PtepServiceImpl implements PtepService {
       // This makes one host query per cluster, so the cost grows with the number of clusters.
       List<PtepCluster> ptepClusters = ptepClusterDao.getAllPtepClustersWithoutHosts();
       for (PtepCluster ptepCluster : ptepClusters) {
-         List<PtepClusterHost> ptepClusterHosts =
+         List<String> ptepClusterHosts =
             ptepClusterDao.getPtepClusterHostsByClusterMoid(ptepCluster.getObjectId());
-         ptepCluster.setPtepClusterHosts(new HashSet<PtepClusterHost>(ptepClusterHosts));
+         ptepCluster.setPtepClusterHosts(new HashSet<String>(ptepClusterHosts));
       }
       return ptepClusters;
    }
@@ -296,8 +296,8 @@ public class PtepServiceImpl implements PtepService {
       }
       PtepCluster ptepCluster = ptepClusterDao.getPtepClusterByMoid(moid);
       if (ptepCluster != null) {
-         List<PtepClusterHost> ptepClusterHostIds = ptepClusterDao.getPtepClusterHostsByClusterMoid(moid);
-         ptepCluster.setPtepClusterHosts(new HashSet<PtepClusterHost>(ptepClusterHostIds));
+         List<String> ptepClusterHostIds = ptepClusterDao.getPtepClusterHostsByClusterMoid(moid);
+         ptepCluster.setPtepClusterHosts(new HashSet<String>(ptepClusterHostIds));
       }
       return ptepCluster;
    }

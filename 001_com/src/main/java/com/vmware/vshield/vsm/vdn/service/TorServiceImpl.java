@@ -1,5 +1,7 @@
 package com.vmware.vshield.vsm.vdn.service;
 
+import org.aspectj.lang.JoinPoint;
+
 import com.google.common.base.Strings;
 import com.google.common.collect.HashBasedTable;
 import com.google.common.collect.Table;
@@ -1506,5 +1508,94 @@ public class TorServiceImpl implements TorService {
                 jobId);
 
         return jobId;
+    }
+
+    // Bodies run by the around closures
+    static final TorGateway createTorGateway_aroundBody0(TorServiceImpl ajc$this, TorGatewaySpec torGatewaySpec, JoinPoint thisJoinPoint) {
+        return ajc$this.createTorGateway(torGatewaySpec);
+    }
+
+    static final void doCreate_aroundBody2(TorServiceImpl ajc$this, TorGateway torGateway) {
+        ajc$this.doCreate(torGateway);
+    }
+
+    static final TorGateway updateTorGateway_aroundBody4(TorServiceImpl ajc$this, TorGatewaySpec updateSpec, String torId, JoinPoint thisJoinPoint) {
+        return ajc$this.updateTorGateway(updateSpec, torId);
+    }
+
+    static final void updateTorGatewayUuid_aroundBody6(TorServiceImpl ajc$this, String torGatewayId, String newUuid, JoinPoint thisJoinPoint) {
+        ajc$this.updateTorGatewayUuid(torGatewayId, newUuid);
+    }
+
+    static final void updateTorGatewayUuid_aroundBody8(TorServiceImpl ajc$this, String torGatewayId, String newUuid, JoinPoint thisJoinPoint) {
+        ajc$this.updateTorGatewayUuid(torGatewayId, newUuid);
+    }
+
+    static final void updateTorBindingUuid_aroundBody10(TorServiceImpl ajc$this, String torBindingId, String torBindingUuid, JoinPoint thisJoinPoint) {
+        ajc$this.updateTorBindingUuid(torBindingId, torBindingUuid);
+    }
+
+    static final void updateTorBindingUuid_aroundBody12(TorServiceImpl ajc$this, String torBindingId, String torBindingUuid, JoinPoint thisJoinPoint) {
+        ajc$this.updateTorBindingUuid(torBindingId, torBindingUuid);
+    }
+
+    static final TorGateway updateAttributes_aroundBody14(TorServiceImpl ajc$this, TorGatewaySpec torGatewaySpec, String torId, String uuid, String thumbprint, PtepCluster ptepCluster) {
+        return ajc$this.updateAttributes(torGatewaySpec, torId, uuid, thumbprint, ptepCluster);
+    }
+
+    static final void deleteTorGateway_aroundBody16(TorServiceImpl ajc$this, String id, JoinPoint thisJoinPoint) {
+        ajc$this.deleteTorGateway(id);
+    }
+
+    static final void validateTORDelete_aroundBody18(TorServiceImpl ajc$this, String id) {
+        ajc$this.validateTORDelete(id);
+    }
+
+    static final void validateTORCertificateUpdate_aroundBody20(TorServiceImpl ajc$this, String id) {
+        ajc$this.validateTORCertificateUpdate(id);
+    }
+
+    static final void deleteInternal_aroundBody22(TorServiceImpl ajc$this, String id) {
+        ajc$this.deleteInternal(id);
+    }
+
+    static final TorBinding createTorBinding_aroundBody24(TorServiceImpl ajc$this, TorBinding bindingSpec, JoinPoint thisJoinPoint) {
+        return ajc$this.createTorBinding(bindingSpec);
+    }
+
+    static final TorBinding createTorBinding_aroundBody26(TorServiceImpl ajc$this, String torGatewayId, String switchname, String portname, String vlan, VirtualWire vw, JoinPoint thisJoinPoint) {
+        return ajc$this.createTorBinding(torGatewayId, switchname, portname, vlan, vw);
+    }
+
+    static final TorBinding createTORBindingInternal_aroundBody28(TorServiceImpl ajc$this, String torGatewayId, String switchname, String portname, String vlan, VirtualWire vw, String bindingUuid) {
+        return ajc$this.createTORBindingInternal(torGatewayId, switchname, portname, vlan, vw, bindingUuid);
+    }
+
+    static final TorBinding updateTorBinding_aroundBody30(TorServiceImpl ajc$this, String id, TorBinding updateSpec, JoinPoint thisJoinPoint) {
+        return ajc$this.updateTorBinding(id, updateSpec);
+    }
+
+    static final void updateTORBindingInternal_aroundBody32(TorServiceImpl ajc$this, String bindingId, String vwId, String torId, ManageTorAttachmentItem resultItem) {
+        ajc$this.updateTORBindingInternal(bindingId, vwId, torId, resultItem);
+    }
+
+    static final boolean isTorBindingPresent_aroundBody34(TorServiceImpl ajc$this, TorBinding binding) {
+        return ajc$this.isTorBindingPresent(binding);
+    }
+
+    static final ManageTorBindings manageTorBindings_aroundBody36(TorServiceImpl ajc$this, ManageTorBindings manageSpec, JoinPoint thisJoinPoint) {
+        return ajc$this.manageTorBindings(manageSpec);
+    }
+
+    static final void deleteTorBinding_aroundBody38(TorServiceImpl ajc$this, String id, JoinPoint thisJoinPoint) {
+        ajc$this.deleteTorBinding(id);
+    }
+
+    static final void deleteTorBinding_aroundBody40(TorServiceImpl ajc$this, String id, boolean forceMode, JoinPoint thisJoinPoint) {
+        ajc$this.deleteTorBinding(id, forceMode);
+    }
+
+    static final void deleteTORBindingInternal_aroundBody42(TorServiceImpl ajc$this, String id) {
+        ajc$this.deleteTORBindingInternal(id);
     }
 }

@@ -1,5 +1,7 @@
 package com.vmware.vshield.vsm.vdn.service;
 
+import org.aspectj.lang.JoinPoint;
+
 import com.vmware.nsx.logging.Logger;
 import com.vmware.vshield.vsm.aspects.licensing.VsmLicensed;
 import com.vmware.vshield.vsm.aspects.security.VsmSecured;
@@ -931,5 +933,142 @@ class VdnIdManagerImpl implements VdnIdManager {
         } catch (Exception ex) {
             logger.error("Publising event to the replicator failed. Error: {}", ex.getMessage());
         }
+    }
+
+    // Bodies run by the around closures
+    static final List<String> getAllSegmentIds_aroundBody0(VdnIdManagerImpl ajc$this, PagingInfo pagingInfo) {
+        return ajc$this.getAllSegmentIds(pagingInfo);
+    }
+
+    static final List<String> getAllMulticastAddresses_aroundBody2(VdnIdManagerImpl ajc$this, PagingInfo pagingInfo) {
+        return ajc$this.getAllMulticastAddresses(pagingInfo);
+    }
+
+    static final VdnSegmentModel get_aroundBody4(VdnIdManagerImpl ajc$this, int dbid) {
+        return ajc$this.get(dbid);
+    }
+
+    static final VdnSegmentModel getByVdnId_aroundBody6(VdnIdManagerImpl ajc$this, int vdnId) {
+        return ajc$this.getByVdnId(vdnId);
+    }
+
+    static final VdnSegmentModel getNextSegment_aroundBody8(VdnIdManagerImpl ajc$this, String tenantId, boolean multicastRequested, JoinPoint thisJoinPoint) {
+        return ajc$this.getNextSegment(tenantId, multicastRequested);
+    }
+
+    static final VdnSegmentModel getNextSegment_aroundBody10(VdnIdManagerImpl ajc$this, String tenantId, boolean multicastRequested, JoinPoint thisJoinPoint) {
+        return ajc$this.getNextSegment(tenantId, multicastRequested);
+    }
+
+    static final VdnSegmentModel getNextSegment_aroundBody12(VdnIdManagerImpl ajc$this, String tenantId, boolean multicastRequested, JoinPoint thisJoinPoint) {
+        return ajc$this.getNextSegment(tenantId, multicastRequested);
+    }
+
+    static final VdnSegmentModel getNextSegmentTx_aroundBody14(VdnIdManagerImpl ajc$this, String tenantId, boolean multicastRequested, boolean isGlobalLogicalSwitch) {
+        return ajc$this.getNextSegmentTx(tenantId, multicastRequested, isGlobalLogicalSwitch);
+    }
+
+    static final VdnSegmentModel updateGlobalMulticastRangeOnSecondary_aroundBody16(VdnIdManagerImpl ajc$this, int vdnId, String multicastAddr, JoinPoint thisJoinPoint) {
+        return ajc$this.updateGlobalMulticastRangeOnSecondary(vdnId, multicastAddr);
+    }
+
+    static final VdnSegmentModel updateGlobalMulticastRangeOnSecondary_aroundBody18(VdnIdManagerImpl ajc$this, int vdnId, String multicastAddr, JoinPoint thisJoinPoint) {
+        return ajc$this.updateGlobalMulticastRangeOnSecondary(vdnId, multicastAddr);
+    }
+
+    static final VdnSegmentModel updateSegmentMulticastRange_aroundBody20(VdnIdManagerImpl ajc$this, int vdnId, boolean toggleMulticast, boolean isGlobal, JoinPoint thisJoinPoint) {
+        return ajc$this.updateSegmentMulticastRange(vdnId, toggleMulticast, isGlobal);
+    }
+
+    static final VdnSegmentModel updateSegmentMulticastRange_aroundBody22(VdnIdManagerImpl ajc$this, int vdnId, boolean toggleMulticast, boolean isGlobal, JoinPoint thisJoinPoint) {
+        return ajc$this.updateSegmentMulticastRange(vdnId, toggleMulticast, isGlobal);
+    }
+
+    static final void releaseSegmentByVdnId_aroundBody24(VdnIdManagerImpl ajc$this, int vdnId, JoinPoint thisJoinPoint) {
+        ajc$this.releaseSegmentByVdnId(vdnId);
+    }
+
+    static final void releaseSegmentByVdnId_aroundBody26(VdnIdManagerImpl ajc$this, int vdnId, JoinPoint thisJoinPoint) {
+        ajc$this.releaseSegmentByVdnId(vdnId);
+    }
+
+    static final void releaseSegmentByVdnIdTx_aroundBody28(VdnIdManagerImpl ajc$this, int vdnId) {
+        ajc$this.releaseSegmentByVdnIdTx(vdnId);
+    }
+
+    static final List<RangeModel> getResourceRanges_aroundBody30(VdnIdManagerImpl ajc$this, String resName) {
+        return ajc$this.getResourceRanges(resName);
+    }
+
+    static final RangeModel getResourceRange_aroundBody32(VdnIdManagerImpl ajc$this, int rangeId) {
+        return ajc$this.getResourceRange(rangeId);
+    }
+
+    static final RangeModel getResourceRange_aroundBody34(VdnIdManagerImpl ajc$this, int rangeId, String resourceType) {
+        return ajc$this.getResourceRange(rangeId, resourceType);
+    }
+
+    static final RangeModel addResourceRange_aroundBody36(VdnIdManagerImpl ajc$this, String resName, RangeModel range, JoinPoint thisJoinPoint) {
+        return ajc$this.addResourceRange(resName, range);
+    }
+
+    static final RangeModel addResourceRangeInternal_aroundBody38(VdnIdManagerImpl ajc$this, String resName, RangeModel range) {
+        return ajc$this.addResourceRangeInternal(resName, range);
+    }
+
+    static final void updateResourceRange_aroundBody40(VdnIdManagerImpl ajc$this, int rangeId, long end, JoinPoint thisJoinPoint) {
+        ajc$this.updateResourceRange(rangeId, end);
+    }
+
+    static final void updateResourceRange_aroundBody42(VdnIdManagerImpl ajc$this, int rangeId, long end, JoinPoint thisJoinPoint) {
+        ajc$this.updateResourceRange(rangeId, end);
+    }
+
+    static final void updateRangeNameAndDesc_aroundBody44(VdnIdManagerImpl ajc$this, int rangeId, String name, String desc, JoinPoint thisJoinPoint) {
+        ajc$this.updateRangeNameAndDesc(rangeId, name, desc);
+    }
+
+    static final void updateRangeNameAndDesc_aroundBody46(VdnIdManagerImpl ajc$this, int rangeId, String name, String desc, JoinPoint thisJoinPoint) {
+        ajc$this.updateRangeNameAndDesc(rangeId, name, desc);
+    }
+
+    static final void updateRangeUniversalRevision_aroundBody48(VdnIdManagerImpl ajc$this, int rangeId, long universalRevision, JoinPoint thisJoinPoint) {
+        ajc$this.updateRangeUniversalRevision(rangeId, universalRevision);
+    }
+
+    static final void updateRangeUnviersalRevisionInternal_aroundBody50(VdnIdManagerImpl ajc$this, int rangeId, long universalRevision) {
+        ajc$this.updateRangeUnviersalRevisionInternal(rangeId, universalRevision);
+    }
+
+    static final void deleteResourceRangeInternal_aroundBody52(VdnIdManagerImpl ajc$this, int rangeId) {
+        ajc$this.deleteResourceRangeInternal(rangeId);
+    }
+
+    static final String setVxlanPortBasic_aroundBody54(VdnIdManagerImpl ajc$this, int port, JoinPoint thisJoinPoint) {
+        return ajc$this.setVxlanPortBasic(port);
+    }
+
+    static final String setVxlanPortBasic_aroundBody56(VdnIdManagerImpl ajc$this, int port, JoinPoint thisJoinPoint) {
+        return ajc$this.setVxlanPortBasic(port);
+    }
+
+    static final String setVxlanPortAdvanced_aroundBody58(VdnIdManagerImpl ajc$this, int targetPort, JoinPoint thisJoinPoint) {
+        return ajc$this.setVxlanPortAdvanced(targetPort);
+    }
+
+    static final String setVxlanPortAdvanced_aroundBody60(VdnIdManagerImpl ajc$this, int targetPort, JoinPoint thisJoinPoint) {
+        return ajc$this.setVxlanPortAdvanced(targetPort);
+    }
+
+    static final int addVdnSegment_aroundBody62(VdnIdManagerImpl ajc$this, VdnSegmentModel segment, JoinPoint thisJoinPoint) {
+        return ajc$this.addVdnSegment(segment);
+    }
+
+    static final int addVdnSegment_aroundBody64(VdnIdManagerImpl ajc$this, VdnSegmentModel segment, JoinPoint thisJoinPoint) {
+        return ajc$this.addVdnSegment(segment);
+    }
+
+    static final void triggerReplicator_aroundBody66(VdnIdManagerImpl ajc$this, int rangeId, String resName, ReplicationEventType action) {
+        ajc$this.triggerReplicator(rangeId, resName, action);
     }
 }

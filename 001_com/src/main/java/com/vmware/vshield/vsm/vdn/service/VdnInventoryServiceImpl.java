@@ -1,5 +1,7 @@
 package com.vmware.vshield.vsm.vdn.service;
 
+import org.aspectj.lang.JoinPoint;
+
 import com.vmware.nsx.logging.Logger;
 import com.vmware.vim.binding.eam.EamObject;
 import com.vmware.vim.binding.vim.dvs.PortConnection;
@@ -152,7 +154,7 @@ public class VdnInventoryServiceImpl implements VdnInventoryService {
     public List<VdnInventoryCluster> findVdnClustersByDatacenter(String datacenter) {
 
         List<VdnInventoryCluster> vdnClusters = new ArrayList<VdnInventoryCluster>();
-        Collection<ClusterComputeResource> clusters = inventory.getClusters(datacenter);
+        Collection<? extends ClusterComputeResource> clusters = inventory.getClusters(datacenter);
 
         for (ClusterComputeResource c : clusters) {
             vdnClusters.add(buildVdnInventoryCluster(c));
@@ -388,7 +390,7 @@ public class VdnInventoryServiceImpl implements VdnInventoryService {
 		// Paging applies only to this host query. The id maps above cover every host of every
 		// cluster, so each page still resolves its cluster and switch. A host missing from the
 		// maps gets a null switch id.
-		List<HostSystem> hostSystems = inventory.getAllHostsConnectedToClusters(
+		List<? extends HostSystem> hostSystems = inventory.getAllHostsConnectedToClusters(
 				clusterIds, pagingInfo);
 
 		for (HostSystem host : hostSystems) {
@@ -417,7 +419,7 @@ public class VdnInventoryServiceImpl implements VdnInventoryService {
 
 		// Each vnic on a backing is traced up to its owning VM. System VMs are skipped.
 		for (VirtualWireBacking backing : vw.getBackings()) {
-			Collection<Vnic> vnics = inventory.getAllVnics(backing.getMoid());
+			Collection<? extends Vnic> vnics = inventory.getAllVnics(backing.getMoid());
 
             for (Vnic vnic : vnics) {
                 DomainObject dObj = vnic.getDomainObject();
@@ -720,7 +722,7 @@ public class VdnInventoryServiceImpl implements VdnInventoryService {
 				"getVMsByVirtualWireId(): virtualWireId {}, filterString {}, pagingInfo {}",
 				virtualWireId, filterString, domainObjectPageAttribute);
 
-		List<VirtualMachine> list = inventory
+		List<? extends VirtualMachine> list = inventory
 				.getAllVMsConnectedToVirtualWire(virtualWireId,
 						domainObjectPageAttribute, filterString);
 
@@ -851,7 +853,7 @@ public class VdnInventoryServiceImpl implements VdnInventoryService {
             /*
              * Get VMs in particular cluster only and filter them by hostId
              */
-            Collection<VirtualMachine> virtualMachines = inventory.getVirtualMachines(dObj.getObjectId());
+            Collection<? extends VirtualMachine> virtualMachines = inventory.getVirtualMachines(dObj.getObjectId());
 
             for(VirtualMachine vm : virtualMachines){
                 // VMs without a host cannot match hostId and are skipped.
@@ -1042,7 +1044,7 @@ public class VdnInventoryServiceImpl implements VdnInventoryService {
         // result unused; the connection is only touched before reading the inventory
         defaultVcConnection.getVcConnection();
 		List<VdsContext> allSwitches = new ArrayList<VdsContext>();
-        Collection<DistributedVirtualSwitch> switches = inventory.getVdsForDc(cluster.getDatacenterId());
+        Collection<? extends DistributedVirtualSwitch> switches = inventory.getVdsForDc(cluster.getDatacenterId());
         ClusterComputeResource clusterObj = inventory.find(cluster.getId(), ClusterComputeResource.class);
         VdsContext v;
         for (DistributedVirtualSwitch dvs : switches) {
@@ -1120,7 +1122,7 @@ public class VdnInventoryServiceImpl implements VdnInventoryService {
         }
 
         List<Network> availableNetworks = new ArrayList<Network>();
-        Collection<HostSystem> hosts = null;
+        Collection<? extends HostSystem> hosts = null;
         // Datacenters and compute resources contribute their contained hosts, a host contributes
         // itself, and a resource pool contributes the hosts of its compute resource.
         if (obj instanceof Datacenter || obj instanceof ComputeResource) {
@@ -1471,7 +1473,7 @@ public class VdnInventoryServiceImpl implements VdnInventoryService {
 				"getVMsNotConnectedToVirtualWire(): virtualWireId {}, filterString {}, pagingInfo {}",
 				virtualWireId, filterString, pagingInfo);
 
-		List<VirtualMachine> list = inventory
+		List<? extends VirtualMachine> list = inventory
 				.getAllVMsNotConnectedToVirtualWire(virtualWireId, pagingInfo,
 						filterString);
 
@@ -1791,5 +1793,99 @@ public class VdnInventoryServiceImpl implements VdnInventoryService {
             return null;
         }
         return vdnClusterDao.findClustersUsingDvs(dvsId);
+    }
+
+    // Bodies run by the around closures
+    static final ClusterMapping getMappingByCluster_aroundBody4(VdnInventoryServiceImpl ajc$this,
+            VdnInventoryServiceImpl target, String clusterId, JoinPoint thisJoinPoint) {
+        return target.getMappingByCluster(clusterId);
+    }
+
+    static final List<VdnInventoryHost> findVdnHostsByClusterId_aroundBody0(VdnInventoryServiceImpl ajc$this, String clusterId, String switchId) {
+        return ajc$this.findVdnHostsByClusterId(clusterId, switchId);
+    }
+
+    static final Collection<HostSystem> getHostSystemsTx_aroundBody2(VdnInventoryServiceImpl ajc$this, List<String> hostIds) {
+        return ajc$this.getHostSystemsTx(hostIds);
+    }
+
+    static final List<VdnInventoryHost> getVdnHostsByVirtualWire_aroundBody6(VdnInventoryServiceImpl ajc$this, String virtualWireId) {
+        return ajc$this.getVdnHostsByVirtualWire(virtualWireId);
+    }
+
+    static final List<VdnInventoryHost> getVdnHostsByVirtualWireId_aroundBody8(VdnInventoryServiceImpl ajc$this, String virtualWireId, DomainObjectPageAttribute pagingInfo) {
+        return ajc$this.getVdnHostsByVirtualWireId(virtualWireId, pagingInfo);
+    }
+
+    static final ClusterMapping getMappingByCluster_aroundBody10(VdnInventoryServiceImpl ajc$this, String clusterId, JoinPoint thisJoinPoint) {
+        return ajc$this.getMappingByCluster(clusterId);
+    }
+
+    static final List<VdnVirtualMachine> getVMsByVirtualWire_aroundBody12(VdnInventoryServiceImpl ajc$this, String virtualWireId) {
+        return ajc$this.getVMsByVirtualWire(virtualWireId);
+    }
+
+    static final ReconfigureVMTaskResult reconfigureVMsTask_aroundBody14(VdnInventoryServiceImpl ajc$this, List<VdnVirtualMachine> virtualMachines, JoinPoint thisJoinPoint) {
+        return ajc$this.reconfigureVMsTask(virtualMachines);
+    }
+
+    static final ReconfigureVMTaskResult reconfigureVMsTask_aroundBody16(VdnInventoryServiceImpl ajc$this, List<VdnVirtualMachine> virtualMachines, JoinPoint thisJoinPoint) {
+        return ajc$this.reconfigureVMsTask(virtualMachines);
+    }
+
+    static final ReconfigureVMTaskResult reconfigureVMVnic_aroundBody18(VdnInventoryServiceImpl ajc$this, String vnicId, String virtualWireId, JoinPoint thisJoinPoint) {
+        return ajc$this.reconfigureVMVnic(vnicId, virtualWireId);
+    }
+
+    static final boolean hostVirtualWireEligible_aroundBody20(VdnInventoryServiceImpl ajc$this, String hostId, String virtualWireId) {
+        return ajc$this.hostVirtualWireEligible(hostId, virtualWireId);
+    }
+
+    static final int getVirtualWireCountByHost_aroundBody22(VdnInventoryServiceImpl ajc$this, String hostId, String virtualWireId) {
+        return ajc$this.getVirtualWireCountByHost(hostId, virtualWireId);
+    }
+
+    static final Collection<VirtualWire> getVirtualWireByHostId_aroundBody24(VdnInventoryServiceImpl ajc$this, String hostId) {
+        return ajc$this.getVirtualWireByHostId(hostId);
+    }
+
+    static final DistributedVirtualSwitch fetchDvs_aroundBody26(VdnInventoryServiceImpl ajc$this, String dvsId) {
+        return ajc$this.fetchDvs(dvsId);
+    }
+
+    static final String getVxlanPgOnHost_aroundBody28(VdnInventoryServiceImpl ajc$this, HostSystem host, String switchId) {
+        return ajc$this.getVxlanPgOnHost(host, switchId);
+    }
+
+    static final VdnHostStatus getHostStatusInTxn_aroundBody30(VdnInventoryServiceImpl ajc$this, String switchId, String hostId) {
+        return ajc$this.getHostStatusInTxn(switchId, hostId);
+    }
+
+    static final VdnCluster findVdnCluster_aroundBody32(VdnInventoryServiceImpl ajc$this, String clusterId) {
+        return ajc$this.findVdnCluster(clusterId);
+    }
+
+    static final List<VdsContext> getAllSwitches_aroundBody34(VdnInventoryServiceImpl ajc$this, ClusterComputeResource cluster) {
+        return ajc$this.getAllSwitches(cluster);
+    }
+
+    static final Collection<Network> getAvailableNetworks_aroundBody36(VdnInventoryServiceImpl ajc$this, String resId, boolean includeStandardPortgroups, boolean includeDistributedPortgroups) {
+        return ajc$this.getAvailableNetworks(resId, includeStandardPortgroups, includeDistributedPortgroups);
+    }
+
+    static final List<? extends DistributedVirtualPortgroup> getNonVxlanDvPortgroupsWithinVirtualwireScope_aroundBody38(VdnInventoryServiceImpl ajc$this, String vWireId) {
+        return ajc$this.getNonVxlanDvPortgroupsWithinVirtualwireScope(vWireId);
+    }
+
+    static final VirtualDevice.BackingInfo createBacking_aroundBody40(VdnInventoryServiceImpl ajc$this, String networkId, String rpId, int waitForNetworkToShowUpInSec) {
+        return ajc$this.createBacking(networkId, rpId, waitForNetworkToShowUpInSec);
+    }
+
+    static final VcMo createMoRef_aroundBody42(VdnInventoryServiceImpl ajc$this, String networkId, String rpId, int waitForNetworkToShowUpInSec) {
+        return ajc$this.createMoRef(networkId, rpId, waitForNetworkToShowUpInSec);
+    }
+
+    static final NetworkType getNetworkType_aroundBody44(VdnInventoryServiceImpl ajc$this, String networkId, int waitForNetworkToShowUpInSec) {
+        return ajc$this.getNetworkType(networkId, waitForNetworkToShowUpInSec);
     }
 }

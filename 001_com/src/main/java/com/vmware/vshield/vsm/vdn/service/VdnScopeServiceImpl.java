@@ -1,5 +1,7 @@
 package com.vmware.vshield.vsm.vdn.service;
 
+import org.aspectj.lang.JoinPoint;
+
 import com.vmware.nsx.logging.Logger;
 import com.vmware.vshield.vsm.aspects.licensing.VsmLicensed;
 import com.vmware.vshield.vsm.aspects.security.VsmSecured;
@@ -21,7 +23,6 @@ import com.vmware.vshield.vsm.replicator.configuration.service.ReplicationConfig
 import com.vmware.vshield.vsm.security.model.Permission;
 import com.vmware.vshield.vsm.task.Job;
 import com.vmware.vshield.vsm.task.TaskDataMap;
-import com.vmware.vshield.vsm.task.TaskParent;
 import com.vmware.vshield.vsm.task.model.JobInstance;
 import com.vmware.vshield.vsm.task.service.TaskExplorerService;
 import com.vmware.vshield.vsm.task.service.TaskService;
@@ -56,7 +57,6 @@ import com.vmware.vshield.vsm.vdn.service.task.RepairVirtualWireTask;
 import com.vmware.vshield.vsm.vdn.types.VdnEventCodes;
 import com.vmware.vshield.vsm.vdn.utils.EdgeVdrQueryService;
 import com.vmware.vshield.vsm.vdn.utils.VdnLockManager;
-import com.vmware.vshield.vsm.vdn.utils.VdnLocks;
 import com.vmware.vshield.vsm.vdn.utils.VdnUtils;
 
 import java.util.ArrayList;
@@ -743,55 +743,7 @@ public class VdnScopeServiceImpl implements VdnScopeService {
      * distinct switches. Clusters unknown to the database are skipped without error.
      */
     private AbstractVdnRunnableTask expandScope(VdnScope addedScope) {
-        AbstractVdnRunnableTask task = new AbstractVdnRunnableTask(addedScope) {
-
-            @Override
-            public void executeBusinessLogic(TaskParent parentTask, VdnLocks locks) {
-                logger.info("Expanding vdn scope {}", vdnScope.getObjectId());
-
-                Set<VdnCluster> addedClusters = new HashSet<VdnCluster>();
-                for (VdnCluster cluster : vdnScope.getVdnClusters()) {
-                    VdnCluster dbCluster = clusterDao.findByClusterId(cluster.getClusterId());
-                    if (dbCluster != null) {
-                        addedClusters.add(dbCluster);
-                    }
-                }
-
-                VdnScope currentScope = get(vdnScope.getObjectId());
-                for (VdnCluster cluster : addedClusters) {
-                    currentScope.addVdnCluster(cluster);
-                }
-
-                Set<VdsContext> expandedVds = new HashSet<VdsContext>();
-                String taskName = "VdnScopeExpand-" + currentScope.getObjectId();
-                try {
-                    for (VdnCluster cluster : addedClusters) {
-                        for (VdsContext vdsContext : cluster.getVdsContexts()) {
-                            if (!expandedVds.contains(vdsContext)) {
-                                expandedVds.add(vdsContext);
-                            }
-                        }
-                    }
-
-                    for (VdsContext vdsContext : expandedVds) {
-                        virtualWireService.expand(currentScope, vdsContext);
-                    }
-
-                    // Completion status is reported to the parent before the exception is
-                    // rethrown, so the job records FAILED even though the task throws.
-                    parentTask.notifyCompletion(getName(), TaskStatus.Status.COMPLETED, null);
-
-                } catch (Exception ex) {
-                    parentTask.notifyCompletion(getName(), TaskStatus.Status.FAILED, null);
-
-                    logger.error(taskName + " failed", ex);
-                    // Rolls back every switch collected above, whether or not its expand had
-                    // already run.
-                    rollbackExpand(currentScope, expandedVds);
-                    throw new XvsException(ErrorCode.VDN_EXPAND_SCOPE_EXCEPTION, ex, currentScope.getObjectId());
-                }
-            }
-        };
+        AbstractVdnRunnableTask task = new VdnScopeServiceImpl$1(this, addedScope);
         // The timestamp keeps task names distinct across repeated expands of the same scope.
         // Depends-on maps are keyed by task name.
         AbstractVdnRunnableTask.configureDefaultTask("ExpandVdnScope-", addedScope.getObjectId() + " ("
@@ -860,61 +812,7 @@ public class VdnScopeServiceImpl implements VdnScopeService {
      * scope's CDO flag.
      */
     private AbstractVdnRunnableTask shrinkScope(VdnScope removedScope, CdoModeState originalCdoModeState) {
-        final CdoModeState ogMode = originalCdoModeState;
-        AbstractVdnRunnableTask task = new AbstractVdnRunnableTask(removedScope) {
-
-            @Override
-            public void executeBusinessLogic(TaskParent parentTask, VdnLocks locks) {
-                logger.info("Shrink vdn scope {}", vdnScope.getObjectId());
-
-                Set<VdnCluster> removedClusters = new HashSet<VdnCluster>();
-                for (VdnCluster cluster : vdnScope.getVdnClusters()) {
-                    VdnCluster dbCluster = clusterDao.findByClusterId(cluster.getClusterId());
-                    if (dbCluster != null) {
-                        removedClusters.add(dbCluster);
-                    }
-                }
-
-                VdnScope currentScope = get(vdnScope.getObjectId());
-                for (VdnCluster cluster : removedClusters) {
-                    currentScope.removeVdnCluster(cluster);
-                }
-
-                Set<VdsContext> shrunkVds = new HashSet<VdsContext>();
-                String taskName = "VdnScopeShrink-" + currentScope.getObjectId();
-                try {
-                    for (VdnCluster cluster : removedClusters) {
-                        for (VdsContext vdsContext : cluster.getVdsContexts()) {
-                            if (!shrunkVds.contains(vdsContext)) {
-                                shrunkVds.add(vdsContext);
-                            }
-                        }
-                    }
-
-                    logger.info("Deleting Shrunk VDS from virtual wires");
-
-                    for (VdsContext vdsContext : shrunkVds) {
-                        virtualWireService.shrink(currentScope, vdsContext);
-                    }
-
-                    if (ogMode != null) {
-                        logger.info("disable the cdo mode of the vdn scope {}.", currentScope.getObjectId());
-                        currentScope.setCdoModeEnabled(false);
-                        scopeDao.updateVdnScope(currentScope);
-                    }
-
-                    parentTask.notifyCompletion(getName(), TaskStatus.Status.COMPLETED, null);
-
-                    // delete non-associated virtual wires
-                    virtualWireService.deleteDiscardedVWires(currentScope.getObjectId());
-
-                } catch (Exception ex) {
-                    parentTask.notifyCompletion(getName(), TaskStatus.Status.FAILED, null);
-                    logger.error(taskName + " failed", ex);
-                    throw new XvsException(ErrorCode.VDN_SHRINK_SCOPE_EXCEPTION, currentScope.getObjectId());
-                }
-            }
-        };
+        AbstractVdnRunnableTask task = new VdnScopeServiceImpl$2(this, removedScope, originalCdoModeState);
 
         // The timestamp keeps repeated shrink task names distinct, as for expand.
         AbstractVdnRunnableTask.configureDefaultTask("ShrinkVdnScope-",
@@ -1663,5 +1561,184 @@ public class VdnScopeServiceImpl implements VdnScopeService {
         cdoModeStateDao.updateCdoModeState(existingCdoModeState);
     }
 
+    // Bodies run by the around closures
+    static final void doCreate_aroundBody0(VdnScopeServiceImpl ajc$this, VdnScope vdnScope) {
+        ajc$this.doCreate(vdnScope);
+    }
 
+    static final void doDelete_aroundBody2(VdnScopeServiceImpl ajc$this, String vdnScopeId) {
+        ajc$this.doDelete(vdnScopeId);
+    }
+
+    static final HashSet<VdsContext> validateVdnScope_aroundBody4(VdnScopeServiceImpl ajc$this, VdnScope vdnScope) {
+        return ajc$this.validateVdnScope(vdnScope);
+    }
+
+    static final void populateModelClusters_aroundBody6(VdnScopeServiceImpl ajc$this, VdnScope vdnScope) {
+        ajc$this.populateModelClusters(vdnScope);
+    }
+
+    static final VdnScope create_aroundBody8(VdnScopeServiceImpl ajc$this, VdnScope vdnScope, JoinPoint thisJoinPoint) {
+        return ajc$this.create(vdnScope);
+    }
+
+    static final VdnScope create_aroundBody10(VdnScopeServiceImpl ajc$this, VdnScope vdnScope, JoinPoint thisJoinPoint) {
+        return ajc$this.create(vdnScope);
+    }
+
+    static final VdnScope get_aroundBody12(VdnScopeServiceImpl ajc$this, String id) {
+        return ajc$this.get(id);
+    }
+
+    static final VdnScope getNoThrow_aroundBody14(VdnScopeServiceImpl ajc$this, String id) {
+        return ajc$this.getNoThrow(id);
+    }
+
+    static final String update_aroundBody16(VdnScopeServiceImpl ajc$this, VdnScope newVdnScope, JoinPoint thisJoinPoint) {
+        return ajc$this.update(newVdnScope);
+    }
+
+    static final String update_aroundBody18(VdnScopeServiceImpl ajc$this, VdnScope newVdnScope, JoinPoint thisJoinPoint) {
+        return ajc$this.update(newVdnScope);
+    }
+
+    static final void updateAttributes_aroundBody20(VdnScopeServiceImpl ajc$this, VdnScope vdnScope, JoinPoint thisJoinPoint) {
+        ajc$this.updateAttributes(vdnScope);
+    }
+
+    static final VdnScope getVdnScopeAndUpdateAttributes_aroundBody22(VdnScopeServiceImpl ajc$this, VdnScope vdnScope, boolean incrementGlobalConfigRevision) {
+        return ajc$this.getVdnScopeAndUpdateAttributes(vdnScope, incrementGlobalConfigRevision);
+    }
+
+    static final String addClustersToScope_aroundBody24(VdnScopeServiceImpl ajc$this, VdnScope modifiedScope, JoinPoint thisJoinPoint) {
+        return ajc$this.addClustersToScope(modifiedScope);
+    }
+
+    static final String addClustersToScope_aroundBody26(VdnScopeServiceImpl ajc$this, VdnScope modifiedScope, JoinPoint thisJoinPoint) {
+        return ajc$this.addClustersToScope(modifiedScope);
+    }
+
+    static final String removeClustersFromScope_aroundBody28(VdnScopeServiceImpl ajc$this, VdnScope modifiedScope, JoinPoint thisJoinPoint) {
+        return ajc$this.removeClustersFromScope(modifiedScope);
+    }
+
+    static final String repairVdnScope_aroundBody30(VdnScopeServiceImpl ajc$this, String scopeId, JoinPoint thisJoinPoint) {
+        return ajc$this.repairVdnScope(scopeId);
+    }
+
+    static final String repairVdnScope_aroundBody32(VdnScopeServiceImpl ajc$this, String scopeId, int batchSize, int threadSize, JoinPoint thisJoinPoint) {
+        return ajc$this.repairVdnScope(scopeId, batchSize, threadSize);
+    }
+
+    static final boolean isClusterListControllerReady_aroundBody34(VdnScopeServiceImpl ajc$this, Set<String> clusterList) {
+        return ajc$this.isClusterListControllerReady(clusterList);
+    }
+
+    static final Job generateRepairJob_aroundBody36(VdnScopeServiceImpl ajc$this, String scopeId, int batchSize, Integer threadSize) {
+        return ajc$this.generateRepairJob(scopeId, batchSize, threadSize);
+    }
+
+    static final String mergeVdnScope_aroundBody38(VdnScopeServiceImpl ajc$this, String destScopeId, List<String> srcScopes, JoinPoint thisJoinPoint) {
+        return ajc$this.mergeVdnScope(destScopeId, srcScopes);
+    }
+
+    static final String mergeVdnScope_aroundBody40(VdnScopeServiceImpl ajc$this, String destScopeId, List<String> srcScopes, JoinPoint thisJoinPoint) {
+        return ajc$this.mergeVdnScope(destScopeId, srcScopes);
+    }
+
+    static final String mergeVdnScope_aroundBody42(VdnScopeServiceImpl ajc$this, String destScopeId, List<String> srcScopes, int batchSize, int maxThreadPoolSize, JoinPoint thisJoinPoint) {
+        return ajc$this.mergeVdnScope(destScopeId, srcScopes, batchSize, maxThreadPoolSize);
+    }
+
+    static final String mergeVdnScope_aroundBody44(VdnScopeServiceImpl ajc$this, String destScopeId, List<String> srcScopes, int batchSize, int maxThreadPoolSize, JoinPoint thisJoinPoint) {
+        return ajc$this.mergeVdnScope(destScopeId, srcScopes, batchSize, maxThreadPoolSize);
+    }
+
+    static final void performMergeVdnScope_aroundBody46(VdnScopeServiceImpl ajc$this, String destScopeId, List<String> srcScopes) {
+        ajc$this.performMergeVdnScope(destScopeId, srcScopes);
+    }
+
+    static final HashSet<VdsContext> validateVdnClusters_aroundBody48(VdnScopeServiceImpl ajc$this, Collection<VdnCluster> vdnClusters) {
+        return ajc$this.validateVdnClusters(vdnClusters);
+    }
+
+    static final Collection<String> getSwitchIds_aroundBody50(VdnScopeServiceImpl ajc$this, String id) {
+        return ajc$this.getSwitchIds(id);
+    }
+
+    static final Collection<Datacenter> getDatacentersForVdnScope_aroundBody52(VdnScopeServiceImpl ajc$this, String vdnScopeId) {
+        return ajc$this.getDatacentersForVdnScope(vdnScopeId);
+    }
+
+    static final Collection<VdnScope> getAll_aroundBody54(VdnScopeServiceImpl ajc$this) {
+        return ajc$this.getAll();
+    }
+
+    static final Collection<VdnScope> getAllLocalVdnScopes_aroundBody56(VdnScopeServiceImpl ajc$this, PagingInfo pagingInfo) {
+        return ajc$this.getAllLocalVdnScopes(pagingInfo);
+    }
+
+    static final Collection<VdnScope> getAll_aroundBody58(VdnScopeServiceImpl ajc$this, PagingInfo pagingInfo) {
+        return ajc$this.getAll(pagingInfo);
+    }
+
+    static final Collection<VdnScope> filterVdnScope_aroundBody60(VdnScopeServiceImpl ajc$this, PagingInfo pagingInfo, Collection<String> columnNames, String filterString) {
+        return ajc$this.filterVdnScope(pagingInfo, columnNames, filterString);
+    }
+
+    static final Collection<String> getAllIds_aroundBody62(VdnScopeServiceImpl ajc$this) {
+        return ajc$this.getAllIds();
+    }
+
+    static final void changeVdnStatusById_aroundBody64(VdnScopeServiceImpl ajc$this, String id, VdnGenericStatus status, JoinPoint thisJoinPoint) {
+        ajc$this.changeVdnStatusById(id, status);
+    }
+
+    static final void changeVdnStatusById_aroundBody66(VdnScopeServiceImpl ajc$this, String id, VdnGenericStatus status, JoinPoint thisJoinPoint) {
+        ajc$this.changeVdnStatusById(id, status);
+    }
+
+    static final String migrateVirtualWiresControlMode_aroundBody68(VdnScopeServiceImpl ajc$this, String id, VdnScope vdnScope, int batchSize, JoinPoint thisJoinPoint) {
+        return ajc$this.migrateVirtualWiresControlMode(id, vdnScope, batchSize);
+    }
+
+    static final String migrateVirtualWiresControlMode_aroundBody70(VdnScopeServiceImpl ajc$this, String id, VdnScope vdnScope, int batchSize, JoinPoint thisJoinPoint) {
+        return ajc$this.migrateVirtualWiresControlMode(id, vdnScope, batchSize);
+    }
+
+    static final Set<String> getDvsIds_aroundBody72(VdnScopeServiceImpl ajc$this, VdnScope vdnScope) {
+        return ajc$this.getDvsIds(vdnScope);
+    }
+
+    static final Set<String> getDvsIds_aroundBody74(VdnScopeServiceImpl ajc$this, Set<VdnCluster> vdnClusters) {
+        return ajc$this.getDvsIds(vdnClusters);
+    }
+
+    static final List<VdnScope> getVdnScopesUsingDvs_aroundBody76(VdnScopeServiceImpl ajc$this, String dvsId) {
+        return ajc$this.getVdnScopesUsingDvs(dvsId);
+    }
+
+    static final String updateCdoMode_aroundBody78(VdnScopeServiceImpl ajc$this, String vdnScopeId, boolean enable, VirtualWireCreateSpec cdoLsCreateSpec) {
+        return ajc$this.updateCdoMode(vdnScopeId, enable, cdoLsCreateSpec);
+    }
+
+    static final String forceSyncCdoMode_aroundBody80(VdnScopeServiceImpl ajc$this, String vdnScopeId) {
+        return ajc$this.forceSyncCdoMode(vdnScopeId);
+    }
+
+    static final void updateCdoModeInDB_aroundBody82(VdnScopeServiceImpl ajc$this, String vdnScopeId, boolean enable) {
+        ajc$this.updateCdoModeInDB(vdnScopeId, enable);
+    }
+
+    static final CdoModeState getCdoModeState_aroundBody84(VdnScopeServiceImpl ajc$this, String vdnScopeId) {
+        return ajc$this.getCdoModeState(vdnScopeId);
+    }
+
+    static final void initCdoModeState_aroundBody86(VdnScopeServiceImpl ajc$this, String vdnScopeId, String jobId, CdoModeManagementOperation operationType, CdoModeManagementTask cdoModeTask) {
+        ajc$this.initCdoModeState(vdnScopeId, jobId, operationType, cdoModeTask);
+    }
+
+    static final void refreshCdoModeState_aroundBody88(VdnScopeServiceImpl ajc$this, String vdnScopeId, String jobId, CdoModeManagementOperation operationType, CdoModeTaskStatus taskStatus, int errorCode, Object[] paramList) {
+        ajc$this.refreshCdoModeState(vdnScopeId, jobId, operationType, taskStatus, errorCode, paramList);
+    }
 }

@@ -1,5 +1,7 @@
 package com.vmware.vshield.vsm.vdn.service;
 
+import org.aspectj.lang.JoinPoint;
+
 import com.vmware.nsx.logging.Logger;
 import com.vmware.vshield.vsm.alarms.service.AlarmService;
 import com.vmware.vshield.vsm.aspects.licensing.VsmLicensed;
@@ -851,7 +853,7 @@ public class XvsServiceImpl implements XvsService, XvsDriverRegistration,
      * is recorded as the source.
      */
     private void raiseVcAlarm(String switchId, String hostId, String preppedSwitchId) {
-        List<Object> paramList = new ArrayList<Object>();
+        List<String> paramList = new ArrayList<String>();
         paramList.add(hostId);
         paramList.add(switchId);
         paramList.add(preppedSwitchId);
@@ -1992,7 +1994,7 @@ public class XvsServiceImpl implements XvsService, XvsDriverRegistration,
         List<String> vwPgIds = virtualWireService.getVirtualWireBackingMoidsByVdsId(dvsId);
         xvsDriver.resetVxlanOpaqueData(hostId, dvsId, udpPort, vtepPgIds, vwPgIds, pushOnly);
 
-        List<Object> paramList = new ArrayList<Object>();
+        List<String> paramList = new ArrayList<String>();
         paramList.add(hostId);
         EventSourceInfo info =
                 new EventSourceInfo(hostId, EventSourceType.HOST, null);
@@ -2088,5 +2090,134 @@ public class XvsServiceImpl implements XvsService, XvsDriverRegistration,
         // With no driver registered, get(0) throws IndexOutOfBoundsException.
         XvsDriver xvsDriver = xvsDrivers.get(0);
         xvsDriver.unsetDhcpWhitelistProperty(dvsId, portKey);
+    }
+
+    // Bodies run by the around closures
+    static final void createSwitchFabric_aroundBody0(XvsServiceImpl ajc$this, String switchId, Integer mtu, boolean promiscuousMode, VdsTeamingPolicy teamingPolicy, List<VdsTeamingUplinkPort> failoverUplinkPorts, JoinPoint thisJoinPoint) {
+        ajc$this.createSwitchFabric(switchId, mtu, promiscuousMode, teamingPolicy, failoverUplinkPorts);
+    }
+
+    static final VdsContext updateSwitchFabric_aroundBody2(XvsServiceImpl ajc$this, String switchId, Integer mtu, boolean promiscuousMode, VdsTeamingPolicy teamingPolicy, List<VdsTeamingUplinkPort> failoverUplinkPorts) {
+        return ajc$this.updateSwitchFabric(switchId, mtu, promiscuousMode, teamingPolicy, failoverUplinkPorts);
+    }
+
+    static final VdsContext getVdsContextById_aroundBody4(XvsServiceImpl ajc$this, String switchId) {
+        return ajc$this.getVdsContextById(switchId);
+    }
+
+    static final List<VdsContext> getVdsContextsByDatacenter_aroundBody6(XvsServiceImpl ajc$this, String datacenterId) {
+        return ajc$this.getVdsContextsByDatacenter(datacenterId);
+    }
+
+    static final List<VdsContext> getAllVdsContexts_aroundBody8(XvsServiceImpl ajc$this) {
+        return ajc$this.getAllVdsContexts();
+    }
+
+    static final ClusterMapping getMappingByCluster_aroundBody10(XvsServiceImpl ajc$this, String clusterId) {
+        return ajc$this.getMappingByCluster(clusterId);
+    }
+
+    static final ClusterMapping getMappingByClusterNoThrow_aroundBody12(XvsServiceImpl ajc$this, String clusterId) {
+        return ajc$this.getMappingByClusterNoThrow(clusterId);
+    }
+
+    static final ClusterMapping getMappingByVdnCluster_aroundBody14(XvsServiceImpl ajc$this, VdnCluster cluster) {
+        return ajc$this.getMappingByVdnCluster(cluster);
+    }
+
+    static final List<ClusterMapping> getMappingBySwitch_aroundBody16(XvsServiceImpl ajc$this, String switchId) {
+        return ajc$this.getMappingBySwitch(switchId);
+    }
+
+    static final List<ClusterMapping> getAllClusterMappings_aroundBody18(XvsServiceImpl ajc$this) {
+        return ajc$this.getAllClusterMappings();
+    }
+
+    static final String prepareCluster_aroundBody20(XvsServiceImpl ajc$this, String clusterId, ClusterMappingSpec spec, JoinPoint thisJoinPoint) {
+        return ajc$this.prepareCluster(clusterId, spec);
+    }
+
+    static final String prepareHost_aroundBody22(XvsServiceImpl ajc$this, String hostId, JoinPoint thisJoinPoint) {
+        return ajc$this.prepareHost(hostId);
+    }
+
+    static final String getIpPoolId_aroundBody24(XvsServiceImpl ajc$this, String clusterId) {
+        return ajc$this.getIpPoolId(clusterId);
+    }
+
+    static final void validateAlreadyConfiguredDVS_aroundBody26(XvsServiceImpl ajc$this, String clusterId, String switchId) {
+        ajc$this.validateAlreadyConfiguredDVS(clusterId, switchId);
+    }
+
+    static final void validateAddHostToSwitch_aroundBody28(XvsServiceImpl ajc$this, String switchId, Set<String> hostIds) {
+        ajc$this.validateAddHostToSwitch(switchId, hostIds);
+    }
+
+    static final void validateClusterSwitch_aroundBody30(XvsServiceImpl ajc$this, String clusterId, String switchId) {
+        ajc$this.validateClusterSwitch(clusterId, switchId);
+    }
+
+    static final void validateSwitchVlan_aroundBody32(XvsServiceImpl ajc$this, long switchId, int vlanId) {
+        ajc$this.validateSwitchVlan(switchId, vlanId);
+    }
+
+    static final VdsContext getVdsContext_aroundBody34(XvsServiceImpl ajc$this, String id) {
+        return ajc$this.getVdsContext(id);
+    }
+
+    static final void removeClusterFromVdnScope_aroundBody36(XvsServiceImpl ajc$this, String clusterId) {
+        ajc$this.removeClusterFromVdnScope(clusterId);
+    }
+
+    static final List<RunnableTask> updateVxlanPort_aroundBody38(XvsServiceImpl ajc$this, int port, JoinPoint thisJoinPoint) {
+        return ajc$this.updateVxlanPort(port);
+    }
+
+    static final List<VdnVmknicInfo> getVmknicInfoByHostInTxn_aroundBody40(XvsServiceImpl ajc$this, String hostId, DriverInfo driverInfo) {
+        return ajc$this.getVmknicInfoByHostInTxn(hostId, driverInfo);
+    }
+
+    static final boolean removeClusterFromVds_aroundBody42(XvsServiceImpl ajc$this, String switchId, String clusterId) {
+        return ajc$this.removeClusterFromVds(switchId, clusterId);
+    }
+
+    static final Set<VdnCluster> getVdsClusterList_aroundBody44(XvsServiceImpl ajc$this, String switchId) {
+        return ajc$this.getVdsClusterList(switchId);
+    }
+
+    static final List<VdnCluster> findClustersByVlanId_aroundBody46(XvsServiceImpl ajc$this, String switchId, int vlanId) {
+        return ajc$this.findClustersByVlanId(switchId, vlanId);
+    }
+
+    static final VdnCluster getVdnClusterObj_aroundBody48(XvsServiceImpl ajc$this, String clusterId) {
+        return ajc$this.getVdnClusterObj(clusterId);
+    }
+
+    static final boolean isClusterPrepared_aroundBody50(XvsServiceImpl ajc$this, String clusterId) {
+        return ajc$this.isClusterPrepared(clusterId);
+    }
+
+    static final boolean isVmknicPortGroup_aroundBody52(XvsServiceImpl ajc$this, String id) {
+        return ajc$this.isVmknicPortGroup(id);
+    }
+
+    static final VirtualWire getVirtualWire_aroundBody54(XvsServiceImpl ajc$this, String networkRef) {
+        return ajc$this.getVirtualWire(networkRef);
+    }
+
+    static final ClusterComputeResource getClusterObj_aroundBody56(XvsServiceImpl ajc$this, String clusterId) {
+        return ajc$this.getClusterObj(clusterId);
+    }
+
+    static final DistributedVirtualSwitch getSwitchObj_aroundBody58(XvsServiceImpl ajc$this, String switchId) {
+        return ajc$this.getSwitchObj(switchId);
+    }
+
+    static final SwitchInfo getXvsSwitchInfo_aroundBody60(XvsServiceImpl ajc$this, String switchRef) {
+        return ajc$this.getXvsSwitchInfo(switchRef);
+    }
+
+    static final VdnVmknicPortgroup findVmknicPortgroup_aroundBody62(XvsServiceImpl ajc$this, int vlanId, String switchId) {
+        return ajc$this.findVmknicPortgroup(vlanId, switchId);
     }
 }

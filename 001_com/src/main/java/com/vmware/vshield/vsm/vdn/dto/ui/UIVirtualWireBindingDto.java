@@ -12,10 +12,10 @@ public class UIVirtualWireBindingDto implements Serializable {
     private String id;
     private String name;
     private String hardwareGatewayId;
-    private String segmentId;
+    private int segmentId;
     private String switchName;
     private String portName;
-    private int vlan;
+    private String vlan;
 
     public String getId() {
         return id;
@@ -41,11 +41,11 @@ public class UIVirtualWireBindingDto implements Serializable {
         this.hardwareGatewayId = hardwareGatewayId;
     }
 
-    public String getSegmentId() {
+    public int getSegmentId() {
         return segmentId;
     }
 
-    public void setSegmentId(String segmentId) {
+    public void setSegmentId(int segmentId) {
         this.segmentId = segmentId;
     }
 
@@ -65,11 +65,11 @@ public class UIVirtualWireBindingDto implements Serializable {
         this.portName = portName;
     }
 
-    public int getVlan() {
+    public String getVlan() {
         return vlan;
     }
 
-    public void setVlan(int vlan) {
+    public void setVlan(String vlan) {
         this.vlan = vlan;
     }
 }

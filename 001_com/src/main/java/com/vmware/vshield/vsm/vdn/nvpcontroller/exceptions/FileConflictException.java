@@ -13,7 +13,7 @@ public class FileConflictException extends BaseException {
         super(error, null);
     }
 
-    public FileConflictException(ErrorCode error, Object[] params) {
+    public FileConflictException(ErrorCode error, Object... params) {
         super(error, null, params);
     }
 }

@@ -45,7 +45,7 @@ public class NvpControllerException extends BaseException {
         super(error, message, params);
     }
 
-    public NvpControllerException(ErrorCode error, Object[] params) {
+    public NvpControllerException(ErrorCode error, Object... params) {
         super(error, null, params);
     }
 

@@ -13,7 +13,7 @@ public class NvpControllerLogException extends BaseException {
         super(error, null);
     }
 
-    public NvpControllerLogException(ErrorCode error, Object[] params) {
+    public NvpControllerLogException(ErrorCode error, Object... params) {
         super(error, null, params);
     }
 }

@@ -15,7 +15,7 @@ public class NodeSyslogProperties {
     private int port;
     private String protocol;
     private String level;
-    private CertificateContent caCert;
+    private SecurityCertificate caCert;
 
     @JsonProperty("exporter_name")
     public String getExporterName() {
@@ -68,12 +68,12 @@ public class NodeSyslogProperties {
     }
 
     @JsonProperty("ca_cert")
-    public CertificateContent getCaCert() {
+    public SecurityCertificate getCaCert() {
         return caCert;
     }
 
     @JsonProperty("ca_cert")
-    public void setCaCert(CertificateContent caCert) {
+    public void setCaCert(SecurityCertificate caCert) {
         this.caCert = caCert;
     }
 }

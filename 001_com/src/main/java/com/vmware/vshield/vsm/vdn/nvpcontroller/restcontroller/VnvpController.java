@@ -1,6 +1,9 @@
 package com.vmware.vshield.vsm.vdn.nvpcontroller.restcontroller;
 
+import org.aspectj.lang.JoinPoint;
+
 import com.vmware.nsx.logging.Logger;
+import com.vmware.vshield.vsm.fabric.deploy.upgradecheck.InspectionTaskParameter;
 import com.vmware.vshield.vsm.aspects.controller.VsmPublicController;
 import com.vmware.vshield.vsm.cli.dto.CliInputDto;
 import com.vmware.vshield.vsm.common.ErrorCode;
@@ -891,7 +894,7 @@ public class VnvpController extends BaseRestController {
          HttpServletRequest request, HttpServletResponse response) {
       // This endpoint supplies no inputs, so the inspection tasks always get an empty, mutable
       // list.
-      List<String> inputParameters = new ArrayList<String>();
+      List<InspectionTaskParameter> inputParameters = new ArrayList<InspectionTaskParameter>();
       return facade.executePreUpgradeInspectionTasks(inputParameters);
    }
 
@@ -907,7 +910,7 @@ public class VnvpController extends BaseRestController {
    public @ResponseBody StatusCheckResultDto getControllerPostUpgradeStatus(
          HttpServletRequest request, HttpServletResponse response) {
       // The post-upgrade inspection also always gets an empty list from this endpoint.
-      List<String> inputParameters = new ArrayList<String>();
+      List<InspectionTaskParameter> inputParameters = new ArrayList<InspectionTaskParameter>();
       return facade.executePostUpgradeInspectionTasks(inputParameters);
    }
    
@@ -927,5 +930,190 @@ public class VnvpController extends BaseRestController {
       // path order.
       logger.info("Received edgevtep info with vni {} for v2t.", vni);
       facade.sendEdgeVtepInfo(edgeVtepDto, vni);
+    }
+
+    // Bodies run by the around closures
+    static final void configControllers_aroundBody0(VnvpController ajc$this, ConfigDto configDto, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        ajc$this.configControllers(configDto, request, response);
+    }
+
+    static final ConfigDto getControllerConfigs_aroundBody2(VnvpController ajc$this, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        return ajc$this.getControllerConfigs(request, response);
+    }
+
+    static final void configControllerNode_aroundBody4(VnvpController ajc$this, NodeConfigDto configDto, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        ajc$this.configControllerNode(configDto, request, response);
+    }
+
+    static final NodeConfigDto getControllerNodeConfigs_aroundBody6(VnvpController ajc$this, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        return ajc$this.getControllerNodeConfigs(request, response);
+    }
+
+    static final void configureSyslog_aroundBody28(VnvpController ajc$this, String controllerId, ControllerSyslogServerDto properties, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        ajc$this.configureSyslog(controllerId, properties, request, response);
+    }
+
+    static final ControllerSyslogServerDto getSyslog_aroundBody30(VnvpController ajc$this, String controllerId, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        return ajc$this.getSyslog(controllerId, request, response);
+    }
+
+    static final void unconfigureSyslog_aroundBody32(VnvpController ajc$this, String controllerId, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        ajc$this.unconfigureSyslog(controllerId, request, response);
+    }
+
+    static final void removeExternalControllerReference_aroundBody34(VnvpController ajc$this, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        ajc$this.removeExternalControllerReference(request, response);
+    }
+
+    static final void addExternalControllerReference_aroundBody36(VnvpController ajc$this, ControllerRefDto controllerRefDto, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        ajc$this.addExternalControllerReference(controllerRefDto, request, response);
+    }
+
+    static final void getControllerTechSupportLogs_aroundBody38(VnvpController ajc$this, String controllerId, HttpServletResponse response, HttpServletRequest request, JoinPoint thisJoinPoint) {
+        ajc$this.getControllerTechSupportLogs(controllerId, response, request);
+    }
+
+    static final void getControllerSnapshot_aroundBody40(VnvpController ajc$this, String controllerId, HttpServletResponse response, HttpServletRequest request, JoinPoint thisJoinPoint) {
+        ajc$this.getControllerSnapshot(controllerId, response, request);
+    }
+
+    static final void syncHost_aroundBody42(VnvpController ajc$this, String moid, String action, HttpServletResponse response, HttpServletRequest request, JoinPoint thisJoinPoint) {
+        ajc$this.syncHost(moid, action, response, request);
+    }
+
+    static final void changeControllerAPIPassword_aroundBody48(VnvpController ajc$this, ControllerCredentialDto credentialDto, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        ajc$this.changeControllerAPIPassword(credentialDto, request, response);
+    }
+
+    static final void changeImportedControllerAPIPassword_aroundBody50(VnvpController ajc$this, ControllerCredentialDto credentialDto, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        ajc$this.changeImportedControllerAPIPassword(credentialDto, request, response);
+    }
+
+    static final void updateImportedControllerNames_aroundBody52(VnvpController ajc$this, ControllerNodeConfigListDto nodeListDto, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        ajc$this.updateImportedControllerNames(nodeListDto, request, response);
+    }
+
+    static final ControllerClusterDnsDto updateClusterDns_aroundBody64(VnvpController ajc$this, ControllerClusterDnsDto dns, JoinPoint thisJoinPoint) {
+        return ajc$this.updateClusterDns(dns);
+    }
+
+    static final ControllerClusterDnsDto getClusterDns_aroundBody66(VnvpController ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getClusterDns();
+    }
+
+    static final ControllerSyslogServerListDto updateClustersyslog_aroundBody68(VnvpController ajc$this, ControllerSyslogServerListDto syslog, JoinPoint thisJoinPoint) {
+        return ajc$this.updateClustersyslog(syslog);
+    }
+
+    static final ControllerSyslogServerListDto getClusterSyslog_aroundBody70(VnvpController ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getClusterSyslog();
+    }
+
+    static final String updateDnsResolverProperties_aroundBody72(VnvpController ajc$this, String controllerId, com.vmware.vshield.vsm.vdn.nvpcontroller.dto.ControllerDnsPropertiesDto dns, JoinPoint thisJoinPoint) {
+        return ajc$this.updateDnsResolverProperties(controllerId, dns);
+    }
+
+    static final ControllerDnsPropertiesDto getDnsResolverProperties_aroundBody74(VnvpController ajc$this, String controllerId, JoinPoint thisJoinPoint) {
+        return ajc$this.getDnsResolverProperties(controllerId);
+    }
+
+    static final String vdrControllerCommandFacade_aroundBody76(VnvpController ajc$this, HttpServletRequest request, HttpServletResponse response, String cmdModule, CliInputDto input, JoinPoint thisJoinPoint) {
+        return ajc$this.vdrControllerCommandFacade(request, response, cmdModule, input);
+    }
+
+    static final String invokeVdrControllerCommand_aroundBody78(VnvpController ajc$this, HttpServletRequest request, HttpServletResponse response, String cmdModule, CliInputDto input, JoinPoint thisJoinPoint) {
+        return ajc$this.invokeVdrControllerCommand(request, response, cmdModule, input);
+    }
+
+    static final String invokeTorControllerCommand_aroundBody80(VnvpController ajc$this, HttpServletRequest request, HttpServletResponse response, String cmdModule, CliInputDto input, JoinPoint thisJoinPoint) {
+        return ajc$this.invokeTorControllerCommand(request, response, cmdModule, input);
+    }
+
+    static final String invokeDiagnosisControllerCommand_aroundBody82(VnvpController ajc$this, HttpServletRequest request, HttpServletResponse response, String cmdModule, CliInputDto input, JoinPoint thisJoinPoint) {
+        return ajc$this.invokeDiagnosisControllerCommand(request, response, cmdModule, input);
+    }
+
+    static final void sendEdgeVtepInfo_aroundBody90(VnvpController ajc$this, String vni, V2tEdgeVtepDto edgeVtepDto, JoinPoint thisJoinPoint) {
+        ajc$this.sendEdgeVtepInfo(vni, edgeVtepDto);
+    }
+
+    static final ControllerInfoListDto getControllers_aroundBody8(VnvpController ajc$this, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        return ajc$this.getControllers(request, response);
+    }
+
+    static final ControllerApiInfoListDto getControllerApiInfos_aroundBody10(VnvpController ajc$this, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        return ajc$this.getControllerApiInfos(request, response);
+    }
+
+    static final String createController_aroundBody12(VnvpController ajc$this, ControllerSpecDto controllerSpecDto, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        return ajc$this.createController(controllerSpecDto, request, response);
+    }
+
+    static final ControllerDeploymentInfoListDto getDeployInfoForControllers_aroundBody14(VnvpController ajc$this, String deploymentStatus, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        return ajc$this.getDeployInfoForControllers(deploymentStatus, request, response);
+    }
+
+    static final DeployInfoListDto getControllerOperationProgressList_aroundBody16(VnvpController ajc$this, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        return ajc$this.getControllerOperationProgressList(request, response);
+    }
+
+    static final DeployInfoDto getControllerOperationProgress_aroundBody18(VnvpController ajc$this, String jobId, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        return ajc$this.getControllerOperationProgress(jobId, request, response);
+    }
+
+    static final ControllerInfoDto getController_aroundBody20(VnvpController ajc$this, String controllerId, JoinPoint thisJoinPoint) {
+        return ajc$this.getController(controllerId);
+    }
+
+    static final ControllerInfoDto updateController_aroundBody22(VnvpController ajc$this, String controllerId, ControllerInfoDto ctrlInfo, JoinPoint thisJoinPoint) {
+        return ajc$this.updateController(controllerId, ctrlInfo);
+    }
+
+    static final String actionOnControllerNode_aroundBody24(VnvpController ajc$this, String controllerId, String action, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        return ajc$this.actionOnControllerNode(controllerId, action, request, response);
+    }
+
+    static final String deleteController_aroundBody26(VnvpController ajc$this, String controllerId, boolean forceRemoval, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        return ajc$this.deleteController(controllerId, forceRemoval, request, response);
+    }
+
+    static final String synchronizeController_aroundBody44(VnvpController ajc$this, int batchSize, int maxNumThreads, boolean forceMode, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        return ajc$this.synchronizeController(batchSize, maxNumThreads, forceMode, request, response);
+    }
+
+    static final ControllerSyncStatusDto getControllerSyncStatus_aroundBody46(VnvpController ajc$this, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        return ajc$this.getControllerSyncStatus(request, response);
+    }
+
+    static final UpgradeAvailabilityDto getControllerUpgradeAvailable_aroundBody54(VnvpController ajc$this, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        return ajc$this.getControllerUpgradeAvailable(request, response);
+    }
+
+    static final String upgradeControllerCluster_aroundBody56(VnvpController ajc$this, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        return ajc$this.upgradeControllerCluster(request, response);
+    }
+
+    static final ControllerClusterUpgradeStatusDto getControllerClusterUpgradeStatus_aroundBody58(VnvpController ajc$this, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        return ajc$this.getControllerClusterUpgradeStatus(request, response);
+    }
+
+    static final ControllerClusterNtpServersDto updateControllerClusterNtp_aroundBody60(VnvpController ajc$this, ControllerClusterNtpServersDto ntpServers, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        return ajc$this.updateControllerClusterNtp(ntpServers, request, response);
+    }
+
+    static final ControllerClusterNtpServersDto getControllerControllerClusterNtp_aroundBody62(VnvpController ajc$this, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        return ajc$this.getControllerControllerClusterNtp(request, response);
+    }
+
+    static final ControllerNodeSystemStatsDto getControllerNodeStats_aroundBody84(VnvpController ajc$this, String controllerId, HttpServletResponse response, HttpServletRequest request, JoinPoint thisJoinPoint) {
+        return ajc$this.getControllerNodeStats(controllerId, response, request);
+    }
+
+    static final StatusCheckResultDto getControllerPreUpgradeStatus_aroundBody86(VnvpController ajc$this, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        return ajc$this.getControllerPreUpgradeStatus(request, response);
+    }
+
+    static final StatusCheckResultDto getControllerPostUpgradeStatus_aroundBody88(VnvpController ajc$this, HttpServletRequest request, HttpServletResponse response, JoinPoint thisJoinPoint) {
+        return ajc$this.getControllerPostUpgradeStatus(request, response);
     }
 }

@@ -17,6 +17,7 @@ import com.vmware.vshield.vsm.vdn.nvpcontroller.service.NvpRestClientManager;
 import com.vmware.vshield.vsm.vdn.service.VdnScopeService;
 import com.vmware.vshield.vsm.vdn.utils.VdnCdoUtils;
 
+import java.util.Collection;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -171,7 +172,7 @@ public class VdnCdoUpgradeTask extends AbstractRunnableTask {
 	private boolean isCdoEnabledTZPresent() {
 		boolean foundCdoEnabledTZ = false;
 
-		List<VdnScope> scopes = vdnScopeService.getAll();
+		Collection<VdnScope> scopes = vdnScopeService.getAll();
 
 		for (VdnScope vdnScope : scopes) {
 			if (vdnScope.isCdoModeEnabled()) {

@@ -613,7 +613,7 @@ public class HostHealthChecker {
         if (uplinks != null) {
             logger.debug("Host " + hostId + " VXLAN VDS \"" + vxlanVds + "\" uplinks \"" + uplinks + "\"");
             DistributedVirtualSwitch dvs = null;
-            Collection<DistributedVirtualSwitch> dvss = inventoryService.getVdsForDc(host.getDatacenterId());
+            Collection<? extends DistributedVirtualSwitch> dvss = inventoryService.getVdsForDc(host.getDatacenterId());
             for (DistributedVirtualSwitch d : dvss) {
                 if (d.getName().equalsIgnoreCase(vxlanVds)) {
                     dvs = d;

@@ -755,7 +755,7 @@ public class VdnCommandServiceImpl implements VxlanHostCommandService, VxlanCont
 		Collection<DistributedVirtualSwitch> vdsList = loadDistributedVirtualSwitchesByIds(dvsIds);
 		logger.debug("vdnScope objectId={}, id={}", vdnScope.getObjectId(), vdnScope.getIdentifier().getId());
 		for (VdnCluster vdnCluster : vdnScope.getVdnClusters()) {
-			Collection<HostSystem> hosts = inventoryService.getContainedHosts(vdnCluster.getClusterId());
+			Collection<? extends HostSystem> hosts = inventoryService.getContainedHosts(vdnCluster.getClusterId());
 			for (HostSystem host : hosts) {
 				HostSystem loadedHost = loadHostSystem(host.getId());
 				DistributedVirtualSwitch dvs = getHostDVS(vdsList,loadedHost);
@@ -1690,4 +1690,44 @@ public class VdnCommandServiceImpl implements VxlanHostCommandService, VxlanCont
 		}
 	}
 
+    // Bodies run by the around closures
+    static final String invokeVdrHostCommand_aroundBody0(VdnCommandServiceImpl ajc$this, String targetId, CompoundDataObject input) {
+        return ajc$this.invokeVdrHostCommand(targetId, input);
+    }
+
+    static final String invokeVxlanHostCommand_aroundBody2(VdnCommandServiceImpl ajc$this, String targetId, CompoundDataObject input) {
+        return ajc$this.invokeVxlanHostCommand(targetId, input);
+    }
+
+    static final CompoundDataObject getAllLogicalSwitches_aroundBody4(VdnCommandServiceImpl ajc$this, String type) {
+        return ajc$this.getAllLogicalSwitches(type);
+    }
+
+    static final CompoundDataObject getAllLogicalSwitchesByHost_aroundBody6(VdnCommandServiceImpl ajc$this, String hostIdOrIp, String type) {
+        return ajc$this.getAllLogicalSwitchesByHost(hostIdOrIp, type);
+    }
+
+    static final VirtualWire getVirtualWireByVNI_aroundBody8(VdnCommandServiceImpl ajc$this, int vni) {
+        return ajc$this.getVirtualWireByVNI(vni);
+    }
+
+    static final Collection<DistributedVirtualSwitch> loadDistributedVirtualSwitchesByIds_aroundBody10(VdnCommandServiceImpl ajc$this, Collection<String> dvsIds) {
+        return ajc$this.loadDistributedVirtualSwitchesByIds(dvsIds);
+    }
+
+    static final String checkAndGetVdsName_aroundBody12(VdnCommandServiceImpl ajc$this, String hostIdOrIp, int vni) {
+        return ajc$this.checkAndGetVdsName(hostIdOrIp, vni);
+    }
+
+    static final String getVdsNameByHost_aroundBody14(VdnCommandServiceImpl ajc$this, String hostIdOrIp) {
+        return ajc$this.getVdsNameByHost(hostIdOrIp);
+    }
+
+    static final CompoundDataObject getAllVdrInstancesByHost_aroundBody16(VdnCommandServiceImpl ajc$this, String hostIdOrName, String type) {
+        return ajc$this.getAllVdrInstancesByHost(hostIdOrName, type);
+    }
+
+    static final CompoundDataObject getAllHostsByVdrId_aroundBody18(VdnCommandServiceImpl ajc$this, String vdrIdOrName, String type) {
+        return ajc$this.getAllHostsByVdrId(vdrIdOrName, type);
+    }
 }

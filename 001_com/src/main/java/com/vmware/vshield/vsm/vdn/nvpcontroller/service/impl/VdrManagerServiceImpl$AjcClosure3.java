@@ -13,7 +13,7 @@ public class VdrManagerServiceImpl$AjcClosure3 extends AroundClosure {
   public Object run(Object[] _args) {
     Object[] state = super.state;
     VdrManagerServiceImpl ajc$this = (VdrManagerServiceImpl) _args[0];
-      List<String> logicalRouterIdlist = (List<String>) state[1];
+      List logicalRouterIdlist = (List) state[1];
       boolean forceSync = Conversions.booleanValue(state[2]);
     // The body yields a primitive boolean. It is boxed through Conversions.booleanObject to fit
     // the Object return of run.

@@ -49,6 +49,7 @@ import com.vmware.vshield.vsm.vdn.types.NetworkScope;
 import com.vmware.vshield.vsm.vdn.utils.EdgeVdrQueryService;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -1071,7 +1072,7 @@ public class VdrManagerServiceImpl implements VdrManagerService {
         HostSystem host = inventory.find(hostId, HostSystem.class);
         // Every VDS in the host's datacenter is checked, and only those that list this host as a
         // member are kept.
-        Collection<DistributedVirtualSwitch> dvsList = inventory.getVdsForDc(host.getDatacenterId());
+        Collection<? extends DistributedVirtualSwitch> dvsList = inventory.getVdsForDc(host.getDatacenterId());
 
         Set<DistributedVirtualSwitch> connectedDvsSet = new HashSet<DistributedVirtualSwitch>();
         for (DistributedVirtualSwitch dvs : dvsList) {
@@ -1385,7 +1386,7 @@ public class VdrManagerServiceImpl implements VdrManagerService {
                 // The route is not present, let's create it.
                 nvpVdrApi.addRoute(logicalRouterUuid, routeFromManager);
             } else {
-                if (!CollectionUtils.areEqual(routeFromManager.getNextHopIp(), existingRoute.getNextHopIp(), false)) {
+                if (!CollectionUtils.areEqual(Arrays.asList(routeFromManager.getNextHopIp()), Arrays.asList(existingRoute.getNextHopIp()), false)) {
                     // The route is already in the controller and it maps to logical routing instance.
                     // The next hops array are not the same so an update is needed
                     existingRoute.setNextHopIp(routeFromManager.getNextHopIp());
@@ -1422,5 +1423,150 @@ public class VdrManagerServiceImpl implements VdrManagerService {
             vdr.setLrouterId(newLrouterId);
             vdrInstanceDao.update(vdr);
         }
+    }
+
+    // Bodies run by the around closures
+    static final List<HostSyncJob> buildSyncJobsForLogicalRouter_aroundBody0(VdrManagerServiceImpl ajc$this, String lrouterUuid, boolean isAdding, boolean flapCtrlVMConnection) {
+        return ajc$this.buildSyncJobsForLogicalRouter(lrouterUuid, isAdding, flapCtrlVMConnection);
+    }
+
+    static final Map<String, String> getAllClusterToDvsMapping_aroundBody4(VdrManagerServiceImpl ajc$this) {
+        return ajc$this.getAllClusterToDvsMapping();
+    }
+
+    static final String createLogicalRouterOnControllerAndHosts_aroundBody6(VdrManagerServiceImpl ajc$this, long edgeAssistId, String edgeAssistName, String displayName, boolean isUniversal, boolean localEgressRequired, String defaultEgressLocale, String authenticationToken, MulticastControllerConfig multicast) {
+        return ajc$this.createLogicalRouterOnControllerAndHosts(edgeAssistId, edgeAssistName, displayName, isUniversal, localEgressRequired, defaultEgressLocale, authenticationToken, multicast);
+    }
+
+    static final void updateLogicalRouterOnController_aroundBody8(VdrManagerServiceImpl ajc$this, String lrouterUuid, long edgeAssistId, String edgeAssistName, String displayName, boolean isUniversal, boolean localEgressRequired, String defaultEgressLocale, MulticastControllerConfig multicast) {
+        ajc$this.updateLogicalRouterOnController(lrouterUuid, edgeAssistId, edgeAssistName, displayName, isUniversal, localEgressRequired, defaultEgressLocale, multicast);
+    }
+
+    static final void createLogicalRouterOnHosts_aroundBody10(VdrManagerServiceImpl ajc$this, String lrouterId, long edgeAssistId, String edgeAssistName, String authenticationToken, boolean global, boolean localEgressRequired) {
+        ajc$this.createLogicalRouterOnHosts(lrouterId, edgeAssistId, edgeAssistName, authenticationToken, global, localEgressRequired);
+    }
+
+    static final void saveVdrInstanceToDb_aroundBody12(VdrManagerServiceImpl ajc$this, VdrInstance vdr) {
+        ajc$this.saveVdrInstanceToDb(vdr);
+    }
+
+    static final void deleteLogicalRouter_aroundBody14(VdrManagerServiceImpl ajc$this, String logicalRouterUuid, boolean forceDelete, boolean makeControllerApiCalls, boolean makeHostCalls) {
+        ajc$this.deleteLogicalRouter(logicalRouterUuid, forceDelete, makeControllerApiCalls, makeHostCalls);
+    }
+
+    static final void deleteLogicalRouterFromController_aroundBody16(VdrManagerServiceImpl ajc$this, String logicalRouterUuid, boolean forceDelete) {
+        ajc$this.deleteLogicalRouterFromController(logicalRouterUuid, forceDelete);
+    }
+
+    static final List<HostSyncJob> deleteLogicalRouterInTxn_aroundBody18(VdrManagerServiceImpl ajc$this, String logicalRouterUuid, boolean makeHostCalls) {
+        return ajc$this.deleteLogicalRouterInTxn(logicalRouterUuid, makeHostCalls);
+    }
+
+    static final LogicalRouterConfig getLogicalRouter_aroundBody20(VdrManagerServiceImpl ajc$this, String logicalRouterUuid) {
+        return ajc$this.getLogicalRouter(logicalRouterUuid);
+    }
+
+    static final VdrInstance getVdrInstanceNoThrow_aroundBody22(VdrManagerServiceImpl ajc$this, String logicalRouterName) {
+        return ajc$this.getVdrInstanceNoThrow(logicalRouterName);
+    }
+
+    static final HostSyncJob detectNeedToSyncNewNetwork_aroundBody26(VdrManagerServiceImpl ajc$this, String newNetworkId, String oldNetworkId, LifType lifType, String logicalRouterUuid) {
+        return ajc$this.detectNeedToSyncNewNetwork(newNetworkId, oldNetworkId, lifType, logicalRouterUuid);
+    }
+
+    static final HostSyncJob detectNeedToSyncOldNetwork_aroundBody28(VdrManagerServiceImpl ajc$this, String newNetworkId, String oldNetworkId, String logicalRouterUuid) {
+        return ajc$this.detectNeedToSyncOldNetwork(newNetworkId, oldNetworkId, logicalRouterUuid);
+    }
+
+    static final List<HostSyncJob> detectNeedToSyncOnDeleteVdr_aroundBody30(VdrManagerServiceImpl ajc$this, VdrInstance vdr, boolean makeHostCalls) {
+        return ajc$this.detectNeedToSyncOnDeleteVdr(vdr, makeHostCalls);
+    }
+
+    static final HostSyncJob computeSyncJob_aroundBody32(VdrManagerServiceImpl ajc$this, VdrInstanceSpec vdr, NetworkScope backing, boolean isAdding, boolean deleteVdr) {
+        return ajc$this.computeSyncJob(vdr, backing, isAdding, deleteVdr);
+    }
+
+    static final void deleteLif_aroundBody34(VdrManagerServiceImpl ajc$this, String connectedNetwork, String logicalRouterUuid, String lifUuid, boolean forceDelete, boolean makeControllerApiCalls) {
+        ajc$this.deleteLif(connectedNetwork, logicalRouterUuid, lifUuid, forceDelete, makeControllerApiCalls);
+    }
+
+    static final NetworkScope deleteLifInTxn_aroundBody36(VdrManagerServiceImpl ajc$this, String connectedNetwork, String logicalRouterUuid) {
+        return ajc$this.deleteLifInTxn(connectedNetwork, logicalRouterUuid);
+    }
+
+    static final LogicalRouterPortConfig getLif_aroundBody38(VdrManagerServiceImpl ajc$this, String logicalRouterUuid, String lifUuid) {
+        return ajc$this.getLif(logicalRouterUuid, lifUuid);
+    }
+
+    static final void updateLif_aroundBody40(VdrManagerServiceImpl ajc$this, String connectedNetwork, String oldConnectedNetwork, String logicalRouterUuid, String lifUuid, LifAttachment lifFields, boolean makeControllerApiCalls) {
+        ajc$this.updateLif(connectedNetwork, oldConnectedNetwork, logicalRouterUuid, lifUuid, lifFields, makeControllerApiCalls);
+    }
+
+    static final void updateLifAttributes_aroundBody42(VdrManagerServiceImpl ajc$this, String connectedNetwork, String oldConnectedNetwork, String logicalRouterUuid, String lifUuid, LifAttachment lifFields, boolean makeControllerApiCalls) {
+        ajc$this.updateLifAttributes(connectedNetwork, oldConnectedNetwork, logicalRouterUuid, lifUuid, lifFields, makeControllerApiCalls);
+    }
+
+    static final void updateLifInTxn_aroundBody44(VdrManagerServiceImpl ajc$this, String connectedNetwork, String oldConnectedNetwork, String logicalRouterUuid, String lifUuid, LifAttachment lifFields) {
+        ajc$this.updateLifInTxn(connectedNetwork, oldConnectedNetwork, logicalRouterUuid, lifUuid, lifFields);
+    }
+
+    static final void updateLifAttr_MulticastIp_aroundBody50(VdrManagerServiceImpl ajc$this, String connectedNetwork, String oldConnectedNetwork, String logicalRouterUuid, String lifUuid) {
+        ajc$this.updateLifAttr_MulticastIp(connectedNetwork, oldConnectedNetwork, logicalRouterUuid, lifUuid);
+    }
+
+    static final Set<VdrInstance> getVdrInstancesByHostId_aroundBody52(VdrManagerServiceImpl ajc$this, String hostId) {
+        return ajc$this.getVdrInstancesByHostId(hostId);
+    }
+
+    static final Set<DistributedVirtualSwitch> getConnectedDvSwitches_aroundBody54(VdrManagerServiceImpl ajc$this, String hostId) {
+        return ajc$this.getConnectedDvSwitches(hostId);
+    }
+
+    static final List<VdrInstance> getVdrInstancesByBacking_aroundBody56(VdrManagerServiceImpl ajc$this, LifType lifType, String backingId) {
+        return ajc$this.getVdrInstancesByBacking(lifType, backingId);
+    }
+
+    static final void addBacking_aroundBody58(VdrManagerServiceImpl ajc$this, VdrInstanceBackingSpec backingSpec) {
+        ajc$this.addBacking(backingSpec);
+    }
+
+    static final void deleteBacking_aroundBody60(VdrManagerServiceImpl ajc$this, VdrInstanceBackingSpec deleteBackingSpec) {
+        ajc$this.deleteBacking(deleteBackingSpec);
+    }
+
+    static final Collection<VdrInstanceBacking> getVdrInstanceBackingsByVdrId_aroundBody62(VdrManagerServiceImpl ajc$this, String vdrId) {
+        return ajc$this.getVdrInstanceBackingsByVdrId(vdrId);
+    }
+
+    static final void onExpandOrShrinkVdnScope_aroundBody64(VdrManagerServiceImpl ajc$this, String scopeId, Set<String> clusterIds, boolean isExpanding) {
+        ajc$this.onExpandOrShrinkVdnScope(scopeId, clusterIds, isExpanding);
+    }
+
+    static final Set<String> getHostIdList_aroundBody66(VdrManagerServiceImpl ajc$this, String moid) {
+        return ajc$this.getHostIdList(moid);
+    }
+
+    static final void deleteDhcpRelay_aroundBody68(VdrManagerServiceImpl ajc$this, String dhcpRelayUuid) {
+        ajc$this.deleteDhcpRelay(dhcpRelayUuid);
+    }
+
+    static final void updateLrouterId_aroundBody70(VdrManagerServiceImpl ajc$this, String oldLrouterId, String newLrouterId, LogicalRouterConfig lrouterConfig) {
+        ajc$this.updateLrouterId(oldLrouterId, newLrouterId, lrouterConfig);
+    }
+
+    static final boolean syncVdrInstanceInfo_aroundBody2(VdrManagerServiceImpl ajc$this, List<HostSyncJob> syncJobs, boolean isAdding) {
+        return ajc$this.syncVdrInstanceInfo(syncJobs, isAdding);
+    }
+
+    static final String createLif_aroundBody24(VdrManagerServiceImpl ajc$this, String connectedNetwork, String logicalRouterUuid, Set<String> ipAddresses, LifAttachment lifFields, String dhcpRelayUuid, boolean makeControllerApiCalls) {
+        return ajc$this.createLif(connectedNetwork, logicalRouterUuid, ipAddresses, lifFields, dhcpRelayUuid, makeControllerApiCalls);
+    }
+
+    static final void updateLif_aroundBody46(VdrManagerServiceImpl ajc$this, String connectedNetwork, String oldConnectedNetwork, String logicalRouterUuid, String lifUuid, Set<String> ipAddresses, LifAttachment lifFields, String dhcpRelayUuid, boolean makeControllerApiCalls) {
+        ajc$this.updateLif(connectedNetwork, oldConnectedNetwork, logicalRouterUuid, lifUuid, ipAddresses, lifFields, dhcpRelayUuid, makeControllerApiCalls);
+    }
+
+    static final void updateLifAttr_DvsUuids_aroundBody48(VdrManagerServiceImpl ajc$this, String logicalRouterUuid, String lifUuid, List<String> dvsUuids) {
+        ajc$this.updateLifAttr_DvsUuids(logicalRouterUuid, lifUuid, dvsUuids);
     }
 }

@@ -562,7 +562,7 @@ public class VdrUtil {
         HostSystem host = inventory.find(hostId, HostSystem.class);
         // Membership is tested against every VDS in the host's datacenter, using the switch's host
         // member list.
-        Collection<DistributedVirtualSwitch> dvsList = inventory.getVdsForDc(host.getDatacenterId());
+        Collection<? extends DistributedVirtualSwitch> dvsList = inventory.getVdsForDc(host.getDatacenterId());
         
         Set<DistributedVirtualSwitch> connectedDvsSet = new HashSet<DistributedVirtualSwitch>();
         
