@@ -1,9 +1,11 @@
 package com.vmware.vcloud.ui.h5auth;
 
+import com.vmware.spring.security.multitenancy.web.MultitenantContextTransformerFilter;
 import com.vmware.spring.security.multitenancy.web.MultitenantRequestFilter;
 
 import org.springframework.security.config.annotation.web.builders.HttpSecurity;
 import org.springframework.security.config.annotation.web.builders.WebSecurity;
+import org.springframework.security.config.http.SessionCreationPolicy;
 import org.springframework.security.web.context.SecurityContextPersistenceFilter;
 import org.springframework.security.web.context.SecurityContextRepository;
 
@@ -27,15 +29,18 @@ public class VcdSecuredWebappConfiguration {
     }
 
     /**
-     * The tenant is determined first, so that the login of the tenant's session is loaded; then
-     * every request must be authenticated. The session cookie is the cloud's, so no CSRF token is
+     * The tenant is determined first and set on the (then multitenant) security context, so that
+     * the login of the tenant's session is loaded; then every request must be authenticated. The session cookie is the cloud's, so no CSRF token is
      * added.
      */
     public void configure(HttpSecurity http, MultitenantRequestFilter multitenantRequestFilter) throws Exception {
         http.addFilterBefore(multitenantRequestFilter, SecurityContextPersistenceFilter.class)
+            .addFilterBefore(new MultitenantContextTransformerFilter(), SecurityContextPersistenceFilter.class)
             .securityContext().securityContextRepository(securityContextRepository)
             .and()
             .authorizeRequests().anyRequest().authenticated()
+            .and()
+            .sessionManagement().sessionCreationPolicy(SessionCreationPolicy.STATELESS)
             .and()
             .csrf().disable();
     }

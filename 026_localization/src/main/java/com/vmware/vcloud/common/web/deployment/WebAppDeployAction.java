@@ -20,6 +20,7 @@ import org.springframework.beans.factory.InitializingBean;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.ApplicationContextAware;
+import org.springframework.context.annotation.AnnotatedBeanDefinitionReader;
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.GenericWebApplicationContext;
 
@@ -29,7 +30,9 @@ import org.springframework.web.context.support.GenericWebApplicationContext;
  * filters, in order, over the requests of one URL pattern (by default all), and the given
  * servlets, by URL pattern. Its Spring web application context is a child of the context that
  * declares this bean, so that its servlets find the module's beans (e.g. Spring's
- * HttpRequestHandlerServlet finds the HttpRequestHandler bean named as the servlet).
+ * HttpRequestHandlerServlet finds the HttpRequestHandler bean named as the servlet), and holds the
+ * application's own configuration classes (e.g. its Spring Security configuration, whose filter
+ * chain a DelegatingFilterProxy finds there).
  * <p>
  * With a status provider, requests are answered with 503 Service Unavailable while the provider
  * says the service is not available.
@@ -48,6 +51,8 @@ public class WebAppDeployAction implements ApplicationContextAware, Initializing
    private String filterPathSpec = "/*";
 
    private Map<String, ServletHolder> servlets = Collections.emptyMap();
+
+   private Class<?>[] annotatedClasses = {};
 
    private WebServiceStatusProvider statusProvider;
 
@@ -76,6 +81,10 @@ public class WebAppDeployAction implements ApplicationContextAware, Initializing
       this.servlets = servlets;
    }
 
+   public void setAnnotatedClasses(Class<?>... annotatedClasses) {
+      this.annotatedClasses = annotatedClasses;
+   }
+
    public void setStatusProvider(WebServiceStatusProvider statusProvider) {
       this.statusProvider = statusProvider;
    }
@@ -94,6 +103,7 @@ public class WebAppDeployAction implements ApplicationContextAware, Initializing
 
       webApplicationContext = new GenericWebApplicationContext(handler.getServletContext());
       webApplicationContext.setParent(applicationContext);
+      new AnnotatedBeanDefinitionReader(webApplicationContext).register(annotatedClasses);
       webApplicationContext.refresh();
       handler.setAttribute(WebApplicationContext.ROOT_WEB_APPLICATION_CONTEXT_ATTRIBUTE, webApplicationContext);
 
