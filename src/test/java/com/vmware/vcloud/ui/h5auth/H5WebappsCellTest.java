@@ -1,0 +1,56 @@
+package com.vmware.vcloud.ui.h5auth;
+
+import static org.junit.Assert.assertEquals;
+
+import com.vmware.cell.runtime.CellRuntime;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.context.ApplicationContext;
+
+/**
+ * The cell deploys the swagger and tenant webapps behind their security configurations: a request
+ * of a tenant, or of none (the system organization), that brings no login of the cloud is refused.
+ */
+public class H5WebappsCellTest {
+
+    private static final CellRuntime cell = new CellRuntime();
+    private static ApplicationContext modules;
+
+    @BeforeClass
+    public static void startCell() throws Exception {
+        cell.start();
+        Field moduleContext = CellRuntime.class.getDeclaredField("moduleContext");
+        moduleContext.setAccessible(true);
+        modules = (ApplicationContext) moduleContext.get(cell);
+    }
+
+    @AfterClass
+    public static void stopCell() {
+        cell.stop();
+    }
+
+    @Test
+    public void aRequestWithoutALoginIsRefused() throws Exception {
+        assertEquals(403, get("/swagger/").getResponseCode());
+        assertEquals(403, get("/tenant/?realm=acme").getResponseCode());
+    }
+
+    private static HttpURLConnection get(String path) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + port() + path).openConnection();
+        connection.setRequestProperty("Cookie", "vcd_session.acme=unknown");
+        return connection;
+    }
+
+    private static int port() {
+        return ((ServerConnector) modules.getBean(Server.class).getConnectors()[0]).getLocalPort();
+    }
+}
