@@ -52,4 +52,13 @@ public class ConversationTransactionManager extends AbstractPlatformTransactionM
    protected void doRollback(DefaultTransactionStatus status) {
       ((Conversation) status.getTransaction()).rollBackTransactionIfActive();
    }
+
+   /**
+    * The conversation's session forgets what it read once its transaction ends, so that the
+    * thread's next transaction reads what other threads committed meanwhile.
+    */
+   @Override
+   protected void doCleanupAfterCompletion(Object transaction) {
+      ((Conversation) transaction).clear();
+   }
 }

@@ -67,6 +67,7 @@ public class TunnelingApplicationCellTest {
         assertTrue(application, application.contains("<RoutingKey>replication</RoutingKey><Exchange>hbr</Exchange>"));
 
         assertEquals(204, open("DELETE", location).getResponseCode());
+        assertEquals(404, open("GET", location).getResponseCode());
         HttpURLConnection list = open("GET", "http://localhost:" + port() + "/api/admin/hybrid/tunnelingApplication");
         assertEquals(200, list.getResponseCode());
         String applications = read(list);
