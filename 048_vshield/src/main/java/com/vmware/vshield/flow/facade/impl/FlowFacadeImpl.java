@@ -447,7 +447,7 @@ public class FlowFacadeImpl implements FlowFacade {
         LiveFlowRecords liveFlowRecords = liveFlowService.getLiveFlow(vNicId, null);
         // When the service returns null, the result is an empty record list rather than null.
         if (liveFlowRecords != null) {
-            Map<String, LiveFlowRecord> flowRecordMap = liveFlowRecords.getLiveFlowRecordMap();
+            Map<Long, LiveFlowRecord> flowRecordMap = liveFlowRecords.getLiveFlowRecordMap();
             Collection<LiveFlowRecord> liveFlowRecordCollection = flowRecordMap.values();
             // Records are added in the iteration order of the map's values.
             for (LiveFlowRecord liveFlowRecord : liveFlowRecordCollection) {
@@ -484,7 +484,7 @@ public class FlowFacadeImpl implements FlowFacade {
         LiveFlowRecords liveFlowRecords =
                 liveFlowService.getLiveFlow(vNicId, convertToModel(liveFlowFilterDto));
         if (liveFlowRecords != null) {
-            Map<String, LiveFlowRecord> flowRecordMap = liveFlowRecords.getLiveFlowRecordMap();
+            Map<Long, LiveFlowRecord> flowRecordMap = liveFlowRecords.getLiveFlowRecordMap();
             Collection<LiveFlowRecord> liveFlowRecordCollection = flowRecordMap.values();
             for (LiveFlowRecord liveFlowRecord : liveFlowRecordCollection) {
                 LiveFlowRecordDto flowDto = convertLiveFlowRecordToDto(liveFlowRecord);
@@ -506,7 +506,7 @@ public class FlowFacadeImpl implements FlowFacade {
                 service.getServices(contextId, blockedFlow, startTime, endTime, pagingInfo, columnNames,
                         filterValue);
         DataPage<ServiceFlowDataDto> dataPage = new DataPage<ServiceFlowDataDto>();
-        Collection<ServiceFlowDataDto> serviceFlowDetailsCollection =
+        List<ServiceFlowDataDto> serviceFlowDetailsCollection =
                 flowDtoConverter.convertToServiceDto(appDataList, contextId, pagingInfo
                         .getPageSize());
         dataPage.setData(serviceFlowDetailsCollection);
@@ -535,7 +535,7 @@ public class FlowFacadeImpl implements FlowFacade {
         // rows reaches the DTOs.
         service.convertSourceDestinationToIdentity(contextId, startTime, endTime, appDetailList);
         DataPage<ServiceFlowDataDetailDto> dataPage = new DataPage<ServiceFlowDataDetailDto>();
-        Collection<ServiceFlowDataDetailDto> serviceDetailCollection =
+        List<ServiceFlowDataDetailDto> serviceDetailCollection =
                 flowDtoConverter.convertToServiceDetailDto(appDetailList, pagingInfo.getPageSize());
         dataPage.setData(serviceDetailCollection);
         // only return total of rows retrieved.

@@ -555,10 +555,10 @@ public class AppVisibilityRuleRecommendationServiceImpl implements
 
         List<FirewallRule> rules = new ArrayList<FirewallRule>();
 
-        HashMap<RuleRecommendationServiceObject, List<AppVisibilityContainer>> serviceSourceContainerMap = new HashMap<RuleRecommendationServiceObject, List<AppVisibilityContainer>>();
+        HashMap<RuleRecommendationServiceObject, HashSet<AppVisibilityContainer>> serviceSourceContainerMap = new HashMap<RuleRecommendationServiceObject, HashSet<AppVisibilityContainer>>();
         flowDao.getSourceContainersForRawServices(recommendationContext, serviceSourceContainerMap);
 
-        HashMap<RuleRecommendationServiceObject, List<AppVisibilityContainer>> serviceDestContainerMap = new HashMap<RuleRecommendationServiceObject, List<AppVisibilityContainer>>();
+        HashMap<RuleRecommendationServiceObject, HashSet<AppVisibilityContainer>> serviceDestContainerMap = new HashMap<RuleRecommendationServiceObject, HashSet<AppVisibilityContainer>>();
         flowDao.getDestContainersForRawServices(recommendationContext, serviceDestContainerMap);
 
         HashMap<RuleRecommendationServiceObject, List<Long>> serviceFlowsMap = new HashMap<RuleRecommendationServiceObject, List<Long>>();
@@ -727,7 +727,7 @@ public class AppVisibilityRuleRecommendationServiceImpl implements
         }
 
         // Fetch all flow records hitting default rules
-        List<Object[]> defaultRuleList = fwDao.getDefaultRulesForAppVisibilitySession(sessionId,
+        List<Long> defaultRuleList = fwDao.getDefaultRulesForAppVisibilitySession(sessionId,
                 l7AppIds);
 
         // With no hits, saveRecommendedRules is never called, so this run stores no rule set for

@@ -9,6 +9,7 @@ import com.vmware.vshield.flow.appvisibility.dto.AppVisibilityFilterDto;
 import com.vmware.vshield.flow.appvisibility.dto.AppVisibilityFlowDto;
 import com.vmware.vshield.flow.appvisibility.facade.AppVisibilityFlowDtoConverter;
 import com.vmware.vshield.flow.appvisibility.facade.IAppVisibilityFlowFacade;
+import com.vmware.vshield.flow.appvisibility.model.AbstractAppVisibilityFlow;
 import com.vmware.vshield.flow.appvisibility.model.AppVisibilityBaseObjectInfo;
 import com.vmware.vshield.flow.appvisibility.model.AppVisibilityFlowObjectType;
 import com.vmware.vshield.flow.appvisibility.model.AppVisibilityPagingInfo;
@@ -58,7 +59,7 @@ public class AppVisibilityFlowFacadeImpl implements IAppVisibilityFlowFacade {
         AppVisibilityPagingInfo appVisibilityPagingInfo = flowDtoConverter
                 .convertToModel(pageDto);
 
-        Collection<AppVisibilityProcessedFlow> flowList = flowService
+        Collection<? extends AbstractAppVisibilityFlow> flowList = flowService
                 .getFlows(sessionId,
                         flowDtoConverter.convertToModel(filter),
                         appVisibilityPagingInfo);
@@ -108,7 +109,7 @@ public class AppVisibilityFlowFacadeImpl implements IAppVisibilityFlowFacade {
                 sessionId, flowIds);
         AppVisibilityPagingInfo page = flowDtoConverter.convertToModel(pageDto);
 
-        Collection<AppVisibilityProcessedFlow> relatedFlows = flowService
+        Collection<? extends AbstractAppVisibilityFlow> relatedFlows = flowService
                 .getRelatedFlows(sessionId, flowIds, page);
         return flowDtoConverter.convertToDto(sessionId, relatedFlows);
     }

@@ -533,9 +533,9 @@ public class LiveFlowServiceImpl implements LiveFlowService {
             hasDestinationOnlyFilter = true;
         }
 
-        for (Iterator<Map.Entry<String, LiveFlowRecord>> entryIterator = liveFlowRecords.getLiveFlowRecordMap().entrySet()
+        for (Iterator<Map.Entry<Long, LiveFlowRecord>> entryIterator = liveFlowRecords.getLiveFlowRecordMap().entrySet()
                         .iterator(); entryIterator.hasNext();) {
-            Map.Entry<String, LiveFlowRecord> liveFlowRecordEntry = entryIterator.next();
+            Map.Entry<Long, LiveFlowRecord> liveFlowRecordEntry = entryIterator.next();
             LiveFlowRecord liveFlowRecordToCheck = liveFlowRecordEntry.getValue();
 
             boolean toBeFiltered = true;
