@@ -149,7 +149,7 @@ public class InventoryUtils {
                 // Objects other than managed entities, virtual wires and security groups add
                 // nothing, leaving the set empty.
                 if (ManagedEntity.class.isAssignableFrom(object.getClass())) {
-                    Collection<Vnic> vnicList = inventoryService.getAllVnics(vimoId);
+                    Collection<? extends Vnic> vnicList = inventoryService.getAllVnics(vimoId);
                     for (Vnic vnic : vnicList) {
                         vnicIdList.add(vnic.getId());
                     }
@@ -159,7 +159,7 @@ public class InventoryUtils {
                     // on each backing network.
                     VirtualWire vwire = (VirtualWire) lifeCycleManager.findByIdentifier(object.getClass(), vimoId);
                     for (VirtualWireBacking backing : vwire.getBackings()) {
-                        Collection<Vnic> vnicList = inventoryService.getAllVnics(backing.getMoid());
+                        Collection<? extends Vnic> vnicList = inventoryService.getAllVnics(backing.getMoid());
                         for (Vnic vnic : vnicList) {
                             vnicIdList.add(vnic.getId());
                         }
@@ -283,7 +283,7 @@ public class InventoryUtils {
         case DATACENTER:
             // Only non-system networks of the datacenter are kept; types not listed in this switch
             // give an empty set.
-            Collection<Network> networks = inventoryService.getNetworksForDc(vimoId);
+            Collection<? extends Network> networks = inventoryService.getNetworksForDc(vimoId);
             for (Network network : networks) {
                 if (!network.isSystemResource()) {
                     portgroupIdList.add(network.getId());
@@ -507,7 +507,7 @@ public class InventoryUtils {
                         break;
                         
                     case DATACENTER:
-                        Collection<ClusterComputeResource> clusterList = inventoryService.getClusters(vimoId);
+                        Collection<? extends ClusterComputeResource> clusterList = inventoryService.getClusters(vimoId);
                         for (ClusterComputeResource cluster : clusterList) {
                             clusterIdList.add(cluster.getId());
                         }
@@ -596,7 +596,7 @@ public class InventoryUtils {
             switch(type) {
             case CLUSTER_COMPUTE_RESOURCE:
                 ClusterComputeResource cluster = (ClusterComputeResource)entity;
-                Collection<HostSystem> hosts = cluster.getHosts();
+                Collection<? extends HostSystem> hosts = cluster.getHosts();
                 for (HostSystem hostEntity : hosts) {
                     // Host networks of a cluster are always collected with system resources
                     // excluded, whatever collectSystemResource value the caller passed.
@@ -822,14 +822,14 @@ public class InventoryUtils {
 			// The card objects read from the device list are changed in place and sent as edit
 			// specs, so all their other fields go back as they were read.
 			ethCard.getConnectable().setConnected(connected);
-			VirtualDeviceSpec nicSpec = new VirtualDeviceSpec();
+			VirtualDeviceSpec nicSpec = new com.vmware.vim.binding.impl.vim.vm.device.VirtualDeviceSpecImpl();
 			nicSpec.setOperation(VirtualDeviceSpec.Operation.edit);
 			nicSpec.setDevice(ethCard);
 			changeList.add(nicSpec);
 		}
 
 		// All cards go into one ConfigSpec, so the VM is reconfigured once for the whole batch.
-		ConfigSpec vmConfigSpec = new ConfigSpec();
+		ConfigSpec vmConfigSpec = new com.vmware.vim.binding.impl.vim.vm.ConfigSpecImpl();
 		vmConfigSpec.setDeviceChange(changeList.toArray(new VirtualDeviceSpec[changeList
 				.size()]));
 		VirtualMachineOperations vmOps = getVirtualMachineOperations(vm.getId());
@@ -867,7 +867,7 @@ public class InventoryUtils {
 	public boolean setExtraConfig(VirtualMachine vm, List<OptionValue> newOptions){
 	    // Only extraConfig is set in this spec, so no other VM setting is part of this
 	    // reconfigure.
-	    ConfigSpec vmConfigSpec = new ConfigSpec();
+	    ConfigSpec vmConfigSpec = new com.vmware.vim.binding.impl.vim.vm.ConfigSpecImpl();
 	    OptionValue[] ovArr = new OptionValue[newOptions.size()];
 	    vmConfigSpec.setExtraConfig(newOptions.toArray(ovArr));
 	    VirtualMachineOperations vmOps = getVirtualMachineOperations(vm.getId());

@@ -314,7 +314,7 @@ public class VimNotificationHandler extends ListChangeNotificationHandler
     }
 
     public void handlePublishExcludeList(VirtualMachine vm, String clusterId) {
-        Collection<String> excludedMembers = excludeListService.getMemberIds();
+        Collection<Identifier> excludedMembers = excludeListService.getMemberIds();
         // System resources always cause a publish, even when they are not listed as excluded
         // members.
         if (excludedMembers.contains(vm.getIdentifier()) || vm.isSystemResource()) {

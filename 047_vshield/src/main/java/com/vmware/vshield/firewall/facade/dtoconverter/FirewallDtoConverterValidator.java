@@ -221,7 +221,7 @@ public class FirewallDtoConverterValidator {
      */
     public boolean isValidFwSiProfile(BasicDomainObjectInfo dto) {
         ServiceProfilesDto fwProfiles = fwSiFacade.getSiProfiles();
-        List<ServiceProfileDto> fwProfileList = fwProfiles.getServiceProfiles();
+        Set<ServiceProfileDto> fwProfileList = fwProfiles.getServiceProfiles();
         for (ServiceProfileDto profile : fwProfileList) {
             if (profile.getObjectId().equals(dto.getObjectId())) {
                 // Set the name from the matching profile

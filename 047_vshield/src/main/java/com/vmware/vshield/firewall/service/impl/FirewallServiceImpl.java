@@ -202,10 +202,10 @@ public class FirewallServiceImpl implements IFirewallService {
         // A null id is rejected before the try block, so it surfaces as its own error code and is
         // not wrapped.
         if (contextId == null) {
-            throw new AppBaseException(ErrorCode.APP_INVALID_VM_ID);
+            throw new AppBaseException(ErrorCode.APP_INVALID_CONTEXT_ID);
         }
         FirewallConfiguration config = null;
-        List<FirewallSection> sections = null;
+        List<FirewallSectionLayer3> sections = null;
         try {
             log.info("Get firewall configuration for context  {}", new Object[] { contextId });
 
@@ -214,24 +214,23 @@ public class FirewallServiceImpl implements IFirewallService {
             if (Utils.isUUID(contextId)) {
                 config = dao.getFirewallConfiguration(contextId, lockConfiguration);
             } else {
-                config = dao.getFirewallConfiguration(Long.parseLong(contextId), lockConfiguration);
+                config = dao.getFirewallConfiguration(String.valueOf(Long.parseLong(contextId)), lockConfiguration);
             }
             if (config == null) {
-                throw new InvalidValueException(ErrorCode.APP_INVALID_VDCID, contextId);
+                throw new InvalidValueException(ErrorCode.APP_INVALID_CONTEXT_ID, contextId);
             }
 
-            FirewallServicesUtil.populateCalculatedFields(config);
             if (filterParams != null) {
-                sections = filteringService.filterSections(config, filterParams);
+                sections = filteringService.getFilteredLayer3Sections(contextId, config.getLayer3Sections(), filterParams);
                 // This trims config's own position list in place, so the returned configuration
                 // carries positions only for the sections that passed the filter.
-                populatePositions(config.getSectionPositions(), sections);
+                populatePositions(config.getSectionPositionsLayer3(), sections);
             }
             log.info("Get firewall configuration with id");
         } catch (Throwable tex) {
             log.info("getConfiguration  : Caught Exception " + tex.getMessage());
             tex.printStackTrace();
-            throw new AppBaseException(tex);
+            throw new AppBaseException(ErrorCode.APP_INVALID_CONFIG, tex.getMessage(), tex);
         }
         return config;
     }
@@ -259,7 +258,7 @@ public class FirewallServiceImpl implements IFirewallService {
     @Override
     @Transactional
     public <T extends FirewallSection> List<T> getSectionByName(String name) {
-        return getSectionByName_aroundBody6(this, name);
+        return (List<T>) getSectionByName_aroundBody6(this, name);
     }
 
     @Override
@@ -721,14 +720,13 @@ public class FirewallServiceImpl implements IFirewallService {
     private void validate(Operation operation, FirewallSection anchorSection, FirewallSection currentSection) {
         boolean isSecondary  = firewallReplicationService.isSecondary();
         switch (operation) {
-        case BEFORE:
+        case INSERT_BEFORE:
             // A section cannot be placed before the section at position 1.
             if (anchorSection.getSectionPosition().getPosition() == 1L) {
                 throw new InvalidValueException(ErrorCode.APP_INVALID_SECTION_POSITION);
             }
             break;
-        case AFTER:
-        case REVISE:
+        case INSERT_AFTER:
             // On a secondary, a non-global section cannot be placed after, or revised against, a
             // global anchor.
             if (isSecondary && !(currentSection.isGlobal()) && anchorSection.isGlobal()) {
@@ -749,10 +747,10 @@ public class FirewallServiceImpl implements IFirewallService {
    
     private void updateSectionPosition(Type type, FirewallSectionPosition sectionPosition, FirewallConfiguration config, int newPosition, boolean isSameOrder) {
         switch (type) {
-        case L3:
+        case LAYER3:
             updateSectionPosition(config.getSectionPositionsLayer3(), (FirewallSectionPositionLayer3)sectionPosition, newPosition, isSameOrder);
             break;
-        case L2:
+        case LAYER2:
             updateSectionPosition(config.getSectionPositionsLayer2(), (FirewallSectionPositionLayer2)sectionPosition, newPosition, isSameOrder);
             break;
         case L3REDIRECT:
@@ -1661,7 +1659,7 @@ public class FirewallServiceImpl implements IFirewallService {
                 position = returnValues.getValue1();
                 break;
 
-            case INSERT_BOTTOM:
+            case INSERT_BEFORE_DEFAULT:
                 // The first entry of the position list serves as the anchor for validate, and the
                 // new section is placed at position 2, next to it.
                 anchorSection = sectionPositionList.get(0).getSection();
@@ -1784,11 +1782,11 @@ public class FirewallServiceImpl implements IFirewallService {
         FirewallSectionPosition sectionPosition = null;
         if (enableSectionPosition) { 
             switch (section.getType()) {
-            case L3:
+            case LAYER3:
                 sectionPositionList = dbConfig .getSectionPositionsLayer3();
                 sectionPosition = new FirewallSectionPositionLayer3(dbConfig, section);
                 break;
-            case L2:
+            case LAYER2:
                 sectionPositionList = dbConfig .getSectionPositionsLayer2();
                 sectionPosition = new FirewallSectionPositionLayer2(dbConfig, section);
                 break;
@@ -2333,7 +2331,7 @@ public class FirewallServiceImpl implements IFirewallService {
                 return FirewallHostStatus.INSTALLED_DISABLED.toString();
             }
             break;
-        case NOT_INSTALLED:
+        case UNPREP:
             log.error(ErrorCode.FIREWALL_NOT_INSTALLED.getId(), "Can not run enable firewall- Firewall not installed");
             throw new AppBaseException(ErrorCode.FIREWALL_NOT_INSTALLED, "Firewall not installed", null,
                     new Object[0]);
@@ -2457,7 +2455,7 @@ public class FirewallServiceImpl implements IFirewallService {
     @Override
     @Transactional(readOnly = true)
     public <T extends FirewallSection> List<T> getFirewallSections(String managedBy, Type type) {
-        return getFirewallSections_aroundBody102(this, managedBy, type);
+        return (List<T>) getFirewallSections_aroundBody102(this, managedBy, type);
     }
 
     @Override
@@ -2525,7 +2523,7 @@ public class FirewallServiceImpl implements IFirewallService {
     @Transactional
     public <T extends FirewallSection, V extends FirewallSectionPosition> void bulkAddUpdate(List<T> sectionList, Long generationNumber,
             Type type, String contextId, Operation operation) {
-        bulkAddUpdate_aroundBody112(this, sectionList, generationNumber, type, contextId, operation);
+        bulkAddUpdate_aroundBody112(this, (List) sectionList, generationNumber, type, contextId, operation);
     }
 
     private FirewallSectionPosition createObject(Type type, FirewallSection section) {
@@ -2680,7 +2678,7 @@ public class FirewallServiceImpl implements IFirewallService {
     @Transactional
     public <T extends FirewallSection> T getFilteredSectionConfiguration(String contextId, FirewallFilter filterParams,
             Type type) {
-        return getFilteredSectionConfiguration_aroundBody116(this, contextId, filterParams, type);
+        return (T) getFilteredSectionConfiguration_aroundBody116(this, contextId, filterParams, type);
     }
 
     @Override
@@ -3111,7 +3109,7 @@ public class FirewallServiceImpl implements IFirewallService {
 		
 		switch (addRuleMetaData.getOperationEnum()) {
 			
-			case ADD_RULE_BEFORE:
+			case INSERT_BEFORE:
 				// Positions are 1-based and the list index is taken as position minus one, so the
 				// list must already be in position order. With rules at positions 1, 2 and 3 and
 				// the anchor at 2, the new rule goes in at index 1 and takes position 2; the rules
@@ -3123,7 +3121,7 @@ public class FirewallServiceImpl implements IFirewallService {
 				dbFirewallSection.setRules(ruleList);
 				break;
 				
-			case ADD_RULE_AFTER:
+			case INSERT_AFTER:
 				// Inserting at the anchor's position as an index places the new rule just after
 				// the anchor. With the anchor at 2, the rule goes in at index 2 and takes position
 				// 3; numbering restarts from 3.
@@ -3473,7 +3471,6 @@ public class FirewallServiceImpl implements IFirewallService {
 		}
 	}
 
-	@Override
 	public boolean disableFirewallOnCluster(String clusterId) {
 		HostConfiguration hostConfig = null;
 		Collection<String> hostIds = inventoryUtils.getHostIds(clusterId);
@@ -3886,7 +3883,7 @@ public class FirewallServiceImpl implements IFirewallService {
     @Override
     @Transactional
     public  List<Long> addRuleToSi(FirewallRule rule,Boolean profileCallout) {
-        return dao.addRuleToSi(rule, profileCallout);
+        return fwSiService.addStatefulRule(rule.getSiProfiles().iterator().next().getValue(), rule, new FirewallSiDtoConverter(), profileCallout);
     }
 
     /**
@@ -3944,7 +3941,7 @@ public class FirewallServiceImpl implements IFirewallService {
     @Override
     @Transactional(readOnly = true)
     public <T extends FirewallSection> List<T> getSectionsOnly(Class<T> klass) {
-        return dao.getSectionsAsList(klass);
+        return dao.findAll(klass);
     }
 
     static final FirewallConfiguration getConfiguration_aroundBody4(FirewallServiceImpl service, String contextId,
@@ -3961,7 +3958,7 @@ public class FirewallServiceImpl implements IFirewallService {
                         service.filteringService.getFilteredLayer3Sections(contextId, dbConfig.getLayer3Sections(), filterParams));
                 // The positions are copied into a new list, so populatePositions works on that
                 // copy and leaves dbConfig's position list as loaded.
-                List<FirewallSectionPosition> positions = new ArrayList<FirewallSectionPosition>(
+                List<FirewallSectionPositionLayer3> positions = new ArrayList<FirewallSectionPositionLayer3>(
                         dbConfig.getSectionPositionsLayer3());
                 service.populatePositions(positions, clonedConfig.getLayer3Sections());
                 clonedConfig.setSectionPositionsLayer3(positions);
@@ -3971,7 +3968,7 @@ public class FirewallServiceImpl implements IFirewallService {
             } else if (filterParams.getRuleType() == Type.L3REDIRECT) {
                 clonedConfig.setLayer3RedirectSections(
                         service.filteringService.getFilteredLayer3RedirectSections(contextId, dbConfig.getLayer3RedirectSections(), filterParams));
-                List<FirewallSectionPosition> positions = new ArrayList<FirewallSectionPosition>(
+                List<FirewallSectionPositionLayer3Redirect> positions = new ArrayList<FirewallSectionPositionLayer3Redirect>(
                         dbConfig.getSectionPositionsLayer3Redirect());
                 service.populatePositions(positions, clonedConfig.getLayer3RedirectSections());
                 clonedConfig.setSectionPositionsLayer3Redirect(positions);
@@ -4148,7 +4145,7 @@ public class FirewallServiceImpl implements IFirewallService {
         long position = -1;
         if (service.enableSectionPosition) {
             long currentPosition = dbSection.getSectionPosition().getPosition();
-            List<FirewallSectionPosition> sectionPositionList = service.getPositions(dbConfig, section.getType());
+            List<? extends FirewallSectionPosition> sectionPositionList = service.getPositions(dbConfig, section.getType());
             switch (operation) {
 
                 case INSERT_BEFORE:
@@ -4164,7 +4161,7 @@ public class FirewallServiceImpl implements IFirewallService {
                     break;
 
                 // An empty position list makes the anchor lookup throw IndexOutOfBoundsException.
-                case INSERT_BOTTOM:
+                case INSERT_BEFORE_DEFAULT:
                     //since position starts from 1, the next position at bottom is the number of positions, eg: if 2 positions exists in the list then next 
                     //index will be 3 which is the next bottom position
                     position = sectionPositionList.size() + 1;

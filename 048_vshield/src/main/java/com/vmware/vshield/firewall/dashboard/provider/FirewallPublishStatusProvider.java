@@ -564,8 +564,8 @@ public class FirewallPublishStatusProvider implements DashboardStatusProvider {
 		reportDrillDowninfo.setType("HostSystem");
 
 		List<ColumnDataInfoDto> properties = new ArrayList<ColumnDataInfoDto>();
-		properties.add(new ColumnDataInfoDto(LocaleUtils.getLocalizedMessage(HOST_GENERATION_NUMBER), hostDto
-				.getGenerationNumber()));
+		properties.add(new ColumnDataInfoDto(LocaleUtils.getLocalizedMessage(HOST_GENERATION_NUMBER), String.valueOf(hostDto
+				.getGenerationNumber())));
 
 		logger.debug("Dashboard: Starting retrieving cluster for host: {} from inventory", hostDto.getHostName());
 		// One inventory lookup is made per matching host. A host whose cluster is no longer in
@@ -589,7 +589,7 @@ public class FirewallPublishStatusProvider implements DashboardStatusProvider {
 		// together through the ERROR_CODE key and shown as multi-line text.
 		if (hostDto.getErrorCode() != 0) {
 			properties.add(new ColumnDataInfoDto(LocaleUtils.getLocalizedMessage(ERROR_MESSAGE), LocaleUtils
-					.getLocalizedMessage(ERROR_CODE, hostDto.getErrorMessage(), hostDto.getErrorCode()),
+					.getLocalizedMessage(ERROR_CODE, new Object[] { hostDto.getErrorMessage(), hostDto.getErrorCode() }),
 					StatusMessageType.MULTILINE_TEXT.name()));
 		}
 

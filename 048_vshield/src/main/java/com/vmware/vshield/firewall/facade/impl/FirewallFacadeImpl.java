@@ -58,7 +58,6 @@ import com.vmware.vshield.firewall.dto.FirewallRuleDto;
 import com.vmware.vshield.firewall.dto.FirewallRuleResponseDto;
 import com.vmware.vshield.firewall.dto.FirewallStatusRESTDto;
 import com.vmware.vshield.firewall.model.FirewallConfiguration;
-import com.vmware.vshield.firewall.model.FirewallStatusModel;
 import com.vmware.vshield.firewall.service.AddRuleMetaData;
 import java.util.ArrayList;
 import java.util.List;

@@ -162,7 +162,7 @@ public class FirewallMessagingFacadeImpl implements FirewallMessagingFacade {
 		}
 
 		HostMessageResponsePojo response = null;
-		response = hostMessageService.executeRequest(request, FirewallMessagingManager.getPeerName(), 10 * 1 * 1000);
+		response = hostMessageService.executeRequest(request, FirewallMessagingManager.getPeerName(), 10 * 1 * 1000L);
 		if (response == null) {
 			return null;
 		} else {
@@ -209,7 +209,7 @@ public class FirewallMessagingFacadeImpl implements FirewallMessagingFacade {
 		}
 		
 		try {		
-			response = hostMessageService.executeRequest(request, FirewallMessagingManager.getPeerName(), 10 * 1 * 1000);
+			response = hostMessageService.executeRequest(request, FirewallMessagingManager.getPeerName(), 10 * 1 * 1000L);
 			if (response == null) {
 				throw new VshieldMessagingException(com.vmware.vshield.vsm.common.ErrorCode.NULL_PARAMETER,
 						new Object[] {"Invalid response received from host {}", hostId});
@@ -257,7 +257,7 @@ public class FirewallMessagingFacadeImpl implements FirewallMessagingFacade {
 		request.setResponseQueue("vsm_response_queue");
 
 		HostMessageResponsePojo response = null;
-		response = hostMessageService.executeRequest(request, FirewallMessagingManager.getPeerName(), 10 * 1 * 1000);
+		response = hostMessageService.executeRequest(request, FirewallMessagingManager.getPeerName(), 10 * 1 * 1000L);
 		if (response == null) {
 			return "";  
 		} else {
@@ -326,7 +326,7 @@ public class FirewallMessagingFacadeImpl implements FirewallMessagingFacade {
 		request.setResponseQueue("vsm_response_queue");
 
 		HostMessageResponsePojo response = null;
-		response = hostMessageService.executeRequest(request, FirewallMessagingManager.getPeerName(), 10 * 1 * 1000);
+		response = hostMessageService.executeRequest(request, FirewallMessagingManager.getPeerName(), 10 * 1 * 1000L);
 		if (response == null) {
 			return "";  
 		} else {
@@ -398,7 +398,7 @@ public class FirewallMessagingFacadeImpl implements FirewallMessagingFacade {
 			logger.debug(arg);
 		}
 		
-		response = hostMessageService.executeRequest(request, FirewallMessagingManager.getPeerName(), 10 * 1 * 1000);
+		response = hostMessageService.executeRequest(request, FirewallMessagingManager.getPeerName(), 10 * 1 * 1000L);
 		if (response == null) {
 			return null;
 		} else {

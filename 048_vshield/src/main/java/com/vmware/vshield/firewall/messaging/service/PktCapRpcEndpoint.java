@@ -96,7 +96,7 @@ public class PktCapRpcEndpoint {
                response.setApplicationType("vshield.pktcapcli");
                // No topics are assigned; the client only gets its per-host request queue.
                response.setTopicList(new HashSet<String>());
-               Map<String, String> properties = new HashMap<String, String>();
+               Map<String, Object> properties = new HashMap<String, Object>();
                properties.put(APPLICATION_ID, hostId);
                properties.put("application", "vshield.pktcapcli");
                // registerQueue

@@ -115,7 +115,7 @@ public class CentralizedCLIServiceImpl implements ICentralizedCLIService {
 		if (datacenterList != null && !datacenterList.isEmpty()) {		
 			for(Datacenter datacenter: datacenterList) {
 				// Get all Clusters
-				Collection<ClusterComputeResource> foundClusters = inventoryService.getClusters(datacenter.getId());			
+				Collection<? extends ClusterComputeResource> foundClusters = inventoryService.getClusters(datacenter.getId());			
 				log.debug("The cluster size was :", foundClusters.size());
 				centralizedCliDtoConverter.convertToClusterDto(datacenter, foundClusters, clusterSet);
 			}
@@ -151,7 +151,7 @@ public class CentralizedCLIServiceImpl implements ICentralizedCLIService {
 			throw new AppBaseException(ErrorCode.INVALID_CLUSTER_ID, clusterId);
 		}
 				
-		Collection<HostSystem> hostList = matchedCluster.getHosts();
+		Collection<? extends HostSystem> hostList = matchedCluster.getHosts();
 		if(hostList.isEmpty()){
 			throw new AppBaseException(ErrorCode.NO_HOSTS_FOUND_IN_CLUSTER);
 		}
@@ -188,7 +188,7 @@ public class CentralizedCLIServiceImpl implements ICentralizedCLIService {
 		if (datacenterList != null && !datacenterList.isEmpty()) {		
 			for(Datacenter datacenter: datacenterList) {
 				// Get all Clusters
-				Collection<ClusterComputeResource> foundClusters = inventoryService.getClusters(datacenter.getId());			
+				Collection<? extends ClusterComputeResource> foundClusters = inventoryService.getClusters(datacenter.getId());			
 				log.debug("The cluster size was :", foundClusters.size());
 				centralizedCliDtoConverter.convertToClusterDto(datacenter, foundClusters, clusterSet);
 			}
@@ -206,7 +206,7 @@ public class CentralizedCLIServiceImpl implements ICentralizedCLIService {
 						continue;
 					}
 					
-					Collection<HostSystem> hostList = matchedCluster.getHosts();
+					Collection<? extends HostSystem> hostList = matchedCluster.getHosts();
 					
 					if (hostList == null || hostList.isEmpty()) {
 						continue;

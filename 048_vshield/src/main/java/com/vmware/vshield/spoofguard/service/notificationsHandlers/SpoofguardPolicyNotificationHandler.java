@@ -71,7 +71,7 @@ public class SpoofguardPolicyNotificationHandler implements
                     // Only when new features are off is a per-datacenter policy derived from the
                     // datacenter id and deleted.
                     if (!areNewFeaturesEnabled) {
-                        String sgPolicyIdForBackwardComapatibility = this.sgPolicyService
+                        Long sgPolicyIdForBackwardComapatibility = this.sgPolicyService
                                 .getIdForBackwardCompatiblePolicy(id);
                         this.sgPolicyService
                                 .deleteSpoofGuardPolicy(sgPolicyIdForBackwardComapatibility);
