@@ -21,7 +21,7 @@ import javax.persistence.Transient;
         @NamedQuery(name = "selectRuleIdByCluster", query = "select distinct a.rule.id from AppliedToObjectInfo a where a.clusterListAsString like :clusterId"),
         @NamedQuery(name = "selectClusterByRuleId", query = "select distinct a.value, a.clusterListAsString from AppliedToObjectInfo a where a.rule.id = :ruleId"),
         @NamedQuery(name = "selectAppliedToByValue", query = "select a from AppliedToObjectInfo a where a.value in (:valueList)"),
-        @NamedQuery(name = "selectAppliedToByType", query = "select a from AppliedToObjectInfo a where a.type = :type)"),
+        @NamedQuery(name = "selectAppliedToByType", query = "select a from AppliedToObjectInfo a where a.type = :type"),
         @NamedQuery(name = "countAppliedToByValue", query = "select count(a) from AppliedToObjectInfo a where a.value = :value"),
         @NamedQuery(name = "changeAppliedToNameByValue", query = "update AppliedToObjectInfo a set a.name = :name where a.value = :value"),
         @NamedQuery(name = "changeAppliedToValidByValue", query = "update AppliedToObjectInfo a set a.valid = :valid where a.value = :value"),

@@ -43,7 +43,7 @@ import javax.persistence.Transient;
  * ignoreAppIds is 0. updatePrecedence clears precedence on every rule outside the section at
  * position 1. The clusterId filter uses LIKE, so any wildcards come from the caller's argument.
  */
-@NamedQueries(value = { @NamedQuery(name = "selectSectionIdByPrecedence", query = "select r.sectionId from FirewallRuleTrinity r where r.precedence = :precedence)"),
+@NamedQueries(value = { @NamedQuery(name = "selectSectionIdByPrecedence", query = "select r.sectionId from FirewallRuleTrinity r where r.precedence = :precedence"),
         @NamedQuery(name = "selectRulesById", query = "select r from FirewallRuleTrinity r where (r.id in (:ruleIdList)) order by r.section.position asc ,r.section.id asc, r.position asc"),
         @NamedQuery(name = "selectMaxRuleId", query = "select max(r.id) from FirewallRuleTrinity r"),
         @NamedQuery(name = "updatePrecedence", query = "update FirewallRuleTrinity r set r.precedence = null " + " where " + "r.section.id not in ( "
