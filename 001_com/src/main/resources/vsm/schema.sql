@@ -166,3 +166,153 @@ BEGIN
     RETURN purged;
 END;
 $$ LANGUAGE plpgsql;
+
+-- flow.collection.dao.FlowDao: completed flows (entity CompletedFlow, table flows_view, column
+-- blocked 0 allowed / 1 blocked) are kept one row per flow and day, keyed by the group_hash of
+-- flow.collection.model.FlowJson; active flows (ActiveFlow, flows_active) one row per record.
+-- flows_all holds every stored flow (the count the purge limit applies to); flows_allowed_view
+-- (AllowedFlowView) is a copy of the allowed flows, refreshed by refresh_flows_mv(). Times are in
+-- seconds. The tables are made from the entities, so this runs only once they stand.
+DO $$
+BEGIN
+    IF to_regclass('flows_view') IS NOT NULL AND to_regclass('flows_active') IS NOT NULL THEN
+        ALTER TABLE flows_view ADD COLUMN IF NOT EXISTS group_hash TEXT;
+        CREATE INDEX IF NOT EXISTS flows_view_group_hash ON flows_view (group_hash);
+        CREATE OR REPLACE VIEW flows_all AS
+            SELECT id FROM flows_view UNION ALL SELECT id FROM flows_active;
+    END IF;
+END;
+$$;
+
+-- Adds a JSON array of FlowJson records: the records of one flow (same group_hash, whose fields
+-- are date;vnic;blocked;dest;port;direction;protocol;rule;source;source port) are summed into its
+-- row: sessions, bytes and packets added, the earliest start and latest end kept. Returns the
+-- number of new rows.
+CREATE OR REPLACE FUNCTION add_flows(records TEXT) RETURNS BIGINT AS $$
+DECLARE
+    added BIGINT;
+BEGIN
+    IF records IS NULL THEN
+        RETURN 0;
+    END IF;
+    CREATE TEMPORARY TABLE added_flows ON COMMIT DROP AS
+        SELECT r.group_hash, max(r.blocked) AS blocked, max(r.control_dest_ip) AS control_dest_ip,
+               max(r.control_dest_port) AS control_dest_port, max(r.control_direction) AS control_direction,
+               max(r.control_protocol) AS control_protocol, max(r.control_source_ip) AS control_source_ip,
+               sum(r.dest_bytes) AS dest_bytes, sum(r.dest_packets) AS dest_packets,
+               max(r.ether_type) AS ether_type, max(r.sub_protocol) AS sub_protocol,
+               sum(r.sessions) AS sessions, sum(r.source_bytes) AS source_bytes,
+               sum(r.source_packets) AS source_packets, min(r.start_time) AS start_time,
+               max(r.end_time) AS end_time, max(r.application_context) AS application_context
+        FROM json_to_recordset(records::JSON) AS r(group_hash TEXT, blocked INTEGER,
+               control_dest_ip BIGINT, control_dest_port INTEGER, control_direction SMALLINT,
+               control_protocol INTEGER, control_source_ip BIGINT, dest_bytes BIGINT,
+               dest_packets BIGINT, ether_type INTEGER, sub_protocol INTEGER, sessions BIGINT,
+               source_bytes BIGINT, source_packets BIGINT, start_time BIGINT, end_time BIGINT,
+               application_context TEXT)
+        GROUP BY r.group_hash;
+
+    UPDATE flows_view f SET sessions = f.sessions + a.sessions,
+           sourcebytes = f.sourcebytes + a.source_bytes, destbytes = f.destbytes + a.dest_bytes,
+           sourcepackets = f.sourcepackets + a.source_packets, destpackets = f.destpackets + a.dest_packets,
+           starttime = least(f.starttime, a.start_time), endtime = greatest(f.endtime, a.end_time),
+           applicationcontext = coalesce(a.application_context, f.applicationcontext)
+        FROM added_flows a WHERE f.group_hash = a.group_hash;
+
+    INSERT INTO flows_view (id, group_hash, blocked, vnicuuid, dest, destport, direction, protocol,
+           ruleid, source, sourceport, controldestip, controldestport, controldirection,
+           controlprotocol, controlsourceip, destbytes, destpackets, ethertype, subprotocol,
+           sessions, sourcebytes, sourcepackets, starttime, endtime, applicationcontext)
+        SELECT nextval('flows_id_seq'), a.group_hash, a.blocked, nullif(split_part(a.group_hash, ';', 2), ''),
+               nullif(split_part(a.group_hash, ';', 4), ''), split_part(a.group_hash, ';', 5)::INTEGER,
+               split_part(a.group_hash, ';', 6)::SMALLINT, split_part(a.group_hash, ';', 7)::INTEGER,
+               split_part(a.group_hash, ';', 8)::BIGINT, nullif(split_part(a.group_hash, ';', 9), ''),
+               split_part(a.group_hash, ';', 10)::INTEGER, a.control_dest_ip, a.control_dest_port,
+               a.control_direction, a.control_protocol, a.control_source_ip, a.dest_bytes,
+               a.dest_packets, a.ether_type, a.sub_protocol, a.sessions, a.source_bytes,
+               a.source_packets, a.start_time, a.end_time, a.application_context
+        FROM added_flows a
+        WHERE NOT EXISTS (SELECT 1 FROM flows_view f WHERE f.group_hash = a.group_hash);
+    GET DIAGNOSTICS added = ROW_COUNT;
+    DROP TABLE added_flows;
+    RETURN added;
+END;
+$$ LANGUAGE plpgsql;
+
+-- Adds a JSON array of ActiveFlowJson records to flows_active, one row each; returns how many.
+CREATE OR REPLACE FUNCTION add_active_flows(records TEXT) RETURNS BIGINT AS $$
+DECLARE
+    added BIGINT;
+BEGIN
+    IF records IS NULL THEN
+        RETURN 0;
+    END IF;
+    INSERT INTO flows_active (id, vnicuuid, dest, destport, direction, protocol, ruleid, source,
+           sourceport, controldestip, controldestport, controldirection, controlprotocol,
+           controlsourceip, destbytes, destpackets, ethertype, subprotocol, sessions, sourcebytes,
+           sourcepackets, starttime, endtime, applicationcontext)
+        SELECT nextval('flows_id_seq'), r.vnic_uuid, r.dest, r.dest_port, r.direction, r.protocol,
+               r.rule_id, r.source, r.source_port, r.control_dest_ip, r.control_dest_port,
+               r.control_direction, r.control_protocol, r.control_source_ip, r.dest_bytes,
+               r.dest_packets, r.ether_type, r.sub_protocol, r.sessions, r.source_bytes,
+               r.source_packets, r.start_time, r.end_time, r.application_context
+        FROM json_to_recordset(records::JSON) AS r(vnic_uuid TEXT, dest TEXT, dest_port INTEGER,
+               direction SMALLINT, protocol INTEGER, rule_id BIGINT, source TEXT, source_port INTEGER,
+               control_dest_ip BIGINT, control_dest_port INTEGER, control_direction SMALLINT,
+               control_protocol INTEGER, control_source_ip BIGINT, dest_bytes BIGINT,
+               dest_packets BIGINT, ether_type INTEGER, sub_protocol INTEGER, sessions BIGINT,
+               source_bytes BIGINT, source_packets BIGINT, start_time BIGINT, end_time BIGINT,
+               application_context TEXT);
+    GET DIAGNOSTICS added = ROW_COUNT;
+    RETURN added;
+END;
+$$ LANGUAGE plpgsql;
+
+-- Copies the allowed flows (completed with blocked 0, and active) into flows_allowed_view;
+-- returns the number of stored flows (flows_all).
+CREATE OR REPLACE FUNCTION refresh_flows_mv() RETURNS BIGINT AS $$
+DECLARE
+    stored BIGINT;
+BEGIN
+    DELETE FROM flows_allowed_view;
+    INSERT INTO flows_allowed_view (id, vnicuuid, dest, destport, direction, protocol, ruleid,
+           source, sourceport, controldestip, controldestport, controldirection, controlprotocol,
+           controlsourceip, destbytes, destpackets, ethertype, subprotocol, sessions, sourcebytes,
+           sourcepackets, starttime, endtime, applicationcontext)
+        SELECT id, vnicuuid, dest, destport, direction, protocol, ruleid, source, sourceport,
+               controldestip, controldestport, controldirection, controlprotocol, controlsourceip,
+               destbytes, destpackets, ethertype, subprotocol, sessions, sourcebytes,
+               sourcepackets, starttime, endtime, applicationcontext
+        FROM flows_view WHERE blocked = 0
+        UNION ALL
+        SELECT id, vnicuuid, dest, destport, direction, protocol, ruleid, source, sourceport,
+               controldestip, controldestport, controldirection, controlprotocol, controlsourceip,
+               destbytes, destpackets, ethertype, subprotocol, sessions, sourcebytes,
+               sourcepackets, starttime, endtime, applicationcontext
+        FROM flows_active;
+    SELECT count(id) INTO stored FROM flows_all;
+    RETURN stored;
+END;
+$$ LANGUAGE plpgsql;
+
+-- Keeps the newest max_allowed completed flows (by end time) and deletes the others; refreshes
+-- flows_allowed_view and returns the number of stored flows.
+CREATE OR REPLACE FUNCTION purge_flows(max_allowed BIGINT) RETURNS BIGINT AS $$
+BEGIN
+    DELETE FROM flows_view WHERE id IN (
+        SELECT id FROM flows_view ORDER BY endtime DESC, id DESC OFFSET greatest(max_allowed, 0));
+    RETURN refresh_flows_mv();
+END;
+$$ LANGUAGE plpgsql;
+
+-- Deletes the flows that ended more than truncate_days days ago; refreshes flows_allowed_view and
+-- returns the number of stored flows.
+CREATE OR REPLACE FUNCTION cleanup_old_flows(truncate_days INTEGER) RETURNS BIGINT AS $$
+DECLARE
+    cut_off BIGINT := extract(EPOCH FROM now())::BIGINT - truncate_days * 86400;
+BEGIN
+    DELETE FROM flows_view WHERE endtime < cut_off;
+    DELETE FROM flows_active WHERE endtime < cut_off;
+    RETURN refresh_flows_mv();
+END;
+$$ LANGUAGE plpgsql;
