@@ -37,6 +37,8 @@ import com.vmware.vshield.vsm.vdn.nvpcontroller.service.ControllerService;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.service.NvpTorService;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.utils.ControllerServiceUtils;
 import com.vmware.vshield.vsm.vdn.utils.EdgeVdrQueryService;
+import com.vmware.vshield.vsm.exceptions.OperationNotPermittedException;
+import com.vmware.vshield.vsm.filter.DomainObjectFilter;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -241,106 +243,105 @@ public class VirtualWireServiceImpl implements VirtualWireService,
      * backings yields an empty list, never null, from the code shown.
      */
     private final TranslationProvider<VirtualWire, IpNode> ipNodeTranslationProvider =
-        new TranslationProvider<VirtualWire, IpNode>(IpNode.class){
+        new TranslationProvider<VirtualWire, IpNode>(){
 
         @Override
-        public List<IpNode> translateInternal(
-                VirtualWire input,
-                Class<IpNode> destinationType) {
+        public List<IpNode> translate(VirtualWire input) {
 
             List<IpNode> ipNodeList = new ArrayList<IpNode>();
-            // One IpNode is produced per backing and not per address. It carries only the backing,
-            // scope and wire ids.
-            List<VirtualWireBacking> vwBackingList = virtualWireBackingDao.findVwBackingsByvWireId(input);
-            for (VirtualWireBacking backing : vwBackingList) {
+            // One IpNode is produced per backing and not per address. It carries only the backing's
+            // portgroup.
+            for (String moid : virtualWireBackingDao.findVwBackingMoidsByVwId(input.getObjectId())) {
                 IpNode node = new IpNode();
-                node.setXvsBackingId("" + backing.getVdsBackingId());
-                node.setVdnScopeId(input.getVdnScopeId());
-                node.setVirtualWireId(input.getObjectId());
+                node.setPortgroup(moid);
                 ipNodeList.add(node);
             }
 
             return ipNodeList;
         }
+
+        @Override
+        public Set<VirtualWire> lookup(IpNode node, Class<VirtualWire> cls) {
+            return Collections.emptySet();
+        }
+
+        @Override
+        public Set<VirtualWire> lookup(IpNode node, DomainObjectFilter<VirtualWire> filter) {
+            throw new OperationNotPermittedException();
+        }
     };
 
     TranslationProvider<VirtualWire, VnicNode> vnicTranslationProvider =
-        new TranslationProvider<VirtualWire, VnicNode>(VnicNode.class) {
+        new TranslationProvider<VirtualWire, VnicNode>() {
 
         @Override
-        protected List<VnicNode> translateInternal(
-                VirtualWire input,
-                Class<VnicNode> destinationType) {
+        public List<VnicNode> translate(VirtualWire input) {
 
             List<VnicNode> vnicNodeList = new ArrayList<VnicNode>();
-            List<VirtualWireBacking> vwBackingList = virtualWireBackingDao.findVwBackingsByvWireId(input);
-            for (VirtualWireBacking backing : vwBackingList) {
-                // One VnicNode is produced per vNIC id on each backing's portgroup. A vNIC
-                // reported on two backings appears twice.
-                List<String> vnicNodeIds = virtualWireBackingDao.findVnicsOnPortgroup(backing.getMoid());
-
-                for (String string : vnicNodeIds) {
-                    VnicNode node = new VnicNode(string);
-                    node.setXvsBackingId("" + backing.getVdsBackingId());
-                    node.setVirtualWireId(input.getObjectId());
-                    node.setVdnScopeId(input.getVdnScopeId());
-                    vnicNodeList.add(node);
-                }
+            // One VnicNode is produced per vNIC on the wire's backing portgroups.
+            for (Vnic vnic : inventoryService.getVnicsForPGs(virtualWireBackingDao.findVwBackingMoidsByVwId(input.getObjectId()))) {
+                VnicNode node = new VnicNode(vnic.getVnicUuid());
+                node.setPortgroup(vnic.getPortgroupId());
+                vnicNodeList.add(node);
             }
 
             return vnicNodeList;
         }
+
+        @Override
+        public Set<VirtualWire> lookup(VnicNode node, Class<VirtualWire> cls) {
+            return Collections.emptySet();
+        }
+
+        @Override
+        public Set<VirtualWire> lookup(VnicNode node, DomainObjectFilter<VirtualWire> filter) {
+            throw new OperationNotPermittedException();
+        }
     };
 
     private final TranslationProvider<VirtualWire, MacNode> macNodeTranslationProvider =
-        new TranslationProvider<VirtualWire, MacNode>(MacNode.class) {
+        new TranslationProvider<VirtualWire, MacNode>() {
 
             @Override
-            protected List<MacNode> translateInternal(
-                    VirtualWire input,
-                    Class<MacNode> destinationType) {
+            public List<MacNode> translate(VirtualWire input) {
 
                 List<MacNode> macNodeList = new ArrayList<MacNode>();
-                List<VirtualWireBacking> vwBackingList = virtualWireBackingDao.findVwBackingsByvWireId(input);
-                for (VirtualWireBacking backing : vwBackingList) {
-                    // One MacNode is produced per MAC on each backing's portgroup, with no
-                    // de-duplication across backings.
-                    List<String> macNodeStringList = virtualWireBackingDao.findMacsOnPortgroup(backing.getMoid());
-                    for (String string : macNodeStringList) {
-
-                        MacNode node = new MacNode(string);
-                        node.setXvsBackingId("" + backing.getVdsBackingId());
-                        node.setVirtualWireId(input.getObjectId());
-                        node.setVdnScopeId(input.getVdnScopeId());
-                        macNodeList.add(node);
-                    }
+                for (Vnic vnic : inventoryService.getVnicsForPGs(virtualWireBackingDao.findVwBackingMoidsByVwId(input.getObjectId()))) {
+                    MacNode node = new MacNode(vnic.getMacAddress());
+                    node.setPortgroup(vnic.getPortgroupId());
+                    macNodeList.add(node);
                 }
 
                 return macNodeList;
             }
+
+            @Override
+            public Set<VirtualWire> lookup(MacNode node, Class<VirtualWire> cls) {
+                return Collections.emptySet();
+            }
+
+            @Override
+            public Set<VirtualWire> lookup(MacNode node, DomainObjectFilter<VirtualWire> filter) {
+                throw new OperationNotPermittedException();
+            }
     };
 
     private final TranslationProvider<VirtualWire, VmNode> vmNodeTranslationProvider =
-        new TranslationProvider<VirtualWire, VmNode>(VmNode.class){
+        new TranslationProvider<VirtualWire, VmNode>(){
             @Override
-            protected List<VmNode> translateInternal(
-                    VirtualWire input,
-                    Class<VmNode> destinationType) {
-                List<VirtualWireBacking> vwBackingList = virtualWireBackingDao.findVwBackingsByvWireId(input);
-                List<VmNode> vmNodeList = new ArrayList<VmNode>();
-                for (VirtualWireBacking backing : vwBackingList) {
-                    // One VmNode is produced per VM on each backing's portgroup. A VM attached to
-                    // several backings of the same wire yields several nodes.
-                    List<String> vmIds = virtualWireBackingDao.findVmsOnPortgroup(backing.getMoid());
-                    for (String vmId : vmIds) {
-                        VmNode node = new VmNode();
-                        node.setId(vmId);
-                        node.setVirtualWireId(input.getObjectId());
-                        node.setVdnScopeId(input.getVdnScopeId());
-                        vmNodeList.add(node);
-                    }
-                }
-                return vmNodeList;
+            public List<VmNode> translate(VirtualWire input) {
+                return inventoryService.getVmNodesByVnicIds(inventoryService.getVnicIdsForPGs(
+                        virtualWireBackingDao.findVwBackingMoidsByVwId(input.getObjectId())));
+            }
+
+            @Override
+            public Set<VirtualWire> lookup(VmNode node, Class<VirtualWire> cls) {
+                return Collections.emptySet();
+            }
+
+            @Override
+            public Set<VirtualWire> lookup(VmNode node, DomainObjectFilter<VirtualWire> filter) {
+                throw new OperationNotPermittedException();
             }
     };
 
@@ -1384,305 +1385,49 @@ public class VirtualWireServiceImpl implements VirtualWireService,
    @Override
    public List<VirtualWire> filterVirtualWires(String vdnScopeId, PagingInfo pagingInfo,
          Collection<String> filterColumns, String filterString) {
-      // The filter runs on the page returned by getAll, and the total count is reset to the size
-      // of that filtered page.
-      List<VirtualWire> virtualWires = getAll(vdnScopeId, pagingInfo);
-
-      // Filter the List
-      virtualWires = (List<VirtualWire>) LogicalSwitchFilteringUtils.filterLogicalSwitchList(virtualWires,
-            filterColumns, filterString);
-
-      pagingInfo.setTotalCount(virtualWires.size());
-      return pagingInfo.getList(virtualWires);
+      return virtualWireDao.filterVirtualWires(vdnScopeId, pagingInfo, filterColumns, filterString);
    }
 
    @Transactional(readOnly = true)
    @Override
    public List<VirtualWire> getAllByScopeForQueryString(String vdnScopeId, PagingInfo pagingInfo, String filterSpec) {
-      List<VirtualWire> virtualWires = null;
-
-      // Filtering and the total count below act on the page already selected by getAll, not on
-      // every wire in the scope. The same paging window is then applied again to the filtered
-      // result.
-      virtualWires = getAll(vdnScopeId, pagingInfo);
-
-      if (filterSpec == null) {
-         return virtualWires;
-      }
-
-      // Build list of columns based on the request parameters
-      List<String> columnErrorList = new ArrayList<String>();
-      List<String> columnsFilterList = LogicalSwitchFilteringUtils.getFilterColumns(columnErrorList, filterSpec);
-
-      String errorMessageInvalidColumns = "";
-      if (columnErrorList.size() > 0) {
-         StringBuilder columnStringBuilder = new StringBuilder();
-         for (int i = 0; i < columnErrorList.size(); i++) {
-            columnStringBuilder.append(columnErrorList.get(i));
-            if (i < columnErrorList.size() - 1) {
-               columnStringBuilder.append(", ");
-            }
-         }
-         errorMessageInvalidColumns = columnStringBuilder.toString();
-      }
-
-      if (virtualWires == null) {
-         // Empty list
-         virtualWires = new ArrayList<VirtualWire>();
-      } else {
-         // Filter the List
-         virtualWires = (List<VirtualWire>) LogicalSwitchFilteringUtils.filterLogicalSwitchList(virtualWires,
-               columnsFilterList, filterSpec);
-      }
-
-      if (columnsFilterList.size() == 0) {
-         logger.warn("Filter spec: " + filterSpec + " does not contain any valid column names");
-         throw new XvsException(ErrorCode.INVALID_FILTER, filterSpec);
-      }
-      pagingInfo.setTotalCount(virtualWires.size());
-      List<VirtualWire> returnList = pagingInfo.getList(virtualWires);
-      if (errorMessageInvalidColumns.length() > 0) {
-         logger.warn("Filter spec: " + filterSpec + " contains columns: " + errorMessageInvalidColumns
-               + " that are not defined in the filter file.");
-      }
-
-      return returnList;
+      return virtualWireDao.getAllByScopeForQueryString(vdnScopeId, pagingInfo, filterSpec);
    }
 
    @Transactional(readOnly = true)
    @Override
    public Collection<VirtualWire> getAllNonMulticastVWires() {
-      List<VirtualWire> virtualWires = getAllVw();
-      List<VirtualWire> virtualWiresResult = new ArrayList<VirtualWire>();
-
-      // Null entries and multicast mode wires are dropped, and only status OK or START_SUCCEEDED
-      // is kept.
-      Iterator<VirtualWire> virtualWiresIterator = virtualWires.iterator();
-      while (virtualWiresIterator.hasNext()) {
-         VirtualWire vw = virtualWiresIterator.next();
-         if (vw != null
-               && vw.getControlPlaneMode() != VdnControlPlaneMode.MULTICAST_MODE
-               && (vw.getStatus().equals(VdnGenericStatus.OK) || vw.getStatus().equals(
-                     VdnGenericStatus.START_SUCCEEDED))) {
-            // consider only non-multicast virtual wires
-            virtualWiresResult.add(vw);
-         }
-      }
-
-      return virtualWiresResult;
+      return virtualWireDao.getAllNonMulticastVWires();
    }
 
    @Transactional(readOnly = true)
    @Override
    public Collection<VirtualWire> getAllNonMulticastUnattachedVWires() {
-      Collection<VirtualWire> virtualWires = getAllVw();
-      Collection<VirtualWire> virtualWiresResult = new ArrayList<VirtualWire>();
-
-      Iterator<VirtualWire> virtualWiresIterator = virtualWires.iterator();
-      while (virtualWiresIterator.hasNext()) {
-         VirtualWire vw = virtualWiresIterator.next();
-         // Same filter as getAllNonMulticastVWires, after which only wires that are not attached
-         // are kept.
-         if (vw == null || vw.getControlPlaneMode() == VdnControlPlaneMode.MULTICAST_MODE
-               || (!vw.getStatus().equals(VdnGenericStatus.OK) && !vw.getStatus().equals(
-                     VdnGenericStatus.START_SUCCEEDED))) {
-            // consider only non-multicast virtual wires
-            continue;
-         }
-
-         if (!isAttached(vw.getObjectId())) {
-            virtualWiresResult.add(vw);
-         }
-      }
-
-      return virtualWiresResult;
+      return virtualWireDao.getAllNonMulticastUnattachedVWires();
    }
 
    @Transactional
    @Override
    public Collection<VirtualWire> getAllUnTaggedVWires(String addNewTag) {
-      List<VirtualWire> vwires = getAllVwNoStatusFilter();
-
-      for (VirtualWire vw : vwires) {
-         if (TagUtils.isEmptyTagInfo(vw.getTagInfo())) {
-            TagUtils.addNewOrUpdateExistingTag(vw, addNewTag);
-            updateVirtualWireTag(vw);
-         }
-      }
-
-      return vwires;
+      return virtualWireDao.getAllUnTaggedVWires(addNewTag);
    }
 
    @Transactional
    @Override
    public int getAllUnTaggedVWiresCount(String addNewTag) {
-      List<VirtualWire> vwires = getAllVwNoStatusFilter();
-
-      for (VirtualWire vw : vwires) {
-         if (TagUtils.isEmptyTagInfo(vw.getTagInfo())) {
-            TagUtils.addNewOrUpdateExistingTag(vw, addNewTag);
-            updateVirtualWireTag(vw);
-         }
-      }
-
-      // Counts all wires, including those that already had tags, not only the newly tagged ones.
-      return vwires.size();
+      return virtualWireDao.getAllUnTaggedVWiresCount(addNewTag);
    }
 
    @Transactional(readOnly = true)
    @Override
    public Collection<VirtualWire> getAllNonMulticastVWires(PagingInfo pagingInfo, String nameFilter) {
-      Collection<VirtualWire> virtualWires = getAllVw();
-      Collection<VirtualWire> virtualWiresResult = new ArrayList<VirtualWire>();
-
-      Iterator<VirtualWire> virtualWiresIterator = virtualWires.iterator();
-      while (virtualWiresIterator.hasNext()) {
-         VirtualWire virtualWire = virtualWiresIterator.next();
-         // Unlike the unpaged variant, there is no null or status check here. A wire with a null
-         // name passes any name filter, and a null filter keeps every non-multicast wire.
-         if (virtualWire.getControlPlaneMode() != VdnControlPlaneMode.MULTICAST_MODE) {
-            if ((nameFilter != null) && (virtualWire.getName() != null)
-                  && (!virtualWire.getName().startsWith(nameFilter))) {
-               continue;
-            }
-            virtualWiresResult.add(virtualWire);
-         }
-
-      }
-
-      int totalSize = virtualWiresResult.size();
-      pagingInfo.setTotalCount(totalSize);
-
-      int cursor = pagingInfo.getStartIndex();
-      int pageSize = pagingInfo.getPageSize();
-
-      // A start index equal to the total passes this check, is trimmed to a page size of 0 below
-      // and then throws. Only a start index beyond the total returns an empty list. With 10 wires,
-      // start 10 throws and start 11 returns nothing.
-      if (cursor > totalSize) {
-         logger.info("Returning no virtual wires as startindex: {} is greater than total count: {}.", cursor, totalSize);
-         return new ArrayList<VirtualWire>(); // Return empty list.
-      }
-      // Trims the page so it never runs past the end. With 10 wires, start 8 and page size 5, the
-      // page size becomes 2 and wires 8 and 9 are returned.
-      if ((cursor + pageSize) > totalSize) {
-         pageSize = totalSize - cursor;
-         logger.info("Trim pagesize to: {}.", pageSize);
-      }
-      if (cursor < 0 || pageSize <= 0) {
-         logger.error("page is invalid with startIndex: %d pageSize: %d total count is: %d.", cursor, pageSize,
-               totalSize);
-         throw new XvsException(ErrorCode.VDN_DATA_ACCESS_EXCEPTION);
-      }
-
-      Iterator<VirtualWire> vwsListIt = virtualWiresResult.iterator();
-      int ctr = 0;
-      Collection<VirtualWire> virtualWiresToReturn = new ArrayList<VirtualWire>();
-      // Skips the first cursor wires, stopping early if the list runs out.
-      while (true) {
-         if (vwsListIt.hasNext() == false) {
-            break;
-         }
-         if (ctr == cursor) {
-            break;
-         }
-         vwsListIt.next();
-         ctr++;
-
-      }
-
-      ctr = 0;
-      // The element is taken before the count is checked, so when more wires remain, one element
-      // past the page is read and dropped.
-      while (true) {
-         if (vwsListIt.hasNext() == false) {
-            break;
-         }
-         VirtualWire vw = vwsListIt.next();
-
-         if (ctr == pageSize) {
-            break;
-         }
-         virtualWiresToReturn.add(vw);
-         ctr++;
-      }
-      return virtualWiresToReturn;
+      return virtualWireDao.getAllUINonMulticastVWires(pagingInfo, nameFilter);
    }
 
    @Transactional(readOnly = true)
    @Override
    public Collection<VirtualWire> getAllNonMulticastUnattachedVWires(PagingInfo pagingInfo, String nameFilter) {
-      Collection<VirtualWire> virtualWires = getAllVw();
-
-      Collection<VirtualWire> virtualWiresResult = new ArrayList<VirtualWire>();
-
-      Iterator<VirtualWire> virtualWiresIterator = virtualWires.iterator();
-      while (virtualWiresIterator.hasNext()) {
-         VirtualWire vw = virtualWiresIterator.next();
-         if (vw.getControlPlaneMode() != VdnControlPlaneMode.MULTICAST_MODE) {
-            // Attachment is checked before the name filter, so isAttached runs for every
-            // non-multicast wire.
-            if (!isAttached(vw.getObjectId())) {
-               if ((nameFilter != null) && (vw.getName() != null) && (!vw.getName().startsWith(nameFilter))) {
-                  continue;
-               }
-               virtualWiresResult.add(vw);
-            }
-         }
-      }
-
-      int totalSize = virtualWiresResult.size();
-      pagingInfo.setTotalCount(totalSize);
-
-      int cursor = pagingInfo.getStartIndex();
-      int pageSize = pagingInfo.getPageSize();
-
-      // The same rule applies as in the paged non-multicast query. A start index equal to the
-      // total leads to the exception below, not to an empty list.
-      if (cursor > totalSize) {
-         logger.info("Returning empty virtual wire list as startindex: {} is greater than total count: {}.", cursor,
-               totalSize);
-         return new ArrayList<VirtualWire>(); // Return empty list.
-      }
-      if ((cursor + pageSize) > totalSize) {
-         pageSize = totalSize - cursor;
-         logger.info("Trim pagesize to: {}.", pageSize);
-      }
-      if (cursor < 0 || pageSize <= 0) {
-         logger.error("page is invalid with startIndex: %d pageSize: %d total count is: %d.", cursor, pageSize,
-               totalSize);
-         throw new XvsException(ErrorCode.VDN_DATA_ACCESS_EXCEPTION);
-      }
-
-      Iterator<VirtualWire> vwsListIt = virtualWiresResult.iterator();
-      int ctr = 0;
-      Collection<VirtualWire> virtualWiresToReturn = new ArrayList<VirtualWire>();
-      while (true) {
-         if (vwsListIt.hasNext() == false) {
-            break;
-         }
-         if (ctr == cursor) {
-            break;
-         }
-         vwsListIt.next();
-         ctr++;
-
-      }
-
-      ctr = 0;
-      while (true) {
-         if (vwsListIt.hasNext() == false) {
-            break;
-         }
-         VirtualWire vw = vwsListIt.next();
-
-         if (ctr == pageSize) {
-            break;
-         }
-         virtualWiresToReturn.add(vw);
-         ctr++;
-      }
-      return virtualWiresToReturn;
+      return virtualWireDao.getAllUINonMulticastUnattachedVWires(pagingInfo, nameFilter);
    }
 
    /**
@@ -1718,10 +1463,6 @@ public class VirtualWireServiceImpl implements VirtualWireService,
       if (vw == null) {
          return null;
       }
-
-      resolveNamesForVwBackings(vw, null);
-
-      resolveControllerInfo(vw);
 
       return vw;
    }
@@ -1847,8 +1588,6 @@ public class VirtualWireServiceImpl implements VirtualWireService,
          return null;
       }
 
-      resolveNamesForVwBackings(vw, null);
-
       return vw;
    }
 
@@ -1884,7 +1623,7 @@ public class VirtualWireServiceImpl implements VirtualWireService,
    @Transactional(readOnly = true)
    @Override
    public VirtualWire getVirtualWireByVdnIdNoThrow(int vdnId) {
-      VirtualWire vw = getVirtualWireModelByVdnIdNoThrow(vdnId);
+      VirtualWire vw = virtualWireDao.findVirtualWireBySegmentId(vdnId);
       return vw;
    }
 
@@ -2299,12 +2038,7 @@ public class VirtualWireServiceImpl implements VirtualWireService,
    public Collection<VirtualWire> getAvailableVirtualWires(
             Collection<String> distributedVirtualSwitchIds,
             Collection<String> virtualWiresToExclude) {
-
-      List<String> clusterList =
-               vdnMappingService
-                        .getClustersWithDistributedVirtualMappings(distributedVirtualSwitchIds);
-
-      return getAvailableVirtualWiresForClusters(clusterList, virtualWiresToExclude);
+      return getAvailableVirtualWires_aroundBody134(this, distributedVirtualSwitchIds, virtualWiresToExclude);
    }
 
    @Override
@@ -2393,22 +2127,20 @@ public class VirtualWireServiceImpl implements VirtualWireService,
    @Override
    @Transactional
    public List<VirtualWire> getAllForLoggedInUser(PagingInfo pagingInfo) {
-      // Neither a status filter nor the last filter argument is passed, so paging alone limits the
-      // result.
-      return virtualWireDao.getAllVirtualWires(pagingInfo, null, null);
+      return virtualWireDao.getAll(pagingInfo);
    }
 
    @Override
    @Transactional
    public List<VirtualWire> getAllVirtualWiresByStatus(PagingInfo pagingInfo,
             Set<VdnGenericStatus> vdnStatuses) {
-      return virtualWireDao.getAllVirtualWires(pagingInfo, vdnStatuses, null);
+      return virtualWireDao.getAllVirtualWiresByStatus(pagingInfo, vdnStatuses);
    }
 
    @Override
    @Transactional
    public long getVirtualWiresCountByStatus(Set<VdnGenericStatus> vdnStatuses) {
-      return virtualWireDao.getVirtualWiresCount(vdnStatuses);
+      return virtualWireDao.getVirtualWiresCountByStatus(vdnStatuses);
    }
 
     @Override
@@ -2482,7 +2214,7 @@ public class VirtualWireServiceImpl implements VirtualWireService,
   private boolean hostVirtualWireEligible(String hostId, String virtualWireId) {
     VirtualWire vw = get(virtualWireId);
     for (VirtualWireBacking backing : vw.getBackings()) {
-      if (backing.getVdsContext().getHostIds().contains(hostId)) {
+      if (backing.getVdsContext().getSwitchId().equals(vdnClusterDao.findSwitchIdForHost(hostId))) {
         return true;
       }
     }
@@ -3174,12 +2906,7 @@ public class VirtualWireServiceImpl implements VirtualWireService,
     @Override
     @Transactional
     public int getVWireCountByVdnScope(String vdnScopeId) {
-        List<VirtualWire> vWires = virtualWireDao.findVirtualWiresByVdnScopeId(vdnScopeId);
-        // A null or empty result counts as zero.
-        if(!CollectionUtils.isNullOrEmpty(vWires)){
-            return vWires.size();
-        }
-        return 0;
+       return virtualWireDao.getVWireCountByVdnScope(vdnScopeId);
     }
 
     public List<String> getDiscardedVWiresInVdnScope(String vdnScopeId) {
@@ -4990,7 +4717,7 @@ public class VirtualWireServiceImpl implements VirtualWireService,
         return ajc$this.getVWireCountByVdnScope(arg0);
     }
 
-    static final List<VirtualWire> getDiscardedVWiresInVdnScope_aroundBody190(VirtualWireServiceImpl ajc$this, String arg0) {
+    static final List<String> getDiscardedVWiresInVdnScope_aroundBody190(VirtualWireServiceImpl ajc$this, String arg0) {
         return ajc$this.getDiscardedVWiresInVdnScope(arg0);
     }
     // Rethrows any throwable, checked ones included, without declaring it.
