@@ -33,6 +33,7 @@ public class MetricsListenerTest {
     private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private final BlockingQueue<String> invocations = new LinkedBlockingQueue<>();
     private final BlockingQueue<ScaleGroup> updates = new LinkedBlockingQueue<>();
+    private final Instant now = Instant.now().truncatedTo(ChronoUnit.SECONDS);
 
     @After
     public void stop() {
@@ -88,10 +89,9 @@ public class MetricsListenerTest {
 
     /**
      * The samples of the last two minutes, every 20 s, of a vApp's CPU use in hundredths of a
-     * percent, as the cell publishes them.
+     * percent, as the cell publishes them; the samples of all vApps of a test share their times.
      */
-    private static MetricsMessage cpuUsage(final String vApp, final long value) {
-        final Instant now = Instant.now().truncatedTo(ChronoUnit.SECONDS);
+    private MetricsMessage cpuUsage(final String vApp, final long value) {
         final StringBuilder metrics = new StringBuilder();
         for (int i = 6; i >= 0; i--) {
             metrics.append(String.format("%s{\"timestamp\": \"%s\", \"value\": %d}", i < 6 ? ", " : "",
