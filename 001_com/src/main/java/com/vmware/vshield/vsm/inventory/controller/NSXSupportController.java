@@ -8,7 +8,6 @@ import com.vmware.vshield.vsm.inventory.facade.InventoryFacade;
 import com.vmware.vshield.vsm.restcontroller.BaseRestController;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpStatus;
