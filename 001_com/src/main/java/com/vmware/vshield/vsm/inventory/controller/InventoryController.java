@@ -12,7 +12,8 @@ import com.vmware.vshield.vsm.exceptions.ObjectNotFoundException;
 import com.vmware.vshield.vsm.inventory.facade.InventoryFacade;
 import com.vmware.vshield.vsm.restcontroller.BaseRestController;
 
-import org.aspectj.lang.JoinPoint;
+import java.util.ArrayList;
+
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -129,8 +130,8 @@ public class InventoryController extends BaseRestController {
             throw new InvalidArgumentException(
                     ErrorCode.INVALID_ARGUMENT_VM_ID, vmId);
         }
-        return new BasicDomainObjectInfoList(
-                ajc$this.inventoryFacade.getAllVnicsAsBDOI(vmId));
+        return new BasicDomainObjectInfoList(new ArrayList<BasicDomainObjectInfo>(
+                ajc$this.inventoryFacade.getAllVnicsAsBDOI(vmId)));
     }
 
     static final String cliModuleMapFunction_aroundBody2(InventoryController ajc$this, String cli,
