@@ -1,0 +1,116 @@
+package com.vmware.vshield.vsm.dashboard.model;
+
+import java.util.Set;
+
+import javax.persistence.AttributeOverride;
+import javax.persistence.CascadeType;
+import javax.persistence.Column;
+import javax.persistence.Embedded;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.OneToMany;
+import javax.persistence.OrderBy;
+import javax.persistence.Table;
+
+import org.hibernate.annotations.GenericGenerator;
+
+/**
+ * A property of a label-value widget. The plain label (older rows) takes precedence over the
+ * structured advLabel when it is not empty. Rows reference their widget through widget_id and
+ * are ordered by position.
+ */
+@Entity
+@Table(name="dashboard_property_item")
+public class PropertyItemModel {
+
+   @Id
+   @GeneratedValue(generator = "system-uuid")
+   @GenericGenerator(name="system-uuid", strategy = "uuid2")
+   private String id;
+
+   @Column(name="field", length=2048)
+   private String field;
+
+   @Column(name="label")
+   private String label;
+
+   @Embedded
+   @AttributeOverride(name="text", column=@Column(name="adv_label"))
+   private LabelModel advLabel;
+
+   @Column(name="field_type")
+   private String field_type;
+
+   @Column(name="drilldown_id")
+   private String drilldown_id;
+
+   @Column(name="position")
+   private int position;
+
+   @OneToMany(cascade={CascadeType.ALL}, fetch=FetchType.EAGER, orphanRemoval=true)
+   @JoinColumn(name="property_item_id")
+   @OrderBy("position ASC")
+   private Set<RenderConfigModel> renderConfiguration;
+
+   public PropertyItemModel() {
+   }
+
+   public String getId() {
+      return id;
+   }
+
+   public String getField() {
+      return field;
+   }
+
+   public void setField(String field) {
+      this.field = field;
+   }
+
+   public String getLabel() {
+      return label;
+   }
+
+   public LabelModel getAdvLabel() {
+      return advLabel;
+   }
+
+   public void setAdvLabel(LabelModel advLabel) {
+      this.advLabel = advLabel;
+   }
+
+   public String getField_type() {
+      return field_type;
+   }
+
+   public void setField_type(String field_type) {
+      this.field_type = field_type;
+   }
+
+   public String getDrilldown_id() {
+      return drilldown_id;
+   }
+
+   public void setDrilldown_id(String drilldown_id) {
+      this.drilldown_id = drilldown_id;
+   }
+
+   public int getPosition() {
+      return position;
+   }
+
+   public void setPosition(int position) {
+      this.position = position;
+   }
+
+   public Set<RenderConfigModel> getRenderConfiguration() {
+      return renderConfiguration;
+   }
+
+   public void setRenderConfiguration(Set<RenderConfigModel> renderConfiguration) {
+      this.renderConfiguration = renderConfiguration;
+   }
+}
