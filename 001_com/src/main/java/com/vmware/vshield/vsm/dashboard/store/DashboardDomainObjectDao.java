@@ -52,7 +52,7 @@ public interface DashboardDomainObjectDao {
      * @param T
      * @param identifier
      */
-    public <T extends DashboardDomainObject> T findByIdentifier(Class<T> T, String identifier);
+    public <T extends DashboardDomainObject> T findByIdentifier(Class<?> T, String identifier);
 
     /**
      * True only when the persistence context is in AUTO flush mode. False means writes wait for

@@ -96,8 +96,8 @@ public class DashboardDomainObjectDaoImpl implements DashboardDomainObjectDao {
     }
 
     @Override
-    public <T extends DashboardDomainObject> T findByIdentifier(Class<T> T, String identifier) {
-        T object = em.find(T, identifier);
+    public <T extends DashboardDomainObject> T findByIdentifier(Class<?> T, String identifier) {
+        T object = (T) em.find(T, identifier);
         if (object != null) {
             // Loaded objects are registered too, so ids read in this run resolve as well as ids
             // saved in it. A missing id is not recorded.

@@ -67,7 +67,7 @@ public class DefaultStore<T extends Identifiable> implements GenericStore<T> {
 
         // Re-read the saved object from the DB
         DashboardDomainObject created = dao.findByIdentifier(domainObject.getClass(), domainObject.getObjectId());
-        return converterFactory.getConverter(entity.getClass())
+        return (T) converterFactory.getConverter(entity.getClass())
                                .modelToCommon(created);
     }
 
@@ -89,7 +89,7 @@ public class DefaultStore<T extends Identifiable> implements GenericStore<T> {
                                "Dashboard Entity {} not found.");
 
         // Convert to the domain model to common model using the proper converter
-        return converterFactory.getConverter(entityType)
+        return (T) converterFactory.getConverter(entityType)
                                .modelToCommon(model);
     }
 
@@ -143,7 +143,7 @@ public class DefaultStore<T extends Identifiable> implements GenericStore<T> {
         Class<?> cls = DomainClassMapper.getInstance()
                                         .getDomainClass(entity.getClass());
         DashboardDomainObject updated = dao.findByIdentifier(cls, entity.getId());
-        return converterFactory.getConverter(entity.getClass())
+        return (T) converterFactory.getConverter(entity.getClass())
                                .modelToCommon(updated);
     }
 

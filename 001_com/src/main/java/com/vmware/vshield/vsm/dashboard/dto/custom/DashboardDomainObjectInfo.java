@@ -33,7 +33,7 @@ public class DashboardDomainObjectInfo implements Serializable {
 
     private String objectType;
 
-    private Long revision;
+    private long revision;
 
     private Boolean systemResourceFlag;
 
@@ -96,11 +96,11 @@ public class DashboardDomainObjectInfo implements Serializable {
     }
 
     @JsonProperty("_revision")
-    public Long getRevision() {
+    public long getRevision() {
         return revision;
     }
 
-    public void setRevision(Long revision) {
+    public void setRevision(long revision) {
         this.revision = revision;
     }
 
