@@ -316,3 +316,210 @@ BEGIN
     RETURN refresh_flows_mv();
 END;
 $$ LANGUAGE plpgsql;
+
+-- flow.appvisibility.dao.AppVisibilityFlowDao: the allowed and blocked flows of running sessions
+-- are kept one row per record in flows_app_visibility (the count the purge limits apply to),
+-- active flows in flows_active_app_visibility (AppVisibilityActiveFlow). flows_app_visibility_view
+-- (AppVisibilityFlow, what a running session shows) is a copy of both, refreshed by
+-- refresh_app_visibility_flows_mv(). Stopping a session moves its flows to
+-- flows_app_visibility_completed (AppVisibilityFlowCompleted); its analysis starts from
+-- flows_app_visibility_processed (AppVisibilityProcessedFlow). All ids come from
+-- flows_app_vis_id_seq. The tables are made from the entities, so this runs only once they stand.
+DO $$
+BEGIN
+    IF to_regclass('flows_app_visibility_view') IS NOT NULL THEN
+        CREATE TABLE IF NOT EXISTS flows_app_visibility (LIKE flows_app_visibility_view INCLUDING ALL);
+        CREATE INDEX IF NOT EXISTS flows_app_visibility_session_id ON flows_app_visibility (session_id);
+    END IF;
+END;
+$$;
+
+-- Adds a JSON array of AppVisibilityJson records (allowed and blocked flows) to
+-- flows_app_visibility, one row each; returns how many.
+CREATE OR REPLACE FUNCTION add_app_visibility_flows(records TEXT) RETURNS BIGINT AS $$
+DECLARE
+    added BIGINT;
+BEGIN
+    IF records IS NULL THEN
+        RETURN 0;
+    END IF;
+    INSERT INTO flows_app_visibility (id, session_id, dest, destbytes, destpackets, destport,
+           direction, ethertype, protocol, subprotocol, rule_id, sessions, source, sourcebytes,
+           sourcepackets, sourceport, starttime, endtime, vnicuuid, controlport, applicationcontext,
+           app_guid, action, tcpstate)
+        SELECT nextval('flows_app_vis_id_seq'), r.session_id, r.dest, r.dest_bytes, r.dest_packets,
+               r.dest_port, r.direction, r.ether_type, r.protocol, r.sub_protocol, r.rule_id,
+               r.sessions, r.source, r.source_bytes, r.source_packets, r.source_port, r.start_time,
+               r.end_time, r.vnic_uuid, r.control_port, r.application_context, r.app_guid, r.action,
+               r.tcp_state
+        FROM json_to_recordset(records::JSON) AS r(session_id BIGINT, dest TEXT, dest_bytes BIGINT,
+               dest_packets BIGINT, dest_port INTEGER, direction TEXT, ether_type INTEGER,
+               protocol INTEGER, sub_protocol INTEGER, rule_id BIGINT, sessions BIGINT, source TEXT,
+               source_bytes BIGINT, source_packets BIGINT, source_port INTEGER, start_time BIGINT,
+               end_time BIGINT, vnic_uuid TEXT, control_port INTEGER, application_context TEXT,
+               app_guid TEXT, action TEXT, tcp_state INTEGER);
+    GET DIAGNOSTICS added = ROW_COUNT;
+    RETURN added;
+END;
+$$ LANGUAGE plpgsql;
+
+-- Adds a JSON array of AppVisibilityJson records (active flows) to flows_active_app_visibility,
+-- one row each; returns how many.
+CREATE OR REPLACE FUNCTION add_active_app_visibility_flows(records TEXT) RETURNS BIGINT AS $$
+DECLARE
+    added BIGINT;
+BEGIN
+    IF records IS NULL THEN
+        RETURN 0;
+    END IF;
+    INSERT INTO flows_active_app_visibility (id, session_id, dest, destbytes, destpackets,
+           destport, direction, ethertype, protocol, subprotocol, rule_id, sessions, source,
+           sourcebytes, sourcepackets, sourceport, starttime, endtime, vnicuuid, controlport,
+           applicationcontext, app_guid, action, tcpstate)
+        SELECT nextval('flows_app_vis_id_seq'), r.session_id, r.dest, r.dest_bytes, r.dest_packets,
+               r.dest_port, r.direction, r.ether_type, r.protocol, r.sub_protocol, r.rule_id,
+               r.sessions, r.source, r.source_bytes, r.source_packets, r.source_port, r.start_time,
+               r.end_time, r.vnic_uuid, r.control_port, r.application_context, r.app_guid, r.action,
+               r.tcp_state
+        FROM json_to_recordset(records::JSON) AS r(session_id BIGINT, dest TEXT, dest_bytes BIGINT,
+               dest_packets BIGINT, dest_port INTEGER, direction TEXT, ether_type INTEGER,
+               protocol INTEGER, sub_protocol INTEGER, rule_id BIGINT, sessions BIGINT, source TEXT,
+               source_bytes BIGINT, source_packets BIGINT, source_port INTEGER, start_time BIGINT,
+               end_time BIGINT, vnic_uuid TEXT, control_port INTEGER, application_context TEXT,
+               app_guid TEXT, action TEXT, tcp_state INTEGER);
+    GET DIAGNOSTICS added = ROW_COUNT;
+    RETURN added;
+END;
+$$ LANGUAGE plpgsql;
+
+-- Copies the allowed, blocked and active flows into flows_app_visibility_view; returns the number
+-- of stored flows (flows_app_visibility).
+CREATE OR REPLACE FUNCTION refresh_app_visibility_flows_mv() RETURNS BIGINT AS $$
+DECLARE
+    stored BIGINT;
+BEGIN
+    DELETE FROM flows_app_visibility_view;
+    INSERT INTO flows_app_visibility_view (id, session_id, dest, destbytes, destpackets, destport,
+           direction, ethertype, protocol, subprotocol, rule_id, sessions, source, sourcebytes,
+           sourcepackets, sourceport, starttime, endtime, vnicuuid, controlport, applicationcontext,
+           app_guid, action, tcpstate)
+        SELECT id, session_id, dest, destbytes, destpackets, destport, direction, ethertype, protocol,
+               subprotocol, rule_id, sessions, source, sourcebytes, sourcepackets, sourceport,
+               starttime, endtime, vnicuuid, controlport, applicationcontext, app_guid, action, tcpstate
+        FROM flows_app_visibility
+        UNION ALL
+        SELECT id, session_id, dest, destbytes, destpackets, destport, direction, ethertype, protocol,
+               subprotocol, rule_id, sessions, source, sourcebytes, sourcepackets, sourceport,
+               starttime, endtime, vnicuuid, controlport, applicationcontext, app_guid, action, tcpstate
+        FROM flows_active_app_visibility;
+    SELECT count(id) INTO stored FROM flows_app_visibility;
+    RETURN stored;
+END;
+$$ LANGUAGE plpgsql;
+
+-- Keeps the newest max_per_session flows (by end time) of each session, then the newest
+-- max_allowed of all, and deletes the others; refreshes flows_app_visibility_view and returns the
+-- number of stored flows.
+CREATE OR REPLACE FUNCTION purge_app_visibility_flows(max_per_session BIGINT, max_allowed BIGINT)
+RETURNS BIGINT AS $$
+BEGIN
+    DELETE FROM flows_app_visibility WHERE id IN (
+        SELECT id FROM (SELECT id, row_number() OVER (PARTITION BY session_id
+                                                      ORDER BY endtime DESC, id DESC) AS n
+                        FROM flows_app_visibility) f
+        WHERE f.n > max_per_session);
+    DELETE FROM flows_app_visibility WHERE id IN (
+        SELECT id FROM flows_app_visibility ORDER BY endtime DESC, id DESC OFFSET greatest(max_allowed, 0));
+    RETURN refresh_app_visibility_flows_mv();
+END;
+$$ LANGUAGE plpgsql;
+
+-- A stopped session: its newest max_per_session flows (allowed, blocked and active, by end time)
+-- move to flows_app_visibility_completed, the others are dropped. Returns the number moved.
+CREATE OR REPLACE FUNCTION stop_app_visibility_flow_collection(stopped_session BIGINT, max_per_session BIGINT)
+RETURNS BIGINT AS $$
+DECLARE
+    moved BIGINT;
+BEGIN
+    INSERT INTO flows_app_visibility_completed (id, session_id, dest, destbytes, destpackets, destport,
+           direction, ethertype, protocol, subprotocol, rule_id, sessions, source, sourcebytes,
+           sourcepackets, sourceport, starttime, endtime, vnicuuid, controlport, applicationcontext,
+           app_guid, action, tcpstate)
+        SELECT id, session_id, dest, destbytes, destpackets, destport, direction, ethertype, protocol,
+               subprotocol, rule_id, sessions, source, sourcebytes, sourcepackets, sourceport,
+               starttime, endtime, vnicuuid, controlport, applicationcontext, app_guid, action, tcpstate
+        FROM (SELECT * FROM flows_app_visibility WHERE session_id = stopped_session
+              UNION ALL
+              SELECT * FROM flows_active_app_visibility WHERE session_id = stopped_session) f
+        ORDER BY endtime DESC, id DESC LIMIT greatest(max_per_session, 0);
+    GET DIAGNOSTICS moved = ROW_COUNT;
+    DELETE FROM flows_app_visibility WHERE session_id = stopped_session;
+    DELETE FROM flows_active_app_visibility WHERE session_id = stopped_session;
+    DELETE FROM flows_app_visibility_view WHERE session_id = stopped_session;
+    RETURN moved;
+END;
+$$ LANGUAGE plpgsql;
+
+-- Deletes the processed flows of a session with the sources, destinations and services found for
+-- them; returns how many flows.
+CREATE OR REPLACE FUNCTION remove_app_visibility_processed_flows(removed_session BIGINT) RETURNS BIGINT AS $$
+DECLARE
+    removed BIGINT;
+BEGIN
+    DELETE FROM app_visibility_sources WHERE flowid IN (
+        SELECT id FROM flows_app_visibility_processed WHERE session_id = removed_session);
+    DELETE FROM app_visibility_destinations WHERE flowid IN (
+        SELECT id FROM flows_app_visibility_processed WHERE session_id = removed_session);
+    DELETE FROM app_visibility_services WHERE flowid IN (
+        SELECT id FROM flows_app_visibility_processed WHERE session_id = removed_session);
+    DELETE FROM flows_app_visibility_processed WHERE session_id = removed_session;
+    GET DIAGNOSTICS removed = ROW_COUNT;
+    RETURN removed;
+END;
+$$ LANGUAGE plpgsql;
+
+-- Deletes every flow of a deleted session; refreshes flows_app_visibility_view and returns the
+-- number of stored flows.
+CREATE OR REPLACE FUNCTION remove_app_visibility_flows(removed_session BIGINT) RETURNS BIGINT AS $$
+BEGIN
+    PERFORM remove_app_visibility_processed_flows(removed_session);
+    DELETE FROM flows_app_visibility_completed WHERE session_id = removed_session;
+    DELETE FROM flows_app_visibility WHERE session_id = removed_session;
+    DELETE FROM flows_active_app_visibility WHERE session_id = removed_session;
+    RETURN refresh_app_visibility_flows_mv();
+END;
+$$ LANGUAGE plpgsql;
+
+-- Builds the processed flows of a session from its completed flows whose source or destination is
+-- one of monitored_ips (comma separated; all flows when there are none): records of one flow that
+-- differ only in source port, vNic or TCP state are summed into one row (bytes, packets and
+-- sessions added, the earliest start and latest end kept, ESTABLISHED before NOT_ESTABLISHED
+-- before UNKNOWN), a flow between two monitored IPs has direction INTRA. Earlier processed flows
+-- of the session are replaced. Returns the number of processed flows.
+CREATE OR REPLACE FUNCTION populate_app_visibility_processed_flows(analysed_session BIGINT, monitored_ips TEXT)
+RETURNS BIGINT AS $$
+DECLARE
+    ips TEXT[] := string_to_array(nullif(monitored_ips, ''), ',');
+    added BIGINT;
+BEGIN
+    PERFORM remove_app_visibility_processed_flows(analysed_session);
+    INSERT INTO flows_app_visibility_processed (id, session_id, dest, destbytes, destpackets, destport,
+           direction, ethertype, protocol, subprotocol, rule_id, sessions, source, sourcebytes,
+           sourcepackets, sourceport, starttime, endtime, vnicuuid, controlport, applicationcontext,
+           app_guid, action, tcpstate, hidden)
+        SELECT nextval('flows_app_vis_id_seq'), f.session_id, f.dest, sum(f.destbytes), sum(f.destpackets),
+               f.destport, f.flow_direction, f.ethertype, f.protocol, f.subprotocol, f.rule_id,
+               sum(f.sessions), f.source, sum(f.sourcebytes), sum(f.sourcepackets), min(f.sourceport),
+               min(f.starttime), max(f.endtime), min(f.vnicuuid), f.controlport, f.applicationcontext,
+               f.app_guid, f.action, max(f.tcpstate), FALSE
+        FROM (SELECT c.*, CASE WHEN c.source = ANY (ips) AND c.dest = ANY (ips) THEN 'INTRA'
+                               ELSE c.direction END AS flow_direction
+              FROM flows_app_visibility_completed c
+              WHERE c.session_id = analysed_session
+                AND (ips IS NULL OR c.source = ANY (ips) OR c.dest = ANY (ips))) f
+        GROUP BY f.session_id, f.source, f.dest, f.destport, f.flow_direction, f.ethertype, f.protocol,
+                 f.subprotocol, f.rule_id, f.controlport, f.applicationcontext, f.app_guid, f.action;
+    GET DIAGNOSTICS added = ROW_COUNT;
+    RETURN added;
+END;
+$$ LANGUAGE plpgsql;
