@@ -32,6 +32,8 @@ public abstract class AbstractRunnableTask implements RunnableTask, Serializable
 
     private TaskDataMap<String, String> jobOutput;
 
+    private Progress progress;
+
     private boolean successful;
 
     private String statusMessage;
@@ -140,10 +142,21 @@ public abstract class AbstractRunnableTask implements RunnableTask, Serializable
     }
 
     /**
-     * The status message, and 100 once the task has succeeded (0 before).
+     * The progress the task keeps itself, reported instead of the one derived from its status.
+     */
+    public void setProgress(Progress progress) {
+        this.progress = progress;
+    }
+
+    /**
+     * The progress set by the task; else the status message, and 100 once the task has
+     * succeeded (0 before).
      */
     @Override
     public Progress getProgress() {
+        if (progress != null) {
+            return progress;
+        }
         final String message = statusMessage;
         final int value = successful ? 100 : 0;
         return new Progress() {
