@@ -1,6 +1,8 @@
 package com.vmware.vshield.vsm.vdn.nvpcontroller.utils;
 
 import com.vmware.nsx.logging.Logger;
+import com.vmware.vshield.vsm.nwfabric.service.impl.NetworkFabricMetaInfo;
+import com.vmware.vshield.vsm.replicator.configuration.service.ReplicationConfigurationService;
 import com.vmware.vshield.vsm.utils.DatabaseKeyValueStore;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.dao.ControllerDao;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.Controller;
@@ -29,6 +31,12 @@ public class ControllerUpgradeUtils {
 
     @Autowired
     private ControllerServiceUtils controllerServiceUtils;
+
+    @Autowired
+    private NetworkFabricMetaInfo metaInfo;
+
+    @Autowired
+    private ReplicationConfigurationService replicationService;
 
     private volatile boolean osChangeUpgrade;
 
@@ -93,5 +101,16 @@ public class ControllerUpgradeUtils {
         Controller controller = controllerDao.getController(controllerId);
         controller.setUpgradeStatus(status);
         controllerDao.updateController(controller);
+    }
+
+    public boolean hasControllers() {
+        return controllerDao.getTotalNumberOfControllers() > 0;
+    }
+
+    /**
+     * Throws a ReplicatorException when a secondary manager runs another version than this one.
+     */
+    public void compareVsmVersions() {
+        replicationService.validateSecondaryVsmVersion(metaInfo.getVersion());
     }
 }
