@@ -1325,7 +1325,7 @@ public class ControllerServiceImpl implements ControllerService {
     }
 
     /**
-     * Compares the cluster's effective version, for example "6.4.2.1234", part by part.
+     * Compares the cluster's effective version, for example "6.4.2-1234", part by part.
      */
     private boolean isControlClusterVersionAtLeast(int[] minimum) {
         String version = controllerServiceUtils.getControllerMajorityVersion();
@@ -1334,7 +1334,8 @@ public class ControllerServiceImpl implements ControllerService {
         }
         String[] parts = version.split("\\.");
         for (int i = 0; i < minimum.length; i++) {
-            int part = i < parts.length ? Integer.parseInt(parts[i].replaceAll("\\D.*", "0")) : 0;
+            String digits = i < parts.length ? parts[i].replaceAll("\\D.*", "") : "";
+            int part = digits.isEmpty() ? 0 : Integer.parseInt(digits);
             if (part != minimum[i]) {
                 return part > minimum[i];
             }
