@@ -4,10 +4,20 @@ import com.vmware.nsx.logging.Logger;
 import com.vmware.vshield.vsm.exceptions.ObjectNotFoundException;
 import com.vmware.vshield.vsm.inventory.vcoperations.DeploymentInfo;
 import com.vmware.vshield.vsm.ipam.model.AllocatedIpAddress;
+import com.vmware.vshield.vsm.eventing.service.EventService;
+import com.vmware.vshield.vsm.inventory.service.InventoryMgmtService;
+import com.vmware.vshield.vsm.inventory.service.InventoryService;
+import com.vmware.vshield.vsm.ipam.service.IPAMService;
 import com.vmware.vshield.vsm.ovf.SvmInstanceMgmtApi;
+import com.vmware.vshield.vsm.ovf.task.AbstractSvmMgmtTask;
+import com.vmware.vshield.vsm.ovf.task.DeployOvfHelper;
+import com.vmware.vshield.vsm.ovf.task.DeployOvfTask;
+import com.vmware.vshield.vsm.ovf.task.PowerOnSvmTask;
+import com.vmware.vshield.vsm.ovf.task.SvmMgmtTaskAdvisor;
 import com.vmware.vshield.vsm.replicator.events.ReplicationEvent;
 import com.vmware.vshield.vsm.replicator.events.ReplicationEventPublisher;
 import com.vmware.vshield.vsm.replicator.events.ReplicationEventType;
+import com.vmware.vshield.vsm.sddc.SddcConstants;
 import com.vmware.vshield.vsm.task.Job;
 import com.vmware.vshield.vsm.task.service.TaskService;
 import com.vmware.vshield.vsm.utils.DatabaseKeyValueStore;
@@ -39,6 +49,7 @@ import com.vmware.vshield.vsm.vdn.nvpcontroller.model.ControllerStatus;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.ControllerSyncInfo;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.ControllerVmStatus;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.HostKey;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.model.IpamIPConfigSpec;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.NodeConfig;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.NtpServers;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.NvpAPICredential;
@@ -58,6 +69,7 @@ import com.vmware.vshield.vsm.vdn.nvpcontroller.service.task.ControllerSyncJobTr
 import com.vmware.vshield.vsm.vdn.nvpcontroller.service.task.ControllerSynchronizeVdnStateTask;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.service.task.ControllerTechSupportDownloadTask;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.utils.ControllerServiceUtils;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.utils.ControllerUpgradeUtils;
 import com.vmware.vshield.vsm.vdn.service.MulticastSegmentService;
 import com.vmware.vshield.vsm.vdn.service.VirtualWireService;
 
@@ -67,6 +79,7 @@ import java.io.OutputStream;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -129,6 +142,27 @@ public class ControllerServiceImpl implements ControllerService {
 
     @Autowired
     private TaskService taskService;
+
+    @Autowired
+    private IPAMService ipamService;
+
+    @Autowired
+    private InventoryService inventoryService;
+
+    @Autowired
+    private InventoryMgmtService inventoryMgmtService;
+
+    @Autowired
+    private EventService eventService;
+
+    @Autowired
+    private DeployOvfHelper deployOvfHelper;
+
+    @Autowired
+    private SddcConstants sddcConstants;
+
+    @Autowired
+    private ControllerUpgradeUtils controllerUpgradeUtils;
 
     @Autowired
     private VirtualWireService virtualWireService;
@@ -238,19 +272,36 @@ public class ControllerServiceImpl implements ControllerService {
         return createController(controllerSpec, false);
     }
 
+    /**
+     * A node deployed from the controller OVF, with an address from the spec's IP pool (none for
+     * DHCP); only one deployment runs at a time.
+     */
     @Override
     public ControllerDeploymentResult createController(ControllerSpec controllerSpec, boolean isImportedController) {
         controllerServiceUtils.validateControllerClusterAction();
         if (hasNodeDeploymentActivity()) {
             throw new NvpControllerException("Another controller deployment or removal is in progress");
         }
-        return prepareControllerDeployment(controllerSpec, new HashMap<String, String>(), null, isImportedController,
+        AllocatedIpAddress ipAddress = null;
+        String ipPoolId = getIpPoolId(controllerSpec);
+        if (ipPoolId != null && !"DHCP".equalsIgnoreCase(ipPoolId)) {
+            ipAddress = ipamService.allocateIpAddress(ipPoolId);
+        }
+        return prepareControllerDeployment(controllerSpec, new HashMap<String, String>(), ipAddress, isImportedController,
                 getTotalNumberOfControllers() == 0);
+    }
+
+    private static String getIpPoolId(ControllerSpec controllerSpec) {
+        if (controllerSpec.getIpConfigSpec() instanceof IpamIPConfigSpec) {
+            return ((IpamIPConfigSpec) controllerSpec.getIpConfigSpec()).getIpPoolId();
+        }
+        return null;
     }
 
     /**
      * Records the new node and starts its deployment; the deployment's job id is tracked until
-     * the node is up.
+     * the node is up. The deployed VM's id is stored by the creation advisor, and the power-on
+     * advisor waits for the node to join the cluster.
      */
     @Transactional
     private ControllerDeploymentResult prepareControllerDeployment(ControllerSpec controllerSpec,
@@ -263,6 +314,7 @@ public class ControllerServiceImpl implements ControllerService {
         controller.setCreatorVsmId(VsmUuid.getVsmUuId());
         controller.setApiPassword(controllerSpec.getPassword());
         controller.setRootPassword(controllerSpec.getPassword());
+        controller.setIpPoolId(getIpPoolId(controllerSpec));
         if (ipAddress != null) {
             controller.setIpAddress(ipAddress.getIpAddress());
         }
@@ -270,6 +322,23 @@ public class ControllerServiceImpl implements ControllerService {
 
         ControllerDeploymentResult result = new ControllerDeploymentResult();
         result.setControllerId(controller.getObjectId());
+        if (isImportedController) {
+            return result;
+        }
+
+        Map<Class<? extends AbstractSvmMgmtTask>, Collection<SvmMgmtTaskAdvisor>> advisors =
+                new HashMap<Class<? extends AbstractSvmMgmtTask>, Collection<SvmMgmtTaskAdvisor>>();
+        advisors.put(DeployOvfTask.class, Arrays.<SvmMgmtTaskAdvisor>asList(
+                new ControllerCreationAdvisor(controller, controllerDao, inventoryService)));
+        advisors.put(PowerOnSvmTask.class, Arrays.<SvmMgmtTaskAdvisor>asList(
+                new ControllerPoweronAdvisor(controller, controllerDao, this, nvpClientManager, eventService, ipamService,
+                        nvpApi, deployOvfHelper, sddcConstants, controllerUpgradeUtils, controllerServiceUtils,
+                        inventoryMgmtService)));
+        String jobId = svmInstanceApi.createSvmInstance(controller.getObjectId(),
+                controllerServiceUtils.getEffectiveOvfLocation(), controllerSpec.getPlacementSpec(),
+                controllerSpec.getVmSpec(), ovfProperties, null, true, false, advisors);
+        deployingJobs.add(new DeploymentMonitor.ControllerJob(controller.getObjectId(), jobId));
+        result.setJobId(jobId);
         return result;
     }
 
@@ -478,7 +547,16 @@ public class ControllerServiceImpl implements ControllerService {
         return progress;
     }
 
+    /**
+     * A deployment stays in the monitor while its node is still deploying.
+     */
     private boolean hasNodeDeploymentActivity() {
+        for (DeploymentMonitor.ControllerJob job : deployingJobs) {
+            Controller controller = controllerDao.getController(job.getControllerId());
+            if (controller == null || controller.getStatus() != ControllerStatus.DEPLOYING) {
+                deployingJobs.remove(job);
+            }
+        }
         return !deployingJobs.isEmpty();
     }
 
