@@ -821,14 +821,24 @@ public class ControllerServiceImpl implements ControllerService {
     }
 
     /**
-     * Starts a forced sync; a failure is logged, not thrown.
+     * Starts a forced sync, trying up to batchSize times with waitSeconds between attempts; a
+     * failure is logged, not thrown.
      */
     @Override
     public void invokeForceSyncSafe(int batchSize, int waitSeconds) {
-        try {
-            synchronizeController(batchSize, waitSeconds, true);
-        } catch (RuntimeException e) {
-            logger.error(e, "Failed to start the controller synchronization");
+        for (int attempt = 1; attempt <= batchSize; attempt++) {
+            try {
+                synchronizeController(defaultSyncBatchSize, 1, true);
+                return;
+            } catch (RuntimeException e) {
+                logger.error(e, "Failed to start the controller synchronization, attempt {}", attempt);
+            }
+            try {
+                Thread.sleep(waitSeconds * 1000L);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
         }
     }
 
@@ -836,14 +846,14 @@ public class ControllerServiceImpl implements ControllerService {
      * One sync at a time: the running job's id is returned if there is one.
      */
     @Override
-    public synchronized String synchronizeController(int batchSize, int waitSeconds, boolean force) {
+    public synchronized String synchronizeController(int batchSize, int maxNumThreads, boolean force) {
         if (currentControllerSyncJobId != null) {
             return currentControllerSyncJobId;
         }
         ControllerSyncJobTrackerTask task = new ControllerSyncJobTrackerTask("ControllerSyncJobTrackerTask",
                 "Synchronize the controller cluster");
         task.setTaskData("BatchSize", Integer.toString(batchSize));
-        task.setTaskData("MaxNumThreads", Integer.toString(waitSeconds));
+        task.setTaskData("MaxNumThreads", Integer.toString(maxNumThreads));
         task.setTaskData("L3ForceMode", Boolean.toString(force));
         Job job = new Job("ControllerSynchronize", "Synchronize the controller cluster", "VnvpController Module");
         job.addTask(task, null);
