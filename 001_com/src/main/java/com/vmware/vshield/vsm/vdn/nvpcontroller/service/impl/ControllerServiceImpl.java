@@ -106,6 +106,11 @@ public class ControllerServiceImpl implements ControllerService {
     private static final String SYNC_JOB_CONTEXT = "ControllerSyncJob";
     private static final String LAST_SYNC_JOB_ID = "LastControllerSyncJobId";
     private static final String CONTROLLER_OBJECT_TYPE = "Controller";
+    private static final String CLUSTER_CONFIG_CONTEXT = "ControllerClusterConfig";
+    private static final String SSL_ENABLED = "SslEnabled";
+    private static final String CONTROLLER_PORT = "ControllerPort";
+    /** The port the hosts reach the controllers on. */
+    private static final int DEFAULT_CONTROLLER_PORT = 1234;
 
     @Autowired
     private ControllerDao controllerDao;
@@ -366,23 +371,34 @@ public class ControllerServiceImpl implements ControllerService {
         return jobId;
     }
 
+    /**
+     * Kept in the key-value store, so the hosts get the same settings after a restart.
+     */
     @Override
     public void configurate(ClusterConfig globalConfig) throws NvpControllerException {
+        DatabaseKeyValueStore.putProperty(CLUSTER_CONFIG_CONTEXT, SSL_ENABLED, Boolean.toString(globalConfig.isSslEnabled()));
+        DatabaseKeyValueStore.putProperty(CLUSTER_CONFIG_CONTEXT, CONTROLLER_PORT,
+                Integer.toString(globalConfig.getControllerPort()));
         cachedConfig = globalConfig;
     }
 
     @Override
     public ClusterConfig getConfig() {
-        return getCachedAllConfigs();
+        ClusterConfig config = new ClusterConfig();
+        String sslEnabled = DatabaseKeyValueStore.getProperty(CLUSTER_CONFIG_CONTEXT, SSL_ENABLED);
+        String controllerPort = DatabaseKeyValueStore.getProperty(CLUSTER_CONFIG_CONTEXT, CONTROLLER_PORT);
+        config.setSslEnabled(sslEnabled == null || Boolean.parseBoolean(sslEnabled));
+        config.setControllerPort(controllerPort == null ? DEFAULT_CONTROLLER_PORT : Integer.parseInt(controllerPort));
+        return config;
     }
 
+    /**
+     * As getConfig, read from the store once.
+     */
     @Override
     public ClusterConfig getCachedAllConfigs() {
         if (cachedConfig == null) {
-            ClusterConfig config = new ClusterConfig();
-            config.setSslEnabled(true);
-            config.setControllerPort(1234);
-            cachedConfig = config;
+            cachedConfig = getConfig();
         }
         return cachedConfig;
     }
