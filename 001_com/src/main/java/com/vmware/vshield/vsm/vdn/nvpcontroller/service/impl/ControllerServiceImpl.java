@@ -109,6 +109,7 @@ public class ControllerServiceImpl implements ControllerService {
     private static final String CLUSTER_CONFIG_CONTEXT = "ControllerClusterConfig";
     private static final String SSL_ENABLED = "SslEnabled";
     private static final String CONTROLLER_PORT = "ControllerPort";
+    private static final String TRANSPORT_ZONE_UUID = "TransportZoneUuid";
     /** The port the hosts reach the controllers on. */
     private static final int DEFAULT_CONTROLLER_PORT = 1234;
 
@@ -452,11 +453,16 @@ public class ControllerServiceImpl implements ControllerService {
     }
 
     /**
-     * The zone is created on the cluster the first time a switch needs it.
+     * The zone is created on the cluster the first time a switch needs it, and kept in the
+     * key-value store.
      */
     private synchronized String getTransportZoneUuid() {
         if (transportZoneUuid == null) {
+            transportZoneUuid = DatabaseKeyValueStore.getProperty(CLUSTER_CONFIG_CONTEXT, TRANSPORT_ZONE_UUID);
+        }
+        if (transportZoneUuid == null) {
             transportZoneUuid = nvpApi.createTransportZone();
+            DatabaseKeyValueStore.putProperty(CLUSTER_CONFIG_CONTEXT, TRANSPORT_ZONE_UUID, transportZoneUuid);
         }
         return transportZoneUuid;
     }
@@ -1329,6 +1335,7 @@ public class ControllerServiceImpl implements ControllerService {
     @Transactional
     private void resetControllerDatabase() {
         hostKeyDao.removeAll();
+        DatabaseKeyValueStore.deleteProperty(CLUSTER_CONFIG_CONTEXT, TRANSPORT_ZONE_UUID);
         transportZoneUuid = null;
     }
 
