@@ -9,10 +9,12 @@ import com.vmware.vshield.vsm.vdn.nvpcontroller.model.Controller;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.ControllerUpgradeStatus;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.service.impl.NvpRestClientManagerImpl;
 
+import java.io.File;
 import java.util.HashSet;
 
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
 
 /**
@@ -38,7 +40,19 @@ public class ControllerUpgradeUtils {
     @Autowired
     private ReplicationConfigurationService replicationService;
 
+    @Value("#{configProperties['vxlan.controller.nub.location'] ?: '/common/em/components/vdn/controller/nub/' }")
+    private String nubFileLocation;
+
     private volatile boolean osChangeUpgrade;
+
+    /**
+     * The name of the controllers' upgrade bundle (the ".nub" file) in the nub directory, or null
+     * when there is none.
+     */
+    public String getUpgradeFileName() {
+        File[] nubs = new File(nubFileLocation).listFiles((dir, name) -> name.endsWith(".nub"));
+        return nubs == null || nubs.length == 0 ? null : nubs[0].getName();
+    }
 
     /**
      * True while an OS change upgrade is set here or recorded in the database.

@@ -64,7 +64,10 @@ import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.TransportNodeConfig;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.service.ControllerService;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.service.ControllerSyncService;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.service.SyncOperationMode;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.service.task.AbstractControllerUpgradeTask;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.service.task.ControllerOSUpgradeTask;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.service.task.ControllerRemovalTask;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.service.task.ControllerUpgradeTask;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.service.task.ControllerSyncJobTrackerTask;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.service.task.ControllerSynchronizeVdnStateTask;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.service.task.ControllerTechSupportDownloadTask;
@@ -1013,9 +1016,22 @@ public class ControllerServiceImpl implements ControllerService {
         return jobIds;
     }
 
+    /**
+     * Schedules the upgrade of every deployed controller: the OS change upgrade when the cluster's
+     * major version differs from the latest build's, else the upgrade bundle on each node.
+     */
     @Override
     public String upgradeControllerCluster() {
-        throw new UnsupportedOperationException("The controller upgrade task is not in the build");
+        controllerUpgradeUtils.doControllerPreUpgradeWork();
+        int controllers = controllerDao.getAllDeployedControllers().size();
+        AbstractControllerUpgradeTask task = controllerUpgradeUtils.isOSChangeUpgrade()
+                ? new ControllerOSUpgradeTask("ControllerOSUpgradeTask", "Upgrade controller cluster", controllers)
+                : new ControllerUpgradeTask("ControllerUpgradeTask", "Upgrade controller cluster", controllers);
+        Job job = new Job("UpgradeControllerCluster", "Upgrade controller cluster", "VnvpController Module");
+        job.addTask(task, null);
+        String jobId = taskService.createJob(job, null);
+        taskService.scheduleJob(jobId);
+        return jobId;
     }
 
     @Override
