@@ -31,6 +31,7 @@ import org.hibernate.collection.internal.PersistentSet;
 import org.hibernate.type.Type;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Configurable;
+import org.springframework.context.annotation.Lazy;
 
 /**
  * The interceptor used to intercept entity-related events. If the entity
@@ -60,10 +61,10 @@ public class DomainObjectInterceptor extends EmptyInterceptor {
    @Autowired
    private UnitOfWorkGateway   unitOfWorkGateway;
 
-   @Autowired
+   @Autowired @Lazy // made after the entity manager factory, which is handed this interceptor
    private LifecycleManager    lifecycleManager;
 
-   @Autowired
+   @Autowired @Lazy // made after the entity manager factory, which is handed this interceptor
    private RelationshipManager relationshipManager;
 
    @Autowired

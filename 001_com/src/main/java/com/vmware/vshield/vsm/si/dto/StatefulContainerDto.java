@@ -1,6 +1,7 @@
 package com.vmware.vshield.vsm.si.dto;
 
 import com.thoughtworks.xstream.annotations.XStreamAlias;
+import com.vmware.vshield.vsm.spring.XStreamAliasNamespace;
 
 import java.io.Serializable;
 import java.util.Set;
@@ -11,6 +12,7 @@ import java.util.Set;
  * the manager's publish status.
  */
 @XStreamAlias("container")
+@XStreamAliasNamespace("siServices")
 public class StatefulContainerDto implements Serializable {
 
     private static final long serialVersionUID = 1L;
