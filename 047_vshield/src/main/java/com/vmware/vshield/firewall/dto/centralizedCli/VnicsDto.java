@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * The virtual NICs of a virtual machine, under its datacenter, cluster and host.
  */
-@XStreamAlias("vnics")
+@XStreamAlias("dfwVnics")
 @XStreamAliasNamespace("centralizedCli")
 public class VnicsDto implements Serializable {
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
 /**
  * Whether the firewall reports its events, and from which severity on.
  */
-@XStreamAlias("eventConfiguration")
+@XStreamAlias("firewallEventConfiguration")
 public class FirewallEventConfigurationDto implements Serializable {
 
     private static final long serialVersionUID = 1L;

@@ -6,7 +6,7 @@ import java.io.Serializable;
 /**
  * A host the firewall protects, with the messaging client it is registered as.
  */
-@XStreamAlias("host")
+@XStreamAlias("hostInformation")
 public class HostInformationDto implements Serializable {
 
     private static final long serialVersionUID = 1L;
