@@ -2,6 +2,7 @@ package com.vmware.vshield.vsm.security.service.impl;
 
 import com.vmware.nsx.logging.Logger;
 import com.vmware.vshield.vsm.aspects.security.SetSecurityContext;
+import com.vmware.vshield.vsm.aspects.security.SetSecurityContextAspect;
 import com.vmware.vshield.vsm.common.ErrorCode;
 import com.vmware.vshield.vsm.security.service.UserCacheManager;
 import com.vmware.vshield.vsm.usermgmt.model.AccessControlEntry;
@@ -287,7 +288,13 @@ public class DefaultUserAddition  implements SmartLifecycle {
 	@Override
 	public void start() {
 		// Called by Spring at startup because isAutoStartup returns true.
-		init();
+		// init's @SetSecurityContext, as the weaving of its private method would apply it
+		SetSecurityContextAspect.aspectOf().setSecurityContext("system_write");
+		try {
+			init();
+		} finally {
+			SetSecurityContextAspect.aspectOf().resetSecurityContext();
+		}
 	}
 
 	@Override
