@@ -214,7 +214,7 @@ public class ViInventory implements SmartLifecycle {
         }
     }
 
-    private ViInventory() {
+    ViInventory() {
         _singleton = this;
     }
 

@@ -58,7 +58,7 @@ public class OvfInstaller {
      * This constructor is only reachable by reflection, so instances come from the Spring
      * container.
      */
-    private OvfInstaller() {
+    OvfInstaller() {
     }
 
     @Autowired

@@ -28,7 +28,7 @@ public class OvfUtils {
      * Callers obtain this through injection. Spring can still call the private constructor by
      * reflection.
      */
-    private OvfUtils() {
+    OvfUtils() {
     }
 
     /**

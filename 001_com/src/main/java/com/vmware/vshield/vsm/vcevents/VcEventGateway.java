@@ -7,7 +7,7 @@ import org.springframework.integration.annotation.Gateway;
 /**
  * The gateway for VC events.
  */
-interface VcEventGateway {
+public interface VcEventGateway {
     /**
      * Spring Integration turns each call into a message sent on vcEventPublishChannel.
      */

@@ -208,7 +208,7 @@ class VcEventHandler implements SmartLifecycle {
     @Autowired
     private VcEventIdRegistry vcEventIdRegistry;
 
-    private VcEventHandler() {
+    VcEventHandler() {
     }
 
     @Override

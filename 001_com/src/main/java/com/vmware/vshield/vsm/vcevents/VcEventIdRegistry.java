@@ -25,7 +25,7 @@ public class VcEventIdRegistry {
     private final Map<Object, Map<String, Method>> beanToHandlerMap = 
             new HashMap<Object, Map<String, Method>>();
 
-    private VcEventIdRegistry() {
+    VcEventIdRegistry() {
     }
 
     /**

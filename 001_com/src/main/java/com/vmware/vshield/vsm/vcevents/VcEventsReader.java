@@ -38,7 +38,7 @@ class VcEventsReader implements SmartLifecycle {
    @Value("#{configProperties['vsm.vcevents.maxReadCountFromHistoryCollector'] ?:100}")
    private int maxReadCountFromHistoryCollector;
 
-   private VcEventsReader() {
+   VcEventsReader() {
    }
 
    @Override

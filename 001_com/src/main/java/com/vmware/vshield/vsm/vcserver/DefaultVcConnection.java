@@ -107,7 +107,7 @@ public class DefaultVcConnection implements VcConfigChangeListener {
         }
     }
 
-    private DefaultVcConnection() {
+    DefaultVcConnection() {
         // Without the vcconnection.reconnectLockoutSecs property this is 5 * 1000 = 5000 ms
         // between login attempts.
         lockoutTimer = new LockoutTimer(reconnectLockoutMillis);

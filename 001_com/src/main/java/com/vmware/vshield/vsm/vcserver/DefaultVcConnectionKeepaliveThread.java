@@ -52,7 +52,7 @@ public class DefaultVcConnectionKeepaliveThread extends Thread {
     private static int KEEP_ALIVE_SRC_TYPE = 1;
     private static String COMPONENT = "VC Connection";
     
-    private DefaultVcConnectionKeepaliveThread() {
+    DefaultVcConnectionKeepaliveThread() {
         super();
         setName("DefaultVcConnectionKeepaliveThread");
         setDaemon(true);

@@ -20,7 +20,7 @@ public class HostTunablesDao {
     @PersistenceContext
     private EntityManager entityManager;
 
-    private HostTunablesDao() {
+    HostTunablesDao() {
     }
 
     public List<HostTunablesInfo> getAllHostTunablesInfo() {

@@ -46,7 +46,7 @@ public class ServiceInsertionDaoImpl implements ServiceInsertionDao {
      * Private, so nothing outside this class can call new on it. Spring creates the bean by
      * reflection and injects em.
      */
-    private ServiceInsertionDaoImpl() {
+    ServiceInsertionDaoImpl() {
     }
 
     /*

@@ -59,7 +59,7 @@ public class ServiceInsertionStatusDaoImpl implements ServiceInsertionStatusDao 
     /**
      * Spring creates the bean by reflection and injects em.
      */
-    private ServiceInsertionStatusDaoImpl() {
+    ServiceInsertionStatusDaoImpl() {
 
     }
 

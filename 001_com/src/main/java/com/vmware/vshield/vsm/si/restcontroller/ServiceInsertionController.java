@@ -53,7 +53,7 @@ public class ServiceInsertionController
   
   // Spring creates this bean itself, so code elsewhere cannot construct it. The facade is injected
   // into the field after construction and is not available inside the constructor.
-  private ServiceInsertionController()
+  ServiceInsertionController()
   {
   }
   

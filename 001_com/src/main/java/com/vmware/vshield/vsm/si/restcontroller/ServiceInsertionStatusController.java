@@ -42,7 +42,7 @@ public class ServiceInsertionStatusController extends BaseRestController {
     private ServiceInsertionStatusFacade statusFacade;
     private static Logger log = Logger.getLogger();
 
-    private ServiceInsertionStatusController() {
+    ServiceInsertionStatusController() {
     }
 
     @ResponseBody

@@ -137,7 +137,7 @@ public class SIRestClient {
 	/**
 	 * Only Spring creates this bean, through reflection; other code gets it by injection.
 	 */
-	private SIRestClient() {
+	SIRestClient() {
 	}
 
 	/**

@@ -23,7 +23,7 @@ public class SSOConfigDao {
     @PersistenceContext
     private EntityManager entityManager;
 
-    private SSOConfigDao(){
+    SSOConfigDao(){
     }
 
     /**

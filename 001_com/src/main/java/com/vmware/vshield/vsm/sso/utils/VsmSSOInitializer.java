@@ -58,7 +58,7 @@ public class VsmSSOInitializer implements SmartLifecycle {
     /**
      * Private; Spring creates the bean reflectively.
      */
-    private VsmSSOInitializer() {
+    VsmSSOInitializer() {
     }
 
     private final static Logger logger = Logger.getLogger();

@@ -25,7 +25,7 @@ public class PrecannedTagsCreator implements SmartLifecycle {
     @Autowired
     private SecurityTagService tagsService;
 
-    private PrecannedTagsCreator() {
+    PrecannedTagsCreator() {
     }
 
     /*

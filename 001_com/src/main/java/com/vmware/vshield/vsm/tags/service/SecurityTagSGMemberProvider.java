@@ -52,7 +52,7 @@ public class SecurityTagSGMemberProvider implements SecurityGroupMemberProvider 
     @Autowired
     private FeatureToggleService featureToggleService;
 
-    private SecurityTagSGMemberProvider() {
+    SecurityTagSGMemberProvider() {
 
     }
 

@@ -231,7 +231,7 @@ public class VsmContainerFacadeImpl implements VsmContainerFacade {
     /**
      * Default constructor.
      */
-    private VsmContainerFacadeImpl() {
+    VsmContainerFacadeImpl() {
         // empty implementation
     }
 

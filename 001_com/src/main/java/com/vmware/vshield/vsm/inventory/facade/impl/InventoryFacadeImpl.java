@@ -151,7 +151,7 @@ public class InventoryFacadeImpl implements InventoryFacade {
     /**
      * Private, so only the Spring container creates this bean and no other code can call new.
      */
-    private InventoryFacadeImpl() {
+    InventoryFacadeImpl() {
     }
 
     public Collection<EnhancedDomainObjectInfo> getDatacenters() {

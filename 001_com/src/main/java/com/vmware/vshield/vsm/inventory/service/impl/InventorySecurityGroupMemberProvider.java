@@ -49,7 +49,7 @@ public class InventorySecurityGroupMemberProvider implements SecurityGroupMember
     /**
      * Constructor with no arguments
      */
-    private InventorySecurityGroupMemberProvider() {
+    InventorySecurityGroupMemberProvider() {
 
     }
 

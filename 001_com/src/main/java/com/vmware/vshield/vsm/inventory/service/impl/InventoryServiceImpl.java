@@ -265,7 +265,7 @@ class InventoryServiceImpl implements InventoryService, InventoryMgmtService {
     /**
      * Private, so only reflective creation, such as by the container, can call it.
      */
-    private InventoryServiceImpl() {
+    InventoryServiceImpl() {
         // Assign ourself to self
         self = this;
     }

@@ -54,7 +54,7 @@ public class VimAuthChecker {
         self = this;
     }
 
-    private VimAuthChecker() {
+    VimAuthChecker() {
     }
 
     /**

@@ -227,7 +227,7 @@ public class VimObjectBridge {
 		// getInstance returns null until Spring has built the bean and run this method.
 		self = this;
 	}
-	private VimObjectBridge() {
+	VimObjectBridge() {
 	}
 
 	public static VimObjectBridge getInstance() {

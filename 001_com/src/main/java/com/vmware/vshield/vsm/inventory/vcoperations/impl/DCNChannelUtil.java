@@ -30,7 +30,7 @@ public class DCNChannelUtil {
         selfRef = this;
     }
 
-    private DCNChannelUtil() {
+    DCNChannelUtil() {
     };
 
     static PublishSubscribeChannel getVimDataChangeChannel() {

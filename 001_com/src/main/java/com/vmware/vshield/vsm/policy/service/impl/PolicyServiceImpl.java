@@ -2,6 +2,7 @@ package com.vmware.vshield.vsm.policy.service.impl;
 
 import com.vmware.nsx.logging.Logger;
 import com.vmware.vshield.vsm.aspects.security.SetSecurityContext;
+import com.vmware.vshield.vsm.aspects.security.SetSecurityContextAspect;
 import com.vmware.vshield.vsm.aspects.security.VsmSecured;
 import com.vmware.vshield.vsm.common.DomainObjectPageAttribute;
 import com.vmware.vshield.vsm.common.ErrorCode;
@@ -902,7 +903,13 @@ public class PolicyServiceImpl implements PolicyService, SmartLifecycle {
 
     @Override
     public void start() {
-        init();
+        // init's @SetSecurityContext, which a proxy does not apply to a call from this class
+        SetSecurityContextAspect.aspectOf().setSecurityContext("system_write");
+        try {
+            init();
+        } finally {
+            SetSecurityContextAspect.aspectOf().resetSecurityContext();
+        }
     }
 
     @Override

@@ -44,7 +44,7 @@ public class GlobalSearchQueryBuilder {
         return new GlobalSearchQueryBuilderImpl();
     }
 
-    private GlobalSearchQueryBuilder() {
+    GlobalSearchQueryBuilder() {
 
     }
 

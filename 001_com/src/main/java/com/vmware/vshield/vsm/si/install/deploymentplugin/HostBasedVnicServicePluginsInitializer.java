@@ -2,6 +2,7 @@ package com.vmware.vshield.vsm.si.install.deploymentplugin;
 
 import com.vmware.nsx.logging.Logger;
 import com.vmware.vshield.vsm.aspects.security.SetSecurityContext;
+import com.vmware.vshield.vsm.aspects.security.SetSecurityContextAspect;
 import com.vmware.vshield.vsm.fabric.InternalServiceManagerInitializer;
 import com.vmware.vshield.vsm.fabric.deploy.AgentVmIpConfigurationPlugin;
 import com.vmware.vshield.vsm.fabric.deploy.PartnerCallbackPlugin;
@@ -46,7 +47,13 @@ public class HostBasedVnicServicePluginsInitializer implements SmartLifecycle {
 
     @Override
     public void start() {
-        initPartnerPlugins();
+        // the @SetSecurityContext of initPartnerPlugins, which a proxy does not apply to a call from this class
+        SetSecurityContextAspect.aspectOf().setSecurityContext("system_write");
+        try {
+            initPartnerPlugins();
+        } finally {
+            SetSecurityContextAspect.aspectOf().resetSecurityContext();
+        }
     }
 
     @Override

@@ -61,7 +61,7 @@ public class DefaultSSOClientKeepAliveThread extends Thread implements
     /**
      * Daemon so the endless loop in run never keeps the JVM alive on shutdown.
      */
-    private DefaultSSOClientKeepAliveThread() {
+    DefaultSSOClientKeepAliveThread() {
         setName("DefaultSSOClientKeepAliveThread");
         setDaemon(true);
     }
