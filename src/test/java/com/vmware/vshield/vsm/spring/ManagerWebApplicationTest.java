@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.vmware.vshield.vsm.aspects.security.SetSecurityContextAspect;
+import com.vmware.vshield.vsm.security.utils.VsmShaPasswordEncoder;
+import com.vmware.vshield.vsm.security.utils.VsmShaPasswordEncoderVersion;
 import com.vmware.vshield.vsm.task.dao.JobDao;
 import com.vmware.vshield.vsm.task.dao.ReindexDao;
+import com.vmware.vshield.vsm.usermgmt.service.UserMgmtService;
 import com.vmware.vshield.vsm.utils.DomainObjectFilterUtils;
 
 import java.io.File;
@@ -84,6 +88,29 @@ public class ManagerWebApplicationTest {
 
         assertEquals(401, versions.getResponseCode());
         assertEquals("Basic realm=\"VSM\"", versions.getHeaderField("WWW-Authenticate"));
+    }
+
+    @Test
+    public void localUserLogsInWithBasicAndAWrongPasswordIsRefused() throws Exception {
+        // a local super user, stored as DefaultUserAddition migrates one (the password as its hash)
+        UserMgmtService userMgmtService = context.getBean(UserMgmtService.class);
+        SetSecurityContextAspect.aspectOf().setSecurityContext("system_write");
+        try {
+            if (userMgmtService.getIdentifier("webtest") == null) {
+                userMgmtService.migrateUser("webtest",
+                        new VsmShaPasswordEncoder(VsmShaPasswordEncoderVersion.VERSION1).encodePassword("Secret-Pass1"),
+                        "Web Test", "webtest@mail.example", "super_user");
+            }
+        } finally {
+            SetSecurityContextAspect.aspectOf().resetSecurityContext();
+        }
+
+        HttpURLConnection versions = get("/versions", "webtest:Secret-Pass1");
+        assertEquals(200, versions.getResponseCode());
+        try (InputStream body = versions.getInputStream()) {
+            assertTrue(new String(body.readAllBytes(), StandardCharsets.UTF_8).contains("<module name=\"UserMgmt\""));
+        }
+        assertEquals(401, get("/versions", "webtest:Secret-Pass2").getResponseCode());
     }
 
     @Test
