@@ -2,6 +2,7 @@ package com.vmware.vshield.vsm.ipset.util;
 
 import com.vmware.nsx.logging.Logger;
 import com.vmware.vshield.vsm.aspects.security.SetSecurityContext;
+import com.vmware.vshield.vsm.aspects.security.SetSecurityContextAspect;
 import com.vmware.vshield.vsm.ipset.service.IPSetService;
 import com.vmware.vshield.vsm.model.IPElement;
 import com.vmware.vshield.vsm.model.IPSet;
@@ -39,10 +40,14 @@ public class IPSetUpgradeManager implements SmartLifecycle {
 
     @Override
     public void start() {
+        // the @SetSecurityContext of populateIntegerFields, which a proxy does not apply to a call from this class
+        SetSecurityContextAspect.aspectOf().setSecurityContext("system_write");
         try {
             populateIntegerFields();
         } catch (Exception e) {
             logger.error(e, "Exception upgrading IPSets:{}", e.getMessage());
+        } finally {
+            SetSecurityContextAspect.aspectOf().resetSecurityContext();
         }
     }
 

@@ -5,6 +5,7 @@ import com.vmware.vim.binding.vim.UserSession;
 import com.vmware.vshield.vsm.alarms.model.SystemAlarm;
 import com.vmware.vshield.vsm.alarms.service.AlarmService;
 import com.vmware.vshield.vsm.aspects.security.SetSecurityContext;
+import com.vmware.vshield.vsm.aspects.security.SetSecurityContextAspect;
 import com.vmware.vshield.vsm.eventing.model.EventSourceInfo;
 import com.vmware.vshield.vsm.eventing.model.EventSourceType;
 import com.vmware.vshield.vsm.eventing.utils.EventSeverity;
@@ -76,6 +77,7 @@ public class DefaultSSOClientKeepAliveThread extends Thread implements
     @Override
     @SetSecurityContext(role = "system_write")
     public void run() {
+        SetSecurityContextAspect.aspectOf().setSecurityContext("system_write"); // run's annotation: a thread calls it unwoven
 
         // Never exits. An interrupt only cuts the current wait short and the loop goes on.
         while (true) {
