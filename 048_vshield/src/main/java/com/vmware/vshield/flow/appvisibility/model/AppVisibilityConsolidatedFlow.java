@@ -24,7 +24,9 @@ import javax.persistence.Table;
 @Entity
 @NamedQueries({
     @NamedQuery(name = "findConsolidatedFlowsCount",
-                query = "select count(t.id) from AppVisibilityConsolidatedFlow t where t.sessionId = :sessionId")
+                query = "select count(t.id) from AppVisibilityConsolidatedFlow t where t.sessionId = :sessionId"),
+    @NamedQuery(name = "getRelatedFlowIds",
+                query = "select r from AppVisibilityConsolidatedFlow t join t.relatedFlowIds r where t.id in (:flowIds)")
 })
 @Table(name = "flows_app_visibility_consolidated_view")
 public class AppVisibilityConsolidatedFlow implements Serializable {
