@@ -27,7 +27,7 @@ public class NVPServiceImpl implements NVPService {
     /**
      * The control cluster's nodes, on the node being registered.
      */
-    private static final String CONTROL_CLUSTER_NODES = "/ws.v1/control-cluster/node";
+    private static final String CONTROL_CLUSTER_NODES = "ws.v1/control-cluster/node";
 
     private final RestTemplate restTemplate;
     private final RestConnectionType restConnectionType;
