@@ -16,6 +16,7 @@ import com.vmware.vshield.vsm.nwfabric.service.FeatureManager;
 import com.vmware.vshield.vsm.utils.EventHandlerManager;
 
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
@@ -173,7 +174,7 @@ public class MessagingInfraMessageHandler implements MessageHandler {
             return null;
         }
         ResourceStatus resourceStatus = featureStatusList.get(0);
-        List<FeatureStatus> featureList = resourceStatus
+        Collection<FeatureStatus> featureList = resourceStatus
                 .getFeatureStatus();
         // The first entry whose feature id matches wins. If none matches, this returns null, which
         // the caller treats like "not installed".
