@@ -9,6 +9,13 @@ CREATE TABLE IF NOT EXISTS key_value_store (
     PRIMARY KEY (context, name)
 );
 
+-- vsm.vdn ResourceDao, RangeDao: the logical switches' resource kinds (segment ids, multicast addresses,
+-- local and universal, VDR ids), their ranges and the resources taken from them
+CREATE TABLE IF NOT EXISTS xvs_resource_def (id SERIAL PRIMARY KEY, name VARCHAR(255) NOT NULL UNIQUE, enabled BOOLEAN NOT NULL DEFAULT TRUE);
+CREATE TABLE IF NOT EXISTS xvs_range (id SERIAL PRIMARY KEY, res_type INT NOT NULL, range_start BIGINT NOT NULL, range_end BIGINT NOT NULL, name VARCHAR(255), description VARCHAR(255), is_global BOOLEAN NOT NULL DEFAULT FALSE, universal_revision BIGINT NOT NULL DEFAULT 0);
+CREATE TABLE IF NOT EXISTS xvs_resource (id SERIAL PRIMARY KEY, res_type INT NOT NULL, res_value BIGINT NOT NULL, ref_count INT NOT NULL DEFAULT 1, range_id INT NOT NULL, ts TIMESTAMP NOT NULL DEFAULT now());
+INSERT INTO xvs_resource_def (name) VALUES ('vdn_id'), ('multicast_addr'), ('vdr_id'), ('global_vdn_id'), ('global_multicast_addr'), ('global_vdr_id') ON CONFLICT (name) DO NOTHING;
+
 -- vsm.task.dao.JobDaoImpl: deletes up to purge_limit expired jobs (oldest first) created before
 -- cut_off_date, with their runs, task runs, tasks and schedules; returns the number of jobs deleted.
 CREATE OR REPLACE FUNCTION purge_job_data(cut_off_date TIMESTAMP, purge_limit INTEGER) RETURNS INTEGER AS $$
