@@ -48,7 +48,7 @@ public class CdoLogicalSwitchDao {
     /**
      * Only reflective creation, as by the container, can make an instance.
      */
-    private CdoLogicalSwitchDao() {
+    CdoLogicalSwitchDao() {
     }
 
     /*

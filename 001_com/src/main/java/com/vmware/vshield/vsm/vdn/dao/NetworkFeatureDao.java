@@ -22,7 +22,7 @@ public class NetworkFeatureDao {
     @PersistenceContext
     private EntityManager entityManager;
 
-    private NetworkFeatureDao() {
+    NetworkFeatureDao() {
     }
 
     @Transactional(propagation = Propagation.MANDATORY)

@@ -22,7 +22,7 @@ public class PtepClusterDao {
     @PersistenceContext
     private EntityManager entityManager;
 
-    private PtepClusterDao() {
+    PtepClusterDao() {
 
     }
 

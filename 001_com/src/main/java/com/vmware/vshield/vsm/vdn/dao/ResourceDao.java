@@ -85,7 +85,7 @@ public class ResourceDao {
     /**
      * Spring creates the single instance by reflection.
      */
-    private ResourceDao() {
+    ResourceDao() {
     }
 
     /**

@@ -28,7 +28,7 @@ public class VdnClusterDao {
 
     private static Logger            logger = Logger.getLogger();
 
-    private VdnClusterDao() {
+    VdnClusterDao() {
     }
 
     /**

@@ -317,6 +317,6 @@ public class VdnScopeDao {
     /**
      * Other classes cannot construct this directly; instances come from the Spring container.
      */
-    private VdnScopeDao() {
+    VdnScopeDao() {
     }
 }

@@ -110,6 +110,6 @@ public class VdnVmknicPortgroupDao {
     /**
      * The constructor is private, but Spring still creates the bean by reflection.
      */
-    private VdnVmknicPortgroupDao() {
+    VdnVmknicPortgroupDao() {
     }
 }

@@ -24,7 +24,7 @@ public class VdsContextDao {
     @PersistenceContext
     private EntityManager entityManager;
 
-    private VdsContextDao() {}
+    VdsContextDao() {}
         
     /**
      * Propagation.MANDATORY makes each method here throw unless the caller already holds a

@@ -26,7 +26,7 @@ public class VirtualWireBackingDao {
         
     private static final Logger logger = Logger.getLogger();
 
-    private VirtualWireBackingDao() {}
+    VirtualWireBackingDao() {}
     
     @Transactional(propagation = Propagation.MANDATORY)
     public void add(VirtualWireBacking virtualWireBacking) {

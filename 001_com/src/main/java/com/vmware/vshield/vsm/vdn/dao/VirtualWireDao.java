@@ -42,7 +42,7 @@ public class VirtualWireDao {
     @PersistenceContext private EntityManager entityManager;
 
     //this should only be called internally, spring should create the only instance required
-    private VirtualWireDao() {
+    VirtualWireDao() {
 
     }
     

@@ -250,7 +250,7 @@ public class VdnInventoryFacadeImpl implements VdnInventoryFacade {
     /**
      * Spring can still create this bean through the private constructor by reflection.
      */
-    private VdnInventoryFacadeImpl() {
+    VdnInventoryFacadeImpl() {
     }
 
     @Override

@@ -58,7 +58,7 @@ public class VdnMappingFacadeImpl implements VdnMappingFacade {
      * Spring creates the bean through reflection, so the private constructor does not block
      * injection.
      */
-    private VdnMappingFacadeImpl() {
+    VdnMappingFacadeImpl() {
     }
 
     @Override

@@ -53,7 +53,7 @@ public class VdnScopeFacadeImpl implements VdnScopeFacade {
 	 * There is no public constructor; instances come from the Spring container, which fills the
 	 * autowired fields.
 	 */
-	private VdnScopeFacadeImpl() {
+	VdnScopeFacadeImpl() {
 	}
 	
 	@Override

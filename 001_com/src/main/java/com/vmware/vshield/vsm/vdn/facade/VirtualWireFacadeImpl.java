@@ -58,7 +58,7 @@ public class VirtualWireFacadeImpl implements VirtualWireFacade {
     * Instances come from Spring as the bean "VirtualWireFacade". Constructing one directly would
     * leave the autowired fields null.
     */
-   private VirtualWireFacadeImpl() {
+   VirtualWireFacadeImpl() {
    }
 
    /*

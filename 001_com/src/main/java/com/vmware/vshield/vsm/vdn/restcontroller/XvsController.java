@@ -41,7 +41,7 @@ public class XvsController extends BaseRestController {
 	 * Spring creates the controller by reflection, so the private constructor does not stop it
 	 * from being built as a bean.
 	 */
-	private XvsController() {
+	XvsController() {
 
 	}
 

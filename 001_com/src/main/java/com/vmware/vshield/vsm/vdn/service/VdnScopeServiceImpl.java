@@ -209,7 +209,7 @@ public class VdnScopeServiceImpl implements VdnScopeService {
     /**
      * Instances are created by Spring only.
      */
-    private VdnScopeServiceImpl() {
+    VdnScopeServiceImpl() {
 
     }
 

@@ -196,7 +196,7 @@ public class XvsServiceImpl implements XvsService, XvsDriverRegistration,
     /**
      * Private; Spring creates the single instance through reflection.
      */
-    private XvsServiceImpl() {
+    XvsServiceImpl() {
     }
 
     /**
