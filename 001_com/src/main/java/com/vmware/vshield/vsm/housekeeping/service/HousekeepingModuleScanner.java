@@ -13,6 +13,7 @@ import org.springframework.context.ApplicationListener;
 import org.springframework.context.event.ContextRefreshedEvent;
 import org.springframework.core.annotation.AnnotationUtils;
 import org.springframework.stereotype.Component;
+import org.springframework.util.ClassUtils;
 
 /**
  * Housekeeping scanner service scans housekeeping modules and schedule the job for given module. The
@@ -105,7 +106,7 @@ public class HousekeepingModuleScanner implements ApplicationListener<ContextRef
             moduleDetails.setCron(housekeepingJobAnnotation.cronExp());
             moduleDetails.setHousekeepingEnabled(housekeepingJobAnnotation.housekeepingEnabled());
             moduleDetails.setScheduleType(ScheduleType.fromValue(housekeepingJobAnnotation.scheduleType()));
-            moduleDetails.setModuleClass(moduleObject.getClass());
+            moduleDetails.setModuleClass(ClassUtils.getUserClass(moduleObject));
             // The new module is saved before it is scheduled, so the scheduler receives a stored
             // row.
             housekeepingDao.save(moduleDetails);
