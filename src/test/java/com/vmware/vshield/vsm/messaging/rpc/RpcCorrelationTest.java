@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.vmware.vshield.vsm.inventory.service.InventoryService;
+import com.vmware.vshield.vsm.vcserver.DefaultVcConnection;
 import com.vmware.vshield.vsm.messaging.publishing.SyncManager;
 import com.vmware.vshield.vsm.messaging.service.PublisherService;
 import com.vmware.vshield.vsm.messaging.utils.MessagingUtils;
@@ -37,6 +39,7 @@ import org.springframework.amqp.rabbit.core.RabbitTemplate;
 import org.springframework.amqp.rabbit.listener.SimpleMessageListenerContainer;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import org.springframework.integration.channel.PublishSubscribeChannel;
+import org.springframework.objenesis.ObjenesisStd;
 
 /**
  * The manager's RPC layer over RabbitMQ on this machine (user guest): each response reaches the
@@ -110,6 +113,10 @@ public class RpcCorrelationTest {
             rabbitTemplate.send(exchange, queue,
                     new Message(((String) payload).getBytes(StandardCharsets.UTF_8), properties));
         });
+        // MessagingUtils sets hosts' messaging settings through these; the RPC path does not.
+        context.getBeanFactory().registerSingleton("inventoryService", Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] { InventoryService.class }, (proxy, method, args) -> null));
+        context.getBeanFactory().registerSingleton("defaultVcConnection", new ObjenesisStd().newInstance(DefaultVcConnection.class));
         context.register(RpcManager.class, SyncManager.class, MessagingUtils.class, ResponseEndpoint.class);
         context.refresh();
         rpcManager = context.getBean(RpcManager.class);
