@@ -1,6 +1,7 @@
 package com.vmware.vshield.vsm.techsupport.dto;
 
 import com.thoughtworks.xstream.annotations.XStreamAlias;
+import com.vmware.vshield.vsm.dashboard.provider.FtpSettingsDto;
 
 import java.io.Serializable;
 import java.util.List;
