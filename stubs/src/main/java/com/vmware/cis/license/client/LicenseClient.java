@@ -18,15 +18,10 @@ import java.net.URI;
 
 public class LicenseClient {
 
-    private final URI serviceUri;
-    private volatile boolean closed;
-
+    /**
+     * @param serviceUri where the licence service is; no request is sent to it.
+     */
     public LicenseClient(URI serviceUri) {
-        this.serviceUri = serviceUri;
-    }
-
-    public URI getServiceUri() {
-        return serviceUri;
     }
 
     /**
@@ -64,11 +59,9 @@ public class LicenseClient {
                 new ManagedObjectReference("CisLicenseSystemManagementService", "cis.license.SystemManagementService"));
     }
 
+    /**
+     * Nothing to release: the client holds no connection.
+     */
     public void close() {
-        closed = true;
-    }
-
-    public boolean isClosed() {
-        return closed;
     }
 }

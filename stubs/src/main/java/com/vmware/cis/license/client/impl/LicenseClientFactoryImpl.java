@@ -12,14 +12,10 @@ import java.util.concurrent.ExecutorService;
 
 public class LicenseClientFactoryImpl {
 
-    private final Class<?> version;
     private final String bindingPackage;
-    private final ExecutorService executor;
 
     public LicenseClientFactoryImpl(Class<?> version, String bindingPackage, ExecutorService executor) {
-        this.version = version;
         this.bindingPackage = bindingPackage;
-        this.executor = executor;
     }
 
     /**
