@@ -8,31 +8,31 @@ import com.thoughtworks.xstream.annotations.XStreamAlias;
 @XStreamAlias("configuration")
 public class ConfigurationDto {
 
-    private String context;
-    private String name;
-    private String value;
+	private String context;
+	private String name;
+	private String value;
 
-    public String getContext() {
-        return context;
-    }
+	public String getContext() {
+		return context;
+	}
 
-    public void setContext(String context) {
-        this.context = context;
-    }
+	public void setContext(String context) {
+		this.context = context;
+	}
 
-    public String getName() {
-        return name;
-    }
+	public String getName() {
+		return name;
+	}
 
-    public void setName(String name) {
-        this.name = name;
-    }
+	public void setName(String name) {
+		this.name = name;
+	}
 
-    public String getValue() {
-        return value;
-    }
+	public String getValue() {
+		return value;
+	}
 
-    public void setValue(String value) {
-        this.value = value;
-    }
+	public void setValue(String value) {
+		this.value = value;
+	}
 }

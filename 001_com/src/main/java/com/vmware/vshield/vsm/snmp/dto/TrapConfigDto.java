@@ -8,49 +8,49 @@ import com.thoughtworks.xstream.annotations.XStreamAlias;
 @XStreamAlias("trapConfig")
 public class TrapConfigDto {
 
-    private String componentName;
-    private Boolean enabled;
-    private long eventId;
-    private String oid;
-    private String groupOid;
+	private String componentName;
+	private Boolean enabled;
+	private long eventId;
+	private String oid;
+	private String groupOid;
 
-    public String getComponentName() {
-        return componentName;
-    }
+	public String getComponentName() {
+		return componentName;
+	}
 
-    public void setComponentName(String componentName) {
-        this.componentName = componentName;
-    }
+	public void setComponentName(String componentName) {
+		this.componentName = componentName;
+	}
 
-    public Boolean getEnabled() {
-        return enabled;
-    }
+	public Boolean getEnabled() {
+		return enabled;
+	}
 
-    public void setEnabled(Boolean enabled) {
-        this.enabled = enabled;
-    }
+	public void setEnabled(Boolean enabled) {
+		this.enabled = enabled;
+	}
 
-    public long getEventId() {
-        return eventId;
-    }
+	public long getEventId() {
+		return eventId;
+	}
 
-    public void setEventId(long eventId) {
-        this.eventId = eventId;
-    }
+	public void setEventId(long eventId) {
+		this.eventId = eventId;
+	}
 
-    public String getOid() {
-        return oid;
-    }
+	public String getOid() {
+		return oid;
+	}
 
-    public void setOid(String oid) {
-        this.oid = oid;
-    }
+	public void setOid(String oid) {
+		this.oid = oid;
+	}
 
-    public String getGroupOid() {
-        return groupOid;
-    }
+	public String getGroupOid() {
+		return groupOid;
+	}
 
-    public void setGroupOid(String groupOid) {
-        this.groupOid = groupOid;
-    }
+	public void setGroupOid(String groupOid) {
+		this.groupOid = groupOid;
+	}
 }
