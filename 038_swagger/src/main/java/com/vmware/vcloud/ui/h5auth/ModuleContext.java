@@ -9,17 +9,17 @@ import com.vmware.cell.Module;
  */
 public class ModuleContext implements Module {
 
-   @Override
-   public String name() {
-      return "com.vmware.vcloud.h5-webapps";
-   }
+    @Override
+    public String name() {
+        return "com.vmware.vcloud.h5-webapps";
+    }
 
-   @Override
-   public String[] contexts() {
-      return new String[] {
-            "classpath:/META-INF/spring/h5auth-context.xml",
-            "classpath:/META-INF/spring/h5-swagger-webapp.xml",
-            "classpath:/META-INF/spring/h5-tenant-webapp.xml" };
-   }
+    @Override
+    public String[] contexts() {
+        return new String[] {
+                "classpath:/META-INF/spring/h5auth-context.xml",
+                "classpath:/META-INF/spring/h5-swagger-webapp.xml",
+                "classpath:/META-INF/spring/h5-tenant-webapp.xml" };
+    }
 
 }
