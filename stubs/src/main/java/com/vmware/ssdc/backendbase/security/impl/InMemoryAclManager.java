@@ -9,18 +9,17 @@ import com.vmware.ssdc.backendbase.interfaces.AclItemInfo;
 import com.vmware.ssdc.backendbase.interfaces.IOrganizationUser;
 import com.vmware.ssdc.backendbase.interfaces.ISecurityManager;
 import com.vmware.ssdc.backendbase.security.AclManager;
+import com.vmware.ssdc.backendbase.security.Operation;
 import com.vmware.vcloud.api.presentation.entity.common.ObjectType;
 import com.vmware.vcloud.common.model.BaseObjectId;
-
-import com.vmware.ssdc.backendbase.security.Operation;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.EnumSet;
 import java.util.LinkedHashSet;
-import java.util.Set;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.hibernate.criterion.Criterion;

@@ -6,7 +6,6 @@
 package com.vmware.ssdc.backendbase.security.impl;
 
 import com.vmware.ssdc.backendbase.COrganization;
-
 import com.vmware.ssdc.backendbase.interfaces.IOrganization;
 import com.vmware.ssdc.backendbase.interfaces.IOrganizationUser;
 import com.vmware.ssdc.backendbase.interfaces.ISecurityManager;
@@ -84,7 +83,6 @@ public class ThreadSecurityManager implements ISecurityManager {
       IOrganization org = findOrgById(orgId);
       return new EntityRef(orgId.getId(), "com.vmware.vcloud.entity.org", org == null ? null : org.getName());
    }
-
 
    private static final class OrganizationUserView implements IOrganizationUser {
 
