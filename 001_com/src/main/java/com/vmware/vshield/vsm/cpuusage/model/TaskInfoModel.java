@@ -5,43 +5,43 @@ package com.vmware.vshield.vsm.cpuusage.model;
  */
 public class TaskInfoModel {
 
-    private String moduleName;
-    private String taskType;
-    private String taskName;
-    private String displayName;
+	private String moduleName;
+	private String taskType;
+	private String taskName;
+	private String displayName;
 
-    public TaskInfoModel() {
-    }
+	public TaskInfoModel() {
+	}
 
-    public String getModuleName() {
-        return moduleName;
-    }
+	public String getModuleName() {
+		return moduleName;
+	}
 
-    public void setModuleName(String moduleName) {
-        this.moduleName = moduleName;
-    }
+	public void setModuleName(String moduleName) {
+		this.moduleName = moduleName;
+	}
 
-    public String getTaskType() {
-        return taskType;
-    }
+	public String getTaskType() {
+		return taskType;
+	}
 
-    public void setTaskType(String taskType) {
-        this.taskType = taskType;
-    }
+	public void setTaskType(String taskType) {
+		this.taskType = taskType;
+	}
 
-    public String getTaskName() {
-        return taskName;
-    }
+	public String getTaskName() {
+		return taskName;
+	}
 
-    public void setTaskName(String taskName) {
-        this.taskName = taskName;
-    }
+	public void setTaskName(String taskName) {
+		this.taskName = taskName;
+	}
 
-    public String getDisplayName() {
-        return displayName;
-    }
+	public String getDisplayName() {
+		return displayName;
+	}
 
-    public void setDisplayName(String displayName) {
-        this.displayName = displayName;
-    }
+	public void setDisplayName(String displayName) {
+		this.displayName = displayName;
+	}
 }

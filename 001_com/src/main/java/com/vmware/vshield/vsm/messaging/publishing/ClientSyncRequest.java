@@ -5,40 +5,40 @@ package com.vmware.vshield.vsm.messaging.publishing;
  */
 public class ClientSyncRequest {
 
-    private SyncRequest syncRequest;
-    private String peerName;
-    private String clientId;
+	private SyncRequest syncRequest;
+	private String peerName;
+	private String clientId;
 
-    public ClientSyncRequest() {
-    }
+	public ClientSyncRequest() {
+	}
 
-    public ClientSyncRequest(SyncRequest syncRequest, String peerName, String clientId) {
-        this.syncRequest = syncRequest;
-        this.peerName = peerName;
-        this.clientId = clientId;
-    }
+	public ClientSyncRequest(SyncRequest syncRequest, String peerName, String clientId) {
+		this.syncRequest = syncRequest;
+		this.peerName = peerName;
+		this.clientId = clientId;
+	}
 
-    public SyncRequest getSyncRequest() {
-        return syncRequest;
-    }
+	public SyncRequest getSyncRequest() {
+		return syncRequest;
+	}
 
-    public void setSyncRequest(SyncRequest syncRequest) {
-        this.syncRequest = syncRequest;
-    }
+	public void setSyncRequest(SyncRequest syncRequest) {
+		this.syncRequest = syncRequest;
+	}
 
-    public String getPeerName() {
-        return peerName;
-    }
+	public String getPeerName() {
+		return peerName;
+	}
 
-    public void setPeerName(String peerName) {
-        this.peerName = peerName;
-    }
+	public void setPeerName(String peerName) {
+		this.peerName = peerName;
+	}
 
-    public String getClientId() {
-        return clientId;
-    }
+	public String getClientId() {
+		return clientId;
+	}
 
-    public void setClientId(String clientId) {
-        this.clientId = clientId;
-    }
+	public void setClientId(String clientId) {
+		this.clientId = clientId;
+	}
 }
