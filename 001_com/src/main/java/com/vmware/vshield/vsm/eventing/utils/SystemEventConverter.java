@@ -32,7 +32,7 @@ public class SystemEventConverter {
 
     public static final String[] searchableColumnNames = { "severity", "eventSource", "displayName", "eventCode", "objectId", "module" };
 
-    private SystemEventConverter() {
+    public SystemEventConverter() {
         mapToDo.put("eventId", "id");
         mapToDo.put("timestamp", "timeOfOccurrence");
         mapToDo.put("severity", "severity");
