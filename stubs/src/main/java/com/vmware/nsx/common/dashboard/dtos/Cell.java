@@ -7,7 +7,6 @@ package com.vmware.nsx.common.dashboard.dtos;
 import com.vmware.nsx.common.dashboard.widgets.Icon;
 import com.vmware.nsx.common.dashboard.widgets.Label;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class Cell {

@@ -4,7 +4,6 @@
  */
 package com.vmware.nsx.common.dashboard.widgets;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class LabelValueConfiguration extends WidgetConfiguration {

@@ -17,6 +17,22 @@ public class WidgetConfiguration implements Identifiable {
 
     private List<String> viewList = new ArrayList<String>();
 
+    private String category;
+    private String categoryDisplayName;
+    private int revision;
+    private Boolean systemResourceFlag;
+    private String createUser;
+    private String lastModifiedUser;
+    private String description;
+    private String displayName;
+    private List<Datasource> datasources;
+    private String subType;
+    private String objectType;
+    private Boolean shared;
+    private long refreshInterval;
+    private int weight;
+    private String drilldown;
+
     public WidgetConfiguration(String id) {
         this.id = id;
     }
@@ -56,22 +72,6 @@ public class WidgetConfiguration implements Identifiable {
             viewList.add(viewId);
         }
     }
-
-    private String category;
-    private String categoryDisplayName;
-    private int revision;
-    private Boolean systemResourceFlag;
-    private String createUser;
-    private String lastModifiedUser;
-    private String description;
-    private String displayName;
-    private List<Datasource> datasources;
-    private String subType;
-    private String objectType;
-    private Boolean shared;
-    private long refreshInterval;
-    private int weight;
-    private String drilldown;
 
     public String getCategory() {
         return category;
