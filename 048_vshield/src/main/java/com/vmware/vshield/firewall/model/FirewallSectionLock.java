@@ -40,9 +40,6 @@ public class FirewallSectionLock implements Serializable {
     @Column(name = "comment")
     private String comment;
 
-    @Column(name = "draft_count")
-    private int draftCount;
-
     public Long getId() {
         return id;
     }
@@ -85,13 +82,5 @@ public class FirewallSectionLock implements Serializable {
 
     public void setComment(String comment) {
         this.comment = comment;
-    }
-
-    public int getDraftCount() {
-        return draftCount;
-    }
-
-    public void setDraftCount(int draftCount) {
-        this.draftCount = draftCount;
     }
 }
