@@ -1,39 +1,14 @@
 package com.vmware.vshield.flow.appvisibility.model;
 
+import com.vmware.vshield.firewall.model.FirewallAuditLog;
+
 /**
  * One audit record of an application visibility change: the operation, its context object and
  * the old and new values.
  */
-public class AppVisibilityAuditLog {
-
-    private String operation;
-
-    private String contextId;
-
-    private String oldValue;
-
-    private String newValue;
+public class AppVisibilityAuditLog extends FirewallAuditLog {
 
     public AppVisibilityAuditLog(String operation, String contextId, String oldValue, String newValue) {
-        this.operation = operation;
-        this.contextId = contextId;
-        this.oldValue = oldValue;
-        this.newValue = newValue;
-    }
-
-    public String getOperation() {
-        return operation;
-    }
-
-    public String getContextId() {
-        return contextId;
-    }
-
-    public String getOldValue() {
-        return oldValue;
-    }
-
-    public String getNewValue() {
-        return newValue;
+        super(operation, contextId, oldValue, newValue);
     }
 }
