@@ -9,31 +9,31 @@ import java.io.Serializable;
  */
 @XStreamAlias("liveFlowFilter")
 public class LiveFlowFilterDto implements Serializable {
-    private static final long serialVersionUID = 1L;
+   private static final long serialVersionUID = 1L;
 
-    private String sourceIPAddress;
+   private String sourceIPAddress;
 
-    private String destinationIPAddress;
+   private String destinationIPAddress;
 
-    public String getSourceIPAddress() {
-        return sourceIPAddress;
-    }
+   public String getSourceIPAddress() {
+      return sourceIPAddress;
+   }
 
-    public void setSourceIPAddress(String sourceIPAddress) {
-        this.sourceIPAddress = sourceIPAddress;
-    }
+   public void setSourceIPAddress(String sourceIPAddress) {
+      this.sourceIPAddress = sourceIPAddress;
+   }
 
-    public String getDestinationIPAddress() {
-        return destinationIPAddress;
-    }
+   public String getDestinationIPAddress() {
+      return destinationIPAddress;
+   }
 
-    public void setDestinationIPAddress(String destinationIPAddress) {
-        this.destinationIPAddress = destinationIPAddress;
-    }
+   public void setDestinationIPAddress(String destinationIPAddress) {
+      this.destinationIPAddress = destinationIPAddress;
+   }
 
-    @Override
-    public String toString() {
-        return "LiveFlowFilterDto [sourceIPAddress=" + sourceIPAddress + ", destinationIPAddress="
-                + destinationIPAddress + "]";
-    }
+   @Override
+   public String toString() {
+      return "LiveFlowFilterDto [sourceIPAddress=" + sourceIPAddress + ", destinationIPAddress="
+            + destinationIPAddress + "]";
+   }
 }
