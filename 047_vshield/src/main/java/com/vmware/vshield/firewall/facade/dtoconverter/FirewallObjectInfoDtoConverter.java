@@ -12,6 +12,7 @@ import com.vmware.vshield.firewall.model.Type;
 import com.vmware.vshield.vsm.container.services.QueryServiceFacade;
 import com.vmware.vshield.vsm.dto.BasicDomainObjectInfo;
 import com.vmware.vshield.vsm.dto.IPSetDto;
+import com.vmware.vshield.vsm.exceptions.ObjectNotFoundException;
 import com.vmware.vshield.vsm.ipset.service.IPSetFacade;
 import com.vmware.vshield.vsm.model.ApplicationProtocol;
 import com.vmware.vshield.vsm.model.ProtocolRegistry;
@@ -141,12 +142,15 @@ public class FirewallObjectInfoDtoConverter {
 
 	/**
 	 * The service profile of a redirect rule; a disabled rule keeps a profile that is gone, marked
-	 * invalid.
+	 * invalid, an enabled one is refused.
 	 */
 	public SiProfileObjectInfo convertToModelSiProfile(BasicDomainObjectInfo dto, Boolean disabled,
 			boolean draftWflow) {
 		BasicDomainObjectInfo info = queryServiceFacade.getInfo(dto.getObjectId());
 		if (info == null) {
+			if (!Boolean.TRUE.equals(disabled)) {
+				throw new ObjectNotFoundException(dto.getObjectId());
+			}
 			return new SiProfileObjectInfo(dto.getName(), dto.getDescription(), dto.getObjectId(), false, null);
 		}
 		return new SiProfileObjectInfo(info.getName(), info.getObjectTypeName(), info.getObjectId(), true, null);
