@@ -54,19 +54,13 @@ public class ControllerServiceUtilsTest {
     }
 
     @Test
-    public void latestBuildWinsWithStrictMajority() {
+    public void latestBuildWinsOnlyWithAStrictMajorityElseTheFirstOlderVersion() {
         controller("6.4.1-2000");
         controller("6.3.0-1000");
         controller("6.4.1-2000");
         assertEquals("6.4.1-2000", utils.getControllerMajorityVersion());
-    }
 
-    @Test
-    public void tieGoesToOlderVersion() {
-        controller("6.4.1-2000");
-        controller("6.3.0-1000");
         controller("6.2.0-900");
-        controller("6.4.1-2000");
         assertEquals("6.3.0-1000", utils.getControllerMajorityVersion());
     }
 }

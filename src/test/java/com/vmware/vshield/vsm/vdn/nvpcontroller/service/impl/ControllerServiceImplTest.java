@@ -59,22 +59,18 @@ public class ControllerServiceImplTest {
     }
 
     @Test
-    public void latestBuildOnMajorityPassesBothGates() {
+    public void theGatesFollowTheEffectiveVersionComparedPartByPart() {
         controllers("6.4.2-3000", "6.4.2-3000", "6.3.0-1000");
         assertTrue(service.isControlClusterVersion642AndAbove());
         assertTrue(service.isControlClusterFipsCompliant());
         assertTrue(service.isControlClusterVersion62AndAbove());
-    }
 
-    @Test
-    public void olderMajorityPassesOnlyThe62Gate() {
+        controllers.clear();
         controllers("6.4.2-3000", "6.4.1-2000", "6.4.1-2000");
         assertFalse(service.isControlClusterVersion642AndAbove());
         assertTrue(service.isControlClusterVersion62AndAbove());
-    }
 
-    @Test
-    public void version61FailsBothGates() {
+        controllers.clear();
         controllers("6.1.0-500");
         assertFalse(service.isControlClusterVersion642AndAbove());
         assertFalse(service.isControlClusterVersion62AndAbove());
