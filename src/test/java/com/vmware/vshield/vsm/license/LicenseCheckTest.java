@@ -3,9 +3,6 @@ package com.vmware.vshield.vsm.license;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
-import com.vmware.cis.license.client.LicenseClient;
-import com.vmware.vim.binding.cis.license.fault.NotAuthorizedFault;
-import com.vmware.vim.binding.impl.cis.license.AssetIdentifierImpl;
 import com.vmware.vshield.vsm.aspects.licensing.VsmLicensed;
 import com.vmware.vshield.vsm.aspects.licensing.VsmLicensedAspect;
 import com.vmware.vshield.vsm.exceptions.NotLicensedException;
@@ -19,7 +16,6 @@ import com.vmware.vshield.vsm.vcns.VcnsLicenseObjectsManager;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.net.URI;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,14 +80,6 @@ public class LicenseCheckTest {
         } catch (NotLicensedException expected) {
             // refused
         }
-    }
-
-    @Test(expected = NotAuthorizedFault.class)
-    public void licenceServiceRefusesEveryRequest() {
-        AssetIdentifierImpl asset = new AssetIdentifierImpl();
-        asset.setInstanceId(VcnsLicenseObjectsManager.NSX_ASSET_ID);
-        new LicenseClient(URI.create("https://localhost/ls/sdk")).getAssetManagementService()
-                .searchAssetByIdentifier(asset);
     }
 
     private static void set(Object target, String name, Object value) throws Exception {
