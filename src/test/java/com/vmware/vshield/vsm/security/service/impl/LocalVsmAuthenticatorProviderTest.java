@@ -72,17 +72,14 @@ public class LocalVsmAuthenticatorProviderTest {
     }
 
     @Test
-    public void refusesAWrongPassword() {
+    public void refusesAWrongPasswordAndAcceptsTheRightOneWithTheUsersRole() {
         try {
             provider.authenticate(new UsernamePasswordAuthenticationToken("netadmin", "Secret-Pass2"));
             fail("a wrong password was accepted");
         } catch (BadCredentialsException expected) {
             // refused
         }
-    }
 
-    @Test
-    public void acceptsTheRightPasswordWithTheUsersRole() {
         Authentication result = provider.authenticate(new UsernamePasswordAuthenticationToken("netadmin", "Secret-Pass1"));
         assertTrue(result.isAuthenticated());
         assertEquals("netadmin", result.getName());
