@@ -82,10 +82,20 @@ public class AmqpMessagingActivityTest {
     }
 
     @Test
-    public void retriableFailuresAreRetriedUntilTheSendGoesThrough() throws Exception {
+    public void retriableFailuresAreRetriedUntilTheSendGoesThroughOrTheLimit() throws Exception {
         manager.failure = new AmqpException("broker unreachable");
         manager.failuresLeft.set(2);
         send(Collections.<Class<? extends Exception>>singletonList(AmqpException.class), 5);
+        assertEquals(3, manager.sends.get());
+
+        manager.sends.set(0);
+        manager.failuresLeft.set(10);
+        try {
+            send(Collections.<Class<? extends Exception>>singletonList(AmqpException.class), 2);
+            fail("the activity should have failed");
+        } catch (ExecutionException e) {
+            assertSame(manager.failure, e.getCause());
+        }
         assertEquals(3, manager.sends.get());
     }
 
@@ -100,18 +110,5 @@ public class AmqpMessagingActivityTest {
             assertSame(manager.failure, e.getCause());
         }
         assertEquals(1, manager.sends.get());
-    }
-
-    @Test
-    public void retriesStopAtTheLimit() throws Exception {
-        manager.failure = new AmqpException("broker unreachable");
-        manager.failuresLeft.set(10);
-        try {
-            send(Collections.<Class<? extends Exception>>singletonList(AmqpException.class), 2);
-            fail("the activity should have failed");
-        } catch (ExecutionException e) {
-            assertSame(manager.failure, e.getCause());
-        }
-        assertEquals(3, manager.sends.get());
     }
 }
