@@ -50,7 +50,9 @@ public class HybridSettingsCellTest {
     }
 
     @Test
-    public void anEndpointOverrideIsStoredAndReadBack() throws Exception {
+    public void anEndpointOverrideIsStoredAndReadBackAndOneNotAWebsocketAddressIsRefused() throws Exception {
+        assertEquals(400, put("<CloudProxyBaseUriOverride>https://proxy.example.com</CloudProxyBaseUriOverride>").getResponseCode());
+
         HttpURLConnection put = put("<CloudProxyBaseUriOverride>wss://proxy.example.com/cloudproxy</CloudProxyBaseUriOverride>"
                 + "<CloudProxyFromCloudTunnelHostOverride>tunnels.example.com</CloudProxyFromCloudTunnelHostOverride>");
         assertEquals(200, put.getResponseCode());
@@ -63,11 +65,6 @@ public class HybridSettingsCellTest {
         assertTrue(settings, settings.contains("<CloudProxyBaseUri>wss://proxy.example.com/cloudproxy</CloudProxyBaseUri>"));
         assertTrue(settings, settings.contains("<CloudProxyFromCloudTunnelHost>tunnels.example.com</CloudProxyFromCloudTunnelHost>"));
         assertTrue(settings, settings.contains("href=\"http://localhost:" + port() + "/api/admin/hybrid/settings\""));
-    }
-
-    @Test
-    public void anEndpointThatIsNotAWebsocketAddressIsRefused() throws Exception {
-        assertEquals(400, put("<CloudProxyBaseUriOverride>https://proxy.example.com</CloudProxyBaseUriOverride>").getResponseCode());
     }
 
     private static HttpURLConnection put(String settings) throws IOException {
