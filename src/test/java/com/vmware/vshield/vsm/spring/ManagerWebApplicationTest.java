@@ -83,15 +83,11 @@ public class ManagerWebApplicationTest {
     }
 
     @Test
-    public void requestWithoutCredentialsIsRefusedWithABasicChallenge() throws Exception {
-        HttpURLConnection versions = get("/versions", null);
+    public void localUserLogsInWithBasicAndNoOrAWrongPasswordIsRefused() throws Exception {
+        HttpURLConnection anonymous = get("/versions", null);
+        assertEquals(401, anonymous.getResponseCode());
+        assertEquals("Basic realm=\"VSM\"", anonymous.getHeaderField("WWW-Authenticate"));
 
-        assertEquals(401, versions.getResponseCode());
-        assertEquals("Basic realm=\"VSM\"", versions.getHeaderField("WWW-Authenticate"));
-    }
-
-    @Test
-    public void localUserLogsInWithBasicAndAWrongPasswordIsRefused() throws Exception {
         // a local super user, stored as DefaultUserAddition migrates one (the password as its hash)
         UserMgmtService userMgmtService = context.getBean(UserMgmtService.class);
         SetSecurityContextAspect.aspectOf().setSecurityContext("system_write");
