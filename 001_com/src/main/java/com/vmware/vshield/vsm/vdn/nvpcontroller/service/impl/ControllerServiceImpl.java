@@ -6,6 +6,8 @@ import com.vmware.vshield.vsm.inventory.vcoperations.DeploymentInfo;
 import com.vmware.vshield.vsm.ipam.model.AllocatedIpAddress;
 import com.vmware.vshield.vsm.eventing.service.EventService;
 import com.vmware.vshield.vsm.inventory.service.InventoryMgmtService;
+import com.vmware.vshield.vsm.inventory.model.VirtualMachine;
+import com.vmware.vshield.vsm.inventory.model.Vnic;
 import com.vmware.vshield.vsm.inventory.service.InventoryService;
 import com.vmware.vshield.vsm.ipam.service.IPAMService;
 import com.vmware.vshield.vsm.ovf.SvmInstanceMgmtApi;
@@ -47,12 +49,14 @@ import com.vmware.vshield.vsm.vdn.nvpcontroller.model.ControllerPingStatus;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.ControllerSpec;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.ControllerStatus;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.ControllerSyncInfo;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.model.ControllerSystemStatsInfo;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.ControllerVmStatus;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.HostKey;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.IpamIPConfigSpec;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.NodeConfig;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.NtpServers;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.NvpAPICredential;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.ControlNodeDiskLatencyStatus;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.ControlNodePingStatus;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.ControlNodeStats;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.ControllerClusterConfig;
@@ -1376,7 +1380,37 @@ public class ControllerServiceImpl implements ControllerService {
         return stats;
     }
 
+    /**
+     * Stores the node's disks with a latency alert (device names, comma separated) and whether its
+     * disk is read-only; the controller list shows them.
+     */
+    @Transactional
     private void updateControllerNodeSystemStats(String controllerId, ControllerNodeSystemStatsInfo stats) {
+        ControlNodeStats nodeStats = stats.getNodeStats();
+        if (nodeStats == null) {
+            return;
+        }
+        List<String> alertedDisks = new ArrayList<String>();
+        if (nodeStats.getDisckLatencyInfo() != null) {
+            for (ControlNodeDiskLatencyStatus disk : nodeStats.getDisckLatencyInfo()) {
+                if (disk.isAlertEnabled()) {
+                    alertedDisks.add(disk.getDeviceName());
+                }
+            }
+        }
+        ControllerSystemStatsInfo info = systemStatsDao.getControllerSystemStatsByControllerId(controllerId);
+        boolean isNew = info == null;
+        if (isNew) {
+            info = new ControllerSystemStatsInfo();
+            info.setControllerId(controllerId);
+        }
+        info.setDiskWithLatencyAlert(String.join(",", alertedDisks));
+        info.setIsdiskReadOnly(nodeStats.isDiskReadOnlyStatus());
+        if (isNew) {
+            systemStatsDao.addControllerSystemStats(info);
+        } else {
+            systemStatsDao.updateControllerSystemStats(info);
+        }
     }
 
     /**
@@ -1435,10 +1469,22 @@ public class ControllerServiceImpl implements ControllerService {
         }
     }
 
+    /**
+     * The address the inventory reports on a vnic of the controller VM (by its managed object
+     * id), or null while it reports none.
+     */
     @Override
     public String getControllerIpAddressFromInventory(String ip) {
-        Controller controller = controllerDao.getControllerByVmId(ip);
-        return controller != null ? controller.getIpAddress() : null;
+        VirtualMachine vm = inventoryService.find(ip, VirtualMachine.class);
+        if (vm == null || vm.getVnics() == null) {
+            return null;
+        }
+        for (Vnic vnic : vm.getVnics()) {
+            if (vnic.getIpAddress() != null && !vnic.getIpAddress().isEmpty()) {
+                return vnic.getIpAddress().iterator().next();
+            }
+        }
+        return null;
     }
 
     @Override
