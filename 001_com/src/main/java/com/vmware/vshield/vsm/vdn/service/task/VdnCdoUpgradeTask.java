@@ -18,7 +18,6 @@ import com.vmware.vshield.vsm.vdn.service.VdnScopeService;
 import com.vmware.vshield.vsm.vdn.utils.VdnCdoUtils;
 
 import java.util.Collection;
-import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Configurable;

@@ -1136,8 +1136,7 @@ public class ControllerServiceImpl implements ControllerService {
     }
 
     /**
-     * The first node is up: the cluster-wide settings stored so far go to it, and the hosts
-     * are registered.
+     * The first node is up: the hosts the manager holds keys for are registered with it.
      */
     @Override
     public void firstControllerDeployedPostWork() {
