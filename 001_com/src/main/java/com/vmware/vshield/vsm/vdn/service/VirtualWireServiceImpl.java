@@ -1430,30 +1430,6 @@ public class VirtualWireServiceImpl implements VirtualWireService,
       return virtualWireDao.getAllUINonMulticastUnattachedVWires(pagingInfo, nameFilter);
    }
 
-   /**
-    * A start index equal to the total is allowed and gives an empty page. The result is a subList
-    * view of the given list. With 25 wires, start 20 and page size 10, toIndex is trimmed to 25
-    * and 5 wires come back.
-    */
-   private <T> List<T> selectPage(List<T> list, PagingInfo pagingInfo) {
-      int totalCount = list.size();
-      pagingInfo.setTotalCount(totalCount);
-      int fromIndex = pagingInfo.getStartIndex();
-      if (fromIndex < 0 || fromIndex > totalCount) {
-         logger.error("startindex is invalid, total count is: %d.", totalCount);
-         throw new XvsException(ErrorCode.VDN_DATA_ACCESS_EXCEPTION);
-      }
-      int toIndex = fromIndex + pagingInfo.getPageSize();
-      if (toIndex > totalCount) {
-         toIndex = totalCount;
-         logger.info("trim toIndex to: {}", toIndex);
-      }
-
-      list = list.subList(fromIndex, toIndex);
-
-      return list;
-   }
-
    @Transactional(readOnly = true)
    @Override
    public VirtualWire get(String id) {
