@@ -1,8 +1,8 @@
 package com.vmware.vshield.vsm.vdn.nvpcontroller.service.impl;
 
 /**
- * Watches controller deployments: each running deployment is a job of the deployment service for
- * one controller.
+ * Holds ControllerJob, a controller deployment in flight: the controller's id with the id of the
+ * deployment service's job deploying it. ControllerServiceImpl keeps the queue of them.
  */
 public class DeploymentMonitor {
 
