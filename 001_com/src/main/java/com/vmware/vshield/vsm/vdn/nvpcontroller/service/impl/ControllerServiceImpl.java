@@ -4,6 +4,7 @@ import com.vmware.nsx.logging.Logger;
 import com.vmware.vshield.vsm.exceptions.ObjectNotFoundException;
 import com.vmware.vshield.vsm.inventory.vcoperations.DeploymentInfo;
 import com.vmware.vshield.vsm.ipam.model.AllocatedIpAddress;
+import com.vmware.vshield.vsm.dto.PagingInfo;
 import com.vmware.vshield.vsm.eventing.service.EventService;
 import com.vmware.vshield.vsm.inventory.service.InventoryMgmtService;
 import com.vmware.vshield.vsm.inventory.model.VirtualMachine;
@@ -933,7 +934,9 @@ public class ControllerServiceImpl implements ControllerService {
         List<VirtualWire> missing = new ArrayList<VirtualWire>();
         List<VirtualWire> existing = new ArrayList<VirtualWire>();
         HashSet<String> known = new HashSet<String>();
-        for (VirtualWire vw : virtualWireService.getAllNoStatusFilter(null, null)) {
+        // The service refuses a null paging; one page holds every wire.
+        PagingInfo allWires = new PagingInfo(Integer.MAX_VALUE, 0, 0L, true, null);
+        for (VirtualWire vw : virtualWireService.getAllNoStatusFilter(null, allWires)) {
             if (vw.getLSwitchUuid() != null && lswitches.containsKey(vw.getLSwitchUuid())) {
                 known.add(vw.getLSwitchUuid());
                 existing.add(vw);
