@@ -4,8 +4,11 @@ import com.vmware.nsx.logging.Logger;
 import com.vmware.vshield.vsm.exceptions.ObjectNotFoundException;
 import com.vmware.vshield.vsm.inventory.vcoperations.DeploymentInfo;
 import com.vmware.vshield.vsm.ipam.model.AllocatedIpAddress;
+import com.vmware.vshield.vsm.dto.PagingInfo;
 import com.vmware.vshield.vsm.eventing.service.EventService;
 import com.vmware.vshield.vsm.inventory.service.InventoryMgmtService;
+import com.vmware.vshield.vsm.inventory.model.VirtualMachine;
+import com.vmware.vshield.vsm.inventory.model.Vnic;
 import com.vmware.vshield.vsm.inventory.service.InventoryService;
 import com.vmware.vshield.vsm.ipam.service.IPAMService;
 import com.vmware.vshield.vsm.ovf.SvmInstanceMgmtApi;
@@ -47,12 +50,14 @@ import com.vmware.vshield.vsm.vdn.nvpcontroller.model.ControllerPingStatus;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.ControllerSpec;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.ControllerStatus;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.ControllerSyncInfo;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.model.ControllerSystemStatsInfo;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.ControllerVmStatus;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.HostKey;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.IpamIPConfigSpec;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.NodeConfig;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.NtpServers;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.NvpAPICredential;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.ControlNodeDiskLatencyStatus;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.ControlNodePingStatus;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.ControlNodeStats;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.ControllerClusterConfig;
@@ -929,7 +934,9 @@ public class ControllerServiceImpl implements ControllerService {
         List<VirtualWire> missing = new ArrayList<VirtualWire>();
         List<VirtualWire> existing = new ArrayList<VirtualWire>();
         HashSet<String> known = new HashSet<String>();
-        for (VirtualWire vw : virtualWireService.getAllNoStatusFilter(null, null)) {
+        // The service refuses a null paging; one page holds every wire.
+        PagingInfo allWires = new PagingInfo(Integer.MAX_VALUE, 0, 0L, true, null);
+        for (VirtualWire vw : virtualWireService.getAllNoStatusFilter(null, allWires)) {
             if (vw.getLSwitchUuid() != null && lswitches.containsKey(vw.getLSwitchUuid())) {
                 known.add(vw.getLSwitchUuid());
                 existing.add(vw);
@@ -1132,8 +1139,7 @@ public class ControllerServiceImpl implements ControllerService {
     }
 
     /**
-     * The first node is up: the cluster-wide settings stored so far go to it, and the hosts
-     * are registered.
+     * The first node is up: the hosts the manager holds keys for are registered with it.
      */
     @Override
     public void firstControllerDeployedPostWork() {
@@ -1376,7 +1382,37 @@ public class ControllerServiceImpl implements ControllerService {
         return stats;
     }
 
+    /**
+     * Stores the node's disks with a latency alert (device names, comma separated) and whether its
+     * disk is read-only; the controller list shows them.
+     */
+    @Transactional
     private void updateControllerNodeSystemStats(String controllerId, ControllerNodeSystemStatsInfo stats) {
+        ControlNodeStats nodeStats = stats.getNodeStats();
+        if (nodeStats == null) {
+            return;
+        }
+        List<String> alertedDisks = new ArrayList<String>();
+        if (nodeStats.getDisckLatencyInfo() != null) {
+            for (ControlNodeDiskLatencyStatus disk : nodeStats.getDisckLatencyInfo()) {
+                if (disk.isAlertEnabled()) {
+                    alertedDisks.add(disk.getDeviceName());
+                }
+            }
+        }
+        ControllerSystemStatsInfo info = systemStatsDao.getControllerSystemStatsByControllerId(controllerId);
+        boolean isNew = info == null;
+        if (isNew) {
+            info = new ControllerSystemStatsInfo();
+            info.setControllerId(controllerId);
+        }
+        info.setDiskWithLatencyAlert(String.join(",", alertedDisks));
+        info.setIsdiskReadOnly(nodeStats.isDiskReadOnlyStatus());
+        if (isNew) {
+            systemStatsDao.addControllerSystemStats(info);
+        } else {
+            systemStatsDao.updateControllerSystemStats(info);
+        }
     }
 
     /**
@@ -1435,10 +1471,22 @@ public class ControllerServiceImpl implements ControllerService {
         }
     }
 
+    /**
+     * The address the inventory reports on a vnic of the controller VM (by its managed object
+     * id), or null while it reports none.
+     */
     @Override
     public String getControllerIpAddressFromInventory(String ip) {
-        Controller controller = controllerDao.getControllerByVmId(ip);
-        return controller != null ? controller.getIpAddress() : null;
+        VirtualMachine vm = inventoryService.find(ip, VirtualMachine.class);
+        if (vm == null || vm.getVnics() == null) {
+            return null;
+        }
+        for (Vnic vnic : vm.getVnics()) {
+            if (vnic.getIpAddress() != null && !vnic.getIpAddress().isEmpty()) {
+                return vnic.getIpAddress().iterator().next();
+            }
+        }
+        return null;
     }
 
     @Override
