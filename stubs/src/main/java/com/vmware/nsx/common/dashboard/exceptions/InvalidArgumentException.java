@@ -17,13 +17,13 @@ public class InvalidArgumentException extends Exception {
 
     public InvalidArgumentException(Exception cause) {
         super(cause.getMessage(), cause);
-        this.errorCode = null;
+        this.errorCode = "";
     }
 
-    public InvalidArgumentException(String errorCode, Object param) {
+    public InvalidArgumentException(String errorCode, List<?> params) {
         super(errorCode);
         this.errorCode = errorCode;
-        this.params.add(param);
+        this.params.addAll(params);
     }
 
     public String getErrorCode() {

@@ -20,7 +20,7 @@ public class WidgetConfiguration implements Identifiable {
     private String category;
     private String categoryDisplayName;
     private int revision;
-    private Boolean systemResourceFlag;
+    private Boolean systemResourceFlag = false;
     private String createUser;
     private String lastModifiedUser;
     private String description;
