@@ -2,9 +2,23 @@ package com.vmware.vshield.vsm.spring;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import com.sun.net.httpserver.HttpServer;
+import com.vmware.nsx.common.dashboard.datasources.UserContext;
 import com.vmware.vshield.vsm.aspects.security.SetSecurityContextAspect;
+import com.vmware.vshield.vsm.common.ErrorCode;
+import com.vmware.vshield.vsm.dashboard.dto.custom.DatasourceDto;
+import com.vmware.vshield.vsm.dashboard.dto.custom.LabelValueConfigurationDto;
+import com.vmware.vshield.vsm.dashboard.dto.custom.LabelValueReportDto;
+import com.vmware.vshield.vsm.dashboard.dto.custom.PropertyItemDto;
+import com.vmware.vshield.vsm.dashboard.dto.custom.UrlAliasDto;
+import com.vmware.vshield.vsm.dashboard.dto.custom.WidgetConfigurationDto;
+import com.vmware.vshield.vsm.dashboard.dto.custom.WidgetQueryParametersDto;
+import com.vmware.vshield.vsm.dashboard.facade.CustomDashboardFacade;
+import com.vmware.vshield.vsm.exceptions.InvalidArgumentException;
 import com.vmware.vshield.vsm.security.utils.VsmShaPasswordEncoder;
 import com.vmware.vshield.vsm.security.utils.VsmShaPasswordEncoderVersion;
 import com.vmware.vshield.vsm.task.dao.JobDao;
@@ -15,12 +29,15 @@ import com.vmware.vshield.vsm.utils.DomainObjectFilterUtils;
 import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
+import java.util.List;
 
 import javax.sql.DataSource;
 
@@ -143,6 +160,60 @@ public class ManagerWebApplicationTest {
         } finally {
             db.update("delete from job_instance where job like 'purge-test-%'");
             db.update("delete from job_data where id like 'purge-test-%'");
+        }
+    }
+
+    @Test
+    public void customDashboardWidgetIsListedBackWithItsReportAndAnUnsupportedDrilldownIsRefused() throws Exception {
+        CustomDashboardFacade dashboard = context.getBean(CustomDashboardFacade.class);
+        UserContext uc = new UserContext(true);
+        uc.setUsername("dashboard-test");
+        // the widget's datasource, on the base URL the dashboard reads from
+        HttpServer datasource = HttpServer.create(new InetSocketAddress("127.0.0.1", 7441), 0);
+        datasource.createContext("/dashboard-test", exchange -> {
+            byte[] body = "{\"summary\": {\"count\": 7}}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        datasource.start();
+        SetSecurityContextAspect.aspectOf().setSecurityContext("system_write");
+        String id = null;
+        try {
+            UrlAliasDto url = new UrlAliasDto();
+            url.setAlias("counts");
+            url.setUrl("dashboard-test");
+            DatasourceDto source = new DatasourceDto();
+            source.setUrls(new UrlAliasDto[] { url });
+            PropertyItemDto property = new PropertyItemDto();
+            property.setField("$.summary.count");
+            LabelValueConfigurationDto widget = new LabelValueConfigurationDto();
+            widget.setDisplayName("Count");
+            widget.setDatasources(new DatasourceDto[] { source });
+            widget.setProperties(new PropertyItemDto[] { property });
+            id = dashboard.createWidgetConfiguration(uc, widget).getObjectId();
+
+            List<String> listed = new ArrayList<String>();
+            for (WidgetConfigurationDto each : dashboard.listWidgetConfigurations(uc, null).getWidgetconfigurations()) {
+                listed.add(each.getObjectId());
+            }
+            assertTrue(id + " in " + listed, id.startsWith("LabelValueConfiguration_") && listed.contains(id));
+            LabelValueReportDto report = (LabelValueReportDto) dashboard.getReport(uc, id, new WidgetQueryParametersDto());
+            assertEquals("7", report.getProperties()[0].getField());
+
+            property.setDrilldownId("LabelValueConfiguration_1");
+            try {
+                dashboard.createWidgetConfiguration(uc, widget);
+                fail("only a grid widget may be drilled down to");
+            } catch (InvalidArgumentException expected) {
+                assertSame(ErrorCode.UNSUPPORTED_DRILLDOWN_TYPE, expected.getErrorCode());
+            }
+        } finally {
+            if (id != null) {
+                dashboard.deleteWidgetConfiguration(uc, id);
+            }
+            SetSecurityContextAspect.aspectOf().resetSecurityContext();
+            datasource.stop(0);
         }
     }
 
