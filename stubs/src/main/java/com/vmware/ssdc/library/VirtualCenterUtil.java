@@ -5,6 +5,7 @@
  */
 package com.vmware.ssdc.library;
 
+import com.vmware.vcloud.api.presentation.entity.system.VimServerSpec;
 import com.vmware.vcloud.common.model.BaseObjectId;
 
 import java.util.Map;
@@ -35,6 +36,10 @@ public final class VirtualCenterUtil {
 
    public static boolean isVcVersionAtLeast7u2a(BaseObjectId vcId) {
       return isAtLeast(vcId, 7, 0, 2);
+   }
+
+   public static boolean isVcVersionAtLeast7u2a(VimServerSpec vimServerSpec) {
+      return isVcVersionAtLeast7u2a(BaseObjectId.from(vimServerSpec.getEntityRef()));
    }
 
    private static boolean isAtLeast(BaseObjectId vcId, int major, int minor, int update) {

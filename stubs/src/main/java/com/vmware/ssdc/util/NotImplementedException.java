@@ -8,6 +8,10 @@ public class NotImplementedException extends RuntimeException {
 
    private static final long serialVersionUID = 1L;
 
+   public NotImplementedException() {
+      super();
+   }
+
    public NotImplementedException(String message) {
       super(message);
    }

@@ -24,8 +24,11 @@ import com.vmware.vcloud.activity.util.UriUtils;
 
 import java.io.Serializable;
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
@@ -779,6 +782,25 @@ public abstract class AbstractToolkitActivity<V> implements Activity<V> {
             putAllFutures(futures, sc);
             sc.shortCircuit(getLogger());
             return waitFor(nextPhase, sc);
+        }
+
+        /**
+        * Wait for all the provided futures to complete before transitioning to the provided
+        * nextPhase, waiting at most the given timeout. The futures are watched together, as one
+        * future under the given key, which is done once every one of them is.
+        * @param nextPhase The next phase to transition to after the futures complete.
+        * @param key The key the next phase finds the combined future under.
+        * @param futures The futures that must complete before advancing to the next phase.
+        * @param timeout Maximum period to wait.
+        * @param timeoutUnits Units the provided timeout is in.
+        * @return ActivityPhase that should be acted on.
+        */
+        protected final ActivityPhase waitFor(final Class<? extends AbstractToolkitActivity.BasePhase> nextPhase,
+                final String key, final Collection<? extends Future<?>> futures,
+                final long timeout, final TimeUnit timeoutUnits) {
+            final List<Future<?>> all = new ArrayList<>(futures);
+            final Predicate<Object> allDone = object -> all.stream().allMatch(Future::isDone);
+            return waitFor(nextPhase, newSingletonMap(key, newPredicateFuture(allDone)), timeout, timeoutUnits);
         }
 
         /**

@@ -23,10 +23,21 @@ public class NsxTManagerModel {
    @Column(name = "url", nullable = false)
    private String url;
 
+   @Column(name = "network_provider_scope")
+   private String networkProviderScope;
+
    /**
     * @return the manager's address, e.g. https://nsx.example.com
     */
    public String getUrl() {
       return url;
+   }
+
+   public String getNetworkProviderScope() {
+      return networkProviderScope;
+   }
+
+   public void setNetworkProviderScope(String networkProviderScope) {
+      this.networkProviderScope = networkProviderScope;
    }
 }

@@ -1,5 +1,7 @@
 package com.vmware.vcloud.common.model;
 
+import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
+
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -51,5 +53,9 @@ public class Organization implements Serializable {
 
    public void setIsEnabled(boolean isEnabled) {
       this.isEnabled = isEnabled;
+   }
+
+   public EntityRef createEntityRef() {
+      return new EntityRef(orgId == null ? null : orgId.toString(), "com.vmware.vcloud.entity.org", name);
    }
 }

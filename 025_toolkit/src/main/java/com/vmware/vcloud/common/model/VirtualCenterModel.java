@@ -36,6 +36,9 @@ public class VirtualCenterModel implements Serializable {
    @Column(name = "workload_folder_moref")
    private String workLoadFolderMoRef;
 
+   @Column(name = "compute_provider_scope")
+   private String computeProviderScope;
+
    public BaseObjectId getId() {
       return id;
    }
@@ -73,5 +76,13 @@ public class VirtualCenterModel implements Serializable {
 
    public void setWorkLoadFolderMoRef(String workLoadFolderMoRef) {
       this.workLoadFolderMoRef = workLoadFolderMoRef;
+   }
+
+   public String getComputeProviderScope() {
+      return computeProviderScope;
+   }
+
+   public void setComputeProviderScope(String computeProviderScope) {
+      this.computeProviderScope = computeProviderScope;
    }
 }

@@ -2,6 +2,8 @@ package com.vmware.vcloud.fabric.compute;
 
 import java.util.concurrent.Future;
 
+import com.vmware.vcloud.common.model.BaseObjectId;
+
 import java.net.URI;
 
 /**
@@ -15,4 +17,9 @@ public interface ComputeFabric {
 
    void updateVRPAllocationType(AllocationType allocationType, URI vrpId);
 
+   /**
+    * The compute hub (cluster) of the hypervisor manager that backs the virtual resource pool's
+    * primary resource pool.
+    */
+   BaseObjectId getPrimaryComputeHubId(BaseObjectId vcId, BaseObjectId vrpId);
 }

@@ -1,7 +1,9 @@
 package com.vmware.vcloud.fabric.compute;
 
+import com.vmware.ssdc.val.types.ResourcePoolVALRef;
+
 import java.net.URI;
-import java.util.List;
+import java.util.Collection;
 import java.util.concurrent.Future;
 
 /**
@@ -19,6 +21,6 @@ public interface ComputeHubSet {
     * @param includeMemoryOverhead whether VMs' memory overhead counts, or null for the default
     */
    Future<VirtualResourcePool> createVirtualResourcePool(URI handle, String name, AllocationType allocationType,
-         ResourceCapacity cpu, ResourceCapacity memory, Long vcpuInMhz, List<URI> resourcePools, Boolean elastic,
+         ResourceCapacity cpu, ResourceCapacity memory, Long vcpuInMhz, Collection<ResourcePoolVALRef> resourcePools, Boolean elastic,
          Boolean includeMemoryOverhead);
 }

@@ -1,6 +1,11 @@
 package com.vmware.vcloud.fabric.net;
 
+import com.vmware.vcloud.common.model.BaseObjectId;
+import com.vmware.vcloud.common.model.logicalresource.GatewayLogicalResourceModel;
+
 import java.net.URI;
+import java.util.Collection;
+import java.util.List;
 
 /**
  * The network fabric: its objects looked up by URI.
@@ -8,4 +13,8 @@ import java.net.URI;
 public interface NetworkFabric {
 
    <T> T lookupById(Class<T> type, URI uri);
+
+   Collection<NetworkPool<?>> getNetworkPools();
+
+   List<GatewayLogicalResourceModel> getGatewaysByOrgVdcId(BaseObjectId orgVdcId);
 }

@@ -220,7 +220,7 @@ public final class CreateVdcWithNetworkActivity extends AbstractToolkitActivity<
 
             vdcSpec.setEnabled(enabled);
 
-            ActivityFuture<BaseObjectId> future = vdcFactory.create(CloudURI.from(token),
+            ActivityFuture<BaseObjectId> future = (ActivityFuture<BaseObjectId>) vdcFactory.create(CloudURI.from(token),
                     CloudURI.from(entityId), vdcConfig, false);
             // Setup progress monitoring
             ProgressCollector progressCollector = taskProgressManager.beginMonitor(task);
@@ -368,7 +368,7 @@ public final class CreateVdcWithNetworkActivity extends AbstractToolkitActivity<
             // it was created.
             if (vdcSpec.isEnabled()) {
                 Vdc vdc = vdcFactory.lookup(CloudURI.from(entityId));
-                ActivityFuture<Void> future = vdc.enable(
+                ActivityFuture<Void> future = (ActivityFuture<Void>) vdc.enable(
                         CloudURI.from(token), vdcSpec.isEnabled());
                 return waitFor(AfterEnablingVdcPhase.class, newSingletonMap(FUTURE_KEY, future));
             } else {

@@ -2,9 +2,10 @@ package com.vmware.vcloud.valc.config;
 
 import com.vmware.vcloud.common.model.logicalresource.LogicalResourceType;
 
+import com.vmware.ssdc.val.types.ResourcePoolVALRef;
+
 import java.io.Serializable;
-import java.net.URI;
-import java.util.List;
+import java.util.Collection;
 
 /**
  * Configuration class for Compute instances.
@@ -15,7 +16,7 @@ public class ComputeConfig extends LogicalResourceConfig implements
 
    private static final long serialVersionUID = 1L;
 
-   private List<URI> rpsToAttach;
+   private Collection<ResourcePoolVALRef> rpsToAttach;
 
    private Boolean isElastic;
 
@@ -33,11 +34,11 @@ public class ComputeConfig extends LogicalResourceConfig implements
     * Resource pools of the provider VDC to back the VDC's compute; null for the provider VDC's
     * choice.
     */
-   public List<URI> getRpsToAttach() {
+   public Collection<ResourcePoolVALRef> getRpsToAttach() {
       return rpsToAttach;
    }
 
-   public void setRpsToAttach(List<URI> rpsToAttach) {
+   public void setRpsToAttach(Collection<ResourcePoolVALRef> rpsToAttach) {
       this.rpsToAttach = rpsToAttach;
    }
 

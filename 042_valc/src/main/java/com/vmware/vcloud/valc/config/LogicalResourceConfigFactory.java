@@ -22,12 +22,12 @@ public interface LogicalResourceConfigFactory
     * @param vdcLr the VDC based logical resource
     * @return the logical resource configuration
     */
-   public LogicalResourceConfig fromVdcLogicalResourceModel(VdcLogicalResourceModel vdcLr);
+   public <T extends LogicalResourceConfig> T fromVdcLogicalResourceModel(VdcLogicalResourceModel vdcLr);
 
    /**
     * Create {@link LogicalResourceConfig} from {@link TenantNetworkLogicalResourceModel}. 
     * @param tnLr the Network based logical resource
     * @return the logical resource configuration
     */
-   LogicalResourceConfig fromTenantNetworkLogicalResourceModel(TenantNetworkLogicalResourceModel tnLr);
+   <T extends LogicalResourceConfig> T fromTenantNetworkLogicalResourceModel(TenantNetworkLogicalResourceModel tnLr);
 }

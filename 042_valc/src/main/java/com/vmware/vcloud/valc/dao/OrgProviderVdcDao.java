@@ -37,4 +37,9 @@ public interface OrgProviderVdcDao extends BaseDao<OrgProviderVdcModel, BaseObje
     OrgVdcStorageClassMetricsViewInterface getVdcStorageClassMetrics(BaseObjectId lrId);
 
     OrgVdcStorageClassMetricsViewInterface getVdcStorageClassCachedMetrics(BaseObjectId lrId);
+
+    /**
+     * The virtual resource pool that backs the VDC's compute; null when it has none.
+     */
+    BaseObjectId getVrpId(final BaseObjectId vdcId);
 }

@@ -5,8 +5,10 @@ package com.vmware.ssdc.backend.dao;
 
 import com.vmware.vcloud.common.model.BaseObjectId;
 import com.vmware.vcloud.common.model.logicalresource.LogicalDiskModel;
+import com.vmware.vcloud.common.model.logicalresource.LogicalDiskType;
 import com.vmware.vcloud.common.persist.PagedQueryIterator;
 import java.net.URI;
+import java.util.List;
 
 public interface LogicalDiskDao {
 
@@ -15,4 +17,11 @@ public interface LogicalDiskDao {
    PagedQueryIterator<URI> findAllLogicalDiskModels();
 
    void refresh(LogicalDiskModel logicalDiskModel);
+
+   /**
+    * The media of the VDC that the cloud manages.
+    */
+   List<LogicalDiskModel> findManagedMediaByOrgVdcId(BaseObjectId orgVdcId);
+
+   List<LogicalDiskModel> findLogicalDiskByOrgVdcId(BaseObjectId orgVdcId, List<LogicalDiskType> types);
 }

@@ -20,6 +20,10 @@ public final class VCenterId implements Serializable {
       this.id = Objects.requireNonNull(id, "id");
    }
 
+   public VCenterId(EntityRef vimServerRef) {
+      this(BaseObjectId.from(vimServerRef));
+   }
+
    public BaseObjectId getId() {
       return id;
    }

@@ -17,6 +17,7 @@ public class VdcStorageClassConfig {
    private long storageClassIopsLimit;
    private long diskIopsPerGbMax;
    private Boolean ignoreIopsPlacement;
+   private boolean inheritPvdcDefaultSettings;
 
    public BaseObjectId getId() {
       return id;
@@ -88,5 +89,13 @@ public class VdcStorageClassConfig {
 
    public void setIgnoreIopsPlacement(Boolean ignoreIopsPlacement) {
       this.ignoreIopsPlacement = ignoreIopsPlacement;
+   }
+
+   public boolean isInheritPvdcDefaultSettings() {
+      return inheritPvdcDefaultSettings;
+   }
+
+   public void setInheritPvdcDefaultSettings(boolean inheritPvdcDefaultSettings) {
+      this.inheritPvdcDefaultSettings = inheritPvdcDefaultSettings;
    }
 }

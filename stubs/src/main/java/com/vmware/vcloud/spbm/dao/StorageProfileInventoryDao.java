@@ -14,4 +14,9 @@ public interface StorageProfileInventoryDao {
     * The display names of the capability types the named storage policy of the manager has.
     */
    Set<String> getCapabilityTypeDisplayNamesForStorageProfile(VCenterId vcId, String storagePolicyName);
+
+   /**
+    * The managed object reference of the named storage policy of the manager; null when there is none.
+    */
+   String findStorageProfileMorefByName(VCenterId vcId, String storagePolicyName);
 }

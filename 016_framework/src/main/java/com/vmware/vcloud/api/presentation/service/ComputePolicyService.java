@@ -22,5 +22,7 @@ public interface ComputePolicyService {
 
    VdcComputePolicySpec getVdcMaxComputePolicy(String vdcId);
 
+   VdcComputePolicySpec getVdcComputePolicy(String policyId);
+
    void deleteMaxVdcComputePolicy(String vdcId);
 }

@@ -4,6 +4,7 @@ import com.vmware.vcloud.api.presentation.entity.common.TaskSpec;
 
 import com.vmware.vcloud.api.presentation.entity.common.BasicTaskSpec;
 import com.vmware.vcloud.api.presentation.entity.common.DeleteCatalogBackedEntitySpec;
+import com.vmware.vcloud.api.presentation.entity.common.DeleteEntitySpec;
 import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
 import com.vmware.vcloud.api.presentation.entity.vdc.CopyResourceEntityParams;
 import com.vmware.vcloud.api.presentation.entity.vdc.MediaSpec;
@@ -23,6 +24,8 @@ public interface ResourceEntityService {
    TaskSpec deleteResourceEntityAndCatalogItem(DeleteCatalogBackedEntitySpec deleteCatalogBackedEntitySpec);
 
    TaskSpec deleteResourceEntity(EntityRef mediaRef);
+
+   TaskSpec deleteResourceEntity(DeleteEntitySpec deleteEntitySpec);
 
    BasicTaskSpec createUploadVAppTask(UploadVAppParams params, URI transferSessionId, URI templateBackingId);
 

@@ -2,6 +2,7 @@ package com.vmware.vcloud.common.model.logicalresource;
 
 import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
 import com.vmware.vcloud.common.model.BaseObjectId;
+import com.vmware.vcloud.common.model.EntityRefFactory;
 import com.vmware.vcloud.common.model.ResourceCreationStatus;
 import com.vmware.vcloud.common.model.vdc.OrgProviderVdcModel;
 
@@ -10,7 +11,7 @@ import java.io.Serializable;
 /**
  * A named disk or media (CD-ROM, floppy) of an organization VDC.
  */
-public class LogicalDiskModel implements Serializable {
+public class LogicalDiskModel implements Serializable, EntityRefFactory {
 
    private static final long serialVersionUID = 1L;
 
@@ -24,8 +25,14 @@ public class LogicalDiskModel implements Serializable {
 
    private ResourceCreationStatus creationStatus;
 
+   @Override
    public EntityRef createEntityRef() {
-      return new EntityRef(getId() == null ? null : getId().toString(), "com.vmware.vcloud.entity.media", getName());
+      return createEntityRef("com.vmware.vcloud.entity.media");
+   }
+
+   @Override
+   public EntityRef createEntityRef(String type) {
+      return new EntityRef(getId() == null ? null : getId().toString(), type, getName());
    }
 
    public BaseObjectId getId() {

@@ -2,11 +2,12 @@ package com.vmware.vcloud.common.model.logicalresource;
 
 import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
 import com.vmware.vcloud.common.model.BaseObjectId;
+import com.vmware.vcloud.common.model.EntityRefFactory;
 
 /**
  * A network of an organization VDC, standing for a logical network of the fabric.
  */
-public class TenantNetworkLogicalResourceModel extends LogicalResourceModel {
+public class TenantNetworkLogicalResourceModel extends LogicalResourceModel implements EntityRefFactory {
 
    private static final long serialVersionUID = 1L;
 
@@ -16,8 +17,14 @@ public class TenantNetworkLogicalResourceModel extends LogicalResourceModel {
 
    private boolean enabled;
 
+   @Override
    public EntityRef createEntityRef() {
-      return new EntityRef(getId() == null ? null : getId().toString(), "com.vmware.vcloud.entity.network", null);
+      return createEntityRef("com.vmware.vcloud.entity.network");
+   }
+
+   @Override
+   public EntityRef createEntityRef(String type) {
+      return new EntityRef(getId() == null ? null : getId().toString(), type, null);
    }
 
    public BaseObjectId getLogicalNetworkId() {

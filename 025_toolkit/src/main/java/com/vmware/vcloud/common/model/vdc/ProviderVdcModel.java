@@ -2,6 +2,7 @@ package com.vmware.vcloud.common.model.vdc;
 
 import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
 import com.vmware.vcloud.common.model.BaseObjectId;
+import com.vmware.vcloud.common.model.NsxTManagerModel;
 import com.vmware.vcloud.common.model.ResourceCreationStatus;
 import com.vmware.vcloud.common.model.VirtualCenterModel;
 
@@ -50,8 +51,14 @@ public class ProviderVdcModel implements Serializable {
 
    private String resourcePoolMoref;
 
+   @Column(name = "compute_provider_scope")
+   private String computeProviderScope;
+
    @Transient
    private VirtualCenterModel virtualCenter;
+
+   @Transient
+   private NsxTManagerModel nsxTManager;
 
    @Transient
    private Set<ProviderVdcResourcePoolModel> resourcePools = new HashSet<>();
@@ -117,5 +124,24 @@ public class ProviderVdcModel implements Serializable {
 
    public void setResourcePools(Set<ProviderVdcResourcePoolModel> resourcePools) {
       this.resourcePools = resourcePools;
+   }
+
+   public String getComputeProviderScope() {
+      return computeProviderScope;
+   }
+
+   public void setComputeProviderScope(String computeProviderScope) {
+      this.computeProviderScope = computeProviderScope;
+   }
+
+   /**
+    * The NSX-T manager of the provider VDC; null when its networks stand on another network manager.
+    */
+   public NsxTManagerModel getNsxTManager() {
+      return nsxTManager;
+   }
+
+   public void setNsxTManager(NsxTManagerModel nsxTManager) {
+      this.nsxTManager = nsxTManager;
    }
 }

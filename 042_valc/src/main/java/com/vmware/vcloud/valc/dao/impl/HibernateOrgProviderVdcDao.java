@@ -5,6 +5,8 @@ import com.vmware.ssdc.backendbase.security.AclManager;
 import com.vmware.ssdc.backendbase.security.Operation;
 import com.vmware.vcloud.api.presentation.entity.common.ObjectType;
 import com.vmware.vcloud.common.model.BaseObjectId;
+import com.vmware.vcloud.common.model.logicalresource.LogicalResourceType;
+import com.vmware.vcloud.common.model.logicalresource.VdcLogicalResourceModel;
 import com.vmware.vcloud.common.model.vdc.OrgProviderVdcModel;
 import com.vmware.vcloud.common.model.view.OrgVdcMetricsCachedView;
 import com.vmware.vcloud.common.model.view.OrgVdcMetricsView;
@@ -108,4 +110,17 @@ public class HibernateOrgProviderVdcDao extends AbstractHibernateDao<OrgProvider
       return (OrgVdcStorageClassMetricsViewInterface) criteria.uniqueResult();
    }
 
+   @Override
+   public BaseObjectId getVrpId(final BaseObjectId vdcId) {
+      final OrgProviderVdcModel vdc = get(vdcId);
+      if (vdc == null) {
+         return null;
+      }
+      for (VdcLogicalResourceModel lr : vdc.getLogicalResources()) {
+         if (LogicalResourceType.COMPUTE.equals(lr.getLrType()) && lr.getFabricObjectId() != null) {
+            return BaseObjectId.from(lr.getFabricObjectId());
+         }
+      }
+      return null;
+   }
 }

@@ -142,6 +142,13 @@ public class TaskServiceInt implements TaskService {
       return getTaskSpec(entityRef);
    }
 
+   /**
+    * The entity the task works on.
+    */
+   public EntityRef getTaskTarget(EntityRef taskRef) {
+      return find(taskRef).spec.getOwner();
+   }
+
    @Override
    public TaskSpec getTaskSpec(EntityRef entityRef) {
       Task task = tasks.get(entityRef.getId());

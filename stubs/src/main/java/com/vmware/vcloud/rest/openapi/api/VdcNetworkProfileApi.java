@@ -4,5 +4,9 @@
  */
 package com.vmware.vcloud.rest.openapi.api;
 
+import com.vmware.vcloud.rest.openapi.model.VdcNetworkProfile;
+
 public interface VdcNetworkProfileApi {
+
+   void updateVdcNetworkProfile(VdcNetworkProfile body, String id);
 }

@@ -12,6 +12,7 @@ public class DeleteEntitySpec implements Serializable {
     private final EntityRef entityRef;
 
     private boolean force;
+    private boolean recursive;
 
     public DeleteEntitySpec(EntityRef entityRef) {
         this.entityRef = entityRef;
@@ -27,5 +28,13 @@ public class DeleteEntitySpec implements Serializable {
 
     public void setForce(boolean force) {
         this.force = force;
+    }
+
+    public boolean isRecursive() {
+        return recursive;
+    }
+
+    public void setRecursive(boolean recursive) {
+        this.recursive = recursive;
     }
 }

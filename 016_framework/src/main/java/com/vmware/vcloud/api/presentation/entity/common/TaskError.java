@@ -13,9 +13,19 @@ public class TaskError implements Serializable {
 
     private final String message;
 
+    private final int majorErrorCode;
+
+    /**
+     * An error with no HTTP status of its own counts as an internal server error (500).
+     */
     public TaskError(String messageKey, String message) {
+        this(messageKey, message, 500);
+    }
+
+    public TaskError(String messageKey, String message, int majorErrorCode) {
         this.messageKey = messageKey;
         this.message = message;
+        this.majorErrorCode = majorErrorCode;
     }
 
     public String getMessageKey() {
@@ -24,5 +34,12 @@ public class TaskError implements Serializable {
 
     public String getMessage() {
         return message;
+    }
+
+    /**
+     * The HTTP status the error answers to.
+     */
+    public int getMajorErrorCode() {
+        return majorErrorCode;
     }
 }

@@ -1,6 +1,7 @@
 package com.vmware.vcloud.api.presentation.entity.vdc;
 
 import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
+import com.vmware.vcloud.api.presentation.entity.rcl.ComputePolicyKubernetesConfig;
 
 import java.io.Serializable;
 
@@ -10,6 +11,10 @@ import java.io.Serializable;
 public class VdcComputePolicySpec implements Serializable {
 
    private static final long serialVersionUID = 1L;
+
+   private String supervisorNamespaceName;
+
+   private ComputePolicyKubernetesConfig kubernetesConfig;
 
    private String id;
 
@@ -83,5 +88,21 @@ public class VdcComputePolicySpec implements Serializable {
 
    public void setvCPUSpeed(Long vCPUSpeed) {
       this.vCPUSpeed = vCPUSpeed;
+   }
+
+   public String getSupervisorNamespaceName() {
+      return supervisorNamespaceName;
+   }
+
+   public void setSupervisorNamespaceName(String supervisorNamespaceName) {
+      this.supervisorNamespaceName = supervisorNamespaceName;
+   }
+
+   public ComputePolicyKubernetesConfig getKubernetesConfig() {
+      return kubernetesConfig;
+   }
+
+   public void setKubernetesConfig(ComputePolicyKubernetesConfig kubernetesConfig) {
+      this.kubernetesConfig = kubernetesConfig;
    }
 }

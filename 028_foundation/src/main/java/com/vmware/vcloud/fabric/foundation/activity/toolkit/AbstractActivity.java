@@ -3,6 +3,8 @@ package com.vmware.vcloud.fabric.foundation.activity.toolkit;
 import com.vmware.vcloud.activity.ActivityPhase;
 import com.vmware.vcloud.activity.ActivitySupervisor;
 import com.vmware.vcloud.activity.ActivitySupervisorCompletionHandler;
+import com.vmware.vcloud.activity.events.ActivityEvent;
+import com.vmware.vcloud.activity.events.SupervisionTimeoutActivityEvent;
 import com.vmware.vcloud.activity.executors.FrameworkActivityExecutionState;
 import com.vmware.vcloud.activity.toolkit.AbstractToolkitActivity;
 import com.vmware.vcloud.activity.toolkit.ActivityEntityRecordDao;
@@ -59,6 +61,34 @@ public abstract class AbstractActivity<V> extends AbstractToolkitActivity<V> {
             // only contexts that inject it can use this phase.
             activityEntityRecordDao.deleteEntityRecord(AbstractActivity.this.getEntityId());
             return finish();
+        }
+    }
+
+    /**
+     * A phase of an activity of the fabric.
+     */
+    protected abstract class AbstractPhase extends AbstractToolkitActivity<V>.BasePhase {
+        protected AbstractPhase(AbstractToolkitActivity<V> activity) {
+            super(activity);
+        }
+    }
+
+    /**
+     * A phase that waits for futures under a time limit: when the limit passes, the supervision
+     * is cancelled, so the next phase is entered and finds the futures not done.
+     */
+    protected abstract class AbstractTimeoutPhase extends AbstractPhase {
+        protected AbstractTimeoutPhase(AbstractToolkitActivity<V> activity) {
+            super(activity);
+        }
+
+        @Override
+        protected void handleActivityEvent(ActivityEvent activityEvent) {
+            super.handleActivityEvent(activityEvent);
+
+            if (activityEvent instanceof SupervisionTimeoutActivityEvent) {
+                getActivitySupervisionRequest().cancel();
+            }
         }
     }
 }
