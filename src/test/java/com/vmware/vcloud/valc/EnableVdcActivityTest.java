@@ -44,8 +44,8 @@ public class EnableVdcActivityTest {
         AnnotationConfigUtils.registerAnnotationConfigProcessors(module);
         module.load(new com.vmware.vcloud.fabric.foundation.ModuleContext().contexts());
         module.load(new ModuleContext().contexts());
-        // The VDC factory's implementation is not in the build yet; the activity holds one but does
-        // not call it.
+        // The VDC factory is not in the module context (its back-end services are not in the cell);
+        // the activity holds one but does not call it.
         module.getBeanFactory().registerSingleton("vdcFactory", Proxy.newProxyInstance(
                 VdcFactory.class.getClassLoader(), new Class<?>[] {VdcFactory.class}, (proxy, method, args) -> {
                     throw new UnsupportedOperationException(method.getName());

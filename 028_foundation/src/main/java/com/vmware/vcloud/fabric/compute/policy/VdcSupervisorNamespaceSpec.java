@@ -1,6 +1,7 @@
 package com.vmware.vcloud.fabric.compute.policy;
 
 import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
+
 import java.io.Serializable;
 import java.util.UUID;
 

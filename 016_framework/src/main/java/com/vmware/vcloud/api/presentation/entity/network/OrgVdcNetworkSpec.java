@@ -2,6 +2,7 @@ package com.vmware.vcloud.api.presentation.entity.network;
 
 import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
 import com.vmware.vcloud.api.presentation.entity.common.FenceMode;
+
 import java.io.Serializable;
 
 /**

@@ -1,6 +1,7 @@
 package com.vmware.vcloud.api.presentation.entity.system;
 
 import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
+
 import java.io.Serializable;
 
 /**

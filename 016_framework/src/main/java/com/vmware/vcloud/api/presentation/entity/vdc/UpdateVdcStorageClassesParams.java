@@ -1,6 +1,7 @@
 package com.vmware.vcloud.api.presentation.entity.vdc;
 
 import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -3,6 +3,7 @@ package com.vmware.vcloud.api.presentation.entity.vdc;
 import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
 import com.vmware.vcloud.api.presentation.entity.network.VdcNetworkService;
 import com.vmware.vcloud.api.presentation.entity.rcl.VimObjectRef;
+
 import java.io.Serializable;
 import java.util.Collection;
 
