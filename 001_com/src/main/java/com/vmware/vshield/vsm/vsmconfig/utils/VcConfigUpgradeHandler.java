@@ -1,6 +1,7 @@
 package com.vmware.vshield.vsm.vsmconfig.utils;
 
 import com.vmware.vshield.vsm.aspects.security.SetSecurityContext;
+import com.vmware.vshield.vsm.aspects.security.SetSecurityContextAspect;
 import com.vmware.vshield.vsm.usermgmt.model.AccessControlEntry;
 import com.vmware.vshield.vsm.usermgmt.service.UserMgmtService;
 import com.vmware.vshield.vsm.vcconfig.model.VcConfig;
@@ -50,7 +51,13 @@ public class VcConfigUpgradeHandler implements SmartLifecycle {
     @Override
     public void start() {
         // init() runs under the security context set by its annotation
-        init();
+        // (set here as the weaving of the private method would apply it)
+        SetSecurityContextAspect.aspectOf().setSecurityContext("system_write");
+        try {
+            init();
+        } finally {
+            SetSecurityContextAspect.aspectOf().resetSecurityContext();
+        }
     }
  
     @Override

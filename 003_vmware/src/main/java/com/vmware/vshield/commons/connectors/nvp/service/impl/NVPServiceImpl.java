@@ -14,6 +14,7 @@ import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.QueryResult;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Configurable;
+import org.springframework.beans.factory.aspectj.AnnotationBeanConfigurerAspect;
 import org.springframework.web.client.RestTemplate;
 
 /**
@@ -44,6 +45,8 @@ public class NVPServiceImpl implements NVPService {
         this.restConnectionType = restConnectionType;
         this.bootstrapperConnectionFactory = bootstrapperConnectionFactory;
         this.restDao = new RESTDao(restCall);
+        // the cluster store, as the woven @Configurable construction injects it (nothing outside a context)
+        AnnotationBeanConfigurerAspect.aspectOf().configureBean(this);
     }
 
     /**
