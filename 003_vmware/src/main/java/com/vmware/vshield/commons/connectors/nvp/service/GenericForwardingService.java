@@ -1,5 +1,6 @@
 package com.vmware.vshield.commons.connectors.nvp.service;
 
+import com.vmware.vshield.commons.connectors.nvp.service.impl.NVPRestCall;
 import com.vmware.vshield.commons.utils.rest.AdditionalRestData;
 import com.vmware.vshield.commons.utils.rest.RestConnection;
 import com.vmware.vshield.commons.utils.rest.RestConnectionFactory;
@@ -10,7 +11,6 @@ import javax.annotation.Resource;
 
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
-import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 
 /**
@@ -64,7 +64,7 @@ public class GenericForwardingService<T extends AdditionalRestData> {
     private <O> RestResult<O> forward(HttpMethod method, Object dto, T uriData, Class<O> responseType) {
         RestConnection connection = uriData.getRestConnection() != null ? uriData.getRestConnection()
                 : connectionFactory.getConnection();
-        RestParameters.MutableParameterBuilder<Object, O> builder = new RestParameters.MutableParameterBuilder<Object, O>()
+        RestParameters<Object, O> parameters = new RestParameters.MutableParameterBuilder<Object, O>()
                 .setConnection(connection)
                 .setHttpMethod(method)
                 .setInputType(MediaType.APPLICATION_JSON)
@@ -72,20 +72,12 @@ public class GenericForwardingService<T extends AdditionalRestData> {
                 .setResponseType(responseType)
                 .setInputData(dto)
                 .setHeaders(uriData.getHeaderData())
-                .appendUriParameters(uriData);
-        RestParameters<Object, O> parameters = builder.build();
-        builder.setUrlString(parameters.getUrl());
+                .appendUriParameters(uriData)
+                .build();
 
-        ResponseEntity<O> response;
-        if (method == HttpMethod.POST) {
-            response = connection.doPost(parameters);
-        } else if (method == HttpMethod.PUT) {
-            response = connection.doPut(parameters);
-        } else if (method == HttpMethod.DELETE) {
-            response = (ResponseEntity<O>) connection.doDelete(parameters);
-        } else {
-            response = connection.doGet(parameters);
-        }
-        return new RestResult<O>(response.getHeaders(), response.getBody());
+        // sent through the connection's template, as the controller cluster's other calls are
+        NVPRestCall call = new NVPRestCall();
+        call.setConnectionParameters((RestParameters) parameters);
+        return (RestResult<O>) call.call();
     }
 }

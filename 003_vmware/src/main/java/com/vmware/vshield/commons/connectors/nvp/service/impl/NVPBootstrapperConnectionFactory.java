@@ -4,8 +4,6 @@ import com.vmware.vshield.commons.connectors.nvp.dao.NVPCredentialDao;
 import com.vmware.vshield.commons.connectors.nvp.model.NVPNode;
 import com.vmware.vshield.commons.connectors.nvp.service.BootstrapperConnectionFactory;
 import com.vmware.vshield.commons.utils.rest.BaseRestConnection;
-import com.vmware.vshield.commons.utils.rest.HealthStatus;
-import com.vmware.vshield.commons.utils.rest.Locatable;
 import com.vmware.vshield.commons.utils.rest.RestConnection;
 import com.vmware.vshield.commons.utils.rest.RestConnectionType;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.nvpmodel.QueryResult;
@@ -28,45 +26,6 @@ public class NVPBootstrapperConnectionFactory implements BootstrapperConnectionF
     public RestConnection<String, QueryResult> getConnection(NVPNode node, RestTemplate restTemplate,
             RestConnectionType connectionType) {
         return new BaseRestConnection<String, QueryResult>(restTemplate, nvpCredentialDao.read(),
-                new NodeLocation(node), connectionType);
-    }
-
-    /**
-     * Where the node is: its listen address and certificate thumbprint; its role names its type.
-     */
-    private static class NodeLocation implements Locatable {
-
-        private final NVPNode node;
-        private HealthStatus status;
-
-        NodeLocation(NVPNode node) {
-            this.node = node;
-            this.status = node.getStatus();
-        }
-
-        @Override
-        public String getLocationIP() {
-            return node.getListenAddr();
-        }
-
-        @Override
-        public String getThumbprint() {
-            return node.getThumbprint();
-        }
-
-        @Override
-        public String type() {
-            return node.getRole().name();
-        }
-
-        @Override
-        public HealthStatus getStatus() {
-            return status;
-        }
-
-        @Override
-        public void setStatus(HealthStatus health) {
-            this.status = health;
-        }
+                new NVPNodeLocation(node), connectionType);
     }
 }
