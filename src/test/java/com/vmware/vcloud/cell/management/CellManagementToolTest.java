@@ -359,9 +359,9 @@ public class CellManagementToolTest {
       String schema = SCHEMA + "_infra.";
       sql("CREATE TABLE " + schema + "organization (org_id uuid PRIMARY KEY, name varchar(128) NOT NULL, is_enabled boolean NOT NULL)",
             "CREATE TABLE " + schema + "trusted_certificate (id uuid PRIMARY KEY, org_id uuid NOT NULL, alias varchar(255) NOT NULL, certificate text NOT NULL)",
-            "CREATE TABLE " + schema + "virtual_center (id uuid PRIMARY KEY, name varchar(255), url varchar(255), workload_folder_name varchar(255), workload_folder_moref varchar(255))",
+            "CREATE TABLE " + schema + "virtual_center (id uuid PRIMARY KEY, name varchar(255), url varchar(255), workload_folder_name varchar(255), workload_folder_moref varchar(255), compute_provider_scope varchar(255))",
             "CREATE TABLE " + schema + "shield_manager (id uuid PRIMARY KEY, ip_address varchar(255) NOT NULL)",
-            "CREATE TABLE " + schema + "nsxt_manager (id uuid PRIMARY KEY, url varchar(255) NOT NULL)",
+            "CREATE TABLE " + schema + "nsxt_manager (id uuid PRIMARY KEY, url varchar(255) NOT NULL, network_provider_scope varchar(255))",
             "INSERT INTO " + schema + "organization VALUES ('" + SystemConstants.SYS_ORG_ID.getId() + "', 'System', true)");
       File keystore = new File(infraHome, "server.ks");
       assertEquals(0, run(infraHome, "", "generate-certs", "-o", keystore.getPath(), "-w", "secret", "-i", "CN=vc.example").exitCode);
@@ -386,7 +386,7 @@ public class CellManagementToolTest {
          });
          handshakes.setDaemon(true);
          handshakes.start();
-         sql("INSERT INTO " + schema + "virtual_center VALUES ('aaaaaaaa-0000-0000-0000-000000000001', 'vc', 'https://127.0.0.1:" + server.getLocalPort() + "', null, null)");
+         sql("INSERT INTO " + schema + "virtual_center VALUES ('aaaaaaaa-0000-0000-0000-000000000001', 'vc', 'https://127.0.0.1:" + server.getLocalPort() + "', null, null, null)");
 
          assertEquals(1, run(infraHome, "", "trust-infra-certs", "--unattended").exitCode);
          Run trusted = run(infraHome, "", "trust-infra-certs", "--vsphere", "--unattended");
