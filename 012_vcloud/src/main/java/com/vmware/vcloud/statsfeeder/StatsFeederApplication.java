@@ -7,7 +7,7 @@ import com.vmware.ee.common.VimConnection;
 import com.vmware.ee.common.VimConnectionFactory;
 import com.vmware.ee.statsfeeder.ExecutionContext;
 import com.vmware.ee.statsfeeder.ReceiverDefinition;
-import com.vmware.ee.statsfeeder.StatList;
+import com.vmware.vcloud.statsfeeder.cassandra.StatList;
 import com.vmware.ee.statsfeeder.StatsFeeder;
 import com.vmware.ee.statsfeeder.StatsFeederFactory;
 import com.vmware.ee.statsfeeder.config.Configuration;

@@ -1,7 +1,6 @@
 package com.vmware.vcloud.statsfeeder.cassandra;
 
 import com.vmware.ee.statsfeeder.ExecutionContext;
-import com.vmware.ee.statsfeeder.PerfMetricSet;
 import com.vmware.ee.statsfeeder.StatsExecutionContextAware;
 import com.vmware.ee.statsfeeder.StatsListReceiver;
 import com.vmware.vcloud.cassandra.cache.VmCacheManager;
