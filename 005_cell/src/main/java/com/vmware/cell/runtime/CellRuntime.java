@@ -28,8 +28,12 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.eclipse.equinox.app.IApplication;
+import org.eclipse.equinox.app.IApplicationContext;
+import org.osgi.framework.Bundle;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.annotation.AnnotationConfigUtils;
 import org.springframework.context.support.GenericXmlApplicationContext;
@@ -43,6 +47,10 @@ import org.springframework.context.support.GenericXmlApplicationContext;
  * <p>
  * Modules and factories are found with {@link ServiceLoader}, in the order of the
  * {@code META-INF/services} files; a listed class that is not on the class path is skipped.
+ * <p>
+ * An application that is also an Equinox {@link IApplication} is launched as the framework
+ * launches one: its {@code start(IApplicationContext)} runs on a thread of its own until the
+ * application stops, with the bean {@value #APPLICATION_ARGS} of its context as its arguments.
  */
 public class CellRuntime {
 
@@ -52,6 +60,17 @@ public class CellRuntime {
      * Context of the services shared by all modules and applications.
      */
     static final String ROOT_CONTEXT = "classpath:/META-INF/spring/cell-runtime-context.xml";
+
+    /**
+     * Bean of an Equinox application's context that holds its launch arguments.
+     */
+    static final String APPLICATION_ARGS = "applicationArgs";
+
+    /**
+     * How long the start of an Equinox application is waited for; its own start waits up to 60 s
+     * for its Spring context.
+     */
+    private static final long LAUNCH_WAIT_SECONDS = 90;
 
     private GenericXmlApplicationContext rootContext;
     private GenericXmlApplicationContext moduleContext;
@@ -167,10 +186,11 @@ public class CellRuntime {
                 newSpringContextFactory(descriptor, context));
         }
         final CellApplication application;
+        ApplicationContext applicationContext = null;
         try {
             application = factory.create();
             if (context.get() != null) {
-                context.get().get();
+                applicationContext = context.get().get();
             }
         } catch (ReflectiveOperationException e) {
             logger.error(e, "Application {0}: not created", id);
@@ -185,12 +205,98 @@ public class CellRuntime {
         applications.put(id, application);
         logger.info("Application {0} ({1}): {2}", descriptor.getName(), id, application.getState());
         try {
-            application.start();
+            if (application instanceof IApplication) {
+                launch((IApplication) application, descriptor.getName(), applicationContext);
+            } else {
+                application.start();
+            }
         } catch (Exception e) {
             // The application has logged the failure of its transition
             logger.error("Application {0}: start failed: {1}", id, e.getMessage());
         }
         logger.info("Application {0} ({1}): {2}", descriptor.getName(), id, application.getState());
+    }
+
+    /**
+     * Starts the application on a thread of its own and waits until it has left its start
+     * transition (or its start has returned); once it is started, its initialization is over.
+     */
+    private static void launch(final IApplication application, final String name, final ApplicationContext context)
+            throws InterruptedException {
+        final Object args = context != null && context.containsBean(APPLICATION_ARGS) ? context.getBean(APPLICATION_ARGS) : null;
+        final IApplicationContext launchContext = new LaunchContext(args);
+        final Thread thread = new Thread(() -> {
+            try {
+                application.start(launchContext);
+            } catch (Exception e) {
+                logger.error(e, "Application {0}: failed", name);
+            }
+        }, name);
+        thread.setDaemon(true);
+        thread.start();
+        final CellApplication cellApplication = (CellApplication) application;
+        final long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(LAUNCH_WAIT_SECONDS);
+        while ((cellApplication.getState() == LifecycleState.STOPPED || cellApplication.getState().isTransition())
+               && thread.isAlive() && System.nanoTime() < deadline) {
+            Thread.sleep(100);
+        }
+        if (context != null && cellApplication.getState() == LifecycleState.STARTED) {
+            context.getBean(ServiceInitializationTracker.class).stopTrackingProgress();
+        }
+    }
+
+    /**
+     * The launch of an Equinox application by the cell: its arguments; the cell has no branding.
+     */
+    private static final class LaunchContext implements IApplicationContext {
+        private final Map<String, Object> arguments;
+
+        LaunchContext(final Object args) {
+            arguments = Collections.singletonMap(IApplicationContext.APPLICATION_ARGS, args);
+        }
+
+        @Override
+        public Map getArguments() {
+            return arguments;
+        }
+
+        @Override
+        public void applicationRunning() {
+        }
+
+        @Override
+        public String getBrandingApplication() {
+            return null;
+        }
+
+        @Override
+        public String getBrandingName() {
+            return null;
+        }
+
+        @Override
+        public String getBrandingDescription() {
+            return null;
+        }
+
+        @Override
+        public String getBrandingId() {
+            return null;
+        }
+
+        @Override
+        public String getBrandingProperty(final String key) {
+            return null;
+        }
+
+        @Override
+        public Bundle getBrandingBundle() {
+            return null;
+        }
+
+        @Override
+        public void setResult(final Object result, final IApplication application) {
+        }
     }
 
     private SpringContextFactory newSpringContextFactory(final CellApplicationDescriptor descriptor,
