@@ -21,8 +21,7 @@ public class VimConnection {
       try {
          VmodlContext.getContext();
       } catch (IllegalStateException notYet) {
-         VmodlContext.initContext(new String[] { "com.vmware.vim.binding.vmodl.reflect", "com.vmware.vim.binding.vim",
-               "com.vmware.vim.binding.pbm", "com.vmware.vim.binding.dataservice" });
+         VmodlContext.initContext(new String[] { "com.vmware.vim.binding.vmodl.reflect", "com.vmware.vim.binding.vim" });
       }
    }
 

@@ -1,12 +1,13 @@
 // Stand-in for the stats feeder library (outside code): reads the performance counters of the
 // configured entities of a hypervisor manager and hands them to the receivers. On start it
-// connects, reads the manager's counter table and opens a container view per entity (a container
-// entity stands for the objects of its child type in the whole inventory, from the root folder;
-// another entity for the objects of its type with its name); then every frequency seconds it
-// lists the view's objects and queries each one's counters of each stat list (its counter names
-// as group.name.rollup, its instance, interval and maximum sample count), in CSV form when the
-// entity asks for it, one object a task on the configured threads, and gives each counter's
-// samples to the entity's receiver as a PerfMetricSet.
+// connects and reads the manager's counter table; then every frequency seconds it lists each
+// entity's objects through the property collector, from the root folder down the folders,
+// datacenters' VM folders and vApps (a container entity stands for the objects of its child type
+// in the whole inventory, another entity for the objects of its type with its name), and queries
+// each one's counters of each stat list (its counter names as group.name.rollup, its instance,
+// interval and maximum sample count), in CSV form when the entity asks for it, one object a task on
+// the configured threads, and gives each counter's samples to the entity's receiver as a
+// PerfMetricSet.
 package com.vmware.ee.statsfeeder;
 
 import com.vmware.ee.common.VimConnection;
@@ -18,11 +19,8 @@ import com.vmware.vim.binding.impl.vim.PerformanceManager_Impl;
 import com.vmware.vim.binding.impl.vmodl.TypeNameImpl;
 import com.vmware.vim.binding.impl.vmodl.query.PropertyCollector_Impl;
 import com.vmware.vim.binding.vim.PerformanceManager;
-import com.vmware.vim.binding.vim.ServiceInstanceContent;
-import com.vmware.vim.binding.vim.view.ViewManager;
 import com.vmware.vim.binding.vmodl.DynamicProperty;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
-import com.vmware.vim.binding.vmodl.TypeName;
 import com.vmware.vim.binding.vmodl.query.PropertyCollector;
 
 import java.util.ArrayList;
@@ -53,7 +51,6 @@ public class StatsFeeder {
    private final Map<String, StatsListReceiver> receivers = new HashMap<String, StatsListReceiver>();
    private final Map<String, PerformanceManager.CounterInfo> countersByName = new HashMap<String, PerformanceManager.CounterInfo>();
    private final Map<Integer, PerformanceManager.CounterInfo> countersByKey = new HashMap<Integer, PerformanceManager.CounterInfo>();
-   private final Map<Entity, ManagedObjectReference> views = new LinkedHashMap<Entity, ManagedObjectReference>();
    private ScheduledExecutorService scheduler;
    private ExecutorService workers;
 
@@ -77,18 +74,12 @@ public class StatsFeeder {
       }
 
       VimConnection connection = context.connect();
-      ServiceInstanceContent content = connection.getContent();
-      for (Object counters : retrieve(connection, content.getPerfManager(), null, "PerformanceManager", "perfCounter").values()) {
+      for (Object counters : retrieve(connection, connection.getContent().getPerfManager(), false, "PerformanceManager",
+            "perfCounter").values()) {
          for (PerformanceManager.CounterInfo counter : (PerformanceManager.CounterInfo[]) counters) {
             countersByName.put(counterName(counter), counter);
             countersByKey.put(counter.getKey(), counter);
          }
-      }
-      ViewManager viewManager = connection.getStub(ViewManager.class, content.getViewManager());
-      for (Entity entity : config.getEntityConfig().getEntities()) {
-         String type = entity.isContainer() ? entity.getChildFilter() : entity.getType();
-         views.put(entity, viewManager.createContainerView(content.getRootFolder(),
-               new TypeName[] { new TypeNameImpl(type) }, true));
       }
 
       workers = Executors.newFixedThreadPool(Math.max(1, config.getThreadCount()));
@@ -106,11 +97,11 @@ public class StatsFeeder {
 
    private void collect() {
       VimConnection connection = context.getConnection();
-      for (Map.Entry<Entity, ManagedObjectReference> view : views.entrySet()) {
-         Entity entity = view.getKey();
+      for (Entity entity : context.getConfiguration().getEntityConfig().getEntities()) {
          String type = entity.isContainer() ? entity.getChildFilter() : entity.getType();
          try {
-            for (Map.Entry<ManagedObjectReference, Object> object : retrieve(connection, view.getValue(), "view", type, "name").entrySet()) {
+            for (Map.Entry<ManagedObjectReference, Object> object : retrieve(connection,
+                  connection.getContent().getRootFolder(), true, type, "name").entrySet()) {
                if (entity.isContainer() || entity.getName().equals(object.getValue())) {
                   workers.submit(() -> read(connection, entity, object.getKey()));
                }
@@ -204,20 +195,26 @@ public class StatsFeeder {
    }
 
    /**
-    * The values of one property of the objects of a type, reached from an object either itself
-    * (no traversal path) or through one of its properties.
+    * The values of one property of the objects of a type: the object itself, or (inventory) the
+    * objects under it, down the folders, the datacenters' VM folders and the vApps.
     */
    private static Map<ManagedObjectReference, Object> retrieve(VimConnection connection, ManagedObjectReference from,
-                                                               String path, String type, String property) throws Exception {
+                                                               boolean inventory, String type, String property) throws Exception {
       PropertyCollector.SelectionSpec[] selectSet = new PropertyCollector.SelectionSpec[0];
-      if (path != null) {
-         selectSet = new PropertyCollector.SelectionSpec[] { new PropertyCollector_Impl.TraversalSpecImpl(null,
-               new TypeNameImpl(from.getType()), path, Boolean.FALSE, null) };
+      if (inventory) {
+         PropertyCollector.SelectionSpec[] toFolder = { new PropertyCollector_Impl.SelectionSpecImpl("folder") };
+         selectSet = new PropertyCollector.SelectionSpec[] {
+            new PropertyCollector_Impl.TraversalSpecImpl("folder", new TypeNameImpl("Folder"), "childEntity", Boolean.FALSE,
+                  new PropertyCollector.SelectionSpec[] { toFolder[0], new PropertyCollector_Impl.SelectionSpecImpl("datacenter"),
+                     new PropertyCollector_Impl.SelectionSpecImpl("vapp") }),
+            new PropertyCollector_Impl.TraversalSpecImpl("datacenter", new TypeNameImpl("Datacenter"), "vmFolder", Boolean.FALSE,
+                  toFolder),
+            new PropertyCollector_Impl.TraversalSpecImpl("vapp", new TypeNameImpl("VirtualApp"), "vm", Boolean.FALSE, null) };
       }
       PropertyCollector.FilterSpec filter = new PropertyCollector_Impl.FilterSpecImpl(
             new PropertyCollector.PropertySpec[] { new PropertyCollector_Impl.PropertySpecImpl(new TypeNameImpl(type),
                   Boolean.FALSE, new String[] { property }) },
-            new PropertyCollector.ObjectSpec[] { new PropertyCollector_Impl.ObjectSpecImpl(from, path != null, selectSet) });
+            new PropertyCollector.ObjectSpec[] { new PropertyCollector_Impl.ObjectSpecImpl(from, inventory, selectSet) });
       PropertyCollector collector = connection.getStub(PropertyCollector.class, connection.getContent().getPropertyCollector());
       PropertyCollector.RetrieveResult result = collector.retrievePropertiesEx(new PropertyCollector.FilterSpec[] { filter },
             new PropertyCollector_Impl.RetrieveOptionsImpl());

@@ -11,6 +11,7 @@ import com.vmware.vim.binding.vmodl.faults;
 import com.vmware.vim.binding.vmodl.managed;
 import com.vmware.vim.binding.vmodl.managedObjectType;
 import com.vmware.vim.binding.vmodl.name;
+import com.vmware.vim.binding.vmodl.propertyOrder;
 import com.vmware.vim.binding.vmodl.wsdlName;
 import com.vmware.vim.vmomi.core.Future;
 
@@ -41,6 +42,8 @@ public interface PropertyCollector extends ManagedObject {
    }
 
    @data
+   @wsdlName("ObjectContent")
+   @propertyOrder({"obj", "propSet"})
    public interface ObjectContent extends DynamicData {
 
       ManagedObjectReference getObj();
@@ -53,6 +56,8 @@ public interface PropertyCollector extends ManagedObject {
    }
 
    @data
+   @wsdlName("PropertyFilterSpec")
+   @propertyOrder({"propSet", "objectSet"})
    public interface FilterSpec extends DynamicData {
 
       PropertySpec[] getPropSet();
@@ -94,6 +99,8 @@ public interface PropertyCollector extends ManagedObject {
    }
 
    @data
+   @wsdlName("ObjectSpec")
+   @propertyOrder({"obj", "skip", "selectSet"})
    public interface ObjectSpec extends DynamicData {
 
       ManagedObjectReference getObj();
@@ -133,6 +140,8 @@ public interface PropertyCollector extends ManagedObject {
    }
 
    @data
+   @wsdlName("PropertySpec")
+   @propertyOrder({"type", "all", "pathSet"})
    public interface PropertySpec extends DynamicData {
 
       TypeName getType();
@@ -149,6 +158,8 @@ public interface PropertyCollector extends ManagedObject {
    }
 
    @data
+   @wsdlName("RetrieveOptions")
+   @propertyOrder({"maxObjects"})
    public interface RetrieveOptions extends DynamicData {
 
       Integer getMaxObjects();
@@ -157,6 +168,8 @@ public interface PropertyCollector extends ManagedObject {
    }
 
    @data
+   @wsdlName("SelectionSpec")
+   @propertyOrder({"name"})
    public interface SelectionSpec extends DynamicData {
 
       String getName();
@@ -165,6 +178,8 @@ public interface PropertyCollector extends ManagedObject {
    }
 
    @data
+   @wsdlName("TraversalSpec")
+   @propertyOrder({"type", "path", "skip", "selectSet"})
    public interface TraversalSpec extends SelectionSpec {
 
       TypeName getType();
@@ -271,6 +286,8 @@ public interface PropertyCollector extends ManagedObject {
    void destroy();
 
    @data
+   @wsdlName("RetrieveResult")
+   @propertyOrder({"objects"})
    public interface RetrieveResult extends DynamicData {
 
       ObjectContent[] getObjects();

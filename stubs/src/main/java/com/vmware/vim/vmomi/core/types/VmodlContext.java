@@ -13,6 +13,7 @@ import com.vmware.vim.vmomi.core.soap.impl.SoapUnmarshaller;
 import com.vmware.vim.vmomi.core.types.impl.VmodlContextMetadata;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,6 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class VmodlContext {
 
    private static final String BINDING_PACKAGE = "com.vmware.vim.binding.";
+   /** The vmodl core (with its property collector, in .query), known to every context. */
    private static final String VMODL_PACKAGE = BINDING_PACKAGE + "vmodl";
 
    private static volatile VmodlContext context;
@@ -30,6 +32,9 @@ public class VmodlContext {
    private final Map<String, String> typesByWsdlName = new HashMap<String, String>();
    private final Map<String, String> dataObjectImpls = new HashMap<String, String>();
    private final Map<String, Optional<Class<?>>> foundByName = new ConcurrentHashMap<String, Optional<Class<?>>>();
+   /** The data object types the tables name, and (built at the first need) their wire names. */
+   private final List<String> dataObjects = new ArrayList<String>();
+   private volatile Map<String, String> dataObjectsByWsdlName;
 
    private VmodlContext(String[] packages) {
       for (String pkg : packages) {
@@ -51,6 +56,9 @@ public class VmodlContext {
          }
          String[] names = metadata.getDataObjectNames();
          String[] impls = metadata.getDataObjectTypes();
+         if (names != null) {
+            Collections.addAll(dataObjects, names);
+         }
          if (names != null && impls != null) {
             if (names.length != impls.length) {
                throw new IllegalStateException("Metadata of " + pkg + " holds " + names.length
@@ -63,6 +71,9 @@ public class VmodlContext {
       }
       if (!this.packages.contains(VMODL_PACKAGE)) {
          this.packages.add(VMODL_PACKAGE);
+      }
+      if (!this.packages.contains(VMODL_PACKAGE + ".query")) {
+         this.packages.add(VMODL_PACKAGE + ".query");
       }
    }
 
@@ -113,8 +124,26 @@ public class VmodlContext {
                }
             }
          }
-         return Optional.empty();
+         // A nested data object (PerfCounterInfo is PerformanceManager.CounterInfo) by the
+         // wire names of the types the tables list
+         String listed = dataObjectsByWsdlName().get(name);
+         return listed != null ? Optional.<Class<?>>ofNullable(findClass(listed)) : Optional.<Class<?>>empty();
       }).orElse(null);
+   }
+
+   private Map<String, String> dataObjectsByWsdlName() {
+      Map<String, String> index = dataObjectsByWsdlName;
+      if (index == null) {
+         index = new HashMap<String, String>();
+         for (String dataObject : dataObjects) {
+            Class<?> found = findClass(dataObject);
+            if (found != null) {
+               index.put(VmodlType.wsdlNameOf(found), dataObject);
+            }
+         }
+         dataObjectsByWsdlName = index;
+      }
+      return index;
    }
 
    /**
@@ -167,7 +196,15 @@ public class VmodlContext {
          return null;
       }
       try {
-         return (VmodlContextMetadata) metadataClass.getDeclaredConstructor().newInstance();
+         VmodlContextMetadata metadata = (VmodlContextMetadata) metadataClass.getDeclaredConstructor().newInstance();
+         // A table that fills its list of data objects in a method of its own
+         for (java.lang.reflect.Method load : metadataClass.getDeclaredMethods()) {
+            if (load.getName().equals("loadDataObjectNames") && load.getParameterCount() == 0) {
+               load.setAccessible(true);
+               load.invoke(metadata);
+            }
+         }
+         return metadata;
       } catch (ReflectiveOperationException e) {
          throw new IllegalStateException("Cannot create " + metadataClass.getName(), e);
       }
