@@ -34,8 +34,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The cell launches the stats feeder with the vCenter of its settings (a stand-in on loopback):
- * it signs in and reads the configured counters of the vCenter's VMs.
+ * The cell launches the stats feeder with the hypervisor manager of its settings (a stand-in on loopback):
+ * it signs in and reads the configured counters of the hypervisor manager's VMs.
  */
 public class StatsFeederApplicationTest {
 

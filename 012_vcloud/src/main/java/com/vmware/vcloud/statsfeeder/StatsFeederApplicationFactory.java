@@ -21,7 +21,7 @@ import java.util.Map;
  */
 @ManagedCellApplicationFactory(id = "com.vmware.vcloud.statsfeeder.statsFeederApplication",
                                name = "StatsFeeder Cell Application",
-                               description = "Feeds the performance counters of the VMs of a vCenter to the metrics repository.",
+                               description = "Feeds the performance counters of a hypervisor manager's VMs to the metrics repository.",
                                dependencies = "com.vmware.vcloud.common.core.cellApplication",
                                contexts = "classpath:/META-INF/spring/statsfeeder-application-context.xml")
 public class StatsFeederApplicationFactory extends AbstractCellApplicationFactory<StatsFeederApplication> {
@@ -33,11 +33,12 @@ public class StatsFeederApplicationFactory extends AbstractCellApplicationFactor
    }
 
    /**
-    * The application's arguments: the vCenter at {@code statsfeeder.vc.url} (none when unset), signed
-    * in as {@code statsfeeder.vc.username} / {@code statsfeeder.vc.password} (encrypted as the cell's passwords are), its id in the cloud
-    * {@code statsfeeder.vc.id}; every {@code statsfeeder.frequency.seconds} (300 by default) the
-    * counters {@code statsfeeder.counters} (comma separated, group.name.rollup) of all instances of
-    * each VM, at the real-time interval, go to Cassandra.
+    * The application's arguments: the hypervisor manager at {@code statsfeeder.vc.url} (none when
+    * unset), signed in as {@code statsfeeder.vc.username} / {@code statsfeeder.vc.password}
+    * (encrypted as the cell's passwords are), its id in the cloud {@code statsfeeder.vc.id}; every
+    * {@code statsfeeder.frequency.seconds} (300 by default) the counters
+    * {@code statsfeeder.counters} (comma separated, group.name.rollup) of all instances of each
+    * VM, at the real-time interval, go to Cassandra.
     */
    public static StatsFeederApplication.ApplicationConfig launchArguments(ConfigurationService configurationService) {
       StatsFeederApplication.ApplicationConfig config = new StatsFeederApplication.ApplicationConfig(
