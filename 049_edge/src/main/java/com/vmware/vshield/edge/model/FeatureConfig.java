@@ -43,6 +43,14 @@ public class FeatureConfig implements Serializable {
     public FeatureConfig() {
     }
 
+    /**
+     * A configuration of the given feature (the id it is kept under in the edge's current
+     * features map).
+     */
+    protected FeatureConfig(String featureId) {
+        this.featureId = featureId;
+    }
+
     public String getFeatureId() {
         return featureId;
     }
