@@ -7,7 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.sun.net.httpserver.HttpServer;
+import com.vmware.nsx.management.upgrade.model.NodeInfo;
+import com.vmware.nsx.management.upgrade.plugin.edge.service.EdgeUpgradePlanUcService;
+import com.vmware.nsx.management.upgrade.product.UpgradeComponentType;
 import com.vmware.nsx.common.dashboard.datasources.UserContext;
+import com.vmware.vshield.edge.enums.EdgeApplianceVersion;
+import com.vmware.vshield.edge.enums.EdgeType;
+import com.vmware.vshield.edge.model.Edge;
+import com.vmware.vshield.edge.model.EdgeConfig;
 import com.vmware.vshield.vsm.aspects.security.SetSecurityContextAspect;
 import com.vmware.vshield.vsm.common.ErrorCode;
 import com.vmware.vshield.vsm.dashboard.dto.custom.DatasourceDto;
@@ -36,9 +43,13 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.TreeSet;
 
+import javax.persistence.EntityManager;
+import javax.persistence.EntityManagerFactory;
 import javax.sql.DataSource;
 
 import org.eclipse.jetty.server.Server;
@@ -51,6 +62,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.aop.support.AopUtils;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.orm.jpa.SharedEntityManagerCreator;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
@@ -215,6 +229,59 @@ public class ManagerWebApplicationTest {
             SetSecurityContextAspect.aspectOf().resetSecurityContext();
             datasource.stop(0);
         }
+    }
+
+    @Test
+    public void storedEdgesAreTheUpgradeNodesOfTheirApplianceVersionAndUniversalOnesOfTheUniversalRouters() {
+        EntityManager em = SharedEntityManagerCreator.createSharedEntityManager(context.getBean(EntityManagerFactory.class));
+        TransactionTemplate tx = new TransactionTemplate(context.getBean("txManager", PlatformTransactionManager.class));
+        EdgeUpgradePlanUcService planService = context.getBean(EdgeUpgradePlanUcService.class);
+        SetSecurityContextAspect.aspectOf().setSecurityContext("system_write");
+        try {
+            tx.execute(status -> {
+                storeEdge(em, "edge-uc-test-1", EdgeType.GATEWAY_SERVICES, "6.2.3", false);
+                storeEdge(em, "edge-uc-test-2", EdgeType.DISTRIBUTED_ROUTER, "6.2.3", false);
+                storeEdge(em, "edge-uc-test-3", EdgeType.GATEWAY_SERVICES, "6.4.0", false);
+                storeEdge(em, "edge-uc-test-4", EdgeType.DISTRIBUTED_ROUTER, "6.2.3", true);
+                return null;
+            });
+
+            assertEquals("[edge-uc-test-1, edge-uc-test-2]", testNodeIds(planService.getNodes("6.2.3", UpgradeComponentType.EDGE)));
+            assertEquals("[edge-uc-test-3]", testNodeIds(planService.getNodes("6.4.0", UpgradeComponentType.EDGE)));
+            assertEquals("[edge-uc-test-4]", testNodeIds(planService.getNodes(null, UpgradeComponentType.UNIVERSAL_ROUTERS)));
+        } finally {
+            tx.execute(status -> {
+                for (Edge edge : em.createQuery("select e from Edge e where e.objectId like 'edge-uc-test-%'", Edge.class).getResultList()) {
+                    EdgeConfig config = edge.getFeatureConfig("edge");
+                    em.remove(edge);
+                    em.remove(config);
+                }
+                return null;
+            });
+            SetSecurityContextAspect.aspectOf().resetSecurityContext();
+        }
+    }
+
+    private static void storeEdge(EntityManager em, String id, EdgeType type, String version, boolean universal) {
+        EdgeConfig config = new EdgeConfig(EdgeApplianceVersion.getEdgeApplianceVersion(version), false, Collections.emptyList());
+        em.persist(config);
+        Edge edge = new Edge(id);
+        edge.setName(id);
+        edge.setEdgeType(type);
+        edge.setEdgeVersion(1L);
+        edge.setUniversal(universal);
+        edge.setFeatureConfig(config);
+        em.persist(edge);
+    }
+
+    private static String testNodeIds(List<NodeInfo> nodes) {
+        TreeSet<String> ids = new TreeSet<String>();
+        for (NodeInfo node : nodes) {
+            if (node.getId().startsWith("edge-uc-test-")) {
+                ids.add(node.getId());
+            }
+        }
+        return ids.toString();
     }
 
     private static HttpURLConnection get(String path, String userAndPassword) throws Exception {
