@@ -248,7 +248,7 @@ public class ManagerWebApplicationTest {
 
             assertEquals("[edge-uc-test-1, edge-uc-test-2]", testNodeIds(planService.getNodes("6.2.3", UpgradeComponentType.EDGE)));
             assertEquals("[edge-uc-test-3]", testNodeIds(planService.getNodes("6.4.0", UpgradeComponentType.EDGE)));
-            assertEquals("[edge-uc-test-4]", testNodeIds(planService.getNodes(null, UpgradeComponentType.UNIVERSAL_ROUTERS)));
+            assertEquals("[edge-uc-test-4]", testNodeIds(planService.getNodes("6.2.3", UpgradeComponentType.UNIVERSAL_ROUTERS)));
         } finally {
             tx.execute(status -> {
                 for (Edge edge : em.createQuery("select e from Edge e where e.objectId like 'edge-uc-test-%'", Edge.class).getResultList()) {

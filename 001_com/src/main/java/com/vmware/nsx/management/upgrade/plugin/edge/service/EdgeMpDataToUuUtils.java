@@ -232,7 +232,7 @@ public class EdgeMpDataToUuUtils {
       for(Edge edge : edges) {
           EdgeConfig config = edgeConfigs.get(edge.getObjectId());
           // A null componentVersion includes every universal edge.
-          if(componentVersion != null && !componentVersion.equals(config.getVmVersion())) {
+          if(componentVersion != null && !componentVersion.equals(config.getVmVersion().getString())) {
               // Skip edges whose vmVersion doesn't matches the requested component version
               logger.debug("[Edge UCP] Ignoring edge node '{}' with version '{}' as it doesn't matches componentVersion '{}'",
                       edge.getObjectId(), config.getVmVersion(), componentVersion);
