@@ -20,7 +20,7 @@ public class MessagingDaoImpl implements MessagingDao {
     @PersistenceContext
     private EntityManager em;
 
-    private MessagingDaoImpl() {
+    MessagingDaoImpl() {
     }
 
     /**

@@ -81,7 +81,7 @@ public class HeartbeatManager implements SmartLifecycle {
      */
     private final AtomicLong heartbeatCounter = new AtomicLong(0L);
 
-    private HeartbeatManager() {
+    HeartbeatManager() {
 
     }
 

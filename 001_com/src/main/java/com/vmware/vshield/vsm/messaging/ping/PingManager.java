@@ -36,7 +36,7 @@ public class PingManager {
      * Spring can still create the component through this private constructor; other code cannot
      * use new.
      */
-    private PingManager() {
+    PingManager() {
 
     }
 

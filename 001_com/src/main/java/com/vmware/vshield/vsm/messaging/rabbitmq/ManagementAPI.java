@@ -9,6 +9,7 @@ import org.apache.http.auth.UsernamePasswordCredentials;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Configurable;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.beans.factory.aspectj.AnnotationBeanConfigurerAspect;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpStatus;
@@ -51,6 +52,8 @@ public class ManagementAPI {
      * Configured fields are injected before the constructor body runs, so host, port and SSL flag are available here.
      */
     public ManagementAPI(String username, String password) {
+        // the injection the woven class gets before this body (preConstruction)
+        AnnotationBeanConfigurerAspect.aspectOf().configureBean(this);
         this.username = username;
         this.password = password;
         

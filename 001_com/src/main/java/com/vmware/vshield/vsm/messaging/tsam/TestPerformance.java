@@ -136,7 +136,7 @@ public class TestPerformance implements SmartLifecycle {
     /**
      * Spring creates the bean through reflection, so a private constructor is enough.
      */
-    private TestPerformance() {        
+    TestPerformance() {        
     }
     
     interface Scenario {

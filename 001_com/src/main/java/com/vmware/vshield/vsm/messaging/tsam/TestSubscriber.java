@@ -60,7 +60,7 @@ public class TestSubscriber implements SmartLifecycle {
 	@Value("#{configProperties['messaging.tsam.subscribing.configurePeer']}")
 	private Boolean configurePeer;
 	
-	private TestSubscriber() {
+	TestSubscriber() {
 	}
 	
 	public int getPhase() {

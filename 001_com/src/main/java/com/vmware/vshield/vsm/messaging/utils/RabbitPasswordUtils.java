@@ -72,7 +72,7 @@ public class RabbitPasswordUtils {
     /**
      * So that no one can instantiate the bean but Spring
      */
-    private RabbitPasswordUtils() {
+    RabbitPasswordUtils() {
     }
 
     /**

@@ -26,7 +26,7 @@ public class DhcpStarvWhitelistDao {
     /**
      * The class can only be built by reflection, as the container does.
      */
-    private DhcpStarvWhitelistDao() {
+    DhcpStarvWhitelistDao() {
         // Default constructor
     }
 

@@ -106,7 +106,7 @@ public class ClientServiceImpl implements ClientService, SmartLifecycle {
 	/**
 	 * The private constructor leaves instantiation to Spring.
 	 */
-	private ClientServiceImpl() {
+	ClientServiceImpl() {
 	}
 
 	@Override

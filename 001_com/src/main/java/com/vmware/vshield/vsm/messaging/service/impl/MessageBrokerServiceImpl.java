@@ -64,7 +64,7 @@ public class MessageBrokerServiceImpl implements MessageBrokerService, SmartLife
     /**
      * Instances are created only by the Spring container, which can call a private constructor.
      */
-    private MessageBrokerServiceImpl() {
+    MessageBrokerServiceImpl() {
     }
 
     @Override

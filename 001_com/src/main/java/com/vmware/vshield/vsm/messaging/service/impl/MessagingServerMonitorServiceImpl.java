@@ -66,7 +66,7 @@ public class MessagingServerMonitorServiceImpl implements
 	/**
 	 * Private, so instances come only from the container.
 	 */
-	private MessagingServerMonitorServiceImpl() {
+	MessagingServerMonitorServiceImpl() {
 	};
 
 
