@@ -2,7 +2,10 @@ package com.vmware.vshield.vsm.messaging.rabbitmq;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonSetter;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
+import java.util.List;
 
 /**
  * Null fields are left out of the JSON, so only whichever of password or password_hash is set gets
@@ -70,5 +73,13 @@ public class Account {
 	
 	public void setTags(String tags) {
 		this.tags = tags;
+	}
+
+	/**
+	 * The broker's management API gives the tags as a list; they are kept joined with ','.
+	 */
+	@JsonSetter("tags")
+	void setTags(List<String> tags) {
+		this.tags = String.join(",", tags);
 	}
 }
