@@ -5,6 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.vmware.vshield.vsm.aspects.security.SetSecurityContextAspect;
+import com.vmware.vshield.vsm.messaging.model.Client;
+import com.vmware.vshield.vsm.messaging.model.ClientRegistrationResult;
+import com.vmware.vshield.vsm.messaging.model.MessagingSystemAccount;
+import com.vmware.vshield.vsm.messaging.service.ClientService;
+import com.vmware.vshield.vsm.messaging.service.PeerService;
+import com.vmware.vshield.vsm.messaging.service.RpcService;
 import com.vmware.vshield.vsm.security.utils.VsmShaPasswordEncoder;
 import com.vmware.vshield.vsm.security.utils.VsmShaPasswordEncoderVersion;
 import com.vmware.vshield.vsm.task.dao.JobDao;
@@ -19,8 +25,11 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 import javax.sql.DataSource;
 
@@ -32,8 +41,17 @@ import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.springframework.amqp.core.Message;
+import org.springframework.amqp.core.MessageProperties;
+import org.springframework.amqp.core.Queue;
+import org.springframework.amqp.rabbit.connection.CachingConnectionFactory;
+import org.springframework.amqp.rabbit.core.RabbitAdmin;
+import org.springframework.amqp.rabbit.core.RabbitTemplate;
 import org.springframework.aop.support.AopUtils;
+import org.springframework.integration.channel.DirectChannel;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
@@ -143,6 +161,80 @@ public class ManagerWebApplicationTest {
         } finally {
             db.update("delete from job_instance where job like 'purge-test-%'");
             db.update("delete from job_data where id like 'purge-test-%'");
+        }
+    }
+
+    @Test
+    public void requestOfARegisteredHostReachesItsApplicationOverTheBrokerAndTheAnswerGoesBack() throws Exception {
+        ClientService clientService = context.getBean(ClientService.class);
+        final RpcService rpcService = context.getBean(RpcService.class);
+        TransactionTemplate tx = new TransactionTemplate(context.getBean(PlatformTransactionManager.class));
+        String peer = "rpc-test-peer";
+        String account = "rpc-test-" + UUID.randomUUID();
+
+        // the host registers: the manager makes its broker account and records it
+        final Client client = new Client();
+        client.setPeerName(peer);
+        client.setClientToken(UUID.randomUUID().toString());
+        client.setTopics(new ArrayList<String>());
+        MessagingSystemAccount messagingAccount = new MessagingSystemAccount();
+        messagingAccount.setName(account);
+        messagingAccount.setPassword("Host-Pass1");
+        client.setAccount(messagingAccount);
+        SetSecurityContextAspect.aspectOf().setSecurityContext("system_write");
+        final ClientRegistrationResult registration;
+        try {
+            registration = tx.execute(status -> clientService.registerClient(client));
+        } finally {
+            SetSecurityContextAspect.aspectOf().resetSecurityContext();
+        }
+
+        // the application on the manager: answers each request of the peer's "test-app"
+        DirectChannel application = new DirectChannel();
+        application.subscribe(message -> rpcService.sendResponse(
+                ("answer to " + new String((byte[]) message.getPayload(), StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8),
+                (String) message.getHeaders().getCorrelationId(), null));
+        context.getBean(PeerService.class).registerRpcRequestHandlingChannel(peer, "test-app", application);
+
+        // the host: its own account, the reply queue its permissions allow
+        CachingConnectionFactory host = new CachingConnectionFactory(registration.getMessagingServerHost(),
+                Integer.parseInt(registration.getMessagingServerPort()));
+        host.setVirtualHost(registration.getMessagingServerVirtualHost());
+        host.setUsername(account);
+        host.setPassword("Host-Pass1");
+        try {
+            String replyQueue = registration.getPeerRpcInfo().getResponseQueue();
+            new RabbitAdmin(host).declareQueue(new Queue(replyQueue, false, true, false));
+            RabbitTemplate template = new RabbitTemplate(host);
+            template.setReceiveTimeout(1000);
+            Message answer = null;
+            // the manager learns of the new client on its own threads: until then the request is dropped
+            for (int attempt = 0; attempt < 20 && answer == null; attempt++) {
+                MessageProperties properties = new MessageProperties();
+                properties.setUserId(account);
+                properties.setReplyTo(replyQueue);
+                properties.setCorrelationId(("request-" + attempt).getBytes(StandardCharsets.UTF_8));
+                properties.setHeader("client-id", registration.getClientId());
+                properties.setHeader("peer-name", peer);
+                properties.setHeader("application", "test-app");
+                template.send("", registration.getPeerRpcInfo().getVsmRequestQueue(),
+                        new Message(("hello " + attempt).getBytes(StandardCharsets.UTF_8), properties));
+                answer = template.receive(replyQueue);
+            }
+            assertTrue(answer != null);
+            String attempt = new String(answer.getMessageProperties().getCorrelationId(), StandardCharsets.UTF_8).substring("request-".length());
+            assertEquals("answer to hello " + attempt, new String(answer.getBody(), StandardCharsets.UTF_8));
+        } finally {
+            host.destroy();
+            SetSecurityContextAspect.aspectOf().setSecurityContext("system_write");
+            try {
+                tx.execute(status -> {
+                    clientService.removeClient(clientService.getClient(registration.getClientId()));
+                    return null;
+                });
+            } finally {
+                SetSecurityContextAspect.aspectOf().resetSecurityContext();
+            }
         }
     }
 
