@@ -1,0 +1,35 @@
+package com.vmware.vcloud.fabric.storage.impl;
+
+import com.vmware.vcloud.fabric.storage.StorageClass;
+import com.vmware.vcloud.fabric.storage.StorageFabric;
+
+import java.net.URI;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The storage fabric of this cell: its objects (stored VMs and the like) by URI and its storage
+ * classes by name, kept in memory for the life of the cell. A released object is no longer found.
+ */
+public class InMemoryStorageFabric implements StorageFabric {
+
+   private final Map<URI, Object> objects = new ConcurrentHashMap<>();
+
+   private final Map<String, StorageClass> storageClasses = new ConcurrentHashMap<>();
+
+   @Override
+   public <T> void release(Class<T> type, URI handle) {
+      objects.computeIfPresent(handle, (uri, object) -> type.isInstance(object) ? null : object);
+   }
+
+   @Override
+   public StorageClass getStorageClassByName(String storageClassName) {
+      return storageClasses.get(storageClassName);
+   }
+
+   @Override
+   public <T> T lookup(Class<T> type, URI uri) {
+      Object object = objects.get(uri);
+      return type.isInstance(object) ? type.cast(object) : null;
+   }
+}
