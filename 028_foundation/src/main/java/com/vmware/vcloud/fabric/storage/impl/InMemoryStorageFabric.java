@@ -1,21 +1,27 @@
 package com.vmware.vcloud.fabric.storage.impl;
 
+import com.vmware.vcloud.common.model.BaseObjectId;
+import com.vmware.vcloud.fabric.storage.PublicStorageFabric;
 import com.vmware.vcloud.fabric.storage.StorageClass;
 import com.vmware.vcloud.fabric.storage.StorageFabric;
+import com.vmware.vcloud.fabric.storage.model.publicview.VirtualMachineView;
 
 import java.net.URI;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The storage fabric of this cell: its objects (stored VMs and the like) by URI and its storage
- * classes by name, kept in memory for the life of the cell. A released object is no longer found.
+ * The storage fabric of this cell: its objects (stored VMs and the like) by URI, its storage
+ * classes by name and the public views of its stored VMs, kept in memory for the life of the cell.
+ * A released object is no longer found.
  */
-public class InMemoryStorageFabric implements StorageFabric {
+public class InMemoryStorageFabric implements StorageFabric, PublicStorageFabric {
 
    private final Map<URI, Object> objects = new ConcurrentHashMap<>();
 
    private final Map<String, StorageClass> storageClasses = new ConcurrentHashMap<>();
+
+   private final Map<BaseObjectId, VirtualMachineView> publicVms = new ConcurrentHashMap<>();
 
    @Override
    public <T> void release(Class<T> type, URI handle) {
@@ -31,5 +37,10 @@ public class InMemoryStorageFabric implements StorageFabric {
    public <T> T lookup(Class<T> type, URI uri) {
       Object object = objects.get(uri);
       return type.isInstance(object) ? type.cast(object) : null;
+   }
+
+   @Override
+   public VirtualMachineView getPublicVm(BaseObjectId storedVmId) {
+      return publicVms.get(storedVmId);
    }
 }

@@ -11,12 +11,24 @@ public class CopyResourceEntityParams {
    private ResourceEntitySpec targetSpec;
    private boolean sourceDelete;
 
+   public EntityRef getSourceEntity() {
+      return sourceEntity;
+   }
+
    public void setSourceEntity(EntityRef sourceEntity) {
       this.sourceEntity = sourceEntity;
    }
 
+   public ResourceEntitySpec getTargetSpec() {
+      return targetSpec;
+   }
+
    public void setTargetSpec(ResourceEntitySpec targetSpec) {
       this.targetSpec = targetSpec;
+   }
+
+   public boolean isSourceDelete() {
+      return sourceDelete;
    }
 
    public void setSourceDelete(boolean sourceDelete) {

@@ -22,6 +22,10 @@ public class UploadVAppParams {
       this.uploadAsTemplate = uploadAsTemplate;
    }
 
+   public VAppTemplateSpec getVappSpec() {
+      return vappSpec;
+   }
+
    public void setVappSpec(VAppTemplateSpec vappSpec) {
       this.vappSpec = vappSpec;
    }

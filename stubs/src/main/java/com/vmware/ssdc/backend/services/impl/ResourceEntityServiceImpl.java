@@ -1,0 +1,151 @@
+/*
+ * Stands in for the resource entity (media and vApp template) service of the cloud back end
+ * (outside code). The entities are kept in memory for the life of the cell, with whether their
+ * download is enabled and the transfer session paths kept for them. Each operation the back end
+ * would carry out in a task (upload, update, copy, delete, enabling a download) records its effect
+ * on the entity and creates the task with the internal task service, owned by the entity; the
+ * back end's executors that would run such tasks against a hypervisor manager are not in this
+ * cell, so the tasks stay queued.
+ */
+package com.vmware.ssdc.backend.services.impl;
+
+import com.vmware.vcloud.api.presentation.entity.common.BasicTaskSpec;
+import com.vmware.vcloud.api.presentation.entity.common.DeleteCatalogBackedEntitySpec;
+import com.vmware.vcloud.api.presentation.entity.common.DeleteEntitySpec;
+import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
+import com.vmware.vcloud.api.presentation.entity.common.TaskSpec;
+import com.vmware.vcloud.api.presentation.entity.vdc.CopyResourceEntityParams;
+import com.vmware.vcloud.api.presentation.entity.vdc.MediaSpec;
+import com.vmware.vcloud.api.presentation.entity.vdc.ResourceEntitySpec;
+import com.vmware.vcloud.api.presentation.entity.vdc.UploadVAppParams;
+import com.vmware.vcloud.api.presentation.service.ResourceEntityService;
+import com.vmware.vcloud.backendbase.management.system.TaskServiceInt;
+import com.vmware.vcloud.backendbase.management.system.TaskSpecInt;
+import com.vmware.vcloud.common.model.BaseObjectId;
+import com.vmware.vcloud.common.model.TaskOperation;
+
+import java.net.URI;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.springframework.beans.factory.annotation.Autowired;
+
+public class ResourceEntityServiceImpl implements ResourceEntityService {
+
+   private static final String MEDIA_TYPE = "com.vmware.vcloud.entity.media";
+
+   private static final String TEMPLATE_TYPE = "com.vmware.vcloud.entity.vapptemplate";
+
+   @Autowired
+   private TaskServiceInt taskServiceInt;
+
+   private final Map<String, ResourceEntitySpec> entities = new ConcurrentHashMap<>();
+
+   private final Set<String> downloadEnabled = ConcurrentHashMap.newKeySet();
+
+   private final Map<String, String> sessionPaths = new ConcurrentHashMap<>();
+
+   @Override
+   public BasicTaskSpec createUploadMediaTask(MediaSpec media, URI transferSessionId, boolean fetchContent, URI mediaId) {
+      media.setEntityRef(new EntityRef(BaseObjectId.from(mediaId).getId(), MEDIA_TYPE, media.getName()));
+      media.setTransferSession(new EntityRef(BaseObjectId.from(transferSessionId).getId(), null, null));
+      entities.put(media.getEntityRef().getId(), media);
+      return createTask(media.getEntityRef());
+   }
+
+   @Override
+   public ResourceEntitySpec getResourceEntitySpec(EntityRef mediaRef) {
+      return entities.get(mediaRef.getId());
+   }
+
+   @Override
+   public TaskSpec deleteResourceEntityAndCatalogItem(DeleteCatalogBackedEntitySpec deleteCatalogBackedEntitySpec) {
+      return deleteResourceEntity(deleteCatalogBackedEntitySpec.getEntityRef());
+   }
+
+   @Override
+   public TaskSpec deleteResourceEntity(EntityRef mediaRef) {
+      entities.remove(mediaRef.getId());
+      downloadEnabled.remove(mediaRef.getId());
+      return createTask(mediaRef);
+   }
+
+   @Override
+   public TaskSpec deleteResourceEntity(DeleteEntitySpec deleteEntitySpec) {
+      return deleteResourceEntity(deleteEntitySpec.getEntityRef());
+   }
+
+   @Override
+   public BasicTaskSpec createUploadVAppTask(UploadVAppParams params, URI transferSessionId, URI templateBackingId) {
+      ResourceEntitySpec template = params.getVappSpec();
+      template.setEntityRef(new EntityRef(BaseObjectId.from(templateBackingId).getId(), TEMPLATE_TYPE, template.getName()));
+      template.setTransferSession(new EntityRef(BaseObjectId.from(transferSessionId).getId(), null, null));
+      entities.put(template.getEntityRef().getId(), template);
+      return createTask(template.getEntityRef());
+   }
+
+   @Override
+   public BasicTaskSpec updateLibraryItemBacking(ResourceEntitySpec entitySpec) {
+      return updateResourceEntity(entitySpec);
+   }
+
+   @Override
+   public TaskSpec deleteResourceEntityAndCatalogItem(EntityRef vappRef, boolean force) {
+      return deleteResourceEntity(vappRef);
+   }
+
+   @Override
+   public BasicTaskSpec enableMediaDownload(EntityRef mediaRef) {
+      return enableDownload(mediaRef);
+   }
+
+   @Override
+   public BasicTaskSpec enableDownload(EntityRef templateRef) {
+      downloadEnabled.add(templateRef.getId());
+      return createTask(templateRef);
+   }
+
+   @Override
+   public void disableDownload(EntityRef templateRef) {
+      downloadEnabled.remove(templateRef.getId());
+   }
+
+   @Override
+   public BasicTaskSpec copyResourceEntity(CopyResourceEntityParams params) {
+      ResourceEntitySpec target = params.getTargetSpec();
+      if (target.getEntityRef() == null) {
+         target.setEntityRef(new EntityRef(UUID.randomUUID(), params.getSourceEntity().getType(), target.getName()));
+      }
+      entities.put(target.getEntityRef().getId(), target);
+      if (params.isSourceDelete()) {
+         entities.remove(params.getSourceEntity().getId());
+      }
+      return createTask(target.getEntityRef());
+   }
+
+   @Override
+   public BasicTaskSpec updateResourceEntity(ResourceEntitySpec spec) {
+      entities.put(spec.getEntityRef().getId(), spec);
+      return createTask(spec.getEntityRef());
+   }
+
+   @Override
+   public String persistSessionAndReturnSessionPath(EntityRef entityRef, String entityType) {
+      return sessionPaths.computeIfAbsent(entityType + ":" + entityRef.getId(),
+            key -> "/transfer/" + UUID.randomUUID() + "/" + entityRef.getId());
+   }
+
+   @Override
+   public void unPersistSession(EntityRef entityRef, String entityType) {
+      sessionPaths.remove(entityType + ":" + entityRef.getId());
+   }
+
+   private TaskSpec createTask(EntityRef entityRef) {
+      TaskSpecInt specInt = new TaskSpecInt(MEDIA_TYPE.equals(entityRef.getType())
+            ? TaskOperation.VDC_UPDATE_MEDIA : TaskOperation.VDC_UPDATE_TEMPLATE);
+      specInt.setOwner(entityRef);
+      return taskServiceInt.getTaskSpec(taskServiceInt.createTask(specInt));
+   }
+}
