@@ -14,7 +14,6 @@ import com.vmware.vcloud.common.persist.Conversation;
 import com.vmware.vcloud.common.persist.ConversationFactoryInterface;
 import com.vmware.vcloud.valc.activities.EnableVdcActivity;
 
-import java.lang.reflect.Proxy;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -44,12 +43,6 @@ public class EnableVdcActivityTest {
         AnnotationConfigUtils.registerAnnotationConfigProcessors(module);
         module.load(new com.vmware.vcloud.fabric.foundation.ModuleContext().contexts());
         module.load(new ModuleContext().contexts());
-        // The VDC factory is not in the module context (its back-end services are not in the cell);
-        // the activity holds one but does not call it.
-        module.getBeanFactory().registerSingleton("vdcFactory", Proxy.newProxyInstance(
-                VdcFactory.class.getClassLoader(), new Class<?>[] {VdcFactory.class}, (proxy, method, args) -> {
-                    throw new UnsupportedOperationException(method.getName());
-                }));
         module.refresh();
     }
 
