@@ -119,7 +119,31 @@ public class ManagerWebApplicationTest {
         assertEquals(401, anonymous.getResponseCode());
         assertEquals("Basic realm=\"VSM\"", anonymous.getHeaderField("WWW-Authenticate"));
 
-        // a local super user, stored as DefaultUserAddition migrates one (the password as its hash)
+        addSuperUser();
+
+        HttpURLConnection versions = get("/versions", "webtest:Secret-Pass1");
+        assertEquals(200, versions.getResponseCode());
+        try (InputStream body = versions.getInputStream()) {
+            assertTrue(new String(body.readAllBytes(), StandardCharsets.UTF_8).contains("<module name=\"UserMgmt\""));
+        }
+        assertEquals(401, get("/versions", "webtest:Secret-Pass2").getResponseCode());
+    }
+
+    @Test
+    public void upgradeCoordinatorStartedWithThePlanOfEveryComponent() throws Exception {
+        addSuperUser();
+        HttpURLConnection status = get("/2.0/upgrade/status-summary", "webtest:Secret-Pass1");
+        assertEquals(200, status.getResponseCode());
+        try (InputStream body = status.getInputStream()) {
+            String xml = new String(body.readAllBytes(), StandardCharsets.UTF_8);
+            for (String component : new String[] { "CONTROLLER", "CLUSTER", "UNIVERSAL_ROUTERS", "EDGE", "GI" }) {
+                assertTrue(xml, xml.contains("<componentType>" + component + "</componentType>"));
+            }
+        }
+    }
+
+    /** A local super user, stored as DefaultUserAddition migrates one (the password as its hash). */
+    private static void addSuperUser() {
         UserMgmtService userMgmtService = context.getBean(UserMgmtService.class);
         SetSecurityContextAspect.aspectOf().setSecurityContext("system_write");
         try {
@@ -131,13 +155,6 @@ public class ManagerWebApplicationTest {
         } finally {
             SetSecurityContextAspect.aspectOf().resetSecurityContext();
         }
-
-        HttpURLConnection versions = get("/versions", "webtest:Secret-Pass1");
-        assertEquals(200, versions.getResponseCode());
-        try (InputStream body = versions.getInputStream()) {
-            assertTrue(new String(body.readAllBytes(), StandardCharsets.UTF_8).contains("<module name=\"UserMgmt\""));
-        }
-        assertEquals(401, get("/versions", "webtest:Secret-Pass2").getResponseCode());
     }
 
     @Test
