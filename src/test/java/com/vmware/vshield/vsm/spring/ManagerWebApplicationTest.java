@@ -181,6 +181,13 @@ public class ManagerWebApplicationTest {
         ReindexDao reindexDao = context.getBean(ReindexDao.class);
         assertTrue(AopUtils.isAopProxy(reindexDao));
         reindexDao.reindex("key_value_store_pkey");
+
+        // woven by the build (ajc, pom.xml): the task service stores the housekeeping jobs at start through
+        // its private @Transactional persistJob
+        assertEquals(Integer.valueOf(1), new JdbcTemplate(context.getBean(DataSource.class)).queryForObject(
+                "select count(*)::int from job_data j join job_schedule s on s.id = j.job_schedule"
+                        + " where j.name = 'core.services.taskFramework.purge.name' and s.schedulecronexpression = '0 0 0/4 * * ?'"
+                        + " and j.creationtime >= ?", Integer.class, new Date(context.getStartupDate())));
     }
 
     @Test
