@@ -25,6 +25,9 @@ import com.vmware.vshield.vsm.dashboard.dto.custom.UrlAliasDto;
 import com.vmware.vshield.vsm.dashboard.dto.custom.WidgetConfigurationDto;
 import com.vmware.vshield.vsm.dashboard.dto.custom.WidgetQueryParametersDto;
 import com.vmware.vshield.vsm.dashboard.facade.CustomDashboardFacade;
+import com.vmware.vshield.vsm.eventing.model.SystemEvent;
+import com.vmware.vshield.vsm.eventing.service.SystemEventsGateway;
+import com.vmware.vshield.vsm.eventing.utils.EventSeverity;
 import com.vmware.vshield.vsm.exceptions.InvalidArgumentException;
 import com.vmware.vshield.vsm.messaging.model.Client;
 import com.vmware.vshield.vsm.messaging.model.ClientRegistrationResult;
@@ -394,6 +397,26 @@ public class ManagerWebApplicationTest {
             } finally {
                 SetSecurityContextAspect.aspectOf().resetSecurityContext();
             }
+        }
+    }
+
+    @Test
+    public void publishedSystemEventReachesTheStreamOfASubscribedClient() throws Exception {
+        addSuperUser();
+        HttpURLConnection stream = get("/2.0/systemevent/stream", "webtest:Secret-Pass1");
+        stream.setReadTimeout(20000);
+        assertEquals(200, stream.getResponseCode());
+        try (InputStream in = stream.getInputStream()) {
+            context.getBean(SystemEventsGateway.class).publishEvent(new SystemEvent(1, "stream-test-reporter", 0,
+                    "stream-test-source", 0, new Date(), EventSeverity.INFORMATIONAL, "test", "obj-1", "stream test"));
+            StringBuilder read = new StringBuilder();
+            byte[] buffer = new byte[4096];
+            for (int n; !read.toString().contains("stream-test-source") && (n = in.read(buffer)) > 0;) {
+                read.append(new String(buffer, 0, n, StandardCharsets.UTF_8));
+            }
+            assertTrue(read.toString(), read.toString().startsWith("<?xml") && read.toString().contains("stream-test-source"));
+        } finally {
+            stream.disconnect();
         }
     }
 
