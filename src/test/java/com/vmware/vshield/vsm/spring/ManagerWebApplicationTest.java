@@ -2,6 +2,7 @@ package com.vmware.vshield.vsm.spring;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -36,6 +37,7 @@ import com.vmware.vshield.vsm.security.utils.VsmShaPasswordEncoder;
 import com.vmware.vshield.vsm.security.utils.VsmShaPasswordEncoderVersion;
 import com.vmware.vshield.vsm.task.dao.JobDao;
 import com.vmware.vshield.vsm.task.dao.ReindexDao;
+import com.vmware.vshield.vsm.task.scheduler.SchedulerService;
 import com.vmware.vshield.vsm.usermgmt.service.UserMgmtService;
 import com.vmware.vshield.vsm.utils.DomainObjectFilterUtils;
 
@@ -173,7 +175,7 @@ public class ManagerWebApplicationTest {
     }
 
     @Test
-    public void aspectsAdviseOnlyTheMethodsThatAreNotWoven() {
+    public void aspectsAdviseOnlyTheMethodsThatAreNotWoven() throws Exception {
         // woven: its @Transactional methods call the transaction aspect themselves
         assertFalse(AopUtils.isAopProxy(context.getBean(DomainObjectFilterUtils.class)));
 
@@ -188,6 +190,14 @@ public class ManagerWebApplicationTest {
                 "select count(*)::int from job_data j join job_schedule s on s.id = j.job_schedule"
                         + " where j.name = 'core.services.taskFramework.purge.name' and s.schedulecronexpression = '0 0 0/4 * * ?'"
                         + " and j.creationtime >= ?", Integer.class, new Date(context.getStartupDate())));
+        // its creation notification reaches the scheduler (systemDataChange to jobDataChange), which takes the job
+        String purgeJob = new JdbcTemplate(context.getBean(DataSource.class)).queryForObject("select id from job_data"
+                + " where name = 'core.services.taskFramework.purge.name' and creationtime >= ?", String.class,
+                new Date(context.getStartupDate()));
+        for (int i = 0; i < 50 && SchedulerService.getJob(purgeJob) != null; i++) {
+            Thread.sleep(200);
+        }
+        assertNull(SchedulerService.getJob(purgeJob));
     }
 
     @Test
