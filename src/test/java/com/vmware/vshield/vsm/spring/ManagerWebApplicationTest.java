@@ -16,6 +16,8 @@ import com.vmware.vshield.edge.enums.EdgeApplianceVersion;
 import com.vmware.vshield.edge.enums.EdgeType;
 import com.vmware.vshield.edge.model.Edge;
 import com.vmware.vshield.edge.model.EdgeConfig;
+import com.vmware.vshield.vsm.alarms.model.SystemAlarm;
+import com.vmware.vshield.vsm.alarms.service.AlarmService;
 import com.vmware.vshield.vsm.aspects.security.SetSecurityContextAspect;
 import com.vmware.vshield.vsm.common.ErrorCode;
 import com.vmware.vshield.vsm.dashboard.dto.custom.DatasourceDto;
@@ -42,6 +44,7 @@ import com.vmware.vshield.vsm.task.dao.JobDao;
 import com.vmware.vshield.vsm.task.dao.ReindexDao;
 import com.vmware.vshield.vsm.task.scheduler.SchedulerService;
 import com.vmware.vshield.vsm.usermgmt.service.UserMgmtService;
+import com.vmware.vshield.vsm.vdn.alarms.VdnAlarmCodes;
 import com.vmware.vshield.vsm.utils.DomainObjectFilterUtils;
 
 import java.io.File;
@@ -54,6 +57,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -427,6 +431,29 @@ public class ManagerWebApplicationTest {
             assertTrue(read.toString(), read.toString().startsWith("<?xml") && read.toString().contains("stream-test-source"));
         } finally {
             stream.disconnect();
+        }
+    }
+
+    @Test
+    public void alarmRaisedTwiceOnAnObjectIsListedOnceAndResolvedThroughTheResolverOfItsCode() {
+        AlarmService alarmService = context.getBean(AlarmService.class);
+        int code = VdnAlarmCodes.VDN_CONTROLLER_DISK_LATENCY_ALERT.getAlarmId();
+        String object = "alarm-test-" + UUID.randomUUID();
+        SetSecurityContextAspect.aspectOf().setSecurityContext("system_write");
+        try {
+            for (int i = 0; i < 2; i++) {
+                alarmService.raiseAlarm(code, "VSM", 1, "alarm test", 1, new Date(), "alarm test", object, object, null);
+            }
+            Collection<Long> ids = alarmService.getAlarmOnObjectByAlarmCode(object, code);
+            assertEquals(1, ids.size());
+            assertEquals(ids.iterator().next().longValue(), alarmService.getAlarmsOnObject(object).iterator().next().getId());
+
+            assertTrue(alarmService.resolveAlarms(ids));
+            assertTrue(alarmService.getAlarmsOnObject(object).isEmpty());
+            SystemAlarm resolved = alarmService.getAlarmById(ids.iterator().next());
+            assertTrue(resolved.isResolutionAttempted());
+        } finally {
+            SetSecurityContextAspect.aspectOf().resetSecurityContext();
         }
     }
 

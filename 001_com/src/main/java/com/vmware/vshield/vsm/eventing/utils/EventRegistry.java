@@ -11,12 +11,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Component;
 
 @Component
 public class EventRegistry {
 
-    @Autowired
+    @Autowired @Lazy
     EventService eventService;
 
     private final ConcurrentMap<Integer, CommonEventCodeInformation> eventIdToEventPropertiesMap = new ConcurrentHashMap<Integer, CommonEventCodeInformation>();
