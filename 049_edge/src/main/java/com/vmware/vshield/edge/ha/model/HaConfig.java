@@ -26,11 +26,6 @@ public class HaConfig extends FeatureConfig {
         super(FEATURE_ID);
     }
 
-    public HaConfig(boolean enabled) {
-        super(FEATURE_ID);
-        this.enabled = enabled;
-    }
-
     public Boolean getEnabled() {
         return enabled;
     }
