@@ -2,6 +2,7 @@ package com.vmware.vcloud.spring.bridge;
 
 import com.vmware.spring.security.multitenancy.web.MultitenantContextTransformerFilter;
 import com.vmware.ssdc.backendbase.interfaces.SessionManager;
+import com.vmware.ssdc.backendbase.interfaces.UserSession;
 import com.vmware.vcloud.common.security.context.TenantData;
 
 import javax.servlet.http.Cookie;
@@ -14,12 +15,15 @@ import org.springframework.security.core.context.SecurityContext;
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.security.web.context.HttpRequestResponseHolder;
 import org.springframework.security.web.context.SecurityContextRepository;
+import org.springframework.web.util.WebUtils;
 
 /**
  * Security context repository that keeps a login in a vCloud session, identified by a per-tenant session cookie.
  */
 public class CloudSecurityContextRepository implements SecurityContextRepository {
    protected static final String SECURITY_CONTEXT_ATTRIBUTE_NAME = "_securityContext";
+   /** The API's header of the session id, as its callers send it. */
+   protected static final String SESSION_HEADER_NAME = "x-vcloud-authorization";
    private static final String COOKIE_NAME_BASE = "vcd_session.";
    private static final AuthenticationTrustResolver DEFAULT_AUTHENTICATION_TRUST_RESOLVER =
       new AuthenticationTrustResolverImpl();
@@ -71,13 +75,23 @@ public class CloudSecurityContextRepository implements SecurityContextRepository
    }
 
    /**
-    * Returns the current context of the holder and wraps the response so that a new login is saved to a session
-    * when the response is committed.
+    * Returns the context of the login that the request's session holds (the session known by the tenant's session
+    * cookie, or else by the API's authorization header), else the current context of the holder, and wraps the
+    * response so that a new login is saved to a session when the response is committed.
     */
    @Override
    public SecurityContext loadContext(HttpRequestResponseHolder requestResponseHolder) {
       SecurityContext candidateContext = null;
       String cookieName = getSessionCookieName(requestResponseHolder.getRequest());
+      String sessionId = getSessionId(requestResponseHolder.getRequest(), cookieName);
+      if (sessionId == null) {
+         sessionId = requestResponseHolder.getRequest().getHeader(SESSION_HEADER_NAME);
+      }
+      UserSession session = sessionId == null ? null : sessionManager.getSessionAndUpdateAccess(sessionId, true);
+
+      if (session != null && !session.isExpired()) {
+         candidateContext = (SecurityContext) session.getAttribute(SECURITY_CONTEXT_ATTRIBUTE_NAME);
+      }
 
       if (candidateContext == null) {
          candidateContext = SecurityContextHolder.getContext();
@@ -103,9 +117,9 @@ public class CloudSecurityContextRepository implements SecurityContextRepository
     */
    @Override
    public void saveContext(SecurityContext context, HttpServletRequest request, HttpServletResponse response) {
-      assert(response instanceof SaveToSessionResponseWrapper);
-
-      SaveToSessionResponseWrapper wrappedResponse = (SaveToSessionResponseWrapper) response;
+      // Filters after this repository's (e.g. the header writer) may have wrapped the response again.
+      SaveToSessionResponseWrapper wrappedResponse = WebUtils.getNativeResponse(response, SaveToSessionResponseWrapper.class);
+      assert(wrappedResponse != null);
 
       if (!wrappedResponse.isContextSaved()) {
          wrappedResponse.saveContext(context);

@@ -22,7 +22,7 @@ final class SaveToSessionResponseWrapper extends SaveContextOnUpdateOrErrorRespo
    private final AuthenticationTrustResolver authenticationTrustResolver;
    private final HttpServletRequest request;
    private final String cookieName;
-   private final int originalContextHash;
+   private int originalContextHash;
    private final SessionManager sessionManager;
 
    public SaveToSessionResponseWrapper(HttpServletResponse response,
@@ -55,7 +55,12 @@ final class SaveToSessionResponseWrapper extends SaveContextOnUpdateOrErrorRespo
          TenantData tenant = (TenantData) ((MultitenantSecurityContext) context).getTenant();
 
          session = sessionManager.createSession(details.getUserId(), tenant.getOrganization().getOrgId(), null);
+         session.setAttribute(CloudSecurityContextRepository.SECURITY_CONTEXT_ATTRIBUTE_NAME, context);
          ((HttpServletResponse) this.getResponse()).addCookie(new Cookie(cookieName, session.getSessionId()));
+         ((HttpServletResponse) this.getResponse()).addHeader(CloudSecurityContextRepository.SESSION_HEADER_NAME,
+                                                              session.getSessionId());
+         // Saved: a later save of the same context makes no second session.
+         originalContextHash = context.hashCode();
       }
    }
 }

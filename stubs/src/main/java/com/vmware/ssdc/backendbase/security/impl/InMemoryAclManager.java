@@ -12,6 +12,9 @@ import com.vmware.ssdc.backendbase.security.AclManager;
 import com.vmware.ssdc.backendbase.security.Operation;
 import com.vmware.vcloud.api.presentation.entity.common.ObjectType;
 import com.vmware.vcloud.common.model.BaseObjectId;
+import com.vmware.vcloud.common.model.OrganizationMember;
+import com.vmware.vcloud.common.persist.ConversationFactoryInterface;
+import com.vmware.vcloud.common.system.SystemConstants;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,6 +35,9 @@ public class InMemoryAclManager implements AclManager {
 
    @Autowired
    private ISecurityManager securityManager;
+
+   @Autowired
+   private ConversationFactoryInterface conversationFactory;
 
    @Override
    public void updateAcl(ObjectType objectType, BaseObjectId objectId, List<AclItemInfo> acl) {
@@ -84,10 +90,18 @@ public class InMemoryAclManager implements AclManager {
    }
 
    /**
-    * No roles are defined in this stand-in: they grant no operations.
+    * No roles are defined in this stand-in: a member of the System organization holds every
+    * operation (the system administrator's role), a member of another organization the views of
+    * its organization.
     */
    @Override
    public Set<Operation> getOrganizationUserOperations(IOrganizationUser orgUser) {
-      return EnumSet.noneOf(Operation.class);
+      OrganizationMember member = (OrganizationMember) conversationFactory.getConversation()
+            .createCriteria(OrganizationMember.class).add(Restrictions.eq("memberId", orgUser.getMemberId()))
+            .add(Restrictions.eq("memberName", orgUser.getUsername())).uniqueResult();
+      return member != null && SystemConstants.SYS_ORG_ID.equals(member.getOrg().getOrgId())
+            ? EnumSet.allOf(Operation.class)
+            : EnumSet.of(Operation.CATALOG_VIEW_PUBLISHED, Operation.ORGANIZATION_VDC_SIMPLE_VIEW,
+                         Operation.FROM_CLOUD_TUNNEL_VIEW, Operation.TO_CLOUD_TUNNEL_VIEW);
    }
 }

@@ -94,7 +94,7 @@ public class ThreadSecurityManager implements ISecurityManager {
 
       @Override
       public BaseObjectId getMemberId() {
-         return member.getOrgMemberId();
+         return member.getMemberId();
       }
 
       @Override
