@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.vmware.cell.Module;
 import com.vmware.vcloud.api.framework.definition.ApiDefinitionManager;
 import com.vmware.vcloud.api.framework.manage.ExtensibilityManager;
 import com.vmware.vcloud.api.framework.model.ApiDefinitionModel;
@@ -21,6 +22,7 @@ import com.vmware.vcloud.common.persist.ConversationFactoryInterface;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.ServiceLoader;
 import java.util.Set;
 import java.util.UUID;
 
@@ -51,7 +53,10 @@ public class ExternalServiceRegistrationTest {
         root = new GenericXmlApplicationContext("classpath:/META-INF/spring/cell-runtime-context.xml");
         module = new GenericXmlApplicationContext();
         module.setParent(root);
-        module.load(new ModuleContext().contexts());
+        // The API's web application takes its login from the other modules' beans (security manager, tenants).
+        for (Module cellModule : ServiceLoader.load(Module.class)) {
+            module.load(cellModule.contexts());
+        }
         module.refresh();
         extensibilityManager = module.getBean(ExtensibilityManager.class);
         apiDefinitionManager = module.getBean(ApiDefinitionManager.class);

@@ -3,11 +3,13 @@ package com.vmware.vcloud.ui.h5auth;
 import static org.junit.Assert.assertEquals;
 
 import com.vmware.cell.runtime.CellRuntime;
+import com.vmware.vcloud.api.rest.ApiLogin;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.UUID;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -18,7 +20,8 @@ import org.springframework.context.ApplicationContext;
 
 /**
  * The cell deploys the swagger and tenant webapps behind their security configurations: a request
- * of a tenant, or of none (the system organization), that brings no login of the cloud is refused.
+ * of a tenant, or of none (the system organization), that brings no login of the cloud is refused;
+ * one that brings the session of a user's login to the REST API is served.
  */
 public class H5WebappsCellTest {
 
@@ -44,10 +47,27 @@ public class H5WebappsCellTest {
         assertEquals(403, get("/tenant/?realm=acme").getResponseCode());
     }
 
+    @Test
+    public void aRequestWithTheSessionOfAnApiLoginIsServed() throws Exception {
+        String org = "acme-" + UUID.randomUUID();
+        String session = ApiLogin.logIn(modules, org);
+
+        HttpURLConnection tenant = open("/tenant/?realm=" + org);
+        tenant.setRequestProperty("Cookie", "vcd_session." + org + "=" + session);
+        assertEquals(200, tenant.getResponseCode());
+        HttpURLConnection swagger = open("/swagger/");
+        swagger.setRequestProperty(ApiLogin.SESSION_HEADER, session);
+        assertEquals(200, swagger.getResponseCode());
+    }
+
     private static HttpURLConnection get(String path) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + port() + path).openConnection();
+        HttpURLConnection connection = open(path);
         connection.setRequestProperty("Cookie", "vcd_session.acme=unknown");
         return connection;
+    }
+
+    private static HttpURLConnection open(String path) throws IOException {
+        return (HttpURLConnection) new URL("http://localhost:" + port() + path).openConnection();
     }
 
     private static int port() {

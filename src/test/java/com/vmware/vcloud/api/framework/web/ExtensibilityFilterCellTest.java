@@ -2,6 +2,7 @@ package com.vmware.vcloud.api.framework.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -15,10 +16,8 @@ import com.vmware.vcloud.api.extensibility.HttpMessage;
 import com.vmware.vcloud.api.framework.manage.ExtensibilityManager;
 import com.vmware.vcloud.api.presentation.entity.extensibility.ExternalServiceConfiguration;
 import com.vmware.vcloud.api.presentation.entity.extensibility.ExternalServiceDefinition;
+import com.vmware.vcloud.api.rest.ApiLogin;
 import com.vmware.vcloud.common.amqp.AmqpManager;
-import com.vmware.vcloud.common.model.BaseObjectId;
-import com.vmware.vcloud.common.security.context.UserDetailsImpl;
-import com.vmware.vcloud.common.web.deployment.WebAppDeployAction;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,31 +26,28 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.EnumSet;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import javax.servlet.DispatcherType;
-import javax.servlet.Filter;
-
+import org.apache.log4j.AppenderSkeleton;
+import org.apache.log4j.spi.LoggingEvent;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
-import org.eclipse.jetty.servlet.FilterHolder;
-import org.eclipse.jetty.servlet.FilterMapping;
-import org.eclipse.jetty.servlet.ServletHandler;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.context.ApplicationContext;
-import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
-import org.springframework.security.core.context.SecurityContextHolder;
 
 /**
  * The cell serves the REST API's paths through the extensibility filter: a request for the API of
  * an external service registered on RabbitMQ goes to the service's exchange, and the service's
- * answer is the HTTP response. The extension management API is never sent to a service.
+ * answer is the HTTP response, to a caller logged in to the API (a user of an organization) only.
+ * A request the service does not allow answers 403. The extension management API is never sent to
+ * a service.
  */
 public class ExtensibilityFilterCellTest {
 
@@ -61,6 +57,7 @@ public class ExtensibilityFilterCellTest {
     private static ExternalServiceDefinition service;
     private static final String API = "/api/backup-" + UUID.randomUUID();
     private static final BlockingQueue<JsonNode> requests = new LinkedBlockingQueue<>();
+    private static String session;
 
     @BeforeClass
     public static void startCellAndService() throws Exception {
@@ -108,30 +105,7 @@ public class ExtensibilityFilterCellTest {
         service.getConfigurations().add(configuration);
         service = modules.getBean(ExtensibilityManager.class).install(service, null);
 
-        // The cell's API login is not part of this code base: this filter stands in for it.
-        Filter login = (request, response, chain) -> {
-            UserDetailsImpl user = new UserDetailsImpl("admin", "", true, true, true, true, Collections.emptyList());
-            user.setUserId(BaseObjectId.from(UUID.randomUUID()));
-            SecurityContextHolder.getContext().setAuthentication(
-                    new UsernamePasswordAuthenticationToken(user, null, user.getAuthorities()));
-            try {
-                chain.doFilter(request, response);
-            } finally {
-                SecurityContextHolder.clearContext();
-            }
-        };
-        ServletHandler api = modules.getBean("restApiWebAppDeployment", WebAppDeployAction.class)
-                .getDeployedWar().getDeploymentContext().getServletHandler();
-        FilterHolder holder = new FilterHolder(login);
-        holder.setName("login");
-        api.addFilter(holder);
-        FilterMapping mapping = new FilterMapping();
-        mapping.setFilterName("login");
-        mapping.setPathSpec("/api/*");
-        mapping.setDispatcherTypes(EnumSet.of(DispatcherType.REQUEST));
-        api.prependFilterMapping(mapping);
-        holder.start();
-        holder.initialize();
+        session = ApiLogin.logIn(modules, "acme-" + UUID.randomUUID());
     }
 
     @AfterClass
@@ -148,7 +122,8 @@ public class ExtensibilityFilterCellTest {
 
     @Test
     public void aRequestForAnExternalApiIsAnsweredByTheServiceOverAmqp() throws Exception {
-        HttpURLConnection connection = get(API + "/vm/7");
+        assertEquals(401, get(API + "/vm/7", null).getResponseCode());
+        HttpURLConnection connection = get(API + "/vm/7", session);
         assertEquals(201, connection.getResponseCode());
         assertEquals("text/plain", connection.getContentType());
         try (InputStream in = connection.getInputStream()) {
@@ -160,13 +135,49 @@ public class ExtensibilityFilterCellTest {
     }
 
     @Test
+    public void aRequestTheServiceDoesNotAllowAnswersForbiddenAndIsLogged() throws Exception {
+        List<String> logged = new CopyOnWriteArrayList<>();
+        AppenderSkeleton appender = new AppenderSkeleton() {
+            @Override
+            protected void append(LoggingEvent event) {
+                logged.add(event.getLoggerName() + " " + event.getRenderedMessage());
+            }
+
+            @Override
+            public void close() {
+            }
+
+            @Override
+            public boolean requiresLayout() {
+                return false;
+            }
+        };
+        org.apache.log4j.Logger.getRootLogger().addAppender(appender);
+        service.setAuthorizationEnabled(true);
+        modules.getBean(ExtensibilityManager.class).update(service);
+        try {
+            assertEquals(403, get(API + "/vm/7", session).getResponseCode());
+        } finally {
+            service.setAuthorizationEnabled(false);
+            modules.getBean(ExtensibilityManager.class).update(service);
+            org.apache.log4j.Logger.getRootLogger().removeAppender(appender);
+        }
+        assertTrue(logged.contains(ExtensibilityFilter.class.getName()
+                + " Unexpected failure while processing request URI " + API + "/vm/7"));
+    }
+
+    @Test
     public void theExtensionManagementApiGoesStraightThrough() throws Exception {
-        assertEquals(404, get("/api/admin/extension/service/" + UUID.randomUUID()).getResponseCode());
+        assertEquals(404, get("/api/admin/extension/service/" + UUID.randomUUID(), session).getResponseCode());
         assertNull(requests.poll(1, TimeUnit.SECONDS));
     }
 
-    private static HttpURLConnection get(String path) throws IOException {
+    private static HttpURLConnection get(String path, String session) throws IOException {
         int port = ((ServerConnector) modules.getBean(Server.class).getConnectors()[0]).getLocalPort();
-        return (HttpURLConnection) new URL("http://localhost:" + port + path).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + port + path).openConnection();
+        if (session != null) {
+            connection.setRequestProperty(ApiLogin.SESSION_HEADER, session);
+        }
+        return connection;
     }
 }

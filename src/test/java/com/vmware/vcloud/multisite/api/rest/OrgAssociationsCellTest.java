@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.vmware.cell.runtime.CellRuntime;
+import com.vmware.vcloud.api.rest.ApiLogin;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,6 +30,7 @@ public class OrgAssociationsCellTest {
 
     private static final CellRuntime cell = new CellRuntime();
     private static ApplicationContext modules;
+    private static String session;
 
     @BeforeClass
     public static void startCell() throws Exception {
@@ -36,6 +38,7 @@ public class OrgAssociationsCellTest {
         Field moduleContext = CellRuntime.class.getDeclaredField("moduleContext");
         moduleContext.setAccessible(true);
         modules = (ApplicationContext) moduleContext.get(cell);
+        session = ApiLogin.logIn(modules, "acme-" + UUID.randomUUID());
     }
 
     @AfterClass
@@ -70,6 +73,7 @@ public class OrgAssociationsCellTest {
     private static HttpURLConnection open(String method, String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setRequestMethod(method);
+        connection.setRequestProperty(ApiLogin.SESSION_HEADER, session);
         return connection;
     }
 

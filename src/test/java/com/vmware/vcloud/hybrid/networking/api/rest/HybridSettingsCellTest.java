@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.vmware.cell.runtime.CellRuntime;
+import com.vmware.vcloud.api.rest.ApiLogin;
 import com.vmware.vcloud.hybrid.networking.PublicEndpointManager;
 
 import java.io.IOException;
@@ -13,6 +14,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -32,6 +34,7 @@ public class HybridSettingsCellTest {
 
     private static final CellRuntime cell = new CellRuntime();
     private static ApplicationContext modules;
+    private static String session;
 
     @BeforeClass
     public static void startCell() throws Exception {
@@ -39,6 +42,7 @@ public class HybridSettingsCellTest {
         Field moduleContext = CellRuntime.class.getDeclaredField("moduleContext");
         moduleContext.setAccessible(true);
         modules = (ApplicationContext) moduleContext.get(cell);
+        session = ApiLogin.logIn(modules, "acme-" + UUID.randomUUID());
     }
 
     @AfterClass
@@ -82,6 +86,7 @@ public class HybridSettingsCellTest {
         HttpURLConnection connection = (HttpURLConnection) new URL(
                 "http://localhost:" + port() + "/api/admin/hybrid/settings").openConnection();
         connection.setRequestMethod(method);
+        connection.setRequestProperty(ApiLogin.SESSION_HEADER, session);
         connection.setRequestProperty("Accept", MEDIA_TYPE);
         return connection;
     }

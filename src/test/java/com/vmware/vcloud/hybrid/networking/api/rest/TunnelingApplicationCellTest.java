@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.vmware.cell.runtime.CellRuntime;
+import com.vmware.vcloud.api.rest.ApiLogin;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,6 +32,7 @@ public class TunnelingApplicationCellTest {
 
     private static final CellRuntime cell = new CellRuntime();
     private static ApplicationContext modules;
+    private static String session;
 
     @BeforeClass
     public static void startCell() throws Exception {
@@ -38,6 +40,7 @@ public class TunnelingApplicationCellTest {
         Field moduleContext = CellRuntime.class.getDeclaredField("moduleContext");
         moduleContext.setAccessible(true);
         modules = (ApplicationContext) moduleContext.get(cell);
+        session = ApiLogin.logIn(modules, "acme-" + UUID.randomUUID());
     }
 
     @AfterClass
@@ -77,6 +80,7 @@ public class TunnelingApplicationCellTest {
     private static HttpURLConnection open(String method, String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setRequestMethod(method);
+        connection.setRequestProperty(ApiLogin.SESSION_HEADER, session);
         return connection;
     }
 
