@@ -25,6 +25,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -123,6 +124,10 @@ public class ExtensibilityFilterCellTest {
     @Test
     public void aRequestForAnExternalApiIsAnsweredByTheServiceOverAmqp() throws Exception {
         assertEquals(401, get(API + "/vm/7", null).getResponseCode());
+        HttpURLConnection unknownOrganization = get(API + "/vm/7", null);
+        unknownOrganization.setRequestProperty("Authorization", "Basic "
+                + Base64.getEncoder().encodeToString(("alice@" + UUID.randomUUID() + ":secret").getBytes(StandardCharsets.UTF_8)));
+        assertEquals(401, unknownOrganization.getResponseCode());
         HttpURLConnection connection = get(API + "/vm/7", session);
         assertEquals(201, connection.getResponseCode());
         assertEquals("text/plain", connection.getContentType());

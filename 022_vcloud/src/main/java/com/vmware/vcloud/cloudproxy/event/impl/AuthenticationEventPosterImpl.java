@@ -13,6 +13,7 @@ import java.util.Objects;
 
 import org.hibernate.ObjectNotFoundException;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.orm.ObjectRetrievalFailureException;
 
 /**
  * Writes one security log line per authentication attempt, giving the user as user@org rather than
@@ -39,11 +40,12 @@ public class AuthenticationEventPosterImpl implements AuthenticationEventPoster 
       URI orgURI = CloudURI.from(authenticationResult.getOrgId().getId());
       String org = "(unknown org)";
       try {
-         // If the organization lookup reports ObjectNotFoundException, the org URI string is
-         // logged in place of the name. Other exceptions propagate to the caller.
+         // If the organization lookup reports ObjectNotFoundException (translated by the DAO's proxy
+         // into ObjectRetrievalFailureException), the org URI string is logged in place of the name.
+         // Other exceptions propagate to the caller.
          org = orgDao.getOrganization(orgURI).getName();
       }
-      catch (ObjectNotFoundException e) {
+      catch (ObjectNotFoundException | ObjectRetrievalFailureException e) {
          org = orgURI.toString();
       }
       
