@@ -388,8 +388,8 @@ public class ExtensibilityFilter extends AbstractModuleLifecycle implements Filt
             return
                 this.configurationService.getInteger(KEY_REQUEST_SIZE_LIMIT);
         } catch (final ConfigurationException ce) {
-            logger.warn("Failed to get configuration value for key: {0} "
-                + "return default: {1}", KEY_REQUEST_SIZE_LIMIT, 
+            logger.warn("Failed to get configuration value for key: {} "
+                + "return default: {}", KEY_REQUEST_SIZE_LIMIT, 
                 DEFAULT_REQUEST_SIZE_LIMIT);
             // Used only when the configuration lookup throws. A configured value is used as it is.
             return DEFAULT_REQUEST_SIZE_LIMIT;
