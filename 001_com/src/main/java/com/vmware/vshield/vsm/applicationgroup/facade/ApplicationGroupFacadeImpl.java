@@ -176,7 +176,9 @@ public class ApplicationGroupFacadeImpl implements ApplicationGroupFacade {
     @Override
     @Transactional(readOnly = true)
     public ApplicationGroupDto get(String containerId) {
-        return applicationGroupConverter.toDto(getGroup(containerId));
+        ApplicationGroupDto dto = applicationGroupConverter.toDto(getGroup(containerId));
+        dto.setMembers(toInfos(applicationGroupService.getMembers(containerId)));
+        return dto;
     }
 
     /**

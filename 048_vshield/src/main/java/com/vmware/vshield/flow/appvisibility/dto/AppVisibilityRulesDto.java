@@ -3,6 +3,7 @@ package com.vmware.vshield.flow.appvisibility.dto;
 import com.thoughtworks.xstream.annotations.XStreamAlias;
 import com.thoughtworks.xstream.annotations.XStreamImplicit;
 import com.vmware.vshield.firewall.dto.FirewallRuleDto;
+import com.vmware.vshield.vsm.spring.XStreamAliasNamespace;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,6 +12,7 @@ import java.util.List;
  * The firewall rules of an application visibility session and the section they go to.
  */
 @XStreamAlias("appVisibilityRules")
+@XStreamAliasNamespace("firewallTrinity")
 public class AppVisibilityRulesDto implements Serializable {
 	private static final long serialVersionUID = 1L;
 
