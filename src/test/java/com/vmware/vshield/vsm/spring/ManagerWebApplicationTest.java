@@ -154,6 +154,32 @@ public class ManagerWebApplicationTest {
     }
 
     @Test
+    public void tokenIssuedToAUserLogsInUntilTheUsersTokensAreInvalidated() throws Exception {
+        addSuperUser();
+        HttpURLConnection issue = post("/2.0/services/auth/token", "webtest:Secret-Pass1");
+        assertEquals(200, issue.getResponseCode());
+        String token;
+        try (InputStream body = issue.getInputStream()) {
+            String xml = new String(body.readAllBytes(), StandardCharsets.UTF_8);
+            token = xml.substring(xml.indexOf("<value>") + "<value>".length(), xml.indexOf("</value>"));
+        }
+        HttpURLConnection versions = (HttpURLConnection) new URL(api + "/versions").openConnection();
+        versions.setRequestProperty("Authorization", "AUTHTOKEN " + token);
+        assertEquals(200, versions.getResponseCode());
+
+        assertEquals(200, post("/2.0/services/auth/tokeninvalidation?userId=webtest", "webtest:Secret-Pass1").getResponseCode());
+        versions = (HttpURLConnection) new URL(api + "/versions").openConnection();
+        versions.setRequestProperty("Authorization", "AUTHTOKEN " + token);
+        assertEquals(401, versions.getResponseCode());
+    }
+
+    private static HttpURLConnection post(String path, String userAndPassword) throws Exception {
+        HttpURLConnection connection = get(path, userAndPassword);
+        connection.setRequestMethod("POST");
+        return connection;
+    }
+
+    @Test
     public void upgradeCoordinatorStartedWithThePlanOfEveryComponent() throws Exception {
         addSuperUser();
         HttpURLConnection status = get("/2.0/upgrade/status-summary", "webtest:Secret-Pass1");
