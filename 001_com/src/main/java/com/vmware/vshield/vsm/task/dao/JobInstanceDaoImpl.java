@@ -349,7 +349,7 @@ public class JobInstanceDaoImpl extends TaskModelBaseDaoImpl<JobInstance> implem
             "select j.id,j.name,ji.startTime,ji.endTime,j.creationTime from JobData j, JobInstance ji, JobSchedule js where"
                 + " j.id=ji.job and j.jobSchedule=js.id and ji.status=2 and ji.endTime >=:date and js.scheduleCronExpression is null order by"
                 + " j.creationTime desc";
-        TypedQuery<Object> q = entityManager.createQuery(query, Object.class);
+        Query q = entityManager.createQuery(query);
         q.setParameter("date", date);
         List<Object> result = q.getResultList();
 

@@ -1,5 +1,6 @@
 package com.vmware.vshield.vsm.task.service;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -10,9 +11,9 @@ public class JobHistoryData {
     private long jobCreationCount;
     private long jobSchedulingCount;
     /**
-     * The list stays null until set, and the getter returns the same list reference that was set.
+     * Empty until set (no history), and the getter returns the same list reference that was set.
      */
-    private List<JobStatData> jobStatList;
+    private List<JobStatData> jobStatList = new ArrayList<JobStatData>();
 
     public long getTimePeriod() {
         return timePeriod;

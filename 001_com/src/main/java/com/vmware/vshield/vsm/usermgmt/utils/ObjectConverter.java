@@ -12,6 +12,7 @@ import com.vmware.vshield.vsm.usermgmt.model.Resource;
 import com.vmware.vshield.vsm.usermgmt.model.UserInfo;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -148,9 +149,12 @@ public class ObjectConverter {
         List<ResourceDto> resourceDtos = accessControlEntryDto.getResources();
         // A null resource list leaves the new entry's resources as constructed.
         if (resourceDtos != null) {
+            Set<Resource> resources = new HashSet<Resource>();
             for (ResourceDto resourceDto : resourceDtos) {
-                accessControlEntry.getResources().add(toDo(resourceDto));
+                resources.add(toDo(resourceDto));
             }
+            // links each resource back to the entry
+            accessControlEntry.setResources(resources);
         }
         accessControlEntry.setContext(accessControlEntryDto.getContext());
         return accessControlEntry;
