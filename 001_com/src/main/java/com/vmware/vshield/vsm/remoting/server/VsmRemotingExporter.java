@@ -22,6 +22,7 @@ import org.springframework.remoting.caucho.HessianServiceExporter;
 import org.springframework.remoting.support.RemoteExporter;
 import org.springframework.stereotype.Component;
 import org.springframework.stereotype.Service;
+import org.springframework.util.ClassUtils;
 import org.springframework.web.servlet.handler.BeanNameUrlHandlerMapping;
 
 public class VsmRemotingExporter implements ApplicationListener<ContextRefreshedEvent> {
@@ -182,7 +183,8 @@ public class VsmRemotingExporter implements ApplicationListener<ContextRefreshed
 
 		List<Class<?>> remoteFacadeInterface = new ArrayList<Class<?>>();
 
-		for (Class<?> interfaceClass : bean.getClass().getInterfaces()) {
+		// the bean's own class, not that of a class-based proxy made for it
+		for (Class<?> interfaceClass : ClassUtils.getUserClass(bean).getInterfaces()) {
 			if (AnnotationUtils.isAnnotationDeclaredLocally(RemotingDestination.class, interfaceClass)) {
 				remoteFacadeInterface.add(interfaceClass);
 			}

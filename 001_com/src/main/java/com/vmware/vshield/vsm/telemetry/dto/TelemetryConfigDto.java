@@ -2,11 +2,15 @@ package com.vmware.vshield.vsm.telemetry.dto;
 
 import com.thoughtworks.xstream.annotations.XStreamAlias;
 
+import java.io.Serializable;
+
 /**
  * Telemetry schedule in the REST API; day of week and frequency as text.
  */
 @XStreamAlias("telemetryConfig")
-public class TelemetryConfigDto {
+public class TelemetryConfigDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private Boolean enabled;
     private String dayOfWeek;

@@ -2,11 +2,15 @@ package com.vmware.vshield.vsm.telemetry.dto;
 
 import com.thoughtworks.xstream.annotations.XStreamAlias;
 
+import java.io.Serializable;
+
 /**
  * Telemetry proxy in the REST API; enabled (off, manual, auto) and scheme as text. The password is only written, never returned.
  */
 @XStreamAlias("telemetryProxy")
-public class TelemetryProxyDto {
+public class TelemetryProxyDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private String enabled;
     private String scheme;
