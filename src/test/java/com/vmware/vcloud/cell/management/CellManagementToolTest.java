@@ -172,12 +172,20 @@ public class CellManagementToolTest {
    }
 
    @Test
+   public void theShellRunsNothingForACommandWithABadOption() throws Exception {
+      Run shell = run("ssl-protocols -l\nssl-protocols -z\nexit\n");
+      assertTrue(shell.output, shell.output.contains("Unrecognized option: -z"));
+      assertEquals(shell.output, 1, shell.output.split("\\* TLSv1.2").length - 1);
+   }
+
+   @Test
    public void recoversTheSystemAdministratorPasswordOnly() throws Exception {
       sql("CREATE TABLE " + SCHEMA + ".usr (username varchar(128), password varchar(255), is_admin int)",
             "INSERT INTO " + SCHEMA + ".usr VALUES ('administrator', 'old', 1), ('tenant', 'old', 0)");
 
       Run admin = run("administrator\nnew-secret\nnew-secret\n", "recover-password", "-dbuser", DB_USER, "-dbpassword", DB_PASSWORD);
-      assertTrue(admin.output, admin.output.contains("Successfully changed password"));
+      assertEquals(admin.output, 0, admin.exitCode);
+      assertTrue(admin.output.contains("Successfully changed password"));
       assertTrue(Crypto.CheckHash("new-secret", password("administrator")));
 
       Run tenant = run("tenant\nnew-secret\nnew-secret\n", "recover-password", "-dbuser", DB_USER, "-dbpassword", DB_PASSWORD);

@@ -30,6 +30,10 @@ public class User implements Serializable {
    @Column(name = "password")
    private String password;
 
+   /** 1 for a system administrator, whose password recover-password may change. */
+   @Column(name = "is_admin")
+   private Integer admin;
+
    public BaseObjectId getUserId() {
       return userId;
    }

@@ -196,7 +196,7 @@ public abstract class AbstractToolCommand implements ToolCommand {
    }
 
    @Override
-   public void initialize( final CommandLine commandLine, final boolean inInteractiveMode ) {
+   public void initialize( final CommandLine commandLine, final boolean inInteractiveMode ) throws ParseException {
       this.commandLine = commandLine;
       // Must be set before parsing, because usage() reads it to decide whether to exit.
       inShellMode = inInteractiveMode;
@@ -208,10 +208,10 @@ public abstract class AbstractToolCommand implements ToolCommand {
          // plain argument.
          subCommandLine = parser.parse(options, commandLine.getArgs());
       } catch (ParseException e) {
-         // On failure subCommandLine keeps its previous value, which is null on the first call, so
-         // a later call() can throw IllegalStateException.
+         // In the shell the error reaches the tool, which runs nothing.
          getPrintWriter().format("Unexpected error parsing command line options: \n\n%s\n\n", e.getMessage());
          usage(options, commandLine);
+         throw e;
       }
    }
 

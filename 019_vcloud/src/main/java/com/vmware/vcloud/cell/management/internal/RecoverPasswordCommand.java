@@ -75,13 +75,12 @@ public class RecoverPasswordCommand extends AbstractDatabaseCommand {
 
         // The administrator is prompted only after the database connection has been made.
         String[] systemAdminCreds = getSystemAdminCredentials();
-        changeSystemAdminPassword(systemAdminCreds[0], systemAdminCreds[1]);
+        ExitCode exitCode = changeSystemAdminPassword(systemAdminCreds[0], systemAdminCreds[1]);
 
         disconnectFromDb();
 
-        // Every path ends with ExitReason.OTHER, including the help and failed-update paths, so
-        // the exit code does not show whether the password changed.
-        return ExitReason.OTHER;
+        // SUCCESS only when the password changed; the help and failed-update paths end with OTHER.
+        return exitCode;
     }
 
     @Override
@@ -90,7 +89,7 @@ public class RecoverPasswordCommand extends AbstractDatabaseCommand {
         return COMMAND_NAME.equals(commandName.toLowerCase());
     }
 
-    private void changeSystemAdminPassword(String username, String password) {
+    private ExitCode changeSystemAdminPassword(String username, String password) {
         // These checks run only when assertions are enabled with -ea.
         assert (username != null);
         assert (password != null);
@@ -119,7 +118,7 @@ public class RecoverPasswordCommand extends AbstractDatabaseCommand {
                     connection.commit();
                     log.info("Successfully changed password");
                     getPrintWriter().println("Successfully changed password");
-                    break;
+                    return ExitReason.SUCCESS;
 
                 default:
                     log.error("Attempted to update more than one row, rolling back");
@@ -133,11 +132,12 @@ public class RecoverPasswordCommand extends AbstractDatabaseCommand {
             rollback(connection);
             // SQL errors are printed and absorbed here, and the statement is still closed by the
             // finally block.
-            return;
+            return ExitReason.OTHER;
         }
         finally {
             JdbcUtils.closeStatement(statement);
         }
+        return ExitReason.OTHER;
     }
 
     protected String[] getSystemAdminCredentials() {
