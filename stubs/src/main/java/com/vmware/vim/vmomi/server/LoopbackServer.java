@@ -1,6 +1,6 @@
 // Stand-in for a server of the remote API (the SOAP endpoint of the hypervisor manager or of its
-// storage policy service): an HTTP server on loopback whose calls go to server objects registered
-// in memory, as with LocalProtocolBinding. A client without a known session gets one, as the
+// storage policy service): an HTTP server on loopback (or HTTPS on a given address) whose calls go
+// to server objects registered in memory, as with LocalProtocolBinding. A client without a known session gets one, as the
 // "vmware_soap_session" cookie, with its first answer; the server objects read the calling
 // session with currentSessionId(). A failure of a server object that is not a fault is answered
 // as a SystemError fault.
@@ -8,6 +8,8 @@ package com.vmware.vim.vmomi.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vim.binding.vmodl.MethodFault;
 import com.vmware.vim.binding.vmodl.fault.SystemError;
@@ -30,6 +32,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.GZIPInputStream;
+
+import javax.net.ssl.SSLContext;
 
 public final class LoopbackServer {
 
@@ -54,11 +58,27 @@ public final class LoopbackServer {
     */
    public synchronized URI start() throws IOException {
       server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+      return serve("http");
+   }
+
+   /**
+    * Starts serving HTTPS on the given address with the certificate of tls, at every path.
+    *
+    * @return the server's root, such as https://127.0.0.1:13443
+    */
+   public synchronized URI start(InetSocketAddress address, SSLContext tls) throws IOException {
+      HttpsServer https = HttpsServer.create(address, 0);
+      https.setHttpsConfigurator(new HttpsConfigurator(tls));
+      server = https;
+      return serve("https");
+   }
+
+   private URI serve(String scheme) {
       executor = Executors.newCachedThreadPool();
       server.setExecutor(executor);
       server.createContext("/", this::handle);
       server.start();
-      return URI.create("http://127.0.0.1:" + server.getAddress().getPort());
+      return URI.create(scheme + "://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort());
    }
 
    public synchronized void stop() {

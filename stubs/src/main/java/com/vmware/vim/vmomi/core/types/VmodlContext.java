@@ -3,7 +3,8 @@
 // than a program may ship, so a class is loaded only when a lookup asks for it. Types a table does
 // not list (or a package that ships no table) are found by the bindings' naming: a type under its
 // wire name in the package or its "fault" subpackage, and the implementation of a data object
-// interface X as impl.XImpl (nested ones in XImpl or X_Impl).
+// interface X as impl.XImpl (nested ones in XImpl or X_Impl); where the bindings ship none, a data
+// object is a proxy of its interface holding its properties by name.
 package com.vmware.vim.vmomi.core.types;
 
 import com.vmware.vim.vmomi.core.soap.Marshaller;
@@ -12,6 +13,8 @@ import com.vmware.vim.vmomi.core.soap.impl.SoapMarshaller;
 import com.vmware.vim.vmomi.core.soap.impl.SoapUnmarshaller;
 import com.vmware.vim.vmomi.core.types.impl.VmodlContextMetadata;
 
+import java.lang.reflect.Array;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -188,6 +191,40 @@ public class VmodlContext {
          }
       }
       return null;
+   }
+
+   /** A new, empty data object of the given interface: of its implementation, else a proxy. */
+   public Object newDataObject(Class<?> dataObjectType) {
+      Class<?> impl = getDataObjectImpl(dataObjectType);
+      if (impl != null) {
+         try {
+            return impl.getDeclaredConstructor().newInstance();
+         } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot create " + impl.getName(), e);
+         }
+      }
+      Map<String, Object> values = new ConcurrentHashMap<String, Object>();
+      return Proxy.newProxyInstance(dataObjectType.getClassLoader(), new Class<?>[] { dataObjectType }, (proxy, method, args) -> {
+         String name = method.getName();
+         int prefix = name.startsWith("set") || name.startsWith("get") ? 3 : name.startsWith("is") ? 2 : 0;
+         String property = prefix == 0 ? name : Character.toLowerCase(name.charAt(prefix)) + name.substring(prefix + 1);
+         if (method.getDeclaringClass() == Object.class) {
+            return name.equals("equals") ? proxy == args[0] : name.equals("hashCode") ? System.identityHashCode(proxy)
+                  : dataObjectType.getSimpleName() + values;
+         } else if (prefix == 3 && name.startsWith("set") && args != null && args.length == 1) {
+            if (args[0] == null) {
+               values.remove(property);
+            } else {
+               values.put(property, args[0]);
+            }
+            return null;
+         } else if (prefix > 0 && args == null) {
+            Object value = values.get(property);
+            return value == null && method.getReturnType().isPrimitive()
+                  ? Array.get(Array.newInstance(method.getReturnType(), 1), 0) : value;
+         }
+         throw new UnsupportedOperationException(dataObjectType.getName() + "." + name);
+      });
    }
 
    private static VmodlContextMetadata loadMetadata(String pkg) {

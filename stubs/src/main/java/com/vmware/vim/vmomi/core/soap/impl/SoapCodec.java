@@ -220,20 +220,19 @@ public final class SoapCodec {
    }
 
    private Object readDataObject(XMLStreamReader in, Class<?> type) throws XMLStreamException {
-      Class<?> implClass = type;
-      if (type.isInterface()) {
-         implClass = context != null ? context.getDataObjectImpl(type) : null;
-         if (implClass == null) {
-            throw new XMLStreamException("No implementation of " + type.getName(), in.getLocation());
+      Object value;
+      if (type.isInterface() && context != null) {
+         value = context.newDataObject(type);
+      } else if (type.isInterface()) {
+         throw new XMLStreamException("No implementation of " + type.getName(), in.getLocation());
+      } else {
+         try {
+            value = type.getDeclaredConstructor().newInstance();
+         } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot create " + type.getName(), e);
          }
       }
-      Object value;
-      try {
-         value = implClass.getDeclaredConstructor().newInstance();
-      } catch (ReflectiveOperationException e) {
-         throw new IllegalStateException("Cannot create " + implClass.getName(), e);
-      }
-      Map<String, Property> properties = properties(implClass);
+      Map<String, Property> properties = properties(value.getClass());
       Map<Property, List<Object>> arrays = new LinkedHashMap<Property, List<Object>>();
       while (in.nextTag() == XMLStreamConstants.START_ELEMENT) {
          Property property = properties.get(in.getLocalName());
@@ -322,6 +321,9 @@ public final class SoapCodec {
     * references), else the first data object interface it or a superclass implements.
     */
    static Class<?> bindingType(Class<?> type) {
+      if (java.lang.reflect.Proxy.isProxyClass(type)) {
+         return type.getInterfaces()[0];
+      }
       for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
          if (c.isAnnotationPresent(wsdlName.class)) {
             return c;
