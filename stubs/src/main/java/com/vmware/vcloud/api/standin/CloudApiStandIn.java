@@ -1,0 +1,268 @@
+// Stand-in for the cloud's REST API (an outside server: no part of this code base serves it): a
+// program a user starts, serving over HTTPS on this machine the calls the cell management tool's
+// cloud-API commands make, from a file the user writes (see the README): the supported versions,
+// logins of the file's users (basic, or with a session's access token), the query service over the
+// file's records (filters, pages, links), the network manager's edge summaries as the API proxies
+// them, and the conversion of edge gateways to advanced ones, answered as tasks.
+//
+//   args: <data file> <host:port> <key store> <key store password>
+package com.vmware.vcloud.api.standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class CloudApiStandIn {
+
+   private static final String NS = "http://www.vmware.com/vcloud/v1.5";
+   private static final String CONVERT = "edgeGateway:convertToAdvancedGateway";
+   private static final String FIRST_CONVERTIBLE_EDGE_VERSION = "6.1.0";
+   /** The record element of each query type. */
+   private static final Map<String, String> RECORDS = Map.of("virtualCenter", "VirtualCenterRecord", "adminOrgVdc",
+         "AdminVdcRecord", "orgVdcResourcePoolRelation", "OrgVdcResourcePoolRelationRecord", "adminVM", "AdminVMRecord",
+         "edgeGateway", "EdgeGatewayRecord");
+   private static final Pattern ATTRIBUTE = Pattern.compile("(\\w+)=(?:\"([^\"]*)\"|(\\S+))");
+
+   private final Map<String, String> passwords = new HashMap<>();
+   private final List<String> versions = new ArrayList<>();
+   private final Map<String, List<Map<String, String>>> records = new LinkedHashMap<>();
+   /** Edge appliances' versions by edge id. */
+   private final Map<String, String> edges = new HashMap<>();
+   /** The user of each session, by its authorization token and by its access token. */
+   private final Map<String, String> sessions = new HashMap<>();
+   private final Map<String, String> accessTokens = new HashMap<>();
+   private final Map<String, String> tasks = new HashMap<>();
+   private String base;
+
+   public static void main(String[] args) throws Exception {
+      if (args.length != 4) {
+         System.err.println("usage: CloudApiStandIn <data file> <host:port> <key store> <key store password>");
+         System.exit(2);
+      }
+      CloudApiStandIn standIn = new CloudApiStandIn();
+      standIn.load(Files.readAllLines(Paths.get(args[0]), StandardCharsets.UTF_8));
+      KeyStore keys = KeyStore.getInstance(new File(args[2]), args[3].toCharArray());
+      KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+      keyManagers.init(keys, args[3].toCharArray());
+      SSLContext tls = SSLContext.getInstance("TLS");
+      tls.init(keyManagers.getKeyManagers(), null, null);
+      int colon = args[1].lastIndexOf(':');
+      HttpsServer server = HttpsServer.create(new InetSocketAddress(args[1].substring(0, colon),
+            Integer.parseInt(args[1].substring(colon + 1))), 0);
+      server.setHttpsConfigurator(new HttpsConfigurator(tls));
+      server.createContext("/api", standIn::handle);
+      server.start();
+      standIn.base = "https://" + args[1];
+      System.out.println("Cloud API stand-in at " + standIn.base + "/api, users " + standIn.passwords.keySet() + ", records "
+            + standIn.records.entrySet().stream().map(type -> type.getKey() + " " + type.getValue().size()).collect(Collectors.toList()));
+   }
+
+   /**
+    * Lines: "user <user>@<org> <password>", "versions <version> ...", "edge <id> vmVersion=<version>" and
+    * "<query type> <attribute>=<value> ..." (a record; "#" starts a comment).
+    */
+   private void load(List<String> lines) {
+      for (String line : lines) {
+         String[] words = line.trim().split("\\s+");
+         if (words[0].isEmpty() || words[0].startsWith("#")) {
+            continue;
+         } else if (words[0].equals("user")) {
+            passwords.put(words[1], words[2]);
+         } else if (words[0].equals("versions")) {
+            versions.addAll(Arrays.asList(words).subList(1, words.length));
+         } else if (words[0].equals("edge")) {
+            edges.put(words[1], attributes(line).get("vmVersion"));
+         } else if (RECORDS.containsKey(words[0])) {
+            records.computeIfAbsent(words[0], type -> new ArrayList<>()).add(attributes(line));
+         } else {
+            throw new IllegalArgumentException("Not a line of the data file: " + line);
+         }
+      }
+   }
+
+   private static Map<String, String> attributes(String text) {
+      Map<String, String> attributes = new LinkedHashMap<>();
+      Matcher matcher = ATTRIBUTE.matcher(text);
+      while (matcher.find()) {
+         attributes.put(matcher.group(1), matcher.group(2) != null ? matcher.group(2) : matcher.group(3));
+      }
+      return attributes;
+   }
+
+   private synchronized void handle(HttpExchange exchange) throws IOException {
+      String path = exchange.getRequestURI().getPath();
+      String user = sessions.get(exchange.getRequestHeaders().getFirst("x-vcloud-authorization"));
+      try {
+         if (path.equals("/api/versions")) {
+            reply(exchange, 200, "<SupportedVersions xmlns=\"http://www.vmware.com/vcloud/versions\">" + versions.stream()
+                  .map(version -> "<VersionInfo><Version>" + version + "</Version></VersionInfo>").collect(Collectors.joining())
+                  + "</SupportedVersions>");
+         } else if (path.equals("/api/sessions") && exchange.getRequestMethod().equals("POST")) {
+            login(exchange);
+         } else if (user == null) {
+            error(exchange, 401, "Not logged in");
+         } else if (path.equals("/api/query")) {
+            query(exchange);
+         } else if (path.matches("/api/edgeGateway/[^/]+/action/convertToAdvancedGateway") && exchange.getRequestMethod().equals("POST")) {
+            convert(exchange, path.split("/")[3]);
+         } else if (path.matches("/api/task/[^/]+") && tasks.containsKey(path.split("/")[3])) {
+            reply(exchange, 200, tasks.get(path.split("/")[3]));
+         } else if (path.matches("/api/network/edges/[^/]+/summary") && edges.containsKey(path.split("/")[4])) {
+            String id = path.split("/")[4];
+            reply(exchange, 200, "<edgeSummary><id>" + id + "</id><appliancesSummary><vmVersion>" + edges.get(id)
+                  + "</vmVersion></appliancesSummary></edgeSummary>");
+         } else {
+            error(exchange, 404, "No resource " + path);
+         }
+      } catch (RuntimeException e) {
+         error(exchange, 400, e.toString());
+      }
+   }
+
+   /** A basic login as user@org of the file, or a login with the access token of a session. */
+   private void login(HttpExchange exchange) throws IOException {
+      String authorization = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
+      String user = null;
+      if (authorization.startsWith("Basic ")) {
+         String[] credentials = new String(Base64.getDecoder().decode(authorization.substring(6)), StandardCharsets.UTF_8).split(":", 2);
+         user = credentials.length == 2 && credentials[1].equals(passwords.get(credentials[0])) ? credentials[0] : null;
+      } else if (authorization.startsWith("Bearer ")) {
+         user = accessTokens.get(authorization.substring(7));
+      }
+      if (user == null) {
+         error(exchange, 401, "Bad credentials");
+         return;
+      }
+      String session = UUID.randomUUID().toString();
+      String accessToken = UUID.randomUUID().toString();
+      sessions.put(session, user);
+      accessTokens.put(accessToken, user);
+      exchange.getResponseHeaders().add("x-vcloud-authorization", session);
+      exchange.getResponseHeaders().add("X-VMWARE-VCLOUD-ACCESS-TOKEN", accessToken);
+      reply(exchange, 200, "<Session xmlns=\"" + NS + "\" user=\"" + xml(user) + "\"/>");
+   }
+
+   /** The records of the type that match every ";" term of the filter (one of its "," alternatives), a page of them. */
+   private void query(HttpExchange exchange) throws IOException {
+      Map<String, String> params = new HashMap<>();
+      for (String param : exchange.getRequestURI().getRawQuery().split("&")) {
+         String[] pair = param.split("=", 2);
+         params.put(pair[0], URLDecoder.decode(pair.length > 1 ? pair[1] : "", StandardCharsets.UTF_8));
+      }
+      String type = params.get("type");
+      List<Map<String, String>> found = records.getOrDefault(type, new ArrayList<>()).stream()
+            .filter(record -> params.get("filter") == null || Arrays.stream(params.get("filter").split(";"))
+                  .allMatch(term -> Arrays.stream(term.replaceAll("[()]", "").split(","))
+                        .anyMatch(equality -> equality.split("==", 2)[1].equals(record.get(equality.split("==", 2)[0])))))
+            .collect(Collectors.toList());
+      int page = Integer.parseInt(params.getOrDefault("page", "1"));
+      int pageSize = Integer.parseInt(params.getOrDefault("pageSize", "25"));
+      StringBuilder answer = new StringBuilder("<QueryResultRecords xmlns=\"" + NS + "\" name=\"" + xml(type) + "\" total=\""
+            + found.size() + "\" page=\"" + page + "\" pageSize=\"" + pageSize + "\">");
+      for (Map<String, String> record : found.subList(Math.min(found.size(), (page - 1) * pageSize), Math.min(found.size(), page * pageSize))) {
+         answer.append('<').append(RECORDS.get(type));
+         if (record.containsKey("id")) {
+            answer.append(" href=\"").append(xml(href(type, record))).append('"');
+         }
+         record.forEach((name, value) -> answer.append(' ').append(name).append("=\"").append(xml(value)).append('"'));
+         answer.append('>');
+         if ("true".equals(params.get("links")) && type.equals("edgeGateway") && "false".equals(record.get("advancedNetworkingEnabled"))) {
+            answer.append("<Link rel=\"" + CONVERT + "\" href=\"").append(xml(href(type, record))).append("/action/convertToAdvancedGateway\"/>");
+         }
+         answer.append("</").append(RECORDS.get(type)).append('>');
+      }
+      reply(exchange, 200, answer.append("</QueryResultRecords>").toString());
+   }
+
+   /**
+    * Converts the gateway, whose edge appliance must be of version 6.1.0 or newer, to an advanced one; the
+    * answer is the conversion's task, ended in success or error.
+    */
+   private void convert(HttpExchange exchange, String gatewayId) throws IOException {
+      Map<String, String> gateway = records.getOrDefault("edgeGateway", new ArrayList<>()).stream()
+            .filter(record -> gatewayId.equals(lastSegment(record.get("id")))).findFirst().orElse(null);
+      if (gateway == null || !"false".equals(gateway.get("advancedNetworkingEnabled"))) {
+         error(exchange, 400, "No edge gateway to convert: " + gatewayId);
+         return;
+      }
+      boolean convertible = !isOlder(edges.get(gatewayId), FIRST_CONVERTIBLE_EDGE_VERSION);
+      if (convertible) {
+         gateway.put("advancedNetworkingEnabled", "true");
+      }
+      String id = String.valueOf(tasks.size() + 1);
+      String task = "<Task xmlns=\"" + NS + "\" id=\"urn:vcloud:task:" + id + "\" href=\"" + base + "/api/task/" + id + "\" status=\""
+            + (convertible ? "success" : "error") + "\" operationName=\"edgeGatewayConvertToAdvanced\"><Owner href=\""
+            + xml(href("edgeGateway", gateway)) + "\" id=\"" + xml(gateway.get("id")) + "\" name=\"" + xml(gateway.get("name"))
+            + "\"/></Task>";
+      tasks.put(id, task);
+      reply(exchange, 202, task);
+   }
+
+   /** Whether the dotted version is older than the other one; an unknown version is. */
+   private static boolean isOlder(String version, String other) {
+      if (version == null) {
+         return true;
+      }
+      String[] parts = version.split("\\.");
+      String[] otherParts = other.split("\\.");
+      for (int i = 0; i < Math.max(parts.length, otherParts.length); i++) {
+         int difference = Integer.compare(i < parts.length ? Integer.parseInt(parts[i]) : 0,
+               i < otherParts.length ? Integer.parseInt(otherParts[i]) : 0);
+         if (difference != 0) {
+            return difference < 0;
+         }
+      }
+      return false;
+   }
+
+   private String href(String type, Map<String, String> record) {
+      return base + "/api/" + type + "/" + lastSegment(record.get("id"));
+   }
+
+   private static String lastSegment(String id) {
+      return id == null ? null : id.substring(id.lastIndexOf(':') + 1);
+   }
+
+   private static String xml(String text) {
+      return text.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+   }
+
+   private static void error(HttpExchange exchange, int status, String message) throws IOException {
+      reply(exchange, status, "<Error xmlns=\"" + NS + "\" majorErrorCode=\"" + status + "\" message=\"" + xml(message) + "\"/>");
+   }
+
+   private static void reply(HttpExchange exchange, int status, String body) throws IOException {
+      System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + status);
+      byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+      exchange.getResponseHeaders().add("Content-Type", body.startsWith("<edgeSummary") ? "application/xml"
+            : "application/vnd.vmware.vcloud+xml");
+      exchange.sendResponseHeaders(status, bytes.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+         out.write(bytes);
+      }
+   }
+}
