@@ -10,10 +10,12 @@ import com.vmware.cell.runtime.app.LifecycleState;
 import com.vmware.cell.runtime.app.SpringAwareCellApplicationFactory;
 import com.vmware.cell.runtime.app.SpringContextFactory;
 import com.vmware.vcloud.common.main.ModuleLifecycleHolder;
+import com.vmware.vcloud.common.main.bootstrap.ApplicationSelectorMBean;
 import com.vmware.vcloud.common.service.ServiceInitializationTracker;
 import com.vmware.vcloud.logging.Logger;
 import com.vmware.vcloud.logging.helper.LoggerHelper;
 
+import java.lang.management.ManagementFactory;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -31,9 +33,14 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.management.JMException;
+import javax.management.ObjectName;
+import javax.management.StandardMBean;
+
 import org.eclipse.equinox.app.IApplication;
 import org.eclipse.equinox.app.IApplicationContext;
 import org.osgi.framework.Bundle;
+import org.osgi.service.application.ApplicationException;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.annotation.AnnotationConfigUtils;
 import org.springframework.context.support.GenericXmlApplicationContext;
@@ -51,8 +58,11 @@ import org.springframework.context.support.GenericXmlApplicationContext;
  * An application that is also an Equinox {@link IApplication} is launched as the framework
  * launches one: its {@code start(IApplicationContext)} runs on a thread of its own until the
  * application stops, with the bean {@value #APPLICATION_ARGS} of its context as its arguments.
+ * <p>
+ * While the cell runs, its applications are started and stopped by id over JMX, at
+ * {@value #APPLICATION_SELECTOR_NAME}.
  */
-public class CellRuntime {
+public class CellRuntime implements ApplicationSelectorMBean {
 
     private static final Logger logger = LoggerHelper.getLogger(CellRuntime.class);
 
@@ -65,6 +75,8 @@ public class CellRuntime {
      * Bean of an Equinox application's context that holds its launch arguments.
      */
     static final String APPLICATION_ARGS = "applicationArgs";
+
+    static final String APPLICATION_SELECTOR_NAME = "com.vmware.vcloud.cell.runtime:name=applicationSelector";
 
     /**
      * How long the start of an Equinox application is waited for; its own start waits up to 60 s
@@ -129,7 +141,41 @@ public class CellRuntime {
                 started++;
             }
         }
+        try {
+            ManagementFactory.getPlatformMBeanServer().registerMBean(
+                new StandardMBean(this, ApplicationSelectorMBean.class), new ObjectName(APPLICATION_SELECTOR_NAME));
+        } catch (JMException e) {
+            logger.error(e, "Application selector not published");
+        }
         logger.info("Cell started: {0} module(s), {1} of {2} application(s) started", modules.size(), started, factories.size());
+    }
+
+    @Override
+    public void start(final String applicationId) throws ApplicationException {
+        startOrStop(applicationId, true);
+    }
+
+    @Override
+    public void stop(final String applicationId) throws ApplicationException {
+        startOrStop(applicationId, false);
+    }
+
+    private synchronized void startOrStop(final String applicationId, final boolean start) throws ApplicationException {
+        final CellApplication application = applications.get(applicationId);
+        if (application == null) {
+            throw new ApplicationException(ApplicationException.APPLICATION_NOT_LAUNCHABLE,
+                "No application " + applicationId + " in the cell");
+        }
+        try {
+            if (start) {
+                application.start();
+            } else {
+                application.stop();
+            }
+        } catch (Exception e) {
+            throw new ApplicationException(ApplicationException.APPLICATION_INTERNAL_ERROR, e.toString());
+        }
+        logger.info("Application {0}: {1}", applicationId, application.getState());
     }
 
     /**
@@ -141,6 +187,11 @@ public class CellRuntime {
             return;
         }
         logger.info("Cell stopping");
+        try {
+            ManagementFactory.getPlatformMBeanServer().unregisterMBean(new ObjectName(APPLICATION_SELECTOR_NAME));
+        } catch (JMException e) {
+            logger.debug("Application selector not published: {0}", e.getMessage());
+        }
         final List<Map.Entry<String, CellApplication>> started = new ArrayList<>(applications.entrySet());
         Collections.reverse(started);
         for (Map.Entry<String, CellApplication> entry : started) {

@@ -61,7 +61,9 @@ public class SddcProxyServlet extends ProxyServlet {
       BaseObjectId sddcProxyId = BaseObjectId.from(extractGroupFromMatcher(pathMatcher, SDDC_PROXY_ID_MATCHER_GROUP_INDEX));
       String proxiedPath = extractGroupFromMatcher(pathMatcher, PROXY_PATH_MATCHER_GROUP_INDEX);
 
-      return target.rewriteTarget(proxiedPath, sddcProxyId);
+      String rewrittenTarget = target.rewriteTarget(proxiedPath, sddcProxyId);
+      String query = clientRequest.getQueryString();
+      return rewrittenTarget == null || query == null ? rewrittenTarget : rewrittenTarget + "?" + query;
    }
 
    @Override

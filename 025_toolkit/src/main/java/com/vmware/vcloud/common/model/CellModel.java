@@ -44,6 +44,16 @@ public class CellModel implements Serializable {
    @Column(name = "fips_mode", nullable = false)
    private FipsMode fipsMode = FipsMode.OFF;
 
+   protected CellModel() {
+   }
+
+   public CellModel(String uuid, String name, String primaryIP, boolean isActive) {
+      this.uuid = uuid;
+      this.name = name;
+      this.primaryIP = primaryIP;
+      this.isActive = isActive;
+   }
+
    public String getUuid() {
       return uuid;
    }

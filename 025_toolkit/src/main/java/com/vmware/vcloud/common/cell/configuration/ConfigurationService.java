@@ -13,11 +13,16 @@ import java.util.EnumMap;
 import java.util.Map;
 import java.util.Properties;
 
+import javax.sql.DataSource;
+
+import org.springframework.jdbc.core.JdbcTemplate;
+
 /**
  * The cell's settings. Each scope is kept in a properties file: the cell's own file for
  * {@link ConfigurationScope#LOCAL} and the installation's shared file for
  * {@link ConfigurationScope#GLOBAL}. A setting of the cell's own file wins over the shared one, which
- * wins over the installation's defaults.
+ * wins over the installation's settings in the database (table "config", read at start), which win
+ * over the installation's defaults.
  * A change is written to its file at once.
  */
 public class ConfigurationService {
@@ -37,6 +42,14 @@ public class ConfigurationService {
     * @param globalFile the settings every cell of the installation shares
     */
    public ConfigurationService(File localFile, File globalFile) throws IOException {
+      this(localFile, globalFile, null);
+   }
+
+   /**
+    * @param dataSource the installation's database, whose table "config" holds the settings the cell
+    *        management tool writes (by name), or null
+    */
+   public ConfigurationService(File localFile, File globalFile, DataSource dataSource) throws IOException {
       files.put(ConfigurationScope.LOCAL, localFile);
       files.put(ConfigurationScope.GLOBAL, globalFile);
       Properties defaults = new Properties();
@@ -44,6 +57,12 @@ public class ConfigurationService {
          if (in != null) {
             defaults.load(in);
          }
+      }
+      if (dataSource != null) {
+         Properties database = new Properties(defaults);
+         new JdbcTemplate(dataSource).query("SELECT name, value FROM config WHERE value IS NOT NULL",
+               row -> { database.setProperty(row.getString(1), row.getString(2)); });
+         defaults = database;
       }
       for (Map.Entry<ConfigurationScope, File> entry : files.entrySet()) {
          Properties properties = entry.getKey() == ConfigurationScope.GLOBAL ? new Properties(defaults) : new Properties();

@@ -24,6 +24,7 @@ import com.vmware.vcloud.hybrid.networking.api.rest.ToCloudTunnelService;
 
 import java.util.List;
 
+import javax.ws.rs.container.ResourceContext;
 import javax.ws.rs.core.Context;
 import javax.ws.rs.core.UriInfo;
 import javax.xml.bind.JAXBElement;
@@ -40,6 +41,10 @@ public class OrgHybridHandler implements OrgHybridService {
 
    @Context
    private UriInfo uriInfo;
+
+   // initializes the tunnel services' context for this request
+   @Context
+   private ResourceContext resourceContext;
 
    @Autowired
    private HrefFactory hrefFactory;
@@ -118,13 +123,13 @@ public class OrgHybridHandler implements OrgHybridService {
          JAXBElement<ToCloudTunnelCreateParamsType> createParams) {
       // Org existence is not checked here, unlike getHybridOrg. The request goes straight to the
       // tunnel service.
-      return toCloudTunnelService.createToCloudTunnel(orgId, createParams);
+      return resourceContext.initResource(toCloudTunnelService).createToCloudTunnel(orgId, createParams);
    }
 
    @Override
    public CreatedResponse<FromCloudTunnelType> createFromCloudTunnel(String orgId,
          JAXBElement<FromCloudTunnelCreateParamsType> createParams) {
-      return fromCloudTunnelService.createFromCloudTunnel(orgId, createParams);
+      return resourceContext.initResource(fromCloudTunnelService).createFromCloudTunnel(orgId, createParams);
    }
 
 }
