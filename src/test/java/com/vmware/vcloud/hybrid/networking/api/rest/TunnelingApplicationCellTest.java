@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.rabbitmq.client.AMQP;
+import com.rabbitmq.client.Channel;
+import com.rabbitmq.client.Connection;
+import com.rabbitmq.client.DefaultConsumer;
+import com.rabbitmq.client.Envelope;
 import com.vmware.cell.runtime.CellRuntime;
+import com.vmware.vcloud.common.amqp.AmqpManager;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,6 +19,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.UUID;
 
 import org.eclipse.jetty.server.Server;
@@ -25,7 +32,8 @@ import org.springframework.context.ApplicationContext;
 /**
  * The cell serves the tunneling application resource of the hybrid networking module: an
  * application registered through it answers 201 with its address, is read back there, and is
- * unregistered (no longer listed).
+ * unregistered (no longer listed). A to-the-cloud tunnel created for an organization, whose
+ * destination the application resolves over AMQP, answers 201 with its address.
  */
 public class TunnelingApplicationCellTest {
 
@@ -48,14 +56,7 @@ public class TunnelingApplicationCellTest {
     @Test
     public void aRegisteredApplicationIsReadBackAndUnregistered() throws Exception {
         String trafficType = "test-" + UUID.randomUUID();
-        HttpURLConnection post = open("POST", "http://localhost:" + port() + "/api/admin/hybrid/tunnelingApplication");
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/vnd.vmware.vcloud.tunnelingApplicationRegisterParams+xml");
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(("<TunnelingApplicationRegisterParams xmlns=\"http://www.vmware.com/vcloud/v1.5\"><TrafficType>" + trafficType
-                    + "</TrafficType><RoutingKey>replication</RoutingKey><Exchange>hbr</Exchange></TunnelingApplicationRegisterParams>")
-                    .getBytes(StandardCharsets.UTF_8));
-        }
+        HttpURLConnection post = register(trafficType, "hbr");
         assertEquals(201, post.getResponseCode());
         String location = post.getHeaderField("Location");
         assertTrue(location, location.startsWith("http://localhost:" + port() + "/api/admin/hybrid/tunnelingApplication/"));
@@ -72,6 +73,55 @@ public class TunnelingApplicationCellTest {
         assertEquals(200, list.getResponseCode());
         String applications = read(list);
         assertFalse(applications, applications.contains(trafficType));
+    }
+
+    @Test
+    public void aToCloudTunnelCreatedForAnOrganizationAnswers201WithItsAddress() throws Exception {
+        String trafficType = "test-" + UUID.randomUUID();
+        assertEquals(201, register(trafficType, trafficType).getResponseCode());
+        try (Connection amqp = modules.getBean(AmqpManager.class).getConnectionFactory().newConnection()) {
+            Channel channel = amqp.createChannel();
+            channel.exchangeDeclare(trafficType, "topic");
+            String queue = channel.queueDeclare().getQueue();
+            channel.queueBind(queue, trafficType, "replication");
+            channel.basicConsume(queue, true, new DefaultConsumer(channel) {
+                @Override
+                public void handleDelivery(String consumerTag, Envelope envelope, AMQP.BasicProperties properties, byte[] body)
+                        throws IOException {
+                    channel.basicPublish(properties.getHeaders().get("reply_to").toString(), properties.getReplyTo(),
+                            new AMQP.BasicProperties.Builder().correlationId(properties.getCorrelationId())
+                                    .headers(Map.of("messageType", "ResolutionResponse")).build(),
+                            "{\"hostname\": \"replication.example.test\", \"port\": 31031, \"useSsl\": false}"
+                                    .getBytes(StandardCharsets.UTF_8));
+                }
+            });
+
+            HttpURLConnection created = post("/api/org/" + UUID.randomUUID() + "/hybrid/toCloudTunnel",
+                    "application/vnd.vmware.vcloud.toCloudTunnelCreateParams+xml",
+                    "<ToCloudTunnelCreateParams xmlns=\"http://www.vmware.com/vcloud/v1.5\"><DestinationId>vm-42</DestinationId>"
+                            + "<TrafficType>" + trafficType + "</TrafficType></ToCloudTunnelCreateParams>");
+            assertEquals(201, created.getResponseCode());
+            String location = created.getHeaderField("Location");
+            assertTrue(location, location.startsWith("http://localhost:" + port() + "/api/hybrid/toCloudTunnel/"));
+            assertTrue(read(open("GET", location)).contains("<TrafficType>" + trafficType + "</TrafficType>"));
+        }
+    }
+
+    private static HttpURLConnection register(String trafficType, String exchange) throws IOException {
+        return post("/api/admin/hybrid/tunnelingApplication", "application/vnd.vmware.vcloud.tunnelingApplicationRegisterParams+xml",
+                "<TunnelingApplicationRegisterParams xmlns=\"http://www.vmware.com/vcloud/v1.5\"><TrafficType>" + trafficType
+                        + "</TrafficType><RoutingKey>replication</RoutingKey><Exchange>" + exchange
+                        + "</Exchange></TunnelingApplicationRegisterParams>");
+    }
+
+    private static HttpURLConnection post(String path, String contentType, String body) throws IOException {
+        HttpURLConnection post = open("POST", "http://localhost:" + port() + path);
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", contentType);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return post;
     }
 
     private static HttpURLConnection open(String method, String url) throws IOException {
