@@ -69,4 +69,9 @@ public class CellModel implements Serializable {
    public FipsMode getFipsMode() {
       return fipsMode;
    }
+
+   @Override
+   public String toString() {
+      return name + " (" + uuid + ", " + primaryIP + ")";
+   }
 }
