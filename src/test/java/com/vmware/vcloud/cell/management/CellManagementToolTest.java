@@ -249,11 +249,19 @@ public class CellManagementToolTest {
       CellRuntime cell = new CellRuntime();
       cell.start();
       try {
-         Run status = run("", "cell", "-u", "administrator", "-p", "secret", "-t");
+         // the JMX login takes the System organization's members of the cell's database
+         sql("INSERT INTO organization (org_id, name, is_enabled) VALUES ('" + SystemConstants.SYS_ORG_ID.getId() + "', 'System', true)"
+               + " ON CONFLICT DO NOTHING",
+               "INSERT INTO usr (user_id, username, password) VALUES ('" + SystemConstants.SYS_USER_ID.getId() + "', 'administrator',"
+               + " '$2a$10$wuHbvj2KiHhwfHNECzY3IucFV7opFctsPa33F/mkmWlD4iOlKbbwC') ON CONFLICT DO NOTHING",
+               "INSERT INTO org_member (org_member_id, member_id, member_name, org_id, is_enabled) VALUES ('" + SystemConstants.SYS_USER_ID.getId()
+               + "', '" + SystemConstants.SYS_USER_ID.getId() + "', 'administrator', '" + SystemConstants.SYS_ORG_ID.getId() + "', true)"
+               + " ON CONFLICT DO NOTHING");
+         Run status = run("", "cell", "-u", "administrator", "-p", "Admin-Pass1", "-t");
          assertEquals(status.output, 0, status.exitCode);
          assertTrue(status.output.contains("Job count = 0"));
          assertTrue(status.output.contains("Is Active = true"));
-         Run quiesced = run("", "cell", "-u", "administrator", "-p", "secret", "-q", "true", "-t");
+         Run quiesced = run("", "cell", "-u", "administrator", "-p", "Admin-Pass1", "-q", "true", "-t");
          assertTrue(quiesced.output.contains("Is Active = false"));
       } finally {
          cell.stop();
