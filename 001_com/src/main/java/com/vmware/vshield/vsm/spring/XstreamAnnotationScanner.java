@@ -7,6 +7,7 @@ import com.vmware.vshield.vsm.restcontroller.VsmBooleanConverter;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,6 +21,7 @@ import org.springframework.core.type.classreading.CachingMetadataReaderFactory;
 import org.springframework.core.type.classreading.MetadataReader;
 import org.springframework.core.type.classreading.MetadataReaderFactory;
 import org.springframework.util.ClassUtils;
+import org.springframework.util.StringUtils;
 import org.springframework.util.SystemPropertyUtils;
 
 /**
@@ -54,9 +56,13 @@ public class XstreamAnnotationScanner implements InitializingBean {
 		final List<Class<?>> commonClasses = new ArrayList<Class<?>>();
 		
 		MetadataReaderFactory factory = new CachingMetadataReaderFactory(resourcePatternResolver);
-		String packageSearchPath = new StringBuilder("classpath*:").append(resolveBasePackage(basePackage)).append("/")
-				.append("**/*.class").toString();
-		Resource[] resources = resourcePatternResolver.getResources(packageSearchPath);
+		// The base package may name several packages, comma-separated, as a component scan's does.
+		List<Resource> resources = new ArrayList<Resource>();
+		for (String onePackage : StringUtils.tokenizeToStringArray(basePackage, ",")) {
+			String packageSearchPath = new StringBuilder("classpath*:").append(resolveBasePackage(onePackage)).append("/")
+					.append("**/*.class").toString();
+			resources.addAll(Arrays.asList(resourcePatternResolver.getResources(packageSearchPath)));
+		}
 		for (Resource resource : resources) {
 			if (resource.isReadable()) {
 				MetadataReader metadataReader = factory.getMetadataReader(resource);
@@ -175,10 +181,12 @@ public class XstreamAnnotationScanner implements InitializingBean {
 		marshaller.setEncoding("UTF-8");
 		marshaller.setNamespace(namespace);
 		XStream xstream = marshaller.getXStream();
-		// Default security denies unlisted types. The wildcard below then allows basePackage and
-		// all its subpackages, for example com.x.y.**.
+		// Default security denies unlisted types. The wildcards below then allow each base package
+		// and all its subpackages, for example com.x.y.**.
 		XStream.setupDefaultSecurity(xstream);
-		xstream.allowTypesByWildcard(new String[] { SystemPropertyUtils.resolvePlaceholders(basePackage) + ".**" });
+		for (String onePackage : StringUtils.tokenizeToStringArray(basePackage, ",")) {
+			xstream.allowTypesByWildcard(new String[] { SystemPropertyUtils.resolvePlaceholders(onePackage) + ".**" });
+		}
 		xstream.registerConverter(new VsmBooleanConverter());
 		return marshaller;
 	}

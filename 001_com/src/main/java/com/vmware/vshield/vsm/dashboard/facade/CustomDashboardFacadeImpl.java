@@ -27,6 +27,7 @@ import com.vmware.vshield.vsm.dashboard.dto.custom.WidgetConfigurationListDto;
 import com.vmware.vshield.vsm.dashboard.dto.custom.WidgetQueryParametersDto;
 import com.vmware.vshield.vsm.dashboard.factories.DasboardEntityConverterFactory;
 import com.vmware.vshield.vsm.dashboard.factories.ReportConverterFactory;
+import com.vmware.vshield.vsm.dashboard.provider.AppMgmtRestClient;
 import com.vmware.vshield.vsm.dashboard.store.DefaultStore;
 import com.vmware.vshield.vsm.dashboard.util.DashboardUtils;
 import com.vmware.vshield.vsm.exceptions.InvalidArgumentException;
@@ -466,12 +467,13 @@ public class CustomDashboardFacadeImpl implements com.vmware.vshield.vsm.dashboa
         // Application-specific configurations
         Configuration config = new Configuration("NSX_V");
         config.getConfiguration().setProperty("DATASOURCE_NAME_ALIAS", "default");
-        // The primary datasource is the local HTTP endpoint on port 7441.
-        config.getConfiguration().setProperty("DATASOURCE_BASE_URL", "http://127.0.0.1:7441/");
+        // The primary datasource is the manager's own API on this machine (port 7441 on the appliance).
+        config.getConfiguration().setProperty("DATASOURCE_BASE_URL",
+                "http://127.0.0.1:" + System.getProperty("vsm.http.port", "7441") + "/");
         // ALT_PORT must stay in step with the port in DATASOURCE_ALT_URL.
-        config.getConfiguration().setProperty("ALT_PORT", "7440");
+        config.getConfiguration().setProperty("ALT_PORT", AppMgmtRestClient.PORT);
         config.getConfiguration().setProperty("DATASOURCE_ALT_URL_SWITCH", "appliance-management");
-        config.getConfiguration().setProperty("DATASOURCE_ALT_URL", "https://127.0.0.1:7440/");
+        config.getConfiguration().setProperty("DATASOURCE_ALT_URL", "https://127.0.0.1:" + AppMgmtRestClient.PORT + "/");
         config.getConfiguration().setProperty("Content-Type", "application/json");
         return config;
     }

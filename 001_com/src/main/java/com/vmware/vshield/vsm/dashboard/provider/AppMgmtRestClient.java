@@ -54,7 +54,7 @@ public class AppMgmtRestClient {
 	public static final String NSX_REPLICATOR_SERVICE = "NSXREPLICATOR";
 	public static final String HTTPS_PROTOCOL = "https";
 	public static final String LOOPBACK_IP = "127.0.0.1";
-	public static final String PORT = "7440";
+	public static final String PORT = System.getProperty("vsm.appmgmt.port", "7440");
 	public static final String STORAGE_INFO_URL = HTTPS_PROTOCOL + "://" + LOOPBACK_IP + ":"+PORT+"/api/1.0/appliance-management/system/storageinfo";
 	public static final String COMPONENT_SUMMARY_URL = HTTPS_PROTOCOL + "://" + LOOPBACK_IP + ":"+PORT+"/api/1.0/appliance-management/summary/components";
 	public static final String BACKUP_SETTINGS_URL = HTTPS_PROTOCOL + "://" + LOOPBACK_IP + ":"+PORT+"/api/1.0/appliance-management/backuprestore/backupsettings";

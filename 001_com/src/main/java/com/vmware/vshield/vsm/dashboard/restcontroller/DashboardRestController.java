@@ -644,6 +644,8 @@ public class DashboardRestController extends BaseRestController {
         String proxyIdentityHeader = request.getHeader("X-NSX-Proxy");
         userContext.setUsername(userName);
         userContext.addHeader("X-NSX-Proxy", proxyIdentityHeader);
+        // The datasources are read from the manager's own API with the caller's credentials.
+        userContext.addHeader("Authorization", request.getHeader("Authorization"));
         // The user name is logged here and again by each handler's operation log line.
         logger.info("userName: {}", userName);
 

@@ -8,6 +8,7 @@ import com.vmware.vshield.vsm.dashboard.provider.AppMgmtRestClient;
 import com.vmware.vshield.vsm.spring.VsmMarshaller;
 import com.vmware.vshield.vsm.techsupport.exception.TechSupportBundleException;
 import com.vmware.vshield.vsm.techsupport.service.TechSupportBundleRegistry;
+import com.vmware.vshield.vsm.techsupport.utils.TechSupportBundleConstants;
 
 import java.net.URI;
 import java.util.Map;
@@ -56,8 +57,8 @@ public class ManagerLogProvider implements TechSupportBundleProvider {
     public String generateTechSupportLog(String id) {
 
         // Fixed endpoint; the id argument plays no part in the request.
-        String baseURL = "https://127.0.0.1:7440/api/1.0"
-                + "/appliance-management/techsupportlogs/NSX";
+        String baseURL = TechSupportBundleConstants.NSX_BASE_URL + "/"
+                + TechSupportBundleConstants.COMPONENT_ID_NSX;
         logger.info("Base Url for generating nsx-manager tech support log {}",
                 baseURL);
         ResponseEntity<Object> responseEntity = null;

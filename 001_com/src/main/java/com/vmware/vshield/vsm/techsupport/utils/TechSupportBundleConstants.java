@@ -11,7 +11,7 @@ public class TechSupportBundleConstants {
     public static final String UNKNOWN_BUNDLE_GENERATION_ERROR = "Failed to collect tech support logs";
     public static final String HTTPS_PROTOCOL = "https";
     public static final String LOOPBACK_IP = "127.0.0.1";
-    public static final String PORT = "7440";
+    public static final String PORT = System.getProperty("vsm.appmgmt.port", "7440");
     /**
      * Built from the three constants above. Changing the protocol, address or port changes this
      * base URL too.

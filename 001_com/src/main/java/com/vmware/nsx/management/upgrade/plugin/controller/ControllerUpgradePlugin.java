@@ -11,6 +11,7 @@ import com.vmware.nsx.management.upgrade.plugin.controller.service.ControllerUpg
 import com.vmware.nsx.management.upgrade.pluginframework.AbstractUcPlugin;
 import com.vmware.nsx.management.upgrade.product.UpgradeComponentType;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -133,13 +134,13 @@ public class ControllerUpgradePlugin extends AbstractUcPlugin
     }
 
     /**
-     * Returns null rather than an empty list, so callers must handle null.
+     * The controller component lists no nodes: an empty list, as the node queries add it to theirs.
      */
     @Override
     public List<NodeInfo> getNodes(String componentVersion) 
     {
         // NOOP
-        return null;
+        return new ArrayList<NodeInfo>();
     }
 
     @Override

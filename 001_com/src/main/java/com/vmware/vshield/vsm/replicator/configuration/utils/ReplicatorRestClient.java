@@ -92,7 +92,8 @@ public class ReplicatorRestClient {
      * Every endpoint below is derived from this base, so changing it redirects all replicator
      * calls.
      */
-    private static final String REPLICATOR_BASE_URL = "http://127.0.0.1:7442/api/1.0/replicator";
+    private static final String REPLICATOR_BASE_URL = "http://127.0.0.1:" + System.getProperty("vsm.replicator.port", "7442")
+            + "/api/1.0/replicator";
 
     private static final String NSX_MANAGER_CONFIG_URL = REPLICATOR_BASE_URL + "/configuration/nsxmanagers"; 
     private static final String NSX_MANAGER_SYNC_FAILURE_URL = NSX_MANAGER_CONFIG_URL + "/syncfailures"; 

@@ -37,7 +37,7 @@ public class ReplicatorUtils {
      */
     public void startReplicator() {
 
-        String replicatorScript = "/opt/vmware/bin/nsxreplicator-mgmt.sh";
+        String replicatorScript = System.getProperty("vsm.replicator.script", "/opt/vmware/bin/nsxreplicator-mgmt.sh");
         String replicatorScriptErrorFile = "/tmp/nsxreplicator-mgmt-vsmvam.err";
         String replicatorOutFile = "/tmp/nsxreplicator-mgmt-vsmvam.out";
         try {
@@ -72,7 +72,7 @@ public class ReplicatorUtils {
      */
     public void stopReplicator() {
 
-        String replicatorScript = "/opt/vmware/bin/nsxreplicator-mgmt.sh";
+        String replicatorScript = System.getProperty("vsm.replicator.script", "/opt/vmware/bin/nsxreplicator-mgmt.sh");
         String replicatorScriptErrorFile = "/tmp/nsxreplicator-mgmt-vsmvam.err";
         String replicatorOutFile = "/tmp/nsxreplicator-mgmt-vsmvam.out";
         try {
