@@ -22,6 +22,13 @@ import java.net.URI;
 public class ExecuteWorkflowScenario {
 
     /**
+     * Runs use case 1 against a server: args are its REST API root, a user and a password.
+     */
+    public static void main(String[] args) throws Exception {
+        new ExecuteWorkflowScenario().executeWorkflowAndWaitForCompletion(args[0], args[1], args[2]);
+    }
+
+    /**
      * Same workflow run as use case 1, but the session is authenticated with a token from the SSO
      * service instead of a plain password.
      */
@@ -66,10 +73,9 @@ public class ExecuteWorkflowScenario {
      * 
      * @throws Exception
      */
-    public void executeWorkflowAndWaitForCompletion() throws Exception {
-        VcoSessionFactory sessionFactory = new DefaultVcoSessionFactory(
-                new URI("https://10.23.12.222:8281/api/"));
-        Authentication auth = new UsernamePasswordAuthentication("demouser", "<password>");
+    public void executeWorkflowAndWaitForCompletion(String server, String user, String password) throws Exception {
+        VcoSessionFactory sessionFactory = new DefaultVcoSessionFactory(new URI(server));
+        Authentication auth = new UsernamePasswordAuthentication(user, password);
 
         VcoSession session = sessionFactory.newSession(auth);
         WorkflowService workflowService = new WorkflowService(session);
