@@ -101,6 +101,13 @@ public class CellRuntime {
         return Collections.unmodifiableMap(new LinkedHashMap<>(applications));
     }
 
+    /**
+     * @return the context of the loaded modules, in which one module's services are called as another calls them
+     */
+    public synchronized ApplicationContext getModuleContext() {
+        return moduleContext;
+    }
+
     public synchronized void start() {
         logger.info("Cell starting");
         rootContext = newContext(null, new String[] {ROOT_CONTEXT});

@@ -45,6 +45,13 @@ public class PagedQueryIterator<T> implements Iterator<T> {
    }
 
    /**
+    * For a subclass that reads its pages elsewhere ({@link #readPage(int, int)}).
+    */
+   protected PagedQueryIterator() {
+      this(null, null, null, null);
+   }
+
+   /**
     * Iterates the ids, as URIs, of the models of the class that meet the criterion, in id order.
     */
    public static PagedQueryIterator<java.net.URI> createPagedQueryIteratorBaseObjectIdToUri(
@@ -78,22 +85,28 @@ public class PagedQueryIterator<T> implements Iterator<T> {
 
    private Iterator<T> page() {
       if (page == null) {
-         List<T> results = conversationFactory.executeIsolated(new RunnableContext<List<T>>() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public List<T> run() {
-               Criteria criteria = conversationFactory.getConversation().createCriteria(modelClass);
-               criteria.add(criterion);
-               criteria.setProjection(Projections.id());
-               criteria.addOrder(Order.asc("id"));
-               criteria.setFirstResult(currentPageIndex);
-               criteria.setMaxResults(pageSize);
-               List<Object> ids = criteria.list();
-               return ids.stream().map(converter).collect(java.util.stream.Collectors.toList());
-            }
-         });
-         page = results.iterator();
+         page = readPage(currentPageIndex, pageSize).iterator();
       }
       return page;
+   }
+
+   /**
+    * Reads the page of at most maxResults elements that starts after the first firstResult ones.
+    */
+   protected List<T> readPage(final int firstResult, final int maxResults) {
+      return conversationFactory.executeIsolated(new RunnableContext<List<T>>() {
+         @Override
+         @SuppressWarnings("unchecked")
+         public List<T> run() {
+            Criteria criteria = conversationFactory.getConversation().createCriteria(modelClass);
+            criteria.add(criterion);
+            criteria.setProjection(Projections.id());
+            criteria.addOrder(Order.asc("id"));
+            criteria.setFirstResult(firstResult);
+            criteria.setMaxResults(maxResults);
+            List<Object> ids = criteria.list();
+            return ids.stream().map(converter).collect(java.util.stream.Collectors.toList());
+         }
+      });
    }
 }

@@ -16,7 +16,7 @@ public final class DbConfig {
    static {
       SETTINGS.put("library.syncEnabled", Boolean.FALSE);
       SETTINGS.put("library.syncStartTime", new Date(0));
-      SETTINGS.put("library.syncStopTime", new Date(0));
+      SETTINGS.put("library.syncStopTime", new Date(24L * 60 * 60 * 1000));
       SETTINGS.put("library.subscriptionRefreshInterval", 24L * 60 * 60 * 1000);
       SETTINGS.put("library.cacheMode", LIBRARY.LibraryCacheMode.OFF);
       SETTINGS.put("vapplifecycle.storageProfileSyncInterval", "");

@@ -1,7 +1,6 @@
 /*
  * Stands in for the logical disk (media) DAO of the cloud back end (outside code): the logical
- * disks are kept in memory for the life of the cell, by id. Iterating all of them page by page
- * goes through the database, where they are not kept here.
+ * disks are kept in memory for the life of the cell, by id, and iterated page by page in id order.
  */
 package com.vmware.ssdc.backend.dao.impl;
 
@@ -13,9 +12,11 @@ import com.vmware.vcloud.common.persist.PagedQueryIterator;
 
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
 
 public class InMemoryLogicalDiskDao implements LogicalDiskDao {
 
@@ -28,7 +29,13 @@ public class InMemoryLogicalDiskDao implements LogicalDiskDao {
 
    @Override
    public PagedQueryIterator<URI> findAllLogicalDiskModels() {
-      throw new UnsupportedOperationException("Logical disks are kept in memory, not in the database");
+      return new PagedQueryIterator<URI>() {
+         @Override
+         protected List<URI> readPage(int firstResult, int maxResults) {
+            return disks.keySet().stream().sorted(Comparator.comparing(BaseObjectId::toString))
+                  .skip(firstResult).limit(maxResults).map(BaseObjectId::toURI).collect(Collectors.toList());
+         }
+      };
    }
 
    @Override

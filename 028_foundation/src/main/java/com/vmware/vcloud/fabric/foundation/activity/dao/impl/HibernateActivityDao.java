@@ -7,6 +7,8 @@ import com.vmware.vcloud.activity.executors.ActivityExecutionState;
 import com.vmware.vcloud.activity.executors.PersistentActivityExecutionState;
 import com.vmware.vcloud.activity.persistence.ActivityService;
 import com.vmware.vcloud.common.RunnableContext;
+import com.vmware.vcloud.common.activity.ActivityEntry;
+import com.vmware.vcloud.common.activity.ActivitySearchService;
 import com.vmware.vcloud.common.model.ActivityModel;
 import com.vmware.vcloud.common.model.ActivityParameters;
 import com.vmware.vcloud.common.model.BaseObjectId;
@@ -16,6 +18,8 @@ import com.vmware.vcloud.fabric.foundation.activity.executors.PersistableActivit
 
 import java.io.Serializable;
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,7 +36,7 @@ import org.springframework.beans.factory.annotation.Autowired;
  * {@link ActivityModel} to and from the data store. Note that this class uses a {@link ConversationFactoryInterface}
  * to create connections to the database.
  */
-public class HibernateActivityDao implements ActivityDao, ActivityService {
+public class HibernateActivityDao implements ActivityDao, ActivityService, ActivitySearchService {
 
 
     /**
@@ -126,6 +130,29 @@ public class HibernateActivityDao implements ActivityDao, ActivityService {
     }
 
 
+
+    /**
+     * The activities stored under the framework token that the framework's prefix and the cell
+     * token make (see FrameworkTokenFactory).
+     */
+    @Override
+    public Collection<ActivityEntry> findActivitiesToResume(String frameworkToken, String cellToken) {
+        List<ActivityEntry> activities = new ArrayList<ActivityEntry>();
+        for (final Entry entry : findByFrameworkToken(frameworkToken + cellToken)) {
+            activities.add(new ActivityEntry() {
+                @Override
+                public String getActivityName() {
+                    return entry.getActivityName();
+                }
+
+                @Override
+                public URI getClientURI() {
+                    return entry.getHandle();
+                }
+            });
+        }
+        return activities;
+    }
 
     public <T> PersistentActivityExecutionState<T> insert(final Activity<T> activity,
                                                 final ActivityExecutionState<T> activityExecutionState,
