@@ -12,6 +12,7 @@ import com.vmware.cell.runtime.app.SpringContextFactory;
 import com.vmware.vcloud.common.main.ModuleLifecycleHolder;
 import com.vmware.vcloud.common.service.ServiceInitializationTracker;
 import com.vmware.vcloud.logging.Logger;
+import com.vmware.vcloud.logging.helper.Log4jConfigurator;
 import com.vmware.vcloud.logging.helper.LoggerHelper;
 
 import java.util.ArrayList;
@@ -110,6 +111,7 @@ public class CellRuntime {
 
     public synchronized void start() {
         logger.info("Cell starting");
+        Log4jConfigurator.startWatchDogs();
         rootContext = newContext(null, new String[] {ROOT_CONTEXT});
         rootContext.refresh();
 
