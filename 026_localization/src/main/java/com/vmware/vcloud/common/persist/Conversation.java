@@ -11,13 +11,20 @@ import org.hibernate.query.Query;
 
 /**
  * A unit of work with the database: one Hibernate session and at most one transaction on it at a
- * time.
+ * time. A transaction begun while one is active joins it: its commit leaves the work to the
+ * outermost commit, and its failure (a rollback before its commit) rolls the whole transaction back.
  */
 public class Conversation {
 
    private final Session session;
 
    private Transaction transaction;
+
+   /** Levels begun on the active transaction and not yet committed or rolled back */
+   private int depth;
+
+   /** Joined levels that committed, whose closing rollBackTransactionIfActive has yet to come */
+   private int committedLevels;
 
    public Conversation(Session session) {
       this.session = session;
@@ -27,14 +34,13 @@ public class Conversation {
       return session;
    }
 
-   /**
-    * @throws IllegalStateException if a transaction is already active
-    */
    public void beginTransaction() {
-      if (isTransactionActive()) {
-         throw new IllegalStateException("A transaction is already active");
+      if (!isTransactionActive()) {
+         transaction = session.beginTransaction();
+         depth = 0;
+         committedLevels = 0;
       }
-      transaction = session.beginTransaction();
+      depth++;
    }
 
    /**
@@ -44,11 +50,22 @@ public class Conversation {
       if (!isTransactionActive()) {
          throw new IllegalStateException("No transaction is active");
       }
+      if (depth > 1) {
+         depth--;
+         committedLevels++;
+         return;
+      }
+      depth = 0;
       transaction.commit();
    }
 
    public void rollBackTransactionIfActive() {
+      if (committedLevels > 0) {
+         committedLevels--;
+         return;
+      }
       if (isTransactionActive()) {
+         depth = 0;
          transaction.rollback();
       }
    }
