@@ -1,6 +1,7 @@
 package com.vmware.cl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.vmware.ssdc.backendbase.interfaces.ISecurityManager;
 import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
@@ -11,9 +12,13 @@ import com.vmware.vcloud.backendbase.management.system.TaskServiceInt;
 import com.vmware.vcloud.common.model.BaseObjectId;
 
 import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.List;
 import java.util.UUID;
 
+import org.eclipse.jetty.server.Server;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -83,5 +88,35 @@ public class LibraryServiceTest {
             Thread.sleep(100);
         }
         assertEquals(TaskStatus.SUCCESS, status);
+    }
+
+    /**
+     * An imported item bumps its library's version in the transaction that stores the item, and the
+     * library's CLSP JSON, served over HTTP by the cell's web server, shows the new version.
+     */
+    @Test
+    public void importsAnItemAndServesTheLibraryOverClsp() throws Exception {
+        BaseObjectId orgId = BaseObjectId.from(UUID.randomUUID());
+        module.getBean(ISecurityManager.class).initSecurityContext(BaseObjectId.from(UUID.randomUUID()), orgId, false, false);
+        Library library = new Library();
+        library.setOrgId(orgId.toURI());
+        library.setName("published-" + UUID.randomUUID());
+        LibraryPublishSettings publishSettings = new LibraryPublishSettings();
+        publishSettings.setIsPublishedExternally(true);
+        library.setLibraryPublishSettings(publishSettings);
+        URI id = module.getBean(LibraryService.class).create(library).getId();
+        LibraryItem item = new LibraryItem();
+        item.setLibraryId(id);
+        item.setOrgId(orgId.toURI());
+        item.setName("item");
+        item.setContentType(LibraryItem.ContentType.MEDIA);
+        module.getBean(LibraryItemService.class).createFromImport(item);
+        assertEquals(2, module.getBean(LibraryService.class).get(id).getVersionNumber());
+
+        URI clsp = root.getBean(Server.class).getURI().resolve("/vcsp/lib/" + BaseObjectId.from(id).getId() + "/");
+        HttpResponse<String> response = HttpClient.newHttpClient().send(HttpRequest.newBuilder(clsp).build(),
+                HttpResponse.BodyHandlers.ofString());
+        assertEquals(clsp + " " + response.body(), 200, response.statusCode());
+        assertTrue(response.body(), response.body().contains("\"version\" : \"2\""));
     }
 }
