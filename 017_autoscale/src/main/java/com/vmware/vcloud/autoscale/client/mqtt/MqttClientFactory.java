@@ -30,9 +30,10 @@ public class MqttClientFactory
         URI endpoint = autoscaleConfiguration.getVcdApiEndpoint();
         VcdCredentials clientCredentials = autoscaleConfiguration.getCredentials();
 
-        // Only the host and port of the API endpoint are used. A URI without an explicit port
-        // yields -1 here.
-        String mqttEndpointUrl = String.format(MQTT_ENDPOINT_URL, endpoint.getHost(), endpoint.getPort());
+        // Only the host and port of the API endpoint are used; without an explicit port, the
+        // HTTPS port.
+        String mqttEndpointUrl = String.format(MQTT_ENDPOINT_URL, endpoint.getHost(),
+                endpoint.getPort() == -1 ? 443 : endpoint.getPort());
 
         // Each call gets a random client ID, so two clients never share a session.
         IMqttClient client = new VcdMqttClient(mqttEndpointUrl, MqttClient.generateClientId());

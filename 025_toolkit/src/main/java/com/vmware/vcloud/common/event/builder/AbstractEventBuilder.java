@@ -119,7 +119,7 @@ public abstract class AbstractEventBuilder extends EventBuilderBase {
 
    /**
     * Numbers and booleans are kept as they are, other values as their text; a path through a null
-    * value reads as null.
+    * value, or through a property its object does not have, reads as null.
     */
    private static Object read(Object source, String path) {
       Object value = source;
@@ -133,6 +133,8 @@ public abstract class AbstractEventBuilder extends EventBuilderBase {
          }
          try {
             value = PropertyUtils.getProperty(value, segment);
+         } catch (NoSuchMethodException e) {
+            return null;
          } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("Cannot read " + path + " of " + source.getClass().getName(), e);
          }
