@@ -173,11 +173,13 @@ public class HibernateActivityDao implements ActivityDao, ActivityService, Activ
                     Conversation conversation = conversationFactory.getConversation();
                     conversation.beginTransaction();
                     try {
-                        // Lookup is by handle plus activity class name. An existing row is wrapped
-                        // and returned without saving, so a repeated insert for the same handle
-                        // never creates a duplicate.
-                        ActivityModel activityModel = findByHandleAndName(BaseObjectId.from(activityExecutionState.getClientURI()), activity.getClass().getName());
+                        // Lookup is by handle plus activity class name. An existing row (an activity
+                        // resumed) is wrapped and returned, now recorded under this framework token,
+                        // so a repeated insert for the same handle never creates a duplicate.
+                        ActivityModel activityModel = internalFindByHandleAndName(BaseObjectId.from(activityExecutionState.getClientURI()), activity.getClass().getName());
                         if (activityModel != null) {
+                            activityModel.setFrameworkToken(frameworkToken);
+                            conversation.commitTransaction();
                             return new PersistableActivityExecutionState<T>(activity, activityExecutionState, HibernateActivityDao.this, activityModel);
                         }
 
