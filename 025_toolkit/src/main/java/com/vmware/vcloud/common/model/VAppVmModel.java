@@ -19,6 +19,7 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
+import javax.persistence.NamedQuery;
 import javax.persistence.OneToMany;
 import javax.persistence.Table;
 import javax.persistence.Transient;
@@ -34,6 +35,8 @@ import org.hibernate.annotations.Type;
  */
 @Entity
 @Table(name = "vapp_vm")
+@NamedQuery(name = "VAppVmModel.getVappVdcOrgIds", query = "select new com.vmware.vcloud.common.model.cassandra.VmmCacheEntry("
+      + "vm.vApp.id, vm.vApp.orgVdc.id, vm.vApp.orgId) from VAppVmModel vm where vm.id = :vmId")
 public class VAppVmModel implements Serializable, EntityRefFactory {
 
    private static final long serialVersionUID = 1L;

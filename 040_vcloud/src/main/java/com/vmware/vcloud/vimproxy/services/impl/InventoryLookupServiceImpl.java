@@ -1,18 +1,31 @@
 package com.vmware.vcloud.vimproxy.services.impl;
 
+import com.vmware.vcloud.common.RunnableContext;
 import com.vmware.vcloud.common.model.BaseObjectId;
+import com.vmware.vcloud.common.persist.ConversationFactoryInterface;
 import com.vmware.vcloud.vimproxy.services.InventoryLookupService;
 
+import org.springframework.beans.factory.annotation.Autowired;
+
 /**
- * The lookup of the vim proxy's inventory of the hypervisor managers' VMs. That inventory (and the
- * listener of the managers that keeps it) is not part of this code base, so no VM can be looked
- * up: every lookup is refused, as with the second listener, which has no inventory lookup.
+ * Looks a hypervisor manager's VM up where the cloud keeps it: the vApp VM whose stored VM (table
+ * "vm") is that VM of that manager.
  */
 public class InventoryLookupServiceImpl implements InventoryLookupService {
 
+   @Autowired
+   private ConversationFactoryInterface conversationFactory;
+
    @Override
-   public BaseObjectId getVcdVmId(BaseObjectId vcInstanceUuid, String vmMoId) {
-      throw new UnsupportedOperationException("No inventory of the hypervisor managers' VMs: cannot look up VM " + vmMoId
-            + " of hypervisor manager " + vcInstanceUuid);
+   public BaseObjectId getVcdVmId(final BaseObjectId vcInstanceUuid, final String vmMoId) {
+      return conversationFactory.executeIsolated(new RunnableContext<BaseObjectId>() {
+         @Override
+         public BaseObjectId run() {
+            return (BaseObjectId) conversationFactory.getConversation().getSession()
+                  .createQuery("select avm.id from VAppVmModel avm, VmModel vm where avm.svmId = vm.id"
+                        + " and vm.vcId = :vcId and vm.moref = :moref")
+                  .setParameter("vcId", vcInstanceUuid).setParameter("moref", vmMoId).uniqueResult();
+         }
+      });
    }
 }
