@@ -1,12 +1,17 @@
 package com.vmware.vcloud.common.model.logicalresource;
 
+import javax.persistence.Entity;
+import javax.persistence.Transient;
+
 /**
  * A storage class of a VDC, with the IOPS and disk size settings the VDC applies to it.
  */
+@Entity
 public class StorageClassVdcLogicalResourceModel extends VdcLogicalResourceModel {
 
    private static final long serialVersionUID = 1L;
 
+   @Transient
    private VdcStorageClassSettingsModel settings;
 
    public StorageClassVdcLogicalResourceModel() {

@@ -5,29 +5,44 @@ import com.vmware.vcloud.common.model.vdc.OrgProviderVdcModel;
 
 import java.util.UUID;
 
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.EnumType;
+import javax.persistence.Enumerated;
+import javax.persistence.FetchType;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+
 /**
  * A logical resource of an organization VDC. It names the fabric object it stands for (its id and
  * the handle the fabric gave out for it) and the provider VDC's logical resource it is taken
  * from; one resource of each type is the VDC's default.
  */
+@Entity
 public class VdcLogicalResourceModel extends LogicalResourceModel {
 
    private static final long serialVersionUID = 1L;
 
+   @Enumerated(EnumType.STRING)
    private LogicalResourceType lrType;
 
+   @ManyToOne(fetch = FetchType.EAGER)
+   @JoinColumn(name = "org_vdc_id")
    private OrgProviderVdcModel orgVdc;
 
    private UUID fabricObjectId;
 
    private UUID fabricObjectHandle;
 
+   @ManyToOne(fetch = FetchType.EAGER)
+   @JoinColumn(name = "provider_lr_id")
    private LogicalResourceModel providerLogicalResource;
 
    private boolean enabled;
 
    private boolean defaultResource;
 
+   @Column(name = "lr_limit")
    private Long limit;
 
    public VdcLogicalResourceModel() {

@@ -49,8 +49,12 @@ public class ResourceEntityServiceImpl implements ResourceEntityService {
 
    @Override
    public BasicTaskSpec createUploadMediaTask(MediaSpec media, URI transferSessionId, boolean fetchContent, URI mediaId) {
-      media.setEntityRef(new EntityRef(BaseObjectId.from(mediaId).getId(), MEDIA_TYPE, media.getName()));
-      media.setTransferSession(new EntityRef(BaseObjectId.from(transferSessionId).getId(), null, null));
+      // A media without an id yet is a new one
+      UUID id = mediaId == null ? UUID.randomUUID() : BaseObjectId.from(mediaId).getId();
+      media.setEntityRef(new EntityRef(id, MEDIA_TYPE, media.getName()));
+      if (transferSessionId != null) {
+         media.setTransferSession(new EntityRef(BaseObjectId.from(transferSessionId).getId(), null, null));
+      }
       entities.put(media.getEntityRef().getId(), media);
       return createTask(media.getEntityRef());
    }

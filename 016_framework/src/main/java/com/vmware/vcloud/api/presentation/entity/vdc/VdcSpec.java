@@ -4,13 +4,12 @@ import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
 import com.vmware.vcloud.api.presentation.entity.network.VdcNetworkService;
 import com.vmware.vcloud.api.presentation.entity.rcl.VimObjectRef;
 
-import java.io.Serializable;
 import java.util.Collection;
 
 /**
  * A VDC as the provider sees it: delegation, compute, network and storage.
  */
-public class VdcSpec implements Serializable {
+public class VdcSpec extends UserVdcSpec {
 
     private static final long serialVersionUID = 1L;
 
@@ -44,6 +43,13 @@ public class VdcSpec implements Serializable {
     private EntityRef vdcTemplate;
     private EntityRef defaultVdcComputePolicy;
     private EntityRef maxVdcComputePolicy;
+
+    /**
+     * The reference, name and description are this spec's own (set later), not the user spec's.
+     */
+    public VdcSpec() {
+        super(null, null, null);
+    }
 
     public EntityRef getEntityRef() {
         return entityRef;
