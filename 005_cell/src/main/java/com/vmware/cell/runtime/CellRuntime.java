@@ -13,6 +13,7 @@ import com.vmware.vcloud.common.main.ModuleLifecycleHolder;
 import com.vmware.vcloud.common.main.bootstrap.ApplicationSelectorMBean;
 import com.vmware.vcloud.common.service.ServiceInitializationTracker;
 import com.vmware.vcloud.logging.Logger;
+import com.vmware.vcloud.logging.helper.Log4jConfigurator;
 import com.vmware.vcloud.logging.helper.LoggerHelper;
 
 import java.lang.management.ManagementFactory;
@@ -113,8 +114,16 @@ public class CellRuntime implements ApplicationSelectorMBean {
         return Collections.unmodifiableMap(new LinkedHashMap<>(applications));
     }
 
+    /**
+     * @return the context of the loaded modules, in which one module's services are called as another calls them
+     */
+    public synchronized ApplicationContext getModuleContext() {
+        return moduleContext;
+    }
+
     public synchronized void start() {
         logger.info("Cell starting");
+        Log4jConfigurator.startWatchDogs();
         rootContext = newContext(null, new String[] {ROOT_CONTEXT});
         rootContext.refresh();
 
