@@ -92,7 +92,10 @@ public class ApplicationServiceImpl extends VsmContainerBaseServiceImpl implemen
             logger.error("Invalid Scope {}.", scopeId);
             throw new OperationNotPermittedException();
         }
-        verifyNotStandaloneForUniversal(scopeId);
+        // the precanned applications are made in the universal scope whatever the manager's role
+        if (!application.isPrecanned()) {
+            verifyNotStandaloneForUniversal(scopeId);
+        }
         verifyNotTransitForUniversal(scopeId);
         validateFormatName(application, scopeId, preventDuplicatedName);
         setObjectId(application, objectId, scopeId);

@@ -89,6 +89,7 @@ import org.aspectj.lang.JoinPoint;
 import org.springframework.beans.factory.annotation.Autowire;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Configurable;
+import org.springframework.beans.factory.aspectj.AnnotationBeanConfigurerAspect;
 
 @Configurable(preConstruction = true, value = "firewallProtoBufConverter", autowire = Autowire.BY_TYPE)
 public class FirewallProtobufConverter {
@@ -226,6 +227,8 @@ public class FirewallProtobufConverter {
 		appliedOnSetHost = new HashMap<String, NetxMessage.Container>();
         serviceIdToSpecMap = new HashMap<String, List<NetxMessage.ProtocolSpec>>();
         sidContainerSet = new HashMap<String, NetxMessage.Container>();
+        // the injection the woven class gets before its constructors' bodies (preConstruction)
+        AnnotationBeanConfigurerAspect.aspectOf().configureBean(this);
     }
 
     /**
