@@ -822,7 +822,9 @@ public class FirewallController extends FirewallBaseController {
      * Deletes and publishes a layer 3 section. The last argument is null, whereas deleteSection
      * passes the if-match header there.
      */
+    @ResponseStatus(HttpStatus.NO_CONTENT)
     @RequestMapping(value = "/{contextId}/config/layer3sections/{sectionId}", method = RequestMethod.DELETE)
+    @ResponseBody
     public void
     deleteLayer3Section(
             @PathVariable("contextId") String contextId,
@@ -837,7 +839,9 @@ public class FirewallController extends FirewallBaseController {
             contextId, autoSaveDraft, null);
     }
 
+    @ResponseStatus(HttpStatus.NO_CONTENT)
     @RequestMapping(value = "/{contextId}/config/layer2sections/{sectionId}", method = RequestMethod.DELETE)
+    @ResponseBody
     public void
     deleteLayer2Section(
             @PathVariable("contextId") String contextId,
@@ -855,7 +859,9 @@ public class FirewallController extends FirewallBaseController {
      * The path gives only a section id. The type is read from the facade before deletion, and the
      * context is always "globalroot-0".
      */
+    @ResponseStatus(HttpStatus.NO_CONTENT)
     @RequestMapping(value = "/config/sections/{sectionId}", method = RequestMethod.DELETE)
+    @ResponseBody
     public void
     deleteSection(
             @PathVariable("sectionId") String sectionId,
@@ -2136,8 +2142,8 @@ public class FirewallController extends FirewallBaseController {
 		ajc$tjp_45 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "lockFirewallSection", "com.vmware.vshield.firewall.restcontroller.FirewallController", "java.lang.String:java.lang.String:com.vmware.vshield.firewall.dto.FirewallSectionLockRequestDto:javax.servlet.http.HttpServletRequest", "sectionId:ifMatch:dto:request", "", "org.springframework.http.ResponseEntity"), 1199);
 		ajc$tjp_46 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFirewallSectionLock", "com.vmware.vshield.firewall.restcontroller.FirewallController", "java.lang.String:javax.servlet.http.HttpServletRequest", "sectionId:request", "", "org.springframework.http.ResponseEntity"), 1220);
 		ajc$tjp_47 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFirewallSectionLockList", "com.vmware.vshield.firewall.restcontroller.FirewallController", "javax.servlet.http.HttpServletRequest:com.vmware.vshield.firewall.model.Type:java.lang.Boolean:java.lang.Integer:java.lang.Integer", "httpRequest:type:locked:pageSize:startIndex", "", "org.springframework.http.ResponseEntity"), 1239);
-		ajc$tjp_48 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSwitchState", "com.vmware.vshield.firewall.restcontroller.FirewallController", "com.vmware.vshield.firewall.restcontroller.?contextId", "contextId", "", "org.springframework.http.ResponseEntity"), 1259);
-		ajc$tjp_49 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "switchState", "com.vmware.vshield.firewall.restcontroller.FirewallController", "com.vmware.vshield.firewall.restcontroller.?contextId", "contextId", "", "org.springframework.http.ResponseEntity"), 1274);
+		ajc$tjp_48 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSwitchState", "com.vmware.vshield.firewall.restcontroller.FirewallController", "java.lang.String", "contextId", "", "org.springframework.http.ResponseEntity"), 1259);
+		ajc$tjp_49 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "switchState", "com.vmware.vshield.firewall.restcontroller.FirewallController", "java.lang.String", "contextId", "", "org.springframework.http.ResponseEntity"), 1274);
 		ajc$tjp_50 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setFilterSetting", "com.vmware.vshield.firewall.restcontroller.FirewallController", "java.lang.String:boolean", "contextId:value", "", "org.springframework.http.ResponseEntity"), 1288);
 		ajc$tjp_51 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFilterSetting", "com.vmware.vshield.firewall.restcontroller.FirewallController", "java.lang.String", "contextId", "", "org.springframework.http.ResponseEntity"), 1303);
 		ajc$tjp_52 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "enableFirewall", "com.vmware.vshield.firewall.restcontroller.FirewallController", "java.lang.String:java.lang.Boolean", "contextId:value", "", "org.springframework.http.ResponseEntity"), 1317);

@@ -209,15 +209,16 @@ public class FirewallServiceImpl implements IFirewallService {
         try {
             log.info("Get firewall configuration for context  {}", new Object[] { contextId });
 
-            // A UUID string is looked up directly; anything else must parse as a long, so an id
-            // like "abc" fails in parseLong.
-            if (Utils.isUUID(contextId)) {
-                config = dao.getFirewallConfiguration(contextId, lockConfiguration);
-            } else {
-                config = dao.getFirewallConfiguration(String.valueOf(Long.parseLong(contextId)), lockConfiguration);
-            }
-            if (config == null) {
-                throw new InvalidValueException(ErrorCode.APP_INVALID_CONTEXT_ID, contextId);
+            // The stored context id (a UUID or "globalroot-0") is matched itself; a context
+            // without a configuration gives null.
+            config = dao.getFirewallConfiguration(contextId, lockConfiguration);
+            if (config != null) {
+                // not stored: the highest generation number of the sections, read without writing
+                // the session's pending changes first
+                boolean autoFlush = dao.getAutoFlushMode();
+                dao.setAutoFlushMode(false);
+                config.setGenerationNumber(dao.getMaximalSectionGenNumber());
+                dao.setAutoFlushMode(autoFlush);
             }
 
             if (filterParams != null) {
@@ -4292,7 +4293,8 @@ public class FirewallServiceImpl implements IFirewallService {
         // entry is only cleaned up when they are.
         if (isSectionEmpty) {
             // Unlinking the section from its configuration before deleting it keeps the
-            // configuration from referring to a deleted row.
+            // configuration from referring to a deleted row (its loaded list would save it again).
+            FirewallServicesUtil.getFirewallSections(config, section.getType()).remove(section);
             section.setConfig(null);
             service.dao.delete(section);
             service.deleteSectionLock(section.getId());

@@ -91,11 +91,14 @@ public class FirewallSectionProtobuf implements FirewallProtobuf,
          }
       });
       
-      // Requires a non-null config on the section, or this supplier throws when it is called.
+      // A deleted section has left its config (FirewallServiceImpl.deleteSection): it has no config id.
       suppliers.put("configId", new Supplier<FirewallSection>() {
          
          @Override
          public Object get(FirewallSection section) {
+            if (section.getConfig() == null) {
+               return null;
+            }
             logger.debug("Supplying configId - {}", section.getConfig().getId());
             return section.getConfig().getId();
          }

@@ -731,8 +731,11 @@ public class FirewallFacadeImpl implements FirewallFacade {
   public FirewallSection addSection(String contextId,
       FirewallSectionRESTDto sectionDto, Type type, Boolean autoSaveDraft,
       String operation, String anchorId) {
-    FirewallSection section = new FirewallSectionDtoConverter().convertToModel(sectionDto, type);
-    return service.addSection(section, contextId, Operation.getOperation(operation), anchorId);
+    // addSectionAndPublish calls this on itself: the body runs inside the transaction aspect's advice
+    return (FirewallSection) AnnotationTransactionAspect.aspectOf()
+        .ajc$around$org_springframework_transaction_aspectj_AbstractTransactionAspect$1$2a73e96c(this,
+            new FirewallFacadeImpl$AjcClosure15(new Object[] { this, contextId, sectionDto, type, autoSaveDraft,
+                operation, anchorId }), ajc$tjp_7);
   }
   
   @Transactional
@@ -745,7 +748,7 @@ public class FirewallFacadeImpl implements FirewallFacade {
       Boolean autoSaveDraft,
       String operation,
       String anchorId) {
-    FirewallSection section = new FirewallSectionDtoConverter().convertToModel(dto, type);
+    FirewallSection section = new FirewallSectionDtoConverter().convertToModel(dto, type, false, false);
     return service.updateSection(section, Utils.parseGenerationNumber(generationNumber), type, contextId,
         Operation.getOperation(operation), anchorId);
   }
@@ -810,7 +813,7 @@ public class FirewallFacadeImpl implements FirewallFacade {
     FirewallSectionListDto sectionList = new FirewallSectionListDto();
     List<FirewallSection> sections = service.getSectionByName(name);
     for (FirewallSection section : sections) {
-      if (type == null || type.toString().equals(section.getType())) {
+      if (type == null || type == section.getType()) {
         sectionList.addSection(sectionDtoConverter.convertToDto(section));
       }
     }
@@ -822,7 +825,7 @@ public class FirewallFacadeImpl implements FirewallFacade {
   @VsmSecured(objectid = "#contextId", featurename = "app.firewall", permission = Permission.READ)
   public FirewallSectionRESTDto getSection(String id, Type type, String contextId) {
     FirewallSection section = service.getSection(service.getDbIdForSection(id));
-    if (section == null || (type != null && !type.toString().equals(section.getType()))) {
+    if (section == null || (type != null && type != section.getType())) {
       throw new AppBaseException(com.vmware.vshield.app.global.ErrorCode.APP_INVALID_SECTIONID, id);
     }
     return new FirewallSectionDtoConverter().convertToDto(section);
@@ -840,7 +843,7 @@ public class FirewallFacadeImpl implements FirewallFacade {
     FirewallSectionDtoConverter sectionDtoConverter = new FirewallSectionDtoConverter();
     FirewallSectionListDto sectionList = new FirewallSectionListDto();
     for (FirewallSection section : service.getSectionsByContextId(contextId)) {
-      if ((type == null || type.toString().equals(section.getType()))
+      if ((type == null || type == section.getType())
           && (managedBy == null || managedBy.equals(section.getManagedBy()))) {
         sectionList.addSection(listWithoutRules ? sectionDtoConverter.convertToDtoNoRules(section)
             : sectionDtoConverter.convertToDto(section));
@@ -954,7 +957,11 @@ public class FirewallFacadeImpl implements FirewallFacade {
 	@Transactional
 	private Long deleteSection(String sectionId, Type type, String contextId,
 			Boolean autoSaveDraft) {
-		return deleteSection_aroundBody66(this, sectionId, type, contextId, autoSaveDraft);
+		// called on itself: the body runs inside the transaction aspect's advice
+		return (Long) AnnotationTransactionAspect.aspectOf()
+				.ajc$around$org_springframework_transaction_aspectj_AbstractTransactionAspect$1$2a73e96c(this,
+						new FirewallFacadeImpl$AjcClosure67(new Object[] { this, sectionId, type, contextId, autoSaveDraft }),
+						ajc$tjp_25);
 	}
 
 	@Override
@@ -2346,7 +2353,8 @@ public class FirewallFacadeImpl implements FirewallFacade {
 	}
 
 	static final FirewallSection addSection_aroundBody14(FirewallFacadeImpl facade, String contextId, FirewallSectionRESTDto sectionDto, Type type, Boolean autoSaveDraft, String operation, String anchorId) {
-		return facade.addSection(contextId, sectionDto, type, autoSaveDraft, operation, anchorId);
+		FirewallSection section = new FirewallSectionDtoConverter().convertToModel(sectionDto, type, false, false);
+		return facade.service.addSection(section, contextId, Operation.getOperation(operation), anchorId);
 	}
 
 	static final FirewallSection updateSection_aroundBody16(FirewallFacadeImpl facade, FirewallSectionRESTDto dto, String generationNumber, String contextId, Type type, Boolean autoSaveDraft, String operation, String anchorId, JoinPoint point) {
