@@ -166,6 +166,21 @@ public class ManagerWebApplicationTest {
         }
     }
 
+    @Test
+    public void firstStartMadeTheDefaultFirewallSectionsWithTheRulesOfThePrecannedApplications() throws Exception {
+        addSuperUser();
+        HttpURLConnection config = get("/4.0/firewall/globalroot-0/config", "webtest:Secret-Pass1");
+        assertEquals(200, config.getResponseCode());
+        try (InputStream body = config.getInputStream()) {
+            String xml = new String(body.readAllBytes(), StandardCharsets.UTF_8);
+            for (String part : new String[] { "name=\"Default Section Layer3\"", "name=\"Default Section Layer2\"",
+                    "name=\"Default Section\"", "<name>DHCP-Server</name>", "<name>DHCP-Client</name>",
+                    "<name>IPv6-ICMP Neighbor Advertisement</name>", "<name>IPv6-ICMP Neighbor Solicitation</name>" }) {
+                assertTrue(xml, xml.contains(part));
+            }
+        }
+    }
+
     /** A local super user, stored as DefaultUserAddition migrates one (the password as its hash). */
     private static void addSuperUser() {
         UserMgmtService userMgmtService = context.getBean(UserMgmtService.class);

@@ -811,6 +811,8 @@ public class FirewallFacadeImpl implements FirewallFacade {
   public FirewallSectionListDto getSectionByName(String name, Type type, String contextId) {
     FirewallSectionDtoConverter sectionDtoConverter = new FirewallSectionDtoConverter();
     FirewallSectionListDto sectionList = new FirewallSectionListDto();
+    // an empty list when no section has the name (the controller reads its size)
+    sectionList.setSectionList(new ArrayList<FirewallSectionDto>());
     List<FirewallSection> sections = service.getSectionByName(name);
     for (FirewallSection section : sections) {
       if (type == null || type == section.getType()) {
