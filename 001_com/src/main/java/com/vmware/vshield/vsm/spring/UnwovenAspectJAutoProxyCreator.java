@@ -15,7 +15,6 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.aopalliance.aop.Advice;
-import org.aspectj.lang.annotation.Aspect;
 import org.springframework.aop.Advisor;
 import org.springframework.aop.Pointcut;
 import org.springframework.aop.PointcutAdvisor;
@@ -24,7 +23,6 @@ import org.springframework.aop.aspectj.AspectInstanceFactory;
 import org.springframework.aop.aspectj.InstantiationModelAwarePointcutAdvisor;
 import org.springframework.aop.aspectj.annotation.AnnotationAwareAspectJAutoProxyCreator;
 import org.springframework.aop.aspectj.annotation.MetadataAwareAspectInstanceFactory;
-import org.springframework.aop.aspectj.annotation.ReflectiveAspectJAdvisorFactory;
 import org.springframework.aop.support.AopUtils;
 import org.springframework.aop.support.ComposablePointcut;
 import org.springframework.aop.support.StaticMethodMatcher;
@@ -34,9 +32,7 @@ import org.springframework.asm.MethodVisitor;
 import org.springframework.asm.Opcodes;
 import org.springframework.asm.SpringAsmInfo;
 import org.springframework.asm.Type;
-import org.springframework.beans.factory.config.ConfigurableListableBeanFactory;
 import org.springframework.core.Ordered;
-import org.springframework.core.annotation.AnnotationUtils;
 import org.springframework.transaction.interceptor.BeanFactoryTransactionAttributeSourceAdvisor;
 import org.springframework.transaction.interceptor.TransactionAttributeSourceAdvisor;
 import org.springframework.util.ClassUtils;
@@ -58,19 +54,6 @@ public class UnwovenAspectJAutoProxyCreator extends AnnotationAwareAspectJAutoPr
     private final Map<Class<?>, Map<String, Set<String>>> aspectOfCalls = new ConcurrentHashMap<>();
 
     private final Map<Advisor, Advisor> unwovenAdvisors = new ConcurrentHashMap<>();
-
-    @Override
-    protected void initBeanFactory(ConfigurableListableBeanFactory beanFactory) {
-        // The project's aspects keep their instance in ajc$ fields as ajc-compiled aspects do,
-        // which Spring's own factory takes for aspects it must not proxy with.
-        setAspectJAdvisorFactory(new ReflectiveAspectJAdvisorFactory(beanFactory) {
-            @Override
-            public boolean isAspect(Class<?> clazz) {
-                return AnnotationUtils.findAnnotation(clazz, Aspect.class) != null;
-            }
-        });
-        super.initBeanFactory(beanFactory);
-    }
 
     @Override
     protected List<Advisor> findCandidateAdvisors() {

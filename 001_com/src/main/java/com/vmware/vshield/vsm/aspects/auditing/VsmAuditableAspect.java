@@ -30,10 +30,10 @@ public class VsmAuditableAspect {
      * The one instance of this aspect. Woven classes reach it through aspectOf(); Spring configures it
      * as a bean made with factory-method="aspectOf".
      */
-    private static final VsmAuditableAspect ajc$perSingletonInstance = new VsmAuditableAspect();
+    private static final VsmAuditableAspect perSingletonInstance = new VsmAuditableAspect();
 
     public static VsmAuditableAspect aspectOf() {
-        return ajc$perSingletonInstance;
+        return perSingletonInstance;
     }
 
     public static boolean hasAspect() {

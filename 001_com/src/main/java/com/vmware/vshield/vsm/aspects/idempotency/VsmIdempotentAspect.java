@@ -38,10 +38,10 @@ public class VsmIdempotentAspect {
      * The one instance of this aspect. Woven classes reach it through aspectOf(); Spring configures it
      * as a bean made with factory-method="aspectOf".
      */
-    private static final VsmIdempotentAspect ajc$perSingletonInstance = new VsmIdempotentAspect();
+    private static final VsmIdempotentAspect perSingletonInstance = new VsmIdempotentAspect();
 
     public static VsmIdempotentAspect aspectOf() {
-        return ajc$perSingletonInstance;
+        return perSingletonInstance;
     }
 
     public static boolean hasAspect() {

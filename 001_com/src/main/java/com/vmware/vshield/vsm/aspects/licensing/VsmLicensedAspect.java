@@ -19,10 +19,10 @@ public class VsmLicensedAspect {
 	 * The one instance of this aspect. Woven classes reach it through aspectOf(); Spring configures it
 	 * as a bean made with factory-method="aspectOf".
 	 */
-	private static final VsmLicensedAspect ajc$perSingletonInstance = new VsmLicensedAspect();
+	private static final VsmLicensedAspect perSingletonInstance = new VsmLicensedAspect();
 
 	public static VsmLicensedAspect aspectOf() {
-		return ajc$perSingletonInstance;
+		return perSingletonInstance;
 	}
 
 	public static boolean hasAspect() {

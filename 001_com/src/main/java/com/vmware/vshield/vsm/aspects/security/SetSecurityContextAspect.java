@@ -32,10 +32,10 @@ public class SetSecurityContextAspect {
 	 * The one instance of this aspect. Woven classes reach it through aspectOf(); Spring configures it
 	 * as a bean made with factory-method="aspectOf".
 	 */
-	private static final SetSecurityContextAspect ajc$perSingletonInstance = new SetSecurityContextAspect();
+	private static final SetSecurityContextAspect perSingletonInstance = new SetSecurityContextAspect();
 
 	public static SetSecurityContextAspect aspectOf() {
-		return ajc$perSingletonInstance;
+		return perSingletonInstance;
 	}
 
 	public static boolean hasAspect() {

@@ -31,10 +31,10 @@ public class VsmSecuredAspect {
      * The one instance of this aspect. Woven classes reach it through aspectOf(); Spring configures it
      * as a bean made with factory-method="aspectOf".
      */
-    private static final VsmSecuredAspect ajc$perSingletonInstance = new VsmSecuredAspect();
+    private static final VsmSecuredAspect perSingletonInstance = new VsmSecuredAspect();
 
     public static VsmSecuredAspect aspectOf() {
-        return ajc$perSingletonInstance;
+        return perSingletonInstance;
     }
 
     public static boolean hasAspect() {

@@ -20,10 +20,10 @@ public class TransactionRetryAspect {
      * The one instance of this aspect. Woven classes reach it through aspectOf(); Spring configures it
      * as a bean made with factory-method="aspectOf".
      */
-    private static final TransactionRetryAspect ajc$perSingletonInstance = new TransactionRetryAspect();
+    private static final TransactionRetryAspect perSingletonInstance = new TransactionRetryAspect();
 
     public static TransactionRetryAspect aspectOf() {
-        return ajc$perSingletonInstance;
+        return perSingletonInstance;
     }
 
     public static boolean hasAspect() {

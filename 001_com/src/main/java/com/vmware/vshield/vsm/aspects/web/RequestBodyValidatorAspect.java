@@ -47,10 +47,10 @@ public class RequestBodyValidatorAspect {
      * The one instance of this aspect. Woven classes reach it through aspectOf(); Spring configures it
      * as a bean made with factory-method="aspectOf".
      */
-    private static final RequestBodyValidatorAspect ajc$perSingletonInstance = new RequestBodyValidatorAspect();
+    private static final RequestBodyValidatorAspect perSingletonInstance = new RequestBodyValidatorAspect();
 
     public static RequestBodyValidatorAspect aspectOf() {
-        return ajc$perSingletonInstance;
+        return perSingletonInstance;
     }
 
     public static boolean hasAspect() {

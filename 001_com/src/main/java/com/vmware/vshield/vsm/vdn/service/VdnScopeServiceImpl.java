@@ -1561,184 +1561,185 @@ public class VdnScopeServiceImpl implements VdnScopeService {
         cdoModeStateDao.updateCdoModeState(existingCdoModeState);
     }
 
-    // Bodies run by the around closures
-    static final void doCreate_aroundBody0(VdnScopeServiceImpl ajc$this, VdnScope vdnScope) {
-        ajc$this.doCreate(vdnScope);
+    // Bodies run by the around closures of the tree; the first parameter is an Object so that they stand beside the
+    // ones of the same names ajc makes when it weaves this class (pom.xml)
+    static final void doCreate_aroundBody0(Object ajc$this, VdnScope vdnScope) {
+        ((VdnScopeServiceImpl) ajc$this).doCreate(vdnScope);
     }
 
-    static final void doDelete_aroundBody2(VdnScopeServiceImpl ajc$this, String vdnScopeId) {
-        ajc$this.doDelete(vdnScopeId);
+    static final void doDelete_aroundBody2(Object ajc$this, String vdnScopeId) {
+        ((VdnScopeServiceImpl) ajc$this).doDelete(vdnScopeId);
     }
 
-    static final HashSet<VdsContext> validateVdnScope_aroundBody4(VdnScopeServiceImpl ajc$this, VdnScope vdnScope) {
-        return ajc$this.validateVdnScope(vdnScope);
+    static final HashSet<VdsContext> validateVdnScope_aroundBody4(Object ajc$this, VdnScope vdnScope) {
+        return ((VdnScopeServiceImpl) ajc$this).validateVdnScope(vdnScope);
     }
 
-    static final void populateModelClusters_aroundBody6(VdnScopeServiceImpl ajc$this, VdnScope vdnScope) {
-        ajc$this.populateModelClusters(vdnScope);
+    static final void populateModelClusters_aroundBody6(Object ajc$this, VdnScope vdnScope) {
+        ((VdnScopeServiceImpl) ajc$this).populateModelClusters(vdnScope);
     }
 
-    static final VdnScope create_aroundBody8(VdnScopeServiceImpl ajc$this, VdnScope vdnScope, JoinPoint thisJoinPoint) {
-        return ajc$this.create(vdnScope);
+    static final VdnScope create_aroundBody8(Object ajc$this, VdnScope vdnScope, JoinPoint thisJoinPoint) {
+        return ((VdnScopeServiceImpl) ajc$this).create(vdnScope);
     }
 
-    static final VdnScope create_aroundBody10(VdnScopeServiceImpl ajc$this, VdnScope vdnScope, JoinPoint thisJoinPoint) {
-        return ajc$this.create(vdnScope);
+    static final VdnScope create_aroundBody10(Object ajc$this, VdnScope vdnScope, JoinPoint thisJoinPoint) {
+        return ((VdnScopeServiceImpl) ajc$this).create(vdnScope);
     }
 
-    static final VdnScope get_aroundBody12(VdnScopeServiceImpl ajc$this, String id) {
-        return ajc$this.get(id);
+    static final VdnScope get_aroundBody12(Object ajc$this, String id) {
+        return ((VdnScopeServiceImpl) ajc$this).get(id);
     }
 
-    static final VdnScope getNoThrow_aroundBody14(VdnScopeServiceImpl ajc$this, String id) {
-        return ajc$this.getNoThrow(id);
+    static final VdnScope getNoThrow_aroundBody14(Object ajc$this, String id) {
+        return ((VdnScopeServiceImpl) ajc$this).getNoThrow(id);
     }
 
-    static final String update_aroundBody16(VdnScopeServiceImpl ajc$this, VdnScope newVdnScope, JoinPoint thisJoinPoint) {
-        return ajc$this.update(newVdnScope);
+    static final String update_aroundBody16(Object ajc$this, VdnScope newVdnScope, JoinPoint thisJoinPoint) {
+        return ((VdnScopeServiceImpl) ajc$this).update(newVdnScope);
     }
 
-    static final String update_aroundBody18(VdnScopeServiceImpl ajc$this, VdnScope newVdnScope, JoinPoint thisJoinPoint) {
-        return ajc$this.update(newVdnScope);
+    static final String update_aroundBody18(Object ajc$this, VdnScope newVdnScope, JoinPoint thisJoinPoint) {
+        return ((VdnScopeServiceImpl) ajc$this).update(newVdnScope);
     }
 
-    static final void updateAttributes_aroundBody20(VdnScopeServiceImpl ajc$this, VdnScope vdnScope, JoinPoint thisJoinPoint) {
-        ajc$this.updateAttributes(vdnScope);
+    static final void updateAttributes_aroundBody20(Object ajc$this, VdnScope vdnScope, JoinPoint thisJoinPoint) {
+        ((VdnScopeServiceImpl) ajc$this).updateAttributes(vdnScope);
     }
 
-    static final VdnScope getVdnScopeAndUpdateAttributes_aroundBody22(VdnScopeServiceImpl ajc$this, VdnScope vdnScope, boolean incrementGlobalConfigRevision) {
-        return ajc$this.getVdnScopeAndUpdateAttributes(vdnScope, incrementGlobalConfigRevision);
+    static final VdnScope getVdnScopeAndUpdateAttributes_aroundBody22(Object ajc$this, VdnScope vdnScope, boolean incrementGlobalConfigRevision) {
+        return ((VdnScopeServiceImpl) ajc$this).getVdnScopeAndUpdateAttributes(vdnScope, incrementGlobalConfigRevision);
     }
 
-    static final String addClustersToScope_aroundBody24(VdnScopeServiceImpl ajc$this, VdnScope modifiedScope, JoinPoint thisJoinPoint) {
-        return ajc$this.addClustersToScope(modifiedScope);
+    static final String addClustersToScope_aroundBody24(Object ajc$this, VdnScope modifiedScope, JoinPoint thisJoinPoint) {
+        return ((VdnScopeServiceImpl) ajc$this).addClustersToScope(modifiedScope);
     }
 
-    static final String addClustersToScope_aroundBody26(VdnScopeServiceImpl ajc$this, VdnScope modifiedScope, JoinPoint thisJoinPoint) {
-        return ajc$this.addClustersToScope(modifiedScope);
+    static final String addClustersToScope_aroundBody26(Object ajc$this, VdnScope modifiedScope, JoinPoint thisJoinPoint) {
+        return ((VdnScopeServiceImpl) ajc$this).addClustersToScope(modifiedScope);
     }
 
-    static final String removeClustersFromScope_aroundBody28(VdnScopeServiceImpl ajc$this, VdnScope modifiedScope, JoinPoint thisJoinPoint) {
-        return ajc$this.removeClustersFromScope(modifiedScope);
+    static final String removeClustersFromScope_aroundBody28(Object ajc$this, VdnScope modifiedScope, JoinPoint thisJoinPoint) {
+        return ((VdnScopeServiceImpl) ajc$this).removeClustersFromScope(modifiedScope);
     }
 
-    static final String repairVdnScope_aroundBody30(VdnScopeServiceImpl ajc$this, String scopeId, JoinPoint thisJoinPoint) {
-        return ajc$this.repairVdnScope(scopeId);
+    static final String repairVdnScope_aroundBody30(Object ajc$this, String scopeId, JoinPoint thisJoinPoint) {
+        return ((VdnScopeServiceImpl) ajc$this).repairVdnScope(scopeId);
     }
 
-    static final String repairVdnScope_aroundBody32(VdnScopeServiceImpl ajc$this, String scopeId, int batchSize, int threadSize, JoinPoint thisJoinPoint) {
-        return ajc$this.repairVdnScope(scopeId, batchSize, threadSize);
+    static final String repairVdnScope_aroundBody32(Object ajc$this, String scopeId, int batchSize, int threadSize, JoinPoint thisJoinPoint) {
+        return ((VdnScopeServiceImpl) ajc$this).repairVdnScope(scopeId, batchSize, threadSize);
     }
 
-    static final boolean isClusterListControllerReady_aroundBody34(VdnScopeServiceImpl ajc$this, Set<String> clusterList) {
-        return ajc$this.isClusterListControllerReady(clusterList);
+    static final boolean isClusterListControllerReady_aroundBody34(Object ajc$this, Set<String> clusterList) {
+        return ((VdnScopeServiceImpl) ajc$this).isClusterListControllerReady(clusterList);
     }
 
-    static final Job generateRepairJob_aroundBody36(VdnScopeServiceImpl ajc$this, String scopeId, int batchSize, Integer threadSize) {
-        return ajc$this.generateRepairJob(scopeId, batchSize, threadSize);
+    static final Job generateRepairJob_aroundBody36(Object ajc$this, String scopeId, int batchSize, Integer threadSize) {
+        return ((VdnScopeServiceImpl) ajc$this).generateRepairJob(scopeId, batchSize, threadSize);
     }
 
-    static final String mergeVdnScope_aroundBody38(VdnScopeServiceImpl ajc$this, String destScopeId, List<String> srcScopes, JoinPoint thisJoinPoint) {
-        return ajc$this.mergeVdnScope(destScopeId, srcScopes);
+    static final String mergeVdnScope_aroundBody38(Object ajc$this, String destScopeId, List<String> srcScopes, JoinPoint thisJoinPoint) {
+        return ((VdnScopeServiceImpl) ajc$this).mergeVdnScope(destScopeId, srcScopes);
     }
 
-    static final String mergeVdnScope_aroundBody40(VdnScopeServiceImpl ajc$this, String destScopeId, List<String> srcScopes, JoinPoint thisJoinPoint) {
-        return ajc$this.mergeVdnScope(destScopeId, srcScopes);
+    static final String mergeVdnScope_aroundBody40(Object ajc$this, String destScopeId, List<String> srcScopes, JoinPoint thisJoinPoint) {
+        return ((VdnScopeServiceImpl) ajc$this).mergeVdnScope(destScopeId, srcScopes);
     }
 
-    static final String mergeVdnScope_aroundBody42(VdnScopeServiceImpl ajc$this, String destScopeId, List<String> srcScopes, int batchSize, int maxThreadPoolSize, JoinPoint thisJoinPoint) {
-        return ajc$this.mergeVdnScope(destScopeId, srcScopes, batchSize, maxThreadPoolSize);
+    static final String mergeVdnScope_aroundBody42(Object ajc$this, String destScopeId, List<String> srcScopes, int batchSize, int maxThreadPoolSize, JoinPoint thisJoinPoint) {
+        return ((VdnScopeServiceImpl) ajc$this).mergeVdnScope(destScopeId, srcScopes, batchSize, maxThreadPoolSize);
     }
 
-    static final String mergeVdnScope_aroundBody44(VdnScopeServiceImpl ajc$this, String destScopeId, List<String> srcScopes, int batchSize, int maxThreadPoolSize, JoinPoint thisJoinPoint) {
-        return ajc$this.mergeVdnScope(destScopeId, srcScopes, batchSize, maxThreadPoolSize);
+    static final String mergeVdnScope_aroundBody44(Object ajc$this, String destScopeId, List<String> srcScopes, int batchSize, int maxThreadPoolSize, JoinPoint thisJoinPoint) {
+        return ((VdnScopeServiceImpl) ajc$this).mergeVdnScope(destScopeId, srcScopes, batchSize, maxThreadPoolSize);
     }
 
-    static final void performMergeVdnScope_aroundBody46(VdnScopeServiceImpl ajc$this, String destScopeId, List<String> srcScopes) {
-        ajc$this.performMergeVdnScope(destScopeId, srcScopes);
+    static final void performMergeVdnScope_aroundBody46(Object ajc$this, String destScopeId, List<String> srcScopes) {
+        ((VdnScopeServiceImpl) ajc$this).performMergeVdnScope(destScopeId, srcScopes);
     }
 
-    static final HashSet<VdsContext> validateVdnClusters_aroundBody48(VdnScopeServiceImpl ajc$this, Collection<VdnCluster> vdnClusters) {
-        return ajc$this.validateVdnClusters(vdnClusters);
+    static final HashSet<VdsContext> validateVdnClusters_aroundBody48(Object ajc$this, Collection<VdnCluster> vdnClusters) {
+        return ((VdnScopeServiceImpl) ajc$this).validateVdnClusters(vdnClusters);
     }
 
-    static final Collection<String> getSwitchIds_aroundBody50(VdnScopeServiceImpl ajc$this, String id) {
-        return ajc$this.getSwitchIds(id);
+    static final Collection<String> getSwitchIds_aroundBody50(Object ajc$this, String id) {
+        return ((VdnScopeServiceImpl) ajc$this).getSwitchIds(id);
     }
 
-    static final Collection<Datacenter> getDatacentersForVdnScope_aroundBody52(VdnScopeServiceImpl ajc$this, String vdnScopeId) {
-        return ajc$this.getDatacentersForVdnScope(vdnScopeId);
+    static final Collection<Datacenter> getDatacentersForVdnScope_aroundBody52(Object ajc$this, String vdnScopeId) {
+        return ((VdnScopeServiceImpl) ajc$this).getDatacentersForVdnScope(vdnScopeId);
     }
 
-    static final Collection<VdnScope> getAll_aroundBody54(VdnScopeServiceImpl ajc$this) {
-        return ajc$this.getAll();
+    static final Collection<VdnScope> getAll_aroundBody54(Object ajc$this) {
+        return ((VdnScopeServiceImpl) ajc$this).getAll();
     }
 
-    static final Collection<VdnScope> getAllLocalVdnScopes_aroundBody56(VdnScopeServiceImpl ajc$this, PagingInfo pagingInfo) {
-        return ajc$this.getAllLocalVdnScopes(pagingInfo);
+    static final Collection<VdnScope> getAllLocalVdnScopes_aroundBody56(Object ajc$this, PagingInfo pagingInfo) {
+        return ((VdnScopeServiceImpl) ajc$this).getAllLocalVdnScopes(pagingInfo);
     }
 
-    static final Collection<VdnScope> getAll_aroundBody58(VdnScopeServiceImpl ajc$this, PagingInfo pagingInfo) {
-        return ajc$this.getAll(pagingInfo);
+    static final Collection<VdnScope> getAll_aroundBody58(Object ajc$this, PagingInfo pagingInfo) {
+        return ((VdnScopeServiceImpl) ajc$this).getAll(pagingInfo);
     }
 
-    static final Collection<VdnScope> filterVdnScope_aroundBody60(VdnScopeServiceImpl ajc$this, PagingInfo pagingInfo, Collection<String> columnNames, String filterString) {
-        return ajc$this.filterVdnScope(pagingInfo, columnNames, filterString);
+    static final Collection<VdnScope> filterVdnScope_aroundBody60(Object ajc$this, PagingInfo pagingInfo, Collection<String> columnNames, String filterString) {
+        return ((VdnScopeServiceImpl) ajc$this).filterVdnScope(pagingInfo, columnNames, filterString);
     }
 
-    static final Collection<String> getAllIds_aroundBody62(VdnScopeServiceImpl ajc$this) {
-        return ajc$this.getAllIds();
+    static final Collection<String> getAllIds_aroundBody62(Object ajc$this) {
+        return ((VdnScopeServiceImpl) ajc$this).getAllIds();
     }
 
-    static final void changeVdnStatusById_aroundBody64(VdnScopeServiceImpl ajc$this, String id, VdnGenericStatus status, JoinPoint thisJoinPoint) {
-        ajc$this.changeVdnStatusById(id, status);
+    static final void changeVdnStatusById_aroundBody64(Object ajc$this, String id, VdnGenericStatus status, JoinPoint thisJoinPoint) {
+        ((VdnScopeServiceImpl) ajc$this).changeVdnStatusById(id, status);
     }
 
-    static final void changeVdnStatusById_aroundBody66(VdnScopeServiceImpl ajc$this, String id, VdnGenericStatus status, JoinPoint thisJoinPoint) {
-        ajc$this.changeVdnStatusById(id, status);
+    static final void changeVdnStatusById_aroundBody66(Object ajc$this, String id, VdnGenericStatus status, JoinPoint thisJoinPoint) {
+        ((VdnScopeServiceImpl) ajc$this).changeVdnStatusById(id, status);
     }
 
-    static final String migrateVirtualWiresControlMode_aroundBody68(VdnScopeServiceImpl ajc$this, String id, VdnScope vdnScope, int batchSize, JoinPoint thisJoinPoint) {
-        return ajc$this.migrateVirtualWiresControlMode(id, vdnScope, batchSize);
+    static final String migrateVirtualWiresControlMode_aroundBody68(Object ajc$this, String id, VdnScope vdnScope, int batchSize, JoinPoint thisJoinPoint) {
+        return ((VdnScopeServiceImpl) ajc$this).migrateVirtualWiresControlMode(id, vdnScope, batchSize);
     }
 
-    static final String migrateVirtualWiresControlMode_aroundBody70(VdnScopeServiceImpl ajc$this, String id, VdnScope vdnScope, int batchSize, JoinPoint thisJoinPoint) {
-        return ajc$this.migrateVirtualWiresControlMode(id, vdnScope, batchSize);
+    static final String migrateVirtualWiresControlMode_aroundBody70(Object ajc$this, String id, VdnScope vdnScope, int batchSize, JoinPoint thisJoinPoint) {
+        return ((VdnScopeServiceImpl) ajc$this).migrateVirtualWiresControlMode(id, vdnScope, batchSize);
     }
 
-    static final Set<String> getDvsIds_aroundBody72(VdnScopeServiceImpl ajc$this, VdnScope vdnScope) {
-        return ajc$this.getDvsIds(vdnScope);
+    static final Set<String> getDvsIds_aroundBody72(Object ajc$this, VdnScope vdnScope) {
+        return ((VdnScopeServiceImpl) ajc$this).getDvsIds(vdnScope);
     }
 
-    static final Set<String> getDvsIds_aroundBody74(VdnScopeServiceImpl ajc$this, Set<VdnCluster> vdnClusters) {
-        return ajc$this.getDvsIds(vdnClusters);
+    static final Set<String> getDvsIds_aroundBody74(Object ajc$this, Set<VdnCluster> vdnClusters) {
+        return ((VdnScopeServiceImpl) ajc$this).getDvsIds(vdnClusters);
     }
 
-    static final List<VdnScope> getVdnScopesUsingDvs_aroundBody76(VdnScopeServiceImpl ajc$this, String dvsId) {
-        return ajc$this.getVdnScopesUsingDvs(dvsId);
+    static final List<VdnScope> getVdnScopesUsingDvs_aroundBody76(Object ajc$this, String dvsId) {
+        return ((VdnScopeServiceImpl) ajc$this).getVdnScopesUsingDvs(dvsId);
     }
 
-    static final String updateCdoMode_aroundBody78(VdnScopeServiceImpl ajc$this, String vdnScopeId, boolean enable, VirtualWireCreateSpec cdoLsCreateSpec) {
-        return ajc$this.updateCdoMode(vdnScopeId, enable, cdoLsCreateSpec);
+    static final String updateCdoMode_aroundBody78(Object ajc$this, String vdnScopeId, boolean enable, VirtualWireCreateSpec cdoLsCreateSpec) {
+        return ((VdnScopeServiceImpl) ajc$this).updateCdoMode(vdnScopeId, enable, cdoLsCreateSpec);
     }
 
-    static final String forceSyncCdoMode_aroundBody80(VdnScopeServiceImpl ajc$this, String vdnScopeId) {
-        return ajc$this.forceSyncCdoMode(vdnScopeId);
+    static final String forceSyncCdoMode_aroundBody80(Object ajc$this, String vdnScopeId) {
+        return ((VdnScopeServiceImpl) ajc$this).forceSyncCdoMode(vdnScopeId);
     }
 
-    static final void updateCdoModeInDB_aroundBody82(VdnScopeServiceImpl ajc$this, String vdnScopeId, boolean enable) {
-        ajc$this.updateCdoModeInDB(vdnScopeId, enable);
+    static final void updateCdoModeInDB_aroundBody82(Object ajc$this, String vdnScopeId, boolean enable) {
+        ((VdnScopeServiceImpl) ajc$this).updateCdoModeInDB(vdnScopeId, enable);
     }
 
-    static final CdoModeState getCdoModeState_aroundBody84(VdnScopeServiceImpl ajc$this, String vdnScopeId) {
-        return ajc$this.getCdoModeState(vdnScopeId);
+    static final CdoModeState getCdoModeState_aroundBody84(Object ajc$this, String vdnScopeId) {
+        return ((VdnScopeServiceImpl) ajc$this).getCdoModeState(vdnScopeId);
     }
 
-    static final void initCdoModeState_aroundBody86(VdnScopeServiceImpl ajc$this, String vdnScopeId, String jobId, CdoModeManagementOperation operationType, CdoModeManagementTask cdoModeTask) {
-        ajc$this.initCdoModeState(vdnScopeId, jobId, operationType, cdoModeTask);
+    static final void initCdoModeState_aroundBody86(Object ajc$this, String vdnScopeId, String jobId, CdoModeManagementOperation operationType, CdoModeManagementTask cdoModeTask) {
+        ((VdnScopeServiceImpl) ajc$this).initCdoModeState(vdnScopeId, jobId, operationType, cdoModeTask);
     }
 
-    static final void refreshCdoModeState_aroundBody88(VdnScopeServiceImpl ajc$this, String vdnScopeId, String jobId, CdoModeManagementOperation operationType, CdoModeTaskStatus taskStatus, int errorCode, Object[] paramList) {
-        ajc$this.refreshCdoModeState(vdnScopeId, jobId, operationType, taskStatus, errorCode, paramList);
+    static final void refreshCdoModeState_aroundBody88(Object ajc$this, String vdnScopeId, String jobId, CdoModeManagementOperation operationType, CdoModeTaskStatus taskStatus, int errorCode, Object[] paramList) {
+        ((VdnScopeServiceImpl) ajc$this).refreshCdoModeState(vdnScopeId, jobId, operationType, taskStatus, errorCode, paramList);
     }
 }

@@ -149,12 +149,14 @@ public class FabricDeployerImpl implements FabricDeployer, SmartLifecycle {
             }
         }
 
-        static final void init_aroundBody0(InventoryFirstSyncObserver ajc$this, InventoryFirstSyncObserver ajc$aspectInstance, JoinPoint joinPoint) {
-            ajc$this.init();
+        // Bodies run by the around closures of the tree; the first parameter is an Object so that they stand beside the
+        // ones of the same names ajc makes when it weaves this class (pom.xml)
+        static final void init_aroundBody0(Object ajc$this, InventoryFirstSyncObserver ajc$aspectInstance, JoinPoint joinPoint) {
+            ((InventoryFirstSyncObserver) ajc$this).init();
         }
 
-        static final void init_aroundBody2(InventoryFirstSyncObserver ajc$this, JoinPoint joinPoint) {
-            ajc$this.init();
+        static final void init_aroundBody2(Object ajc$this, JoinPoint joinPoint) {
+            ((InventoryFirstSyncObserver) ajc$this).init();
         }
     }
 
@@ -1620,28 +1622,30 @@ public class FabricDeployerImpl implements FabricDeployer, SmartLifecycle {
     @Autowired
     private SystemAlarmFacade alarmFacade;
 
-    static final void initIfNecessary_aroundBody0(FabricDeployerImpl ajc$this, FabricDeployerImpl ajc$aspectInstance, JoinPoint joinPoint) {
-        ajc$this.initIfNecessary();
+    // Bodies run by the around closures of the tree; the first parameter is an Object so that they stand beside the
+    // ones of the same names ajc makes when it weaves this class (pom.xml)
+    static final void initIfNecessary_aroundBody0(Object ajc$this, FabricDeployerImpl ajc$aspectInstance, JoinPoint joinPoint) {
+        ((FabricDeployerImpl) ajc$this).initIfNecessary();
     }
 
-    static final void updateLegacyService_aroundBody2(FabricDeployerImpl ajc$this, JoinPoint joinPoint) {
-        ajc$this.updateLegacyService();
+    static final void updateLegacyService_aroundBody2(Object ajc$this, JoinPoint joinPoint) {
+        ((FabricDeployerImpl) ajc$this).updateLegacyService();
     }
 
-    static final void updateLegacyService_aroundBody4(FabricDeployerImpl ajc$this, JoinPoint joinPoint) {
-        ajc$this.updateLegacyService();
+    static final void updateLegacyService_aroundBody4(Object ajc$this, JoinPoint joinPoint) {
+        ((FabricDeployerImpl) ajc$this).updateLegacyService();
     }
 
-    static final List<ResourcePrepStatus> getResourcePrepStatus_aroundBody6(FabricDeployerImpl ajc$this, List<String> resourceIds) {
-        return ajc$this.getResourcePrepStatus(resourceIds);
+    static final List<ResourcePrepStatus> getResourcePrepStatus_aroundBody6(Object ajc$this, List<String> resourceIds) {
+        return ((FabricDeployerImpl) ajc$this).getResourcePrepStatus(resourceIds);
     }
 
-    static final void markAllHostsUnprepared_aroundBody8(FabricDeployerImpl ajc$this, Set<String> clusterIds, boolean force) {
-        ajc$this.markAllHostsUnprepared(clusterIds, force);
+    static final void markAllHostsUnprepared_aroundBody8(Object ajc$this, Set<String> clusterIds, boolean force) {
+        ((FabricDeployerImpl) ajc$this).markAllHostsUnprepared(clusterIds, force);
     }
 
-    static final Set<String> getHostIds_aroundBody10(FabricDeployerImpl ajc$this, String clusterId, boolean force) {
-        return ajc$this.getHostIds(clusterId, force);
+    static final Set<String> getHostIds_aroundBody10(Object ajc$this, String clusterId, boolean force) {
+        return ((FabricDeployerImpl) ajc$this).getHostIds(clusterId, force);
     }
 
     static final void createService_aroundBody12(FabricDeployerImpl ajc$this, FabricDeployerImpl ajc$aspectInstance, JoinPoint joinPoint) {

@@ -754,83 +754,85 @@ public class NetworkPrepServiceImpl implements NetworkPrepService {
 	}
 	
 
-	static final String removeFeature_aroundBody2(NetworkPrepServiceImpl ajc$this, FeatureConfig featureConfig, JoinPoint joinPoint) {
-		return ajc$this.removeFeature(featureConfig);
+	// Bodies run by the around closures of the tree; the first parameter is an Object so that they stand beside the
+	// ones of the same names ajc makes when it weaves this class (pom.xml)
+	static final String removeFeature_aroundBody2(Object ajc$this, FeatureConfig featureConfig, JoinPoint joinPoint) {
+		return ((NetworkPrepServiceImpl) ajc$this).removeFeature(featureConfig);
 	}
 
-	static final String modifyFeature_aroundBody6(NetworkPrepServiceImpl ajc$this, FeatureConfig featureConfig, JoinPoint joinPoint) {
-		return ajc$this.modifyFeature(featureConfig);
+	static final String modifyFeature_aroundBody6(Object ajc$this, FeatureConfig featureConfig, JoinPoint joinPoint) {
+		return ((NetworkPrepServiceImpl) ajc$this).modifyFeature(featureConfig);
 	}
 
-	static final String syncFeature_aroundBody8(NetworkPrepServiceImpl ajc$this, FeatureConfig featureConfig, JoinPoint joinPoint) {
-		return ajc$this.syncFeature(featureConfig);
+	static final String syncFeature_aroundBody8(Object ajc$this, FeatureConfig featureConfig, JoinPoint joinPoint) {
+		return ((NetworkPrepServiceImpl) ajc$this).syncFeature(featureConfig);
 	}
 
-	static final List<FeatureInfo> getFeatures_aroundBody12(NetworkPrepServiceImpl ajc$this, JoinPoint joinPoint) {
-		return ajc$this.getFeatures();
+	static final List<FeatureInfo> getFeatures_aroundBody12(Object ajc$this, JoinPoint joinPoint) {
+		return ((NetworkPrepServiceImpl) ajc$this).getFeatures();
 	}
 
-	static final List<ResourceStatus> getStatus_aroundBody14(NetworkPrepServiceImpl ajc$this, List<String> resourceIds, JoinPoint joinPoint) {
-		return ajc$this.getStatus(resourceIds);
+	static final List<ResourceStatus> getStatus_aroundBody14(Object ajc$this, List<String> resourceIds, JoinPoint joinPoint) {
+		return ((NetworkPrepServiceImpl) ajc$this).getStatus(resourceIds);
 	}
 
-	static final List<ResourceStatus> getAlarmInfo_aroundBody16(NetworkPrepServiceImpl ajc$this, List<String> resourceIds, JoinPoint joinPoint) {
-		return ajc$this.getAlarmInfo(resourceIds);
+	static final List<ResourceStatus> getAlarmInfo_aroundBody16(Object ajc$this, List<String> resourceIds, JoinPoint joinPoint) {
+		return ((NetworkPrepServiceImpl) ajc$this).getAlarmInfo(resourceIds);
 	}
 
-	static final void validateFeature_aroundBody20(NetworkPrepServiceImpl ajc$this, FeatureConfig featureConfig) {
-		ajc$this.validateFeature(featureConfig);
+	static final void validateFeature_aroundBody20(Object ajc$this, FeatureConfig featureConfig) {
+		((NetworkPrepServiceImpl) ajc$this).validateFeature(featureConfig);
 	}
 
-	static final Map<String, ResourceStatus> getResourceStatusById_aroundBody26(NetworkPrepServiceImpl ajc$this, List<String> resourcesId) {
-		return ajc$this.getResourceStatusById(resourcesId);
+	static final Map<String, ResourceStatus> getResourceStatusById_aroundBody26(Object ajc$this, List<String> resourcesId) {
+		return ((NetworkPrepServiceImpl) ajc$this).getResourceStatusById(resourcesId);
 	}
 
-	static final List<String> getHostIds_aroundBody28(NetworkPrepServiceImpl ajc$this, String resourceId) {
-		return ajc$this.getHostIds(resourceId);
+	static final List<String> getHostIds_aroundBody28(Object ajc$this, String resourceId) {
+		return ((NetworkPrepServiceImpl) ajc$this).getHostIds(resourceId);
 	}
 
-	static final List<ResourceStatus> getAllStatusByFeature_aroundBody30(NetworkPrepServiceImpl ajc$this, String featureId, Status statusType) {
-		return ajc$this.getAllStatusByFeature(featureId, statusType);
+	static final List<ResourceStatus> getAllStatusByFeature_aroundBody30(Object ajc$this, String featureId, Status statusType) {
+		return ((NetworkPrepServiceImpl) ajc$this).getAllStatusByFeature(featureId, statusType);
 	}
 
-	static final void notifyFirewall_aroundBody32(NetworkPrepServiceImpl ajc$this, FeatureConfig featureConfig, boolean isPrep, boolean checkLicense) {
-		ajc$this.notifyFirewall(featureConfig, isPrep, checkLicense);
+	static final void notifyFirewall_aroundBody32(Object ajc$this, FeatureConfig featureConfig, boolean isPrep, boolean checkLicense) {
+		((NetworkPrepServiceImpl) ajc$this).notifyFirewall(featureConfig, isPrep, checkLicense);
 	}
 
-	static final String addFeature_aroundBody0(NetworkPrepServiceImpl ajc$this, FeatureConfig featureConfig, JoinPoint joinPoint) {
-		return ajc$this.addFeature(featureConfig);
+	static final String addFeature_aroundBody0(Object ajc$this, FeatureConfig featureConfig, JoinPoint joinPoint) {
+		return ((NetworkPrepServiceImpl) ajc$this).addFeature(featureConfig);
 	}
 
-	static final String removeFeature_aroundBody4(NetworkPrepServiceImpl ajc$this, FeatureConfig featureConfig, boolean force, JoinPoint joinPoint) {
-		return ajc$this.removeFeature(featureConfig, force);
+	static final String removeFeature_aroundBody4(Object ajc$this, FeatureConfig featureConfig, boolean force, JoinPoint joinPoint) {
+		return ((NetworkPrepServiceImpl) ajc$this).removeFeature(featureConfig, force);
 	}
 
-	static final String resolveIssues_aroundBody10(NetworkPrepServiceImpl ajc$this, String resourceId, List<String> featureIds, JoinPoint joinPoint) {
-		return ajc$this.resolveIssues(resourceId, featureIds);
+	static final String resolveIssues_aroundBody10(Object ajc$this, String resourceId, List<String> featureIds, JoinPoint joinPoint) {
+		return ((NetworkPrepServiceImpl) ajc$this).resolveIssues(resourceId, featureIds);
 	}
 
-	static final List<ResourceStatus> getStatusWithoutAlarms_aroundBody18(NetworkPrepServiceImpl ajc$this, List<String> resourceIds, JoinPoint joinPoint) {
-		return ajc$this.getStatusWithoutAlarms(resourceIds);
+	static final List<ResourceStatus> getStatusWithoutAlarms_aroundBody18(Object ajc$this, List<String> resourceIds, JoinPoint joinPoint) {
+		return ((NetworkPrepServiceImpl) ajc$this).getStatusWithoutAlarms(resourceIds);
 	}
 
-	static final List<ResourcePrepStatus> getResourcePrepStatus_aroundBody22(NetworkPrepServiceImpl ajc$this, List<String> resourceIds, JoinPoint joinPoint) {
-		return ajc$this.getResourcePrepStatus(resourceIds);
+	static final List<ResourcePrepStatus> getResourcePrepStatus_aroundBody22(Object ajc$this, List<String> resourceIds, JoinPoint joinPoint) {
+		return ((NetworkPrepServiceImpl) ajc$this).getResourcePrepStatus(resourceIds);
 	}
 
-	static final Set<String> getAllHostIdsWithFeatureReady_aroundBody24(NetworkPrepServiceImpl ajc$this, String featureId, JoinPoint joinPoint) {
-		return ajc$this.getAllHostIdsWithFeatureReady(featureId);
+	static final Set<String> getAllHostIdsWithFeatureReady_aroundBody24(Object ajc$this, String featureId, JoinPoint joinPoint) {
+		return ((NetworkPrepServiceImpl) ajc$this).getAllHostIdsWithFeatureReady(featureId);
 	}
 
-	static final void auditResourceConfigCreate_aroundBody34(NetworkPrepServiceImpl ajc$this, ResourceConfig resourceConfig, JoinPoint joinPoint) {
-		ajc$this.auditResourceConfigCreate(resourceConfig);
+	static final void auditResourceConfigCreate_aroundBody34(Object ajc$this, ResourceConfig resourceConfig, JoinPoint joinPoint) {
+		((NetworkPrepServiceImpl) ajc$this).auditResourceConfigCreate(resourceConfig);
 	}
 
-	static final void auditResourceConfigUpdate_aroundBody36(NetworkPrepServiceImpl ajc$this, ResourceConfig resourceConfig, JoinPoint joinPoint) {
-		ajc$this.auditResourceConfigUpdate(resourceConfig);
+	static final void auditResourceConfigUpdate_aroundBody36(Object ajc$this, ResourceConfig resourceConfig, JoinPoint joinPoint) {
+		((NetworkPrepServiceImpl) ajc$this).auditResourceConfigUpdate(resourceConfig);
 	}
 
-	static final void auditResourceConfigDelete_aroundBody38(NetworkPrepServiceImpl ajc$this, ResourceConfig resourceConfig, JoinPoint joinPoint) {
-		ajc$this.auditResourceConfigDelete(resourceConfig);
+	static final void auditResourceConfigDelete_aroundBody38(Object ajc$this, ResourceConfig resourceConfig, JoinPoint joinPoint) {
+		((NetworkPrepServiceImpl) ajc$this).auditResourceConfigDelete(resourceConfig);
 	}
 }
