@@ -2920,8 +2920,11 @@ public class VirtualWireServiceImpl implements VirtualWireService,
         return virtualWireDao.getAllNonMultiCastVirtualWiresCount();
     }
 
+    // The bodies below take an Object first where ajc, weaving this class (pom.xml), makes one of the same name and
+    // parameters.
     @SuppressWarnings({"rawtypes", "unchecked"})
-    static final List translateInternal_aroundBody0(VirtualWireServiceImpl owner, VirtualWire vw, Class cls) {
+    static final List translateInternal_aroundBody0(Object self, VirtualWire vw, Class cls) {
+        VirtualWireServiceImpl owner = (VirtualWireServiceImpl) self;
         List list = new ArrayList();
         // Translations of all backings are concatenated in iteration order; a wire with no
         // backings gives an empty list.
@@ -2931,7 +2934,8 @@ public class VirtualWireServiceImpl implements VirtualWireService,
         return list;
     }
 
-    static final VirtualWire doCreate_aroundBody2(VirtualWireServiceImpl owner, VdnScope vdnScope, VirtualWireCreateSpec createSpec, VdnSegmentModel segment){
+    static final VirtualWire doCreate_aroundBody2(Object self, VdnScope vdnScope, VirtualWireCreateSpec createSpec, VdnSegmentModel segment){
+        VirtualWireServiceImpl owner = (VirtualWireServiceImpl) self;
         // save vwire model to database
         VirtualWire virtualWire = new VirtualWire();
 
@@ -2993,7 +2997,8 @@ public class VirtualWireServiceImpl implements VirtualWireService,
         return virtualWire;
     }
 
-    static final void doDelete_aroundBody4(VirtualWireServiceImpl owner, String virtualWireId) {
+    static final void doDelete_aroundBody4(Object self, String virtualWireId) {
+        VirtualWireServiceImpl owner = (VirtualWireServiceImpl) self;
         owner.virtualWireDao.deleteById(virtualWireId);
     }
 
@@ -3006,8 +3011,9 @@ public class VirtualWireServiceImpl implements VirtualWireService,
      * @param virtualWire
      * @param vdsContext
      */
-    static final void addVwBackingToDb_aroundBody6(VirtualWireServiceImpl owner, String moid, VirtualWire virtualWire,
+    static final void addVwBackingToDb_aroundBody6(Object self, String moid, VirtualWire virtualWire,
             VdsContext vdsContext, JoinPoint aspectJ_TjpInv) {
+        VirtualWireServiceImpl owner = (VirtualWireServiceImpl) self;
 
         VirtualWireBacking backing = new VirtualWireBacking();
         backing.setMoid(moid);
@@ -3041,8 +3047,9 @@ public class VirtualWireServiceImpl implements VirtualWireService,
      *
      * @param backing
      */
-    static final void removeVwBackingFromDb_aroundBody10(VirtualWireServiceImpl owner,
+    static final void removeVwBackingFromDb_aroundBody10(Object self,
             VirtualWireBacking backing, JoinPoint aspectJ_TjpInv) {
+        VirtualWireServiceImpl owner = (VirtualWireServiceImpl) self;
         // reload the backing from the db
         backing = owner.virtualWireBackingDao.get(backing.getId());
 
@@ -3054,17 +3061,19 @@ public class VirtualWireServiceImpl implements VirtualWireService,
     }
 
 
-    private static Annotation ajc$anno$2;
+    // the aspect wrappers' annotations and join point; ajc's weaving of this class (pom.xml) makes ajc$ fields of its own
+    private static Annotation anno$2;
 
-    private static JoinPoint.StaticPart ajc$tjp_11;
+    private static JoinPoint.StaticPart tjp_11;
 
     /**
      * Builds the port group spec for one switch and creates it there. The VLAN id is 0 unless
      * guest VLAN is allowed and the switch has clusters. The control plane is enabled for every
      * mode except MULTICAST_MODE.
      */
-    static final String createVwBacking_aroundBody14(VirtualWireServiceImpl service, VdsContext vds, VirtualWire vw,
+    static final String createVwBacking_aroundBody14(Object self, VdsContext vds, VirtualWire vw,
             VdnSegmentModel segment, boolean useSimpleName, JoinPoint point) {
+        VirtualWireServiceImpl service = (VirtualWireServiceImpl) self;
         NetworkSpec networkSpec = new NetworkSpec();
         VdsContext vdsTx = service.getTxVds(vds.getSwitchId());
         String networkName = null;
@@ -3112,8 +3121,9 @@ public class VirtualWireServiceImpl implements VirtualWireService,
     }
 
     // runs createVwBacking under the licence check of its VsmLicensed annotation
-    static final String createVwBacking_aroundBody16(VirtualWireServiceImpl service, VdsContext context, VirtualWire wire,
+    static final String createVwBacking_aroundBody16(Object self, VdsContext context, VirtualWire wire,
             VdnSegmentModel model, boolean useSimpleName, JoinPoint point) {
+        VirtualWireServiceImpl service = (VirtualWireServiceImpl) self;
         try {
             VsmLicensedAspect aspect = VsmLicensedAspect.aspectOf();
             // Closure slots follow the parameter order of createVwBacking, with the boolean boxed;
@@ -3127,15 +3137,15 @@ public class VirtualWireServiceImpl implements VirtualWireService,
             closureState[5] = point;
             ProceedingJoinPoint proceedingPoint = ((AroundClosure) new VirtualWireServiceImpl$AjcClosure15(closureState))
                     .linkClosureAndJoinPoint(69648);
-            // The annotation is looked up by reflection once and cached in ajc$anno$2. Changing
+            // The annotation is looked up by reflection once and cached in anno$2. Changing
             // the createVwBacking signature makes getDeclaredMethod fail, and that failure is
             // passed to rethrow$.
-            Annotation annotation = ajc$anno$2;
+            Annotation annotation = anno$2;
             if (annotation == null) {
                 annotation = VirtualWireServiceImpl.class
                         .getDeclaredMethod("createVwBacking", VdsContext.class, VirtualWire.class,
                         VdnSegmentModel.class, boolean.class).getAnnotation(VsmLicensed.class);
-                ajc$anno$2 = annotation;
+                anno$2 = annotation;
             }
             return (String) aspect.licenseCheck(proceedingPoint, (VsmLicensed) annotation);
         } catch (Throwable throwable) {
@@ -3147,7 +3157,8 @@ public class VirtualWireServiceImpl implements VirtualWireService,
      * Returns null when no context exists for the switch id. Callers read the VDN clusters after
      * the transaction ends, which is why they are loaded here.
      */
-    static final VdsContext getTxVds_aroundBody18(VirtualWireServiceImpl service, String switchId) {
+    static final VdsContext getTxVds_aroundBody18(Object self, String switchId) {
+        VirtualWireServiceImpl service = (VirtualWireServiceImpl) self;
         VdsContext vdsContext = service.vdsContextDao.findBySwitchId(switchId);
         if (vdsContext != null) {
             // load the lazy collections while the transaction is open
@@ -3157,12 +3168,14 @@ public class VirtualWireServiceImpl implements VirtualWireService,
         return vdsContext;
     }
 
-    static final void deleteVwBacking_aroundBody20(VirtualWireServiceImpl service, String switchId, String pgMoid) {
+    static final void deleteVwBacking_aroundBody20(Object self, String switchId, String pgMoid) {
+        VirtualWireServiceImpl service = (VirtualWireServiceImpl) self;
         service.xvsService.deleteNetwork(switchId, pgMoid);
     }
 
-    static final void update_aroundBody22(VirtualWireServiceImpl service, VirtualWire desiredState, Map context,
+    static final void update_aroundBody22(Object self, VirtualWire desiredState, Map context,
             JoinPoint point) {
+        VirtualWireServiceImpl service = (VirtualWireServiceImpl) self;
         logger.debug("Updating VirtualWire {} isUniversal {}",
                 new Object[] { desiredState.getObjectId(), Boolean.valueOf(desiredState.isUniversal()) });
         // The current state is loaded with all three flags set, so its backings are available for
@@ -3263,7 +3276,8 @@ public class VirtualWireServiceImpl implements VirtualWireService,
      * Copies the editable fields onto the instance returned by get. The universal revision is
      * always copied; the lswitch uuid only for a universal wire on a secondary.
      */
-    static final void updateVirtualWireProperties_aroundBody24(VirtualWireServiceImpl service, VirtualWire virtualWire) {
+    static final void updateVirtualWireProperties_aroundBody24(Object self, VirtualWire virtualWire) {
+        VirtualWireServiceImpl service = (VirtualWireServiceImpl) self;
         VirtualWire vw = service.get(virtualWire.getObjectId());
         vw.setName(virtualWire.getName());
         vw.setDescription(virtualWire.getDescription());
@@ -3280,15 +3294,17 @@ public class VirtualWireServiceImpl implements VirtualWireService,
      * The segment is created first, with the scope's universal flag, then the wire bound to it.
      * Both are returned so the caller can roll back either one.
      */
-    static final SegmentVirtualWireHolder createSegmentAndVirtualWire_aroundBody26(VirtualWireServiceImpl service,
+    static final SegmentVirtualWireHolder createSegmentAndVirtualWire_aroundBody26(Object self,
             VdnScope vdnScope, VirtualWireCreateSpec createSpec) {
+        VirtualWireServiceImpl service = (VirtualWireServiceImpl) self;
         VdnSegmentModel segment = service.createSegment(createSpec, vdnScope.isUniversal());
         VirtualWire virtualWire = service.doCreate(vdnScope, createSpec, segment);
         return new SegmentVirtualWireHolder(segment, virtualWire);
     }
 
-    static final void deleteSegmentAndVirtualWire_aroundBody28(VirtualWireServiceImpl service, VirtualWire virtualWire,
+    static final void deleteSegmentAndVirtualWire_aroundBody28(Object self, VirtualWire virtualWire,
             JoinPoint point) {
+        VirtualWireServiceImpl service = (VirtualWireServiceImpl) self;
         // The segment is read before the delete so its VDN id is still available to log and
         // release afterwards.
         VdnSegmentModel segment = virtualWire.getSegment();
@@ -3305,19 +3321,21 @@ public class VirtualWireServiceImpl implements VirtualWireService,
     }
 
     // runs deleteSegmentAndVirtualWire inside a transaction
-    static final void deleteSegmentAndVirtualWire_aroundBody30(VirtualWireServiceImpl service, VirtualWire wire,
+    static final void deleteSegmentAndVirtualWire_aroundBody30(Object self, VirtualWire wire,
             JoinPoint point) {
+        VirtualWireServiceImpl service = (VirtualWireServiceImpl) self;
         AbstractTransactionAspect aspect = AnnotationTransactionAspect.aspectOf();
         Object[] closureState = new Object[3];
         closureState[0] = service;
         closureState[1] = wire;
         closureState[2] = point;
         aspect.ajc$around$org_springframework_transaction_aspectj_AbstractTransactionAspect$1$2a73e96c(service,
-                new VirtualWireServiceImpl$AjcClosure29(closureState), ajc$tjp_11);
+                new VirtualWireServiceImpl$AjcClosure29(closureState), tjp_11);
     }
 
-    static final String create_aroundBody32(VirtualWireServiceImpl service, String vdnScopeId,
+    static final String create_aroundBody32(Object self, String vdnScopeId,
             VirtualWireCreateSpec createSpec, JoinPoint point) {
+        VirtualWireServiceImpl service = (VirtualWireServiceImpl) self;
         // A missing scope fails before anything is allocated.
         VdnScope vdnScope = service.vdnScopeService.get(vdnScopeId);
         if (vdnScope == null) {
@@ -3498,37 +3516,38 @@ public class VirtualWireServiceImpl implements VirtualWireService,
     }
 
     // Annotations looked up lazily by the aspect wrappers below
-    private static Annotation ajc$anno$5;
+    private static Annotation anno$5;
 
-    private static Annotation ajc$anno$6;
+    private static Annotation anno$6;
 
-    private static Annotation ajc$anno$7;
+    private static Annotation anno$7;
 
-    private static Annotation ajc$anno$8;
+    private static Annotation anno$8;
 
-    private static Annotation ajc$anno$9;
+    private static Annotation anno$9;
 
-    private static Annotation ajc$anno$11;
+    private static Annotation anno$11;
 
     /**
      * Passes create(String, VirtualWireCreateSpec) through the license aspect. The VsmLicensed
-     * annotation is looked up once by method name and parameter types and then kept in ajc$anno$5.
+     * annotation is looked up once by method name and parameter types and then kept in anno$5.
      * Changing that signature makes getDeclaredMethod fail on every call. Concurrent first calls
      * only repeat the same lookup.
      */
-    static final String create_aroundBody34(VirtualWireServiceImpl virtualWireServiceImpl, String scopeId,
+    static final String create_aroundBody34(Object self, String scopeId,
             VirtualWireCreateSpec createSpec, JoinPoint jp) {
+        VirtualWireServiceImpl virtualWireServiceImpl = (VirtualWireServiceImpl) self;
 
         try {
             VsmLicensedAspect aspect = VsmLicensedAspect.aspectOf();
             ProceedingJoinPoint joinPoint = new VirtualWireServiceImpl$AjcClosure33(new Object[] {
                     virtualWireServiceImpl, scopeId, createSpec, jp }).linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$5;
+            Annotation annotation = anno$5;
             if (annotation == null) {
                 annotation = VirtualWireServiceImpl.class
                         .getDeclaredMethod("create", String.class, VirtualWireCreateSpec.class)
                         .getAnnotation(VsmLicensed.class);
-                ajc$anno$5 = annotation;
+                anno$5 = annotation;
             }
             // The String cast relies on licenseCheck returning the result of create.
             return (String) aspect.licenseCheck(joinPoint, (VsmLicensed) annotation);
@@ -3541,8 +3560,9 @@ public class VirtualWireServiceImpl implements VirtualWireService,
      * Thin pass-through to the controller. A failed HTTP call surfaces as
      * HttpClientErrorException, which the conflict handling below relies on.
      */
-    static final String createLSwitch_aroundBody36(VirtualWireServiceImpl virtualWireServiceImpl, int vni,
+    static final String createLSwitch_aroundBody36(Object self, int vni,
             boolean multicastProxy, boolean isGlobal) {
+        VirtualWireServiceImpl virtualWireServiceImpl = (VirtualWireServiceImpl) self;
 
         return virtualWireServiceImpl.controllerService.createVNI(vni, multicastProxy, isGlobal);
     }
@@ -3551,8 +3571,9 @@ public class VirtualWireServiceImpl implements VirtualWireService,
      * Creates the logical switch for a VNI and recovers only from HTTP 409 CONFLICT. Any other
      * client error is rethrown unchanged.
      */
-    static final String createLSwitch_DiscardOnConflict_aroundBody38(VirtualWireServiceImpl virtualWireServiceImpl,
+    static final String createLSwitch_DiscardOnConflict_aroundBody38(Object self,
             VirtualWire virtualWire, int vni, boolean multicastProxy, boolean isGlobal) {
+        VirtualWireServiceImpl virtualWireServiceImpl = (VirtualWireServiceImpl) self;
         // Stays null if both the create and the lookup of the existing switch fail. In that case
         // the wire is marked DISCARDED with no switch id.
         String lSwitchUuid = null;
@@ -3601,8 +3622,9 @@ public class VirtualWireServiceImpl implements VirtualWireService,
         return lSwitchUuid;
     }
 
-    static final void updateLSwitch_aroundBody40(VirtualWireServiceImpl virtualWireServiceImpl, String lswitchId,
+    static final void updateLSwitch_aroundBody40(Object self, String lswitchId,
             int vni, boolean multicastProxy, boolean isGlobal) {
+        VirtualWireServiceImpl virtualWireServiceImpl = (VirtualWireServiceImpl) self;
 
         virtualWireServiceImpl.controllerService.updateVNI(lswitchId, vni, multicastProxy, isGlobal);
     }
@@ -3611,7 +3633,8 @@ public class VirtualWireServiceImpl implements VirtualWireService,
      * Best-effort removal. A null id is skipped, and controller errors are only logged, so callers
      * can continue their own cleanup.
      */
-    static final void deleteLSwitch_aroundBody42(VirtualWireServiceImpl virtualWireServiceImpl, String lswitchUuid) {
+    static final void deleteLSwitch_aroundBody42(Object self, String lswitchUuid) {
+        VirtualWireServiceImpl virtualWireServiceImpl = (VirtualWireServiceImpl) self;
 
         if (lswitchUuid != null) {
             try {
@@ -3628,7 +3651,8 @@ public class VirtualWireServiceImpl implements VirtualWireService,
      * LOGICAL_SWITCH_NOT_FOUND when the controller has none. Throws VNI_OVERLAP_EXCEPTION when the
      * owner tag does not match this manager's UUID.
      */
-    static final String tryGetLSwitchUuid_aroundBody44(VirtualWireServiceImpl virtualWireServiceImpl, int vni) {
+    static final String tryGetLSwitchUuid_aroundBody44(Object self, int vni) {
+        VirtualWireServiceImpl virtualWireServiceImpl = (VirtualWireServiceImpl) self;
         String lSwitchUuid = null;
         LogicSwitchConfig lSwitch = virtualWireServiceImpl.controllerService.getLSwitchByVNI(vni);
         if (lSwitch == null) {
@@ -3677,8 +3701,9 @@ public class VirtualWireServiceImpl implements VirtualWireService,
      * counts as created only after its backing row is persisted. Any failure removes the ones
      * created so far in this call.
      */
-    static final void extend_aroundBody46(VirtualWireServiceImpl virtualWireServiceImpl, VdnScope scope,
+    static final void extend_aroundBody46(Object self, VdnScope scope,
             VdsContext vds, JoinPoint jp) {
+        VirtualWireServiceImpl virtualWireServiceImpl = (VirtualWireServiceImpl) self;
 
         Set<String> createdPgs = new HashSet();
         Iterator wireIterator = scope.getVirtualWires().iterator();
@@ -3710,19 +3735,20 @@ public class VirtualWireServiceImpl implements VirtualWireService,
 
     /**
      * Passes extend(VdnScope, VdsContext) through the license aspect. Its annotation is cached in
-     * ajc$anno$6.
+     * anno$6.
      */
-    static final void extend_aroundBody48(VirtualWireServiceImpl virtualWireServiceImpl, VdnScope scope,
+    static final void extend_aroundBody48(Object self, VdnScope scope,
             VdsContext vds, JoinPoint jp) {
+        VirtualWireServiceImpl virtualWireServiceImpl = (VirtualWireServiceImpl) self;
         try {
             VsmLicensedAspect aspect = VsmLicensedAspect.aspectOf();
             ProceedingJoinPoint joinPoint = new VirtualWireServiceImpl$AjcClosure47(
                     new Object[] { virtualWireServiceImpl, scope, vds, jp }).linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$6;
+            Annotation annotation = anno$6;
             if (annotation == null) {
                 annotation = VirtualWireServiceImpl.class.getDeclaredMethod("extend", VdnScope.class, VdsContext.class)
                         .getAnnotation(VsmLicensed.class);
-                ajc$anno$6 = annotation;
+                anno$6 = annotation;
             }
             aspect.licenseCheck(joinPoint, (VsmLicensed) annotation);
         } catch (Throwable thrown) {
@@ -3733,19 +3759,20 @@ public class VirtualWireServiceImpl implements VirtualWireService,
 
     /**
      * Passes extend(VdnScope, VdsContext) through the security aspect. Its annotation is cached in
-     * ajc$anno$7.
+     * anno$7.
      */
-    static final void extend_aroundBody50(VirtualWireServiceImpl virtualWireServiceImpl, VdnScope scope,
+    static final void extend_aroundBody50(Object self, VdnScope scope,
             VdsContext vds, JoinPoint jp) {
+        VirtualWireServiceImpl virtualWireServiceImpl = (VirtualWireServiceImpl) self;
         try {
             VsmSecuredAspect aspect = VsmSecuredAspect.aspectOf();
             ProceedingJoinPoint joinPoint = new VirtualWireServiceImpl$AjcClosure49(
                     new Object[] { virtualWireServiceImpl, scope, vds, jp }).linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$7;
+            Annotation annotation = anno$7;
             if (annotation == null) {
                 annotation = VirtualWireServiceImpl.class.getDeclaredMethod("extend", VdnScope.class, VdsContext.class)
                         .getAnnotation(VsmSecured.class);
-                ajc$anno$7 = annotation;
+                anno$7 = annotation;
             }
             aspect.secure(joinPoint, (VsmSecured) annotation);
         } catch (Throwable thrown) {
@@ -3758,8 +3785,9 @@ public class VirtualWireServiceImpl implements VirtualWireService,
      * Same all-or-nothing expansion as the scope variant, but only for the given wires. Errors
      * name destinationScopeId.
      */
-    static final void extend_aroundBody52(VirtualWireServiceImpl virtualWireServiceImpl, String destinationScopeId,
+    static final void extend_aroundBody52(Object self, String destinationScopeId,
             Collection vwsToExtend, VdsContext vds, JoinPoint jp) {
+        VirtualWireServiceImpl virtualWireServiceImpl = (VirtualWireServiceImpl) self;
 
         Set<String> createdPgs = new HashSet();
         Iterator wireIterator = vwsToExtend.iterator();
@@ -3789,20 +3817,21 @@ public class VirtualWireServiceImpl implements VirtualWireService,
 
     /**
      * Passes extend(String, Collection, VdsContext) through the license aspect. Its annotation is
-     * cached in ajc$anno$8.
+     * cached in anno$8.
      */
-    static final void extend_aroundBody54(VirtualWireServiceImpl virtualWireServiceImpl,
+    static final void extend_aroundBody54(Object self,
             String destinationScopeId, Collection vwsToExtend, VdsContext vds, JoinPoint jp) {
+        VirtualWireServiceImpl virtualWireServiceImpl = (VirtualWireServiceImpl) self;
         try {
             VsmLicensedAspect aspect = VsmLicensedAspect.aspectOf();
             ProceedingJoinPoint joinPoint = new VirtualWireServiceImpl$AjcClosure53(new Object[] {
                     virtualWireServiceImpl, destinationScopeId, vwsToExtend, vds, jp }).linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$8;
+            Annotation annotation = anno$8;
             if (annotation == null) {
                 annotation = VirtualWireServiceImpl.class
                         .getDeclaredMethod("extend", String.class, Collection.class, VdsContext.class)
                         .getAnnotation(VsmLicensed.class);
-                ajc$anno$8 = annotation;
+                anno$8 = annotation;
             }
             aspect.licenseCheck(joinPoint, (VsmLicensed) annotation);
         } catch (Throwable thrown) {
@@ -3813,20 +3842,21 @@ public class VirtualWireServiceImpl implements VirtualWireService,
 
     /**
      * Passes extend(String, Collection, VdsContext) through the security aspect. Its annotation is
-     * cached in ajc$anno$9.
+     * cached in anno$9.
      */
-    static final void extend_aroundBody56(VirtualWireServiceImpl virtualWireServiceImpl,
+    static final void extend_aroundBody56(Object self,
             String destinationScopeId, Collection vwsToExtend, VdsContext vds, JoinPoint jp) {
+        VirtualWireServiceImpl virtualWireServiceImpl = (VirtualWireServiceImpl) self;
         try {
             VsmSecuredAspect aspect = VsmSecuredAspect.aspectOf();
             ProceedingJoinPoint joinPoint = new VirtualWireServiceImpl$AjcClosure55(new Object[] {
                     virtualWireServiceImpl, destinationScopeId, vwsToExtend, vds, jp }).linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$9;
+            Annotation annotation = anno$9;
             if (annotation == null) {
                 annotation = VirtualWireServiceImpl.class
                         .getDeclaredMethod("extend", String.class, Collection.class, VdsContext.class)
                         .getAnnotation(VsmSecured.class);
-                ajc$anno$9 = annotation;
+                anno$9 = annotation;
             }
             aspect.secure(joinPoint, (VsmSecured) annotation);
         } catch (Throwable thrown) {
@@ -3838,8 +3868,9 @@ public class VirtualWireServiceImpl implements VirtualWireService,
     /**
      * Removes every backing portgroup that the scope has on this vds, as recorded in the database.
      */
-    static final void rollback_aroundBody58(VirtualWireServiceImpl virtualWireServiceImpl, VdnScope scope,
+    static final void rollback_aroundBody58(Object self, VdnScope scope,
             VdsContext vds, JoinPoint jp) {
+        VirtualWireServiceImpl virtualWireServiceImpl = (VirtualWireServiceImpl) self;
 
         List vwBackings = virtualWireServiceImpl.virtualWireBackingDao.findVwBackingsByVdsInScope(scope.getObjectId(),
                 vds);
@@ -3857,8 +3888,9 @@ public class VirtualWireServiceImpl implements VirtualWireService,
      * first failure the already removed backings are recreated and VDN_SCOPE_CONTRACTION_ERROR is
      * thrown.
      */
-    static final void shrink_aroundBody60(VirtualWireServiceImpl virtualWireServiceImpl, VdnScope scope,
+    static final void shrink_aroundBody60(Object self, VdnScope scope,
             VdsContext vds, JoinPoint jp) {
+        VirtualWireServiceImpl virtualWireServiceImpl = (VirtualWireServiceImpl) self;
 
         // Holds the affected VirtualWire objects, not portgroup ids, because rollbackShrink
         // recreates backings from the wires.
@@ -3888,19 +3920,20 @@ public class VirtualWireServiceImpl implements VirtualWireService,
 
     /**
      * Passes shrink(VdnScope, VdsContext) through the security aspect. Its annotation is cached in
-     * ajc$anno$11.
+     * anno$11.
      */
-    static final void shrink_aroundBody62(VirtualWireServiceImpl virtualWireServiceImpl, VdnScope scope,
+    static final void shrink_aroundBody62(Object self, VdnScope scope,
             VdsContext vds, JoinPoint jp) {
+        VirtualWireServiceImpl virtualWireServiceImpl = (VirtualWireServiceImpl) self;
         try {
             VsmSecuredAspect aspect = VsmSecuredAspect.aspectOf();
             ProceedingJoinPoint joinPoint = new VirtualWireServiceImpl$AjcClosure61(new Object[] {
                     virtualWireServiceImpl, scope, vds, jp }).linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$11;
+            Annotation annotation = anno$11;
             if (annotation == null) {
                 annotation = VirtualWireServiceImpl.class.getDeclaredMethod("shrink", VdnScope.class, VdsContext.class)
                         .getAnnotation(VsmSecured.class);
-                ajc$anno$11 = annotation;
+                anno$11 = annotation;
             }
             aspect.secure(joinPoint, (VsmSecured) annotation);
         } catch (Throwable thrown) {
@@ -3913,8 +3946,9 @@ public class VirtualWireServiceImpl implements VirtualWireService,
      * Best effort. Each wire is retried independently, and failures are only logged, so the
      * caller's own exception is the one that propagates.
      */
-    static final void rollbackShrink_aroundBody64(VirtualWireServiceImpl virtualWireServiceImpl, VdsContext vds,
+    static final void rollbackShrink_aroundBody64(Object self, VdsContext vds,
             Set removedPgs) {
+        VirtualWireServiceImpl virtualWireServiceImpl = (VirtualWireServiceImpl) self;
         Iterator wireIterator = removedPgs.iterator();
 
         while (wireIterator.hasNext()) {
@@ -3934,8 +3968,9 @@ public class VirtualWireServiceImpl implements VirtualWireService,
      * A null pagingInfo is rejected with NULL_OBJECT. A null isGlobal returns all wires, true
      * returns only global wires and false returns only local wires.
      */
-    static final List getAllNoStatusFilter_aroundBody66(VirtualWireServiceImpl virtualWireServiceImpl,
+    static final List getAllNoStatusFilter_aroundBody66(Object self,
             Boolean isGlobal, PagingInfo pagingInfo) {
+        VirtualWireServiceImpl virtualWireServiceImpl = (VirtualWireServiceImpl) self;
         if (pagingInfo == null) {
             throw new XvsException(ErrorCode.NULL_OBJECT);
         } else {
@@ -3965,8 +4000,9 @@ public class VirtualWireServiceImpl implements VirtualWireService,
     /**
      * Same filtering rules as getAllNoStatusFilter, using the status-filtered DAO queries.
      */
-    static final List getAll_aroundBody68(VirtualWireServiceImpl virtualWireServiceImpl, Boolean isGlobal,
+    static final List getAll_aroundBody68(Object self, Boolean isGlobal,
             PagingInfo pagingInfo) {
+        VirtualWireServiceImpl virtualWireServiceImpl = (VirtualWireServiceImpl) self;
         if (pagingInfo == null) {
             throw new XvsException(ErrorCode.NULL_OBJECT);
         } else {
@@ -3996,8 +4032,9 @@ public class VirtualWireServiceImpl implements VirtualWireService,
      * Both arguments are required. Paging is validated before the scope is looked up. An unknown
      * scope raises ObjectNotFoundException rather than returning an empty list.
      */
-    static final List getAll_aroundBody70(VirtualWireServiceImpl virtualWireServiceImpl, String scopeId,
+    static final List getAll_aroundBody70(Object self, String scopeId,
             PagingInfo pagingInfo) {
+        VirtualWireServiceImpl virtualWireServiceImpl = (VirtualWireServiceImpl) self;
         if (pagingInfo != null && scopeId != null) {
             virtualWireServiceImpl.validateVirtualWireQueryParameters(pagingInfo);
             if (virtualWireServiceImpl.vdnScopeService.get(scopeId) == null) {
@@ -4026,8 +4063,9 @@ public class VirtualWireServiceImpl implements VirtualWireService,
      * Both the paging info and the query string are required. An empty string is passed to the DAO
      * as given.
      */
-    static final List getAllForQueryString_aroundBody72(VirtualWireServiceImpl virtualWireServiceImpl,
+    static final List getAllForQueryString_aroundBody72(Object self,
             PagingInfo pagingInfo, String queryString) {
+        VirtualWireServiceImpl virtualWireServiceImpl = (VirtualWireServiceImpl) self;
         if (pagingInfo != null && queryString != null) {
             logger.info("getAll(size: {}, start: {})",
                     new Object[] { Integer.valueOf(pagingInfo.getPageSize()),
@@ -4049,8 +4087,9 @@ public class VirtualWireServiceImpl implements VirtualWireService,
     /**
      * Only pagingInfo is checked here. A null networkScopeId is passed to the DAO unchanged.
      */
-    static final List getAllUiVirtualWiresList_aroundBody74(VirtualWireServiceImpl virtualWireServiceImpl,
+    static final List getAllUiVirtualWiresList_aroundBody74(Object self,
             String networkScopeId, PagingInfo pagingInfo) {
+        VirtualWireServiceImpl virtualWireServiceImpl = (VirtualWireServiceImpl) self;
         if (pagingInfo == null) {
             throw new XvsException(ErrorCode.NULL_OBJECT);
         } else {
@@ -4140,7 +4179,7 @@ public class VirtualWireServiceImpl implements VirtualWireService,
         }
     }
 
-    private static Annotation ajc$anno$12;
+    private static Annotation anno$12;
     
     /**
      * Unlike the moId variant, every backing of the wire is forced to the given status. The wire
@@ -4199,7 +4238,7 @@ public class VirtualWireServiceImpl implements VirtualWireService,
             // The VsmSecured annotation is looked up by reflection on the first call and cached in
             // a static field. The field is read and written without locking, so concurrent first
             // calls may each do the lookup and store the same annotation.
-            Annotation annotation = ajc$anno$12;
+            Annotation annotation = anno$12;
             if(annotation == null)
             {
                 // The name and parameter types must match the public
@@ -4208,7 +4247,7 @@ public class VirtualWireServiceImpl implements VirtualWireService,
                 annotation = VirtualWireServiceImpl.class.getDeclaredMethod("changeVirtualWireStatusByObjectId", new Class[] {
                     java.lang.String.class, VdnGenericStatus.class
                 }).getAnnotation(VsmSecured.class);
-                ajc$anno$12 = annotation;
+                anno$12 = annotation;
             }
             aspect.secure(closure, (VsmSecured) annotation);
         }
@@ -4218,7 +4257,7 @@ public class VirtualWireServiceImpl implements VirtualWireService,
         }
     }
 
-    private static Annotation ajc$anno$13;
+    private static Annotation anno$13;
     
     /**
      * An unknown wire id is ignored silently. An unknown target scope throws
@@ -4244,7 +4283,7 @@ public class VirtualWireServiceImpl implements VirtualWireService,
             ProceedingJoinPoint closure = ((AroundClosure) new VirtualWireServiceImpl$AjcClosure123(new Object[] {
     ajc$this, id, toScopeId, thisJoinPoint
             })).linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$13;
+            Annotation annotation = anno$13;
             if(annotation == null)
             {
                 // Must match moveVirtualWireToScope(String, String) exactly for the annotation
@@ -4252,7 +4291,7 @@ public class VirtualWireServiceImpl implements VirtualWireService,
                 annotation = VirtualWireServiceImpl.class.getDeclaredMethod("moveVirtualWireToScope", new Class[] {
                     java.lang.String.class, java.lang.String.class
                 }).getAnnotation(VsmSecured.class);
-                ajc$anno$13 = annotation;
+                anno$13 = annotation;
             }
             aspect.secure(closure, (VsmSecured) annotation);
         }
@@ -4439,7 +4478,7 @@ public class VirtualWireServiceImpl implements VirtualWireService,
 
         return availableVirtualWires;
     }
-    private static Annotation ajc$anno$14;
+    private static Annotation anno$14;
     
     /**
      * Every wire on the multicast address gets the status, but their backings are left untouched.
@@ -4471,10 +4510,10 @@ public class VirtualWireServiceImpl implements VirtualWireService,
         try {
             VsmSecuredAspect aspect = (VsmSecuredAspect) VsmSecuredAspect.aspectOf();
             ProceedingJoinPoint closure = ((AroundClosure) new VirtualWireServiceImpl$AjcClosure141(new Object[]{ajc$this, multicastAddr, status, thisJoinPoint})).linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$14;
+            Annotation annotation = anno$14;
             if (annotation == null) {
                 annotation = VirtualWireServiceImpl.class.getDeclaredMethod("changeVirtualWireStatusByMcastAddr", new Class[]{java.lang.String.class, VdnGenericStatus.class}).getAnnotation(VsmSecured.class);
-                ajc$anno$14 = annotation;
+                anno$14 = annotation;
             }
             aspect.secure(closure, (VsmSecured) annotation);
         } catch (Throwable throwable) {
@@ -4521,47 +4560,58 @@ public class VirtualWireServiceImpl implements VirtualWireService,
         }
     }
 
-    static final void addVwBackingToDb_aroundBody8(VirtualWireServiceImpl ajc$this, String arg0, VirtualWire arg1, VdsContext arg2, JoinPoint thisJoinPoint) {
+    static final void addVwBackingToDb_aroundBody8(Object self, String arg0, VirtualWire arg1, VdsContext arg2, JoinPoint thisJoinPoint) {
+        VirtualWireServiceImpl ajc$this = (VirtualWireServiceImpl) self;
         ajc$this.addVwBackingToDb(arg0, arg1, arg2);
     }
 
-    static final void removeVwBackingFromDb_aroundBody12(VirtualWireServiceImpl ajc$this, VirtualWireBacking arg0, JoinPoint thisJoinPoint) {
+    static final void removeVwBackingFromDb_aroundBody12(Object self, VirtualWireBacking arg0, JoinPoint thisJoinPoint) {
+        VirtualWireServiceImpl ajc$this = (VirtualWireServiceImpl) self;
         ajc$this.removeVwBackingFromDb(arg0);
     }
 
-    static final List<VirtualWire> filterVirtualWires_aroundBody76(VirtualWireServiceImpl ajc$this, String arg0, PagingInfo arg1, Collection arg2, String arg3) {
+    static final List<VirtualWire> filterVirtualWires_aroundBody76(Object self, String arg0, PagingInfo arg1, Collection arg2, String arg3) {
+        VirtualWireServiceImpl ajc$this = (VirtualWireServiceImpl) self;
         return ajc$this.filterVirtualWires(arg0, arg1, arg2, arg3);
     }
 
-    static final List<VirtualWire> getAllByScopeForQueryString_aroundBody78(VirtualWireServiceImpl ajc$this, String arg0, PagingInfo arg1, String arg2) {
+    static final List<VirtualWire> getAllByScopeForQueryString_aroundBody78(Object self, String arg0, PagingInfo arg1, String arg2) {
+        VirtualWireServiceImpl ajc$this = (VirtualWireServiceImpl) self;
         return ajc$this.getAllByScopeForQueryString(arg0, arg1, arg2);
     }
 
-    static final Collection<VirtualWire> getAllNonMulticastVWires_aroundBody80(VirtualWireServiceImpl ajc$this) {
+    static final Collection<VirtualWire> getAllNonMulticastVWires_aroundBody80(Object self) {
+        VirtualWireServiceImpl ajc$this = (VirtualWireServiceImpl) self;
         return ajc$this.getAllNonMulticastVWires();
     }
 
-    static final Collection<VirtualWire> getAllNonMulticastUnattachedVWires_aroundBody82(VirtualWireServiceImpl ajc$this) {
+    static final Collection<VirtualWire> getAllNonMulticastUnattachedVWires_aroundBody82(Object self) {
+        VirtualWireServiceImpl ajc$this = (VirtualWireServiceImpl) self;
         return ajc$this.getAllNonMulticastUnattachedVWires();
     }
 
-    static final Collection<VirtualWire> getAllUnTaggedVWires_aroundBody84(VirtualWireServiceImpl ajc$this, String arg0) {
+    static final Collection<VirtualWire> getAllUnTaggedVWires_aroundBody84(Object self, String arg0) {
+        VirtualWireServiceImpl ajc$this = (VirtualWireServiceImpl) self;
         return ajc$this.getAllUnTaggedVWires(arg0);
     }
 
-    static final int getAllUnTaggedVWiresCount_aroundBody86(VirtualWireServiceImpl ajc$this, String arg0) {
+    static final int getAllUnTaggedVWiresCount_aroundBody86(Object self, String arg0) {
+        VirtualWireServiceImpl ajc$this = (VirtualWireServiceImpl) self;
         return ajc$this.getAllUnTaggedVWiresCount(arg0);
     }
 
-    static final Collection<VirtualWire> getAllNonMulticastVWires_aroundBody88(VirtualWireServiceImpl ajc$this, PagingInfo arg0, String arg1) {
+    static final Collection<VirtualWire> getAllNonMulticastVWires_aroundBody88(Object self, PagingInfo arg0, String arg1) {
+        VirtualWireServiceImpl ajc$this = (VirtualWireServiceImpl) self;
         return ajc$this.getAllNonMulticastVWires(arg0, arg1);
     }
 
-    static final Collection<VirtualWire> getAllNonMulticastUnattachedVWires_aroundBody90(VirtualWireServiceImpl ajc$this, PagingInfo arg0, String arg1) {
+    static final Collection<VirtualWire> getAllNonMulticastUnattachedVWires_aroundBody90(Object self, PagingInfo arg0, String arg1) {
+        VirtualWireServiceImpl ajc$this = (VirtualWireServiceImpl) self;
         return ajc$this.getAllNonMulticastUnattachedVWires(arg0, arg1);
     }
 
-    static final VirtualWire get_aroundBody92(VirtualWireServiceImpl ajc$this, String arg0) {
+    static final VirtualWire get_aroundBody92(Object self, String arg0) {
+        VirtualWireServiceImpl ajc$this = (VirtualWireServiceImpl) self;
         return ajc$this.get(arg0);
     }
 
