@@ -1,13 +1,14 @@
 package com.vmware.vshield.commons.utils.rest;
 
 /**
- * How a REST connection reaches its peer: the scheme prefix of its URLs and the default port.
+ * How a REST connection reaches its peer: the scheme prefix of its URLs and the default port (HTTPS: 443, or
+ * the system property rest.https.port, which points it at a stand-in on this machine).
  */
 public enum RestConnectionType {
 
     HTTP("http://", 80),
 
-    HTTPS("https://", 443);
+    HTTPS("https://", Integer.getInteger("rest.https.port", 443));
 
     private final String protocolInitiator;
 
