@@ -67,7 +67,8 @@ public class DomainObjectInterceptor extends EmptyInterceptor {
    @Autowired @Lazy // made after the entity manager factory, which is handed this interceptor
    private RelationshipManager relationshipManager;
 
-   @Autowired
+   @Autowired @Lazy // made after the entity manager factory too: its scan loads the classes, and the @Configurable
+   // ones made as they load (inventory RelationshipUtils) are configured only once that factory is there
    private DomainObjectTypeMapper typeMapper;
 
    /**
