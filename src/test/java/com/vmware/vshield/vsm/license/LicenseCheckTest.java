@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import com.vmware.vshield.vsm.aspects.licensing.VsmLicensed;
 import com.vmware.vshield.vsm.aspects.licensing.VsmLicensedAspect;
 import com.vmware.vshield.vsm.exceptions.NotLicensedException;
+import com.vmware.vshield.vsm.spring.UnwovenAspectJAutoProxyCreator;
 import com.vmware.vshield.vsm.utils.ApplicationContextProvider;
 import com.vmware.vshield.vsm.vcconfig.model.VcConfig;
 import com.vmware.vshield.vsm.vcconfig.service.VcConfigMgmtAPI;
@@ -36,6 +37,12 @@ public class LicenseCheckTest {
         public String configure(String entityId, String feature) {
             return "configured " + feature;
         }
+    }
+
+    /** The same method in a class that holds woven members (an ajc$ field), as the hybrid services do. */
+    public static class PartlyWovenService extends LicensedService {
+
+        static Object ajc$tjp_0;
     }
 
     private LicenseAssignmentManagerHelper helper;
@@ -79,6 +86,24 @@ public class LicenseCheckTest {
             fail("a method of an unlicensed feature ran");
         } catch (NotLicensedException expected) {
             // refused
+        }
+    }
+
+    @Test
+    public void licensedMethodOfAPartlyWovenClassIsRefusedThroughItsProxy() {
+        GenericApplicationContext context = new GenericApplicationContext();
+        context.registerBean(VsmLicensedAspect.class, VsmLicensedAspect::aspectOf);
+        context.registerBean(UnwovenAspectJAutoProxyCreator.class);
+        context.registerBean(PartlyWovenService.class);
+        context.refresh();
+        try {
+            context.getBean(PartlyWovenService.class).configure(VcnsLicenseObjectsManager.NSX_ASSET_ID,
+                    VcnsLicenseObjectsManager.VCNS_VXLAN_FEAT);
+            fail("a method of an unlicensed feature ran");
+        } catch (NotLicensedException expected) {
+            // refused
+        } finally {
+            context.close();
         }
     }
 
