@@ -21,6 +21,7 @@ import com.vmware.vshield.vsm.replicator.events.ReplicationEvent;
 import com.vmware.vshield.vsm.replicator.events.ReplicationEventPublisher;
 import com.vmware.vshield.vsm.replicator.events.ReplicationEventType;
 import com.vmware.vshield.vsm.sddc.SddcConstants;
+import com.vmware.vshield.vsm.security.utils.AESEncryptDecrypt;
 import com.vmware.vshield.vsm.task.Job;
 import com.vmware.vshield.vsm.task.service.TaskService;
 import com.vmware.vshield.vsm.utils.DatabaseKeyValueStore;
@@ -123,6 +124,10 @@ public class ControllerServiceImpl implements ControllerService {
 
     @Autowired
     private ControllerDao controllerDao;
+
+    /** The nodes' API and root passwords are stored encrypted; their readers (NvpRestClient, ...) decrypt them. */
+    @Autowired
+    private AESEncryptDecrypt aesEncryptDecrypt;
 
     @Autowired
     private HostKeyDao hostKeyDao;
@@ -326,8 +331,8 @@ public class ControllerServiceImpl implements ControllerService {
         controller.setDescription(controllerSpec.getDescription());
         controller.setStatus(isImportedController ? ControllerStatus.RUNNING : ControllerStatus.DEPLOYING);
         controller.setCreatorVsmId(VsmUuid.getVsmUuId());
-        controller.setApiPassword(controllerSpec.getPassword());
-        controller.setRootPassword(controllerSpec.getPassword());
+        controller.setApiPassword(aesEncryptDecrypt.encrypt(controllerSpec.getPassword()));
+        controller.setRootPassword(aesEncryptDecrypt.encrypt(controllerSpec.getPassword()));
         controller.setIpPoolId(getIpPoolId(controllerSpec));
         if (ipAddress != null) {
             controller.setIpAddress(ipAddress.getIpAddress());
@@ -638,7 +643,7 @@ public class ControllerServiceImpl implements ControllerService {
         }
         controller.setApiThumbprint(thumbprint);
         controller.setApiUser(apiUser);
-        controller.setApiPassword(apiPassword);
+        controller.setApiPassword(aesEncryptDecrypt.encrypt(apiPassword));
         if (isNew) {
             controllerDao.addController(controller);
         } else {
@@ -775,7 +780,7 @@ public class ControllerServiceImpl implements ControllerService {
     public void changeApiPassword(String apiPassword) {
         for (Controller controller : controllerDao.getAllControllers()) {
             if (!controllerServiceUtils.isImportedController(controller)) {
-                controller.setApiPassword(apiPassword);
+                controller.setApiPassword(aesEncryptDecrypt.encrypt(apiPassword));
                 updateController(controller);
             }
         }
@@ -786,7 +791,7 @@ public class ControllerServiceImpl implements ControllerService {
     public void changeApiPassowrdForImportedController(String apiPassword, long oldPassCreationTime) {
         for (Controller controller : controllerDao.getAllControllers()) {
             if (controllerServiceUtils.isImportedController(controller)) {
-                controller.setApiPassword(apiPassword);
+                controller.setApiPassword(aesEncryptDecrypt.encrypt(apiPassword));
                 updateController(controller);
             }
         }
