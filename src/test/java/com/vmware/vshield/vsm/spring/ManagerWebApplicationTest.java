@@ -279,8 +279,8 @@ public class ManagerWebApplicationTest {
         CustomDashboardFacade dashboard = context.getBean(CustomDashboardFacade.class);
         UserContext uc = new UserContext(true);
         uc.setUsername("dashboard-test");
-        // the widget's datasource, on the base URL the dashboard reads from
-        HttpServer datasource = HttpServer.create(new InetSocketAddress("127.0.0.1", 7441), 0);
+        // the widget's datasource, on the base URL the dashboard reads from (port vsm.http.port, else 7441)
+        HttpServer datasource = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("vsm.http.port", 7441)), 0);
         datasource.createContext("/dashboard-test", exchange -> {
             byte[] body = "{\"summary\": {\"count\": 7}}".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);

@@ -1,7 +1,6 @@
 package com.vmware.vshield.vsm.asyncrest;
 
 import com.vmware.nsx.logging.Logger;
-import com.vmware.vshield.vsm.aspects.security.SetSecurityContextAspect;
 import com.vmware.vshield.vsm.common.BaseException;
 import com.vmware.vshield.vsm.common.ErrorCode;
 import com.vmware.vshield.vsm.eventing.exceptions.EventingInitializationException;
@@ -55,13 +54,7 @@ public abstract class VsmAsyncRestController extends HttpServlet {
 		// A timer that fails to start aborts servlet initialisation.
 		try {
 			timer = new KeepAliveTimer(getModuleName());
-			// (the security context of startTimer, set here as its weaving would apply it)
-			SetSecurityContextAspect.aspectOf().setSecurityContext("system_write");
-			try {
-				timer.startTimer();
-			} finally {
-				SetSecurityContextAspect.aspectOf().resetSecurityContext();
-			}
+			timer.startTimer();
 		} catch (Throwable e) {
 			logger.error(e, "Failed to start KeepAlive timer.");
 			throw new ServletException(e);
