@@ -15,6 +15,7 @@ import com.vmware.vim.binding.impl.vim.PerformanceManager_Impl;
 import com.vmware.vim.binding.impl.vim.ServiceInstanceContentImpl;
 import com.vmware.vim.binding.impl.vim.TaskInfoImpl;
 import com.vmware.vim.binding.impl.vim.UserSessionImpl;
+import com.vmware.vim.binding.vim.Extension;
 import com.vmware.vim.binding.vim.PerformanceManager;
 import com.vmware.vim.binding.vim.TaskInfo;
 import com.vmware.vim.binding.vim.UserSession;
@@ -22,6 +23,7 @@ import com.vmware.vim.binding.vim.VirtualMachine;
 import com.vmware.vim.binding.vim.fault.InvalidLogin;
 import com.vmware.vim.binding.vim.fault.InvalidPowerState;
 import com.vmware.vim.binding.vim.fault.NoPermission;
+import com.vmware.vim.binding.vim.fault.NotFound;
 import com.vmware.vim.binding.vim.vm.RuntimeInfo;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vim.binding.vmodl.fault.NotSupported;
@@ -75,6 +77,8 @@ public final class HypervisorManagerStandIn {
    private final List<String> counters = new ArrayList<>();
    private final Map<ManagedObjectReference, Map<Integer, long[]>> samples = new HashMap<>();
    private final Map<String, UserSession> sessions = new HashMap<>();
+   private final List<Extension> extensions = new ArrayList<>();
+   private final Map<String, String> certificates = new HashMap<>();
    private String user;
    private String password;
    private int nextId = 2;
@@ -89,6 +93,9 @@ public final class HypervisorManagerStandIn {
       content.setPropertyCollector(register(new ManagedObjectReference("PropertyCollector", "propertyCollector"),
             new PropertyCollectorServer(this)));
       content.setViewManager(register(new ManagedObjectReference("ViewManager", "ViewManager"), new ViewManagerServer()));
+      content.setExtensionManager(register(new ManagedObjectReference("ExtensionManager", "ExtensionManager"),
+            new ExtensionManagerServer()));
+      objects.get(content.getExtensionManager()).put("extensionList", (Supplier<Object>) () -> extensions.toArray(new Extension[0]));
       content.setPerfManager(register(new ManagedObjectReference("PerformanceManager", "PerfMgr"), new PerformanceManagerServer()));
       objects.get(content.getPerfManager()).put("perfCounter", (Supplier<Object>) this::counterTable);
       register(SERVICE_INSTANCE, new ServiceInstanceServer());
@@ -101,7 +108,8 @@ public final class HypervisorManagerStandIn {
          System.err.println("usage: HypervisorManagerStandIn <inventory file> <host:port> <PKCS12 key store> <key store password>");
          System.exit(2);
       }
-      VmodlContext.initContext(new String[] { "com.vmware.vim.binding.vmodl.reflect", "com.vmware.vim.binding.vim" });
+      VmodlContext.initContext(new String[] { "com.vmware.vim.binding.vmodl.reflect", "com.vmware.vim.binding.vim",
+         "com.vmware.vim.binding.vim.view" });
       HypervisorManagerStandIn standIn = new HypervisorManagerStandIn(Paths.get(args[0]));
       standIn.load();
       KeyStore keys = KeyStore.getInstance("PKCS12");
@@ -552,6 +560,48 @@ public final class HypervisorManagerStandIn {
             });
          }
          return view;
+      }
+   }
+
+   /** The extensions registered with it, each with its certificate. */
+   public final class ExtensionManagerServer {
+      public Extension findExtension(String key) {
+         synchronized (HypervisorManagerStandIn.this) {
+            return extensions.stream().filter(extension -> extension.getKey().equals(key)).findFirst().orElse(null);
+         }
+      }
+
+      public void registerExtension(Extension extension) {
+         synchronized (HypervisorManagerStandIn.this) {
+            extensions.removeIf(registered -> registered.getKey().equals(extension.getKey()));
+            extensions.add(extension);
+            changed();
+         }
+      }
+
+      public void updateExtension(Extension extension) {
+         synchronized (HypervisorManagerStandIn.this) {
+            unregisterExtension(extension.getKey());
+            registerExtension(extension);
+         }
+      }
+
+      public void unregisterExtension(String key) {
+         synchronized (HypervisorManagerStandIn.this) {
+            if (!extensions.removeIf(extension -> extension.getKey().equals(key))) {
+               throw new NotFound();
+            }
+            changed();
+         }
+      }
+
+      public void setCertificate(String key, String certificatePem) {
+         synchronized (HypervisorManagerStandIn.this) {
+            if (findExtension(key) == null) {
+               throw new NotFound();
+            }
+            certificates.put(key, certificatePem);
+         }
       }
    }
 

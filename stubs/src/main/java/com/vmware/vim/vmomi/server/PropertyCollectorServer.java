@@ -29,6 +29,12 @@ import javax.xml.stream.XMLStreamWriter;
 
 public final class PropertyCollectorServer {
 
+   private static final XMLOutputFactory XML = XMLOutputFactory.newInstance();
+
+   static {
+      XML.setProperty(XMLOutputFactory.IS_REPAIRING_NAMESPACES, true);
+   }
+
    private final HypervisorManagerStandIn inventory;
    private final Map<ManagedObjectReference, Map<ManagedObjectReference, String>> filters = new LinkedHashMap<>();
    private final Map<ManagedObjectReference, PropertyCollector.FilterSpec> specs = new HashMap<>();
@@ -157,11 +163,13 @@ public final class PropertyCollectorServer {
    private static String fingerprint(Map<String, Object> values) {
       StringWriter text = new StringWriter();
       try {
-         XMLStreamWriter out = XMLOutputFactory.newInstance().createXMLStreamWriter(text);
+         XMLStreamWriter out = XML.createXMLStreamWriter(text);
          SoapCodec codec = new SoapCodec(VmodlContext.getContext(), "urn:vim25");
+         out.writeStartElement("values");
          for (Map.Entry<String, Object> value : values.entrySet()) {
             codec.write(out, "v", Object.class, value.getValue());
          }
+         out.writeEndElement();
          out.close();
       } catch (XMLStreamException e) {
          throw new IllegalStateException(e);

@@ -127,6 +127,12 @@ public class VmodlContext {
                }
             }
          }
+         // The property collector's own data objects (TraversalSpec is PropertyCollector.TraversalSpec)
+         for (Class<?> nested : findClass(VMODL_PACKAGE + ".query.PropertyCollector").getClasses()) {
+            if (VmodlType.wsdlNameOf(nested).equals(name)) {
+               return Optional.<Class<?>>of(nested);
+            }
+         }
          // A nested data object (PerfCounterInfo is PerformanceManager.CounterInfo) by the
          // wire names of the types the tables list
          String listed = dataObjectsByWsdlName().get(name);

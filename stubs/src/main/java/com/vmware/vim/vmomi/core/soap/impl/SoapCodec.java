@@ -14,6 +14,7 @@ import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vim.binding.vmodl.MethodFault;
 import com.vmware.vim.binding.vmodl.MethodName;
 import com.vmware.vim.binding.vmodl.TypeName;
+import com.vmware.vim.binding.vmodl.data;
 import com.vmware.vim.binding.vmodl.propertyOrder;
 import com.vmware.vim.binding.vmodl.wsdlName;
 import com.vmware.vim.vmomi.core.types.VmodlContext;
@@ -284,7 +285,7 @@ public final class SoapCodec {
 
    /**
     * The properties of a data object or fault class by name, in wire order: those of the types
-    * it extends first, each type's own in its propertyOrder.
+    * it extends first, each type's own in its propertyOrder (else as it declares them).
     */
    static Map<String, Property> properties(Class<?> type) {
       return PROPERTIES.computeIfAbsent(type, c -> {
@@ -313,6 +314,15 @@ public final class SoapCodec {
          for (String name : order.value()) {
             names.add(name);
          }
+      } else if (type.isInterface() && DataObject.class.isAssignableFrom(type)) {
+         // A data object type that names no order: its properties as its getters and setters declare them
+         for (Method getter : type.getDeclaredMethods()) {
+            String name = getter.getName().replaceFirst("^(get|is)", "");
+            if (getter.getParameterCount() == 0 && !name.equals(getter.getName()) && !name.isEmpty()
+                  && Property.method(type, "set" + name, getter.getReturnType()) != null) {
+               names.add(Character.toLowerCase(name.charAt(0)) + name.substring(1));
+            }
+         }
       }
    }
 
@@ -325,11 +335,11 @@ public final class SoapCodec {
          return type.getInterfaces()[0];
       }
       for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
-         if (c.isAnnotationPresent(wsdlName.class)) {
+         if (c.isAnnotationPresent(wsdlName.class) || c.isAnnotationPresent(data.class)) {
             return c;
          }
          for (Class<?> implemented : c.getInterfaces()) {
-            if (implemented.isAnnotationPresent(wsdlName.class)) {
+            if (implemented.isAnnotationPresent(wsdlName.class) || implemented.isAnnotationPresent(data.class)) {
                return implemented;
             }
          }
