@@ -193,10 +193,11 @@ public final class HypervisorManagerStandIn {
          case "datacenter":
             ref = ref("Datacenter", "datacenter-", words[1]);
             Map<String, Object> dc = entity(read, ref, words[1], ROOT);
-            dc.put("hostFolder", entity(read, ref("Folder", "group-h", words[1] + "/host"), "host", ref).get("self"));
-            dc.put("vmFolder", entity(read, ref("Folder", "group-v", words[1] + "/vm"), "vm", ref).get("self"));
-            dc.put("networkFolder", entity(read, ref("Folder", "group-n", words[1] + "/network"), "network", ref).get("self"));
-            dc.put("datastoreFolder", entity(read, ref("Folder", "group-s", words[1] + "/datastore"), "datastore", ref).get("self"));
+            dc.put("hostFolder", folder(read, ref("Folder", "group-h", words[1] + "/host"), "host", ref, "ComputeResource"));
+            dc.put("vmFolder", folder(read, ref("Folder", "group-v", words[1] + "/vm"), "vm", ref, "VirtualMachine", "VirtualApp"));
+            dc.put("networkFolder", folder(read, ref("Folder", "group-n", words[1] + "/network"), "network", ref, "Network",
+                  "DistributedVirtualSwitch"));
+            dc.put("datastoreFolder", folder(read, ref("Folder", "group-s", words[1] + "/datastore"), "datastore", ref, "Datastore"));
             dc.put("datastore", new ArrayList<>());
             dc.put("network", new ArrayList<>());
             break;
@@ -286,6 +287,14 @@ public final class HypervisorManagerStandIn {
       }
       read.put(ref, props);
       return props;
+   }
+
+   private static ManagedObjectReference folder(Map<ManagedObjectReference, Map<String, Object>> read, ManagedObjectReference ref,
+                                                String name, ManagedObjectReference parent, String... childTypes) {
+      List<String> types = new ArrayList<>(Arrays.asList(childTypes));
+      types.add(0, "Folder");
+      entity(read, ref, name, parent).put("childType", types.toArray(new String[0]));
+      return ref;
    }
 
    @SuppressWarnings("unchecked")
@@ -529,6 +538,13 @@ public final class HypervisorManagerStandIn {
       public void logout() {
          synchronized (HypervisorManagerStandIn.this) {
             sessions.remove(LoopbackServer.currentSessionId());
+         }
+      }
+
+      public boolean sessionIsActive(String sessionID, String userName) {
+         synchronized (HypervisorManagerStandIn.this) {
+            UserSession session = sessions.get(sessionID);
+            return session != null && session.getUserName().equals(userName);
          }
       }
 
