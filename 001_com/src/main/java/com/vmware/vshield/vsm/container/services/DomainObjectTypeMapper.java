@@ -148,10 +148,10 @@ public class DomainObjectTypeMapper implements Serializable {
     private boolean isCandidate(MetadataReader metadataReader)
             throws ClassNotFoundException {
         try {
-            // Class.forName initializes the class, so static initializers of every scanned class
-            // run here; catching Throwable also covers linkage and initializer errors.
+            // The class is loaded without being initialized: the static initializers of a scanned
+            // class (a @Configurable singleton made before the beans it needs) must not run here.
             Class<?> c = Class.forName(metadataReader.getClassMetadata()
-                    .getClassName());
+                    .getClassName(), false, getClass().getClassLoader());
             logger.debug("Scanning class : " + c.getName());
             if (c.getAnnotation(DomainObjectType.class) != null) {
                 logger.debug("Found annotation!");
