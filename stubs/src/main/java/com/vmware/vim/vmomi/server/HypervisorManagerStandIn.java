@@ -26,6 +26,7 @@ import com.vmware.vim.binding.vim.fault.NoPermission;
 import com.vmware.vim.binding.vim.fault.NotFound;
 import com.vmware.vim.binding.vim.vm.RuntimeInfo;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
+import com.vmware.vim.binding.vmodl.fault.ManagedObjectNotFound;
 import com.vmware.vim.binding.vmodl.fault.NotSupported;
 import com.vmware.vim.vmomi.core.types.VmodlContext;
 
@@ -52,6 +53,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -82,6 +84,7 @@ public final class HypervisorManagerStandIn {
    private String user;
    private String password;
    private int nextId = 2;
+   private final AtomicInteger sessionIds = new AtomicInteger();
    private long loaded;
 
    HypervisorManagerStandIn(Path file) {
@@ -90,8 +93,8 @@ public final class HypervisorManagerStandIn {
       content.setRootFolder(ROOT);
       content.setAbout(new AboutInfoImpl());
       content.setSessionManager(register(new ManagedObjectReference("SessionManager", "SessionManager"), new SessionManagerServer()));
-      content.setPropertyCollector(register(new ManagedObjectReference("PropertyCollector", "propertyCollector"),
-            new PropertyCollectorServer(this)));
+      ManagedObjectReference collector = new ManagedObjectReference("PropertyCollector", "propertyCollector");
+      content.setPropertyCollector(register(collector, new PropertyCollectorServer(this, collector)));
       content.setViewManager(register(new ManagedObjectReference("ViewManager", "ViewManager"), new ViewManagerServer()));
       content.setExtensionManager(register(new ManagedObjectReference("ExtensionManager", "ExtensionManager"),
             new ExtensionManagerServer()));
@@ -454,6 +457,10 @@ public final class HypervisorManagerStandIn {
          if (!ref.getType().equals("ServiceInstance") && !ref.getType().equals("SessionManager")
                && !loggedIn()) {
             throw new NoPermission();
+         } else if (!exists(ref)) {
+            ManagedObjectNotFound fault = new ManagedObjectNotFound();
+            fault.setObj(ref);
+            throw fault;
          }
          if (behaviour != null) {
             try {
@@ -464,7 +471,7 @@ public final class HypervisorManagerStandIn {
                throw e.getCause();
             }
          }
-         if (method.getName().startsWith("get") && method.getParameterCount() == 0 && exists(ref)) {
+         if (method.getName().startsWith("get") && method.getParameterCount() == 0) {
             return read(ref, Character.toLowerCase(method.getName().charAt(3)) + method.getName().substring(4));
          }
          throw new NotSupported();
@@ -481,10 +488,9 @@ public final class HypervisorManagerStandIn {
       return sessions.containsKey(LoopbackServer.currentSessionId());
    }
 
+   /** An id for an object of a session (collector, filter, view, task), apart from the inventory's. */
    String newId(String prefix) {
-      synchronized (this) {
-         return prefix + nextId++;
-      }
+      return prefix + sessionIds.incrementAndGet();
    }
 
    private synchronized PerformanceManager.CounterInfo[] counterTable() {

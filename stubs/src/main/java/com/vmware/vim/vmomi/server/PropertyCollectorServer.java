@@ -8,6 +8,7 @@ import com.vmware.vim.binding.impl.vmodl.DynamicPropertyImpl;
 import com.vmware.vim.binding.impl.vmodl.query.PropertyCollector_Impl;
 import com.vmware.vim.binding.vmodl.DynamicProperty;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
+import com.vmware.vim.binding.vmodl.fault.ManagedObjectNotFound;
 import com.vmware.vim.binding.vmodl.fault.RequestCanceled;
 import com.vmware.vim.binding.vmodl.query.PropertyCollector;
 import com.vmware.vim.vmomi.core.soap.impl.SoapCodec;
@@ -36,24 +37,29 @@ public final class PropertyCollectorServer {
    }
 
    private final HypervisorManagerStandIn inventory;
+   private final ManagedObjectReference self;
    private final Map<ManagedObjectReference, Map<ManagedObjectReference, String>> filters = new LinkedHashMap<>();
    private final Map<ManagedObjectReference, PropertyCollector.FilterSpec> specs = new HashMap<>();
    private int version;
    private boolean canceled;
 
-   PropertyCollectorServer(HypervisorManagerStandIn inventory) {
+   PropertyCollectorServer(HypervisorManagerStandIn inventory, ManagedObjectReference self) {
       this.inventory = inventory;
+      this.self = self;
    }
 
    public ManagedObjectReference createPropertyCollector() {
-      return inventory.register(new ManagedObjectReference("PropertyCollector", inventory.newId("session[collector]-")),
-            new PropertyCollectorServer(inventory));
+      ManagedObjectReference collector = new ManagedObjectReference("PropertyCollector", inventory.newId("session[collector]-"));
+      return inventory.register(collector, new PropertyCollectorServer(inventory, collector));
    }
 
+   /** Destroys the collector and its filters; a wait on it ends with ManagedObjectNotFound. */
    public void destroy() {
       synchronized (inventory) {
          filters.keySet().forEach(inventory::unregister);
          filters.clear();
+         inventory.unregister(self);
+         inventory.changed();
       }
    }
 
@@ -121,7 +127,11 @@ public final class PropertyCollectorServer {
                return null;
             }
             inventory.wait(left);
-            if (canceled) {
+            if (!inventory.exists(self)) {
+               ManagedObjectNotFound fault = new ManagedObjectNotFound();
+               fault.setObj(self);
+               throw fault;
+            } else if (canceled) {
                canceled = false;
                throw new RequestCanceled();
             }
