@@ -47,15 +47,19 @@ import com.vmware.vshield.vsm.usermgmt.service.UserMgmtService;
 import com.vmware.vshield.vsm.vdn.alarms.VdnAlarmCodes;
 import com.vmware.vshield.vsm.utils.DomainObjectFilterUtils;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collection;
 import java.util.Collections;
@@ -455,6 +459,65 @@ public class ManagerWebApplicationTest {
         } finally {
             SetSecurityContextAspect.aspectOf().resetSecurityContext();
         }
+    }
+
+    /**
+     * The hypervisor manager (its stand-in, started as a user starts it) is registered only with its
+     * certificate's thumbprint and its user's password; once registered the manager connects and its
+     * inventory sync stores the VM of the stand-in's file.
+     */
+    @Test
+    public void hypervisorManagerRegisteredByThumbprintAndPasswordHasItsInventorySynced() throws Exception {
+        addSuperUser();
+        File dir = Files.createTempDirectory("vc").toFile();
+        String java = System.getProperty("java.home") + "/bin/";
+        assertEquals(0, new ProcessBuilder(java + "keytool", "-genkeypair", "-alias", "vc", "-keyalg", "RSA", "-dname",
+                "CN=localhost", "-keystore", dir + "/vc.p12", "-storetype", "PKCS12", "-storepass", "changeit")
+                .redirectErrorStream(true).start().waitFor());
+        Files.write(new File(dir, "inventory.txt").toPath(), Arrays.asList("user admin Secret-Pass1", "about version=6.7.0", "datacenter dc",
+                "cluster c1 datacenter=dc", "host esx1 cluster=c1", "vm web host=esx1"));
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        Process vc = new ProcessBuilder(java + "java", "-cp", System.getProperty("java.class.path"),
+                "com.vmware.vim.vmomi.server.HypervisorManagerStandIn", dir + "/inventory.txt", "127.0.0.1:" + port,
+                dir + "/vc.p12", "changeit").redirectErrorStream(true).start();
+        try {
+            BufferedReader out = new BufferedReader(new InputStreamReader(vc.getInputStream(), StandardCharsets.UTF_8));
+            String line = out.readLine();
+            while (!line.startsWith("Certificate thumbprint SHA-256 ")) {
+                line = out.readLine();
+            }
+            String thumbprint = line.split(" ")[3].replace(",", "");
+            assertEquals(400, putVcConfig(port, "Secret-Pass1", "00:11:22:33").getResponseCode());
+            assertEquals(400, putVcConfig(port, "Wrong-Pass1", thumbprint).getResponseCode());
+            assertEquals(200, putVcConfig(port, "Secret-Pass1", thumbprint).getResponseCode());
+            try (InputStream status = get("/2.0/services/vcconfig/status", "webtest:Secret-Pass1").getInputStream()) {
+                assertTrue(new String(status.readAllBytes(), StandardCharsets.UTF_8).contains("<connected>true</connected>"));
+            }
+            HttpURLConnection vm = get("/2.0/services/inventory/vm-10/basicinfo", "webtest:Secret-Pass1");
+            for (int i = 0; i < 60 && vm.getResponseCode() != 200; i++) {
+                Thread.sleep(1000);
+                vm = get("/2.0/services/inventory/vm-10/basicinfo", "webtest:Secret-Pass1");
+            }
+            try (InputStream body = vm.getInputStream()) {
+                assertTrue(new String(body.readAllBytes(), StandardCharsets.UTF_8).contains("<name>web</name>"));
+            }
+        } finally {
+            vc.destroy();
+        }
+    }
+
+    private static HttpURLConnection putVcConfig(int port, String password, String thumbprint) throws Exception {
+        HttpURLConnection put = get("/2.0/services/vcconfig", "webtest:Secret-Pass1");
+        put.setRequestMethod("PUT");
+        put.setRequestProperty("Content-Type", "application/xml");
+        put.setDoOutput(true);
+        put.getOutputStream().write(("<vcInfo><ipAddress>127.0.0.1:" + port + "</ipAddress><userName>admin</userName><password>"
+                + password + "</password><certificateThumbprint>" + thumbprint + "</certificateThumbprint></vcInfo>")
+                .getBytes(StandardCharsets.UTF_8));
+        return put;
     }
 
     private static HttpURLConnection get(String path, String userAndPassword) throws Exception {

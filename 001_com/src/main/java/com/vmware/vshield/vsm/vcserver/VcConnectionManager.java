@@ -235,10 +235,18 @@ public class VcConnectionManager {
     }
 
     /**
-     * Reads the version of the vCenter Server at the given URL without logging in.
+     * Reads the version of the vCenter Server at the given URL without logging in. The connection
+     * takes its address from its manager, so a manager of its own holds the one probed.
      */
     public String getVcVersion(String url, X509Certificate cert) {
-        VcConnection conn = new VcConnection(url, this, false, configVersion, executor, VC_VERSION_CLASS, false,
+        VcConnectionManager probe = new VcConnectionManager();
+        try {
+            probe.setVcInfo(null, null, url, cert);
+        } catch (URISyntaxException e) {
+            throw new IllegalArgumentException("bad uri:" + url, e);
+        }
+        probe.loaded = true;
+        VcConnection conn = new VcConnection(url, probe, false, configVersion, executor, VC_VERSION_CLASS, false,
                 ssoConnectionTimeoutSecs);
         try {
             conn.initVimClientSicSessMgrBeforeLogin(cert);
