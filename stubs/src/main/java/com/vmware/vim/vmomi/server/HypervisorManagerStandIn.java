@@ -15,6 +15,7 @@ import com.vmware.vim.binding.impl.vim.PerformanceManager_Impl;
 import com.vmware.vim.binding.impl.vim.ServiceInstanceContentImpl;
 import com.vmware.vim.binding.impl.vim.TaskInfoImpl;
 import com.vmware.vim.binding.impl.vim.UserSessionImpl;
+import com.vmware.vim.binding.vim.Extension;
 import com.vmware.vim.binding.vim.PerformanceManager;
 import com.vmware.vim.binding.vim.TaskInfo;
 import com.vmware.vim.binding.vim.UserSession;
@@ -22,8 +23,10 @@ import com.vmware.vim.binding.vim.VirtualMachine;
 import com.vmware.vim.binding.vim.fault.InvalidLogin;
 import com.vmware.vim.binding.vim.fault.InvalidPowerState;
 import com.vmware.vim.binding.vim.fault.NoPermission;
+import com.vmware.vim.binding.vim.fault.NotFound;
 import com.vmware.vim.binding.vim.vm.RuntimeInfo;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
+import com.vmware.vim.binding.vmodl.fault.ManagedObjectNotFound;
 import com.vmware.vim.binding.vmodl.fault.NotSupported;
 import com.vmware.vim.vmomi.core.types.VmodlContext;
 
@@ -50,6 +53,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -75,9 +79,12 @@ public final class HypervisorManagerStandIn {
    private final List<String> counters = new ArrayList<>();
    private final Map<ManagedObjectReference, Map<Integer, long[]>> samples = new HashMap<>();
    private final Map<String, UserSession> sessions = new HashMap<>();
+   private final List<Extension> extensions = new ArrayList<>();
+   private final Map<String, String> certificates = new HashMap<>();
    private String user;
    private String password;
    private int nextId = 2;
+   private final AtomicInteger sessionIds = new AtomicInteger();
    private long loaded;
 
    HypervisorManagerStandIn(Path file) {
@@ -86,9 +93,12 @@ public final class HypervisorManagerStandIn {
       content.setRootFolder(ROOT);
       content.setAbout(new AboutInfoImpl());
       content.setSessionManager(register(new ManagedObjectReference("SessionManager", "SessionManager"), new SessionManagerServer()));
-      content.setPropertyCollector(register(new ManagedObjectReference("PropertyCollector", "propertyCollector"),
-            new PropertyCollectorServer(this)));
+      ManagedObjectReference collector = new ManagedObjectReference("PropertyCollector", "propertyCollector");
+      content.setPropertyCollector(register(collector, new PropertyCollectorServer(this, collector)));
       content.setViewManager(register(new ManagedObjectReference("ViewManager", "ViewManager"), new ViewManagerServer()));
+      content.setExtensionManager(register(new ManagedObjectReference("ExtensionManager", "ExtensionManager"),
+            new ExtensionManagerServer()));
+      objects.get(content.getExtensionManager()).put("extensionList", (Supplier<Object>) () -> extensions.toArray(new Extension[0]));
       content.setPerfManager(register(new ManagedObjectReference("PerformanceManager", "PerfMgr"), new PerformanceManagerServer()));
       objects.get(content.getPerfManager()).put("perfCounter", (Supplier<Object>) this::counterTable);
       register(SERVICE_INSTANCE, new ServiceInstanceServer());
@@ -101,7 +111,8 @@ public final class HypervisorManagerStandIn {
          System.err.println("usage: HypervisorManagerStandIn <inventory file> <host:port> <PKCS12 key store> <key store password>");
          System.exit(2);
       }
-      VmodlContext.initContext(new String[] { "com.vmware.vim.binding.vmodl.reflect", "com.vmware.vim.binding.vim" });
+      VmodlContext.initContext(new String[] { "com.vmware.vim.binding.vmodl.reflect", "com.vmware.vim.binding.vim",
+         "com.vmware.vim.binding.vim.view" });
       HypervisorManagerStandIn standIn = new HypervisorManagerStandIn(Paths.get(args[0]));
       standIn.load();
       KeyStore keys = KeyStore.getInstance("PKCS12");
@@ -185,10 +196,11 @@ public final class HypervisorManagerStandIn {
          case "datacenter":
             ref = ref("Datacenter", "datacenter-", words[1]);
             Map<String, Object> dc = entity(read, ref, words[1], ROOT);
-            dc.put("hostFolder", entity(read, ref("Folder", "group-h", words[1] + "/host"), "host", ref).get("self"));
-            dc.put("vmFolder", entity(read, ref("Folder", "group-v", words[1] + "/vm"), "vm", ref).get("self"));
-            dc.put("networkFolder", entity(read, ref("Folder", "group-n", words[1] + "/network"), "network", ref).get("self"));
-            dc.put("datastoreFolder", entity(read, ref("Folder", "group-s", words[1] + "/datastore"), "datastore", ref).get("self"));
+            dc.put("hostFolder", folder(read, ref("Folder", "group-h", words[1] + "/host"), "host", ref, "ComputeResource"));
+            dc.put("vmFolder", folder(read, ref("Folder", "group-v", words[1] + "/vm"), "vm", ref, "VirtualMachine", "VirtualApp"));
+            dc.put("networkFolder", folder(read, ref("Folder", "group-n", words[1] + "/network"), "network", ref, "Network",
+                  "DistributedVirtualSwitch"));
+            dc.put("datastoreFolder", folder(read, ref("Folder", "group-s", words[1] + "/datastore"), "datastore", ref, "Datastore"));
             dc.put("datastore", new ArrayList<>());
             dc.put("network", new ArrayList<>());
             break;
@@ -278,6 +290,14 @@ public final class HypervisorManagerStandIn {
       }
       read.put(ref, props);
       return props;
+   }
+
+   private static ManagedObjectReference folder(Map<ManagedObjectReference, Map<String, Object>> read, ManagedObjectReference ref,
+                                                String name, ManagedObjectReference parent, String... childTypes) {
+      List<String> types = new ArrayList<>(Arrays.asList(childTypes));
+      types.add(0, "Folder");
+      entity(read, ref, name, parent).put("childType", types.toArray(new String[0]));
+      return ref;
    }
 
    @SuppressWarnings("unchecked")
@@ -437,6 +457,10 @@ public final class HypervisorManagerStandIn {
          if (!ref.getType().equals("ServiceInstance") && !ref.getType().equals("SessionManager")
                && !loggedIn()) {
             throw new NoPermission();
+         } else if (!exists(ref)) {
+            ManagedObjectNotFound fault = new ManagedObjectNotFound();
+            fault.setObj(ref);
+            throw fault;
          }
          if (behaviour != null) {
             try {
@@ -447,7 +471,7 @@ public final class HypervisorManagerStandIn {
                throw e.getCause();
             }
          }
-         if (method.getName().startsWith("get") && method.getParameterCount() == 0 && exists(ref)) {
+         if (method.getName().startsWith("get") && method.getParameterCount() == 0) {
             return read(ref, Character.toLowerCase(method.getName().charAt(3)) + method.getName().substring(4));
          }
          throw new NotSupported();
@@ -464,10 +488,9 @@ public final class HypervisorManagerStandIn {
       return sessions.containsKey(LoopbackServer.currentSessionId());
    }
 
+   /** An id for an object of a session (collector, filter, view, task), apart from the inventory's. */
    String newId(String prefix) {
-      synchronized (this) {
-         return prefix + nextId++;
-      }
+      return prefix + sessionIds.incrementAndGet();
    }
 
    private synchronized PerformanceManager.CounterInfo[] counterTable() {
@@ -524,6 +547,13 @@ public final class HypervisorManagerStandIn {
          }
       }
 
+      public boolean sessionIsActive(String sessionID, String userName) {
+         synchronized (HypervisorManagerStandIn.this) {
+            UserSession session = sessions.get(sessionID);
+            return session != null && session.getUserName().equals(userName);
+         }
+      }
+
       public UserSession[] getSessionList() {
          synchronized (HypervisorManagerStandIn.this) {
             return sessions.values().toArray(new UserSession[0]);
@@ -552,6 +582,48 @@ public final class HypervisorManagerStandIn {
             });
          }
          return view;
+      }
+   }
+
+   /** The extensions registered with it, each with its certificate. */
+   public final class ExtensionManagerServer {
+      public Extension findExtension(String key) {
+         synchronized (HypervisorManagerStandIn.this) {
+            return extensions.stream().filter(extension -> extension.getKey().equals(key)).findFirst().orElse(null);
+         }
+      }
+
+      public void registerExtension(Extension extension) {
+         synchronized (HypervisorManagerStandIn.this) {
+            extensions.removeIf(registered -> registered.getKey().equals(extension.getKey()));
+            extensions.add(extension);
+            changed();
+         }
+      }
+
+      public void updateExtension(Extension extension) {
+         synchronized (HypervisorManagerStandIn.this) {
+            unregisterExtension(extension.getKey());
+            registerExtension(extension);
+         }
+      }
+
+      public void unregisterExtension(String key) {
+         synchronized (HypervisorManagerStandIn.this) {
+            if (!extensions.removeIf(extension -> extension.getKey().equals(key))) {
+               throw new NotFound();
+            }
+            changed();
+         }
+      }
+
+      public void setCertificate(String key, String certificatePem) {
+         synchronized (HypervisorManagerStandIn.this) {
+            if (findExtension(key) == null) {
+               throw new NotFound();
+            }
+            certificates.put(key, certificatePem);
+         }
       }
    }
 
