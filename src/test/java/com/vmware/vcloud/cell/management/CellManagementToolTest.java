@@ -262,7 +262,7 @@ public class CellManagementToolTest {
          assertTrue(status.output.contains("Job count = 0"));
          assertTrue(status.output.contains("Is Active = true"));
          Run quiesced = run("", "cell", "-u", "administrator", "-p", "Admin-Pass1", "-q", "true", "-t");
-         assertTrue(quiesced.output.contains("Is Active = false"));
+         assertTrue(quiesced.output, quiesced.output.contains("Is Active = false"));
       } finally {
          cell.stop();
       }
