@@ -39,6 +39,10 @@ public class OrganizationMember implements Serializable {
    @Column(name = "is_enabled")
    private Boolean isEnabled;
 
+   /** The code of what the member is (EnumMemberType: an organization or a user). */
+   @Column(name = "member_type")
+   private Integer memberType;
+
    public BaseObjectId getOrgMemberId() {
       return orgMemberId;
    }

@@ -12,6 +12,7 @@ import java.io.Serializable;
 import java.util.HashSet;
 import java.util.Set;
 
+import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.EnumType;
@@ -21,6 +22,7 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
 import javax.persistence.Table;
 import javax.persistence.Transient;
 
@@ -113,7 +115,7 @@ public class OrgProviderVdcModel implements Serializable, EntityRefFactory {
    @Transient
    private VdcTemplateSpecificationModel createdFrom;
 
-   @Transient
+   @OneToMany(mappedBy = "orgVdc", cascade = CascadeType.ALL, fetch = FetchType.EAGER)
    private Set<VdcLogicalResourceModel> logicalResources = new HashSet<>();
 
    @Override

@@ -16,16 +16,19 @@ import javax.persistence.EnumType;
 import javax.persistence.Enumerated;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 import javax.persistence.Transient;
+import javax.persistence.Version;
 
 import org.hibernate.annotations.GenericGenerator;
 import org.hibernate.annotations.Type;
 
 /**
  * A provider VDC: compute and storage of the hypervisor manager offered to organizations, as the
- * table "provider_vdc" keeps it. Its hypervisor manager and resource pools are kept by their own
- * models and are not stored with this row.
+ * table "provider_vdc" keeps it, with its hypervisor manager (column "vc_id"). Its resource pools
+ * are kept by their own models and are not stored with this row.
  */
 @Entity
 @Table(name = "provider_vdc")
@@ -54,7 +57,13 @@ public class ProviderVdcModel implements Serializable {
    @Column(name = "compute_provider_scope")
    private String computeProviderScope;
 
-   @Transient
+   /** Raised with each change of the provider VDC's VDCs, so that concurrent changes conflict. */
+   @Version
+   @Column(name = "version_number", columnDefinition = "integer default 0 not null")
+   private int versionNumber;
+
+   @ManyToOne
+   @JoinColumn(name = "vc_id")
    private VirtualCenterModel virtualCenter;
 
    @Transient

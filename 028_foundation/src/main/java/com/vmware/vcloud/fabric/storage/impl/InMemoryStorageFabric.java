@@ -12,8 +12,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The storage fabric of this cell: its objects (stored VMs and the like) by URI, its storage
- * classes by name and the public views of its stored VMs, kept in memory for the life of the cell.
- * A released object is no longer found.
+ * classes by name (the hypervisor manager's storage profiles, each made the first time it is asked
+ * for) and the public views of its stored VMs, kept in memory for the life of the cell. A released
+ * object is no longer found.
  */
 public class InMemoryStorageFabric implements StorageFabric, PublicStorageFabric {
 
@@ -30,7 +31,7 @@ public class InMemoryStorageFabric implements StorageFabric, PublicStorageFabric
 
    @Override
    public StorageClass getStorageClassByName(String storageClassName) {
-      return storageClasses.get(storageClassName);
+      return storageClasses.computeIfAbsent(storageClassName, name -> new InMemoryStorageClass());
    }
 
    @Override
@@ -42,5 +43,16 @@ public class InMemoryStorageFabric implements StorageFabric, PublicStorageFabric
    @Override
    public VirtualMachineView getPublicVm(BaseObjectId storedVmId) {
       return publicVms.get(storedVmId);
+   }
+
+   /**
+    * A storage class, found under each handle it is assigned.
+    */
+   private final class InMemoryStorageClass implements StorageClass {
+
+      @Override
+      public void assignHandle(URI handle) {
+         objects.put(handle, this);
+      }
    }
 }
