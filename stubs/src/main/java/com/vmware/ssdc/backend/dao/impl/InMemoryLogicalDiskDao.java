@@ -60,6 +60,13 @@ public class InMemoryLogicalDiskDao implements LogicalDiskDao {
    }
 
    /**
+    * Keeps the disk, under its id.
+    */
+   public void put(LogicalDiskModel disk) {
+      disks.put(disk.getId(), disk);
+   }
+
+   /**
     * Drops the disk.
     */
    public void remove(BaseObjectId id) {

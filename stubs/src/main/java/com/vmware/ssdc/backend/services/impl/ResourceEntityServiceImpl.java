@@ -3,12 +3,18 @@
  * (outside code). The entities are kept in memory for the life of the cell, with whether their
  * download is enabled and the transfer session paths kept for them. Each operation the back end
  * would carry out in a task (upload, update, copy, delete, enabling a download) records its effect
- * on the entity and creates the task with the internal task service, owned by the entity; the
- * back end's executors that would run such tasks against a hypervisor manager are not in this
- * cell, so the tasks stay queued.
+ * on the entity and creates the task with the internal task service, owned by the entity. An upload,
+ * or a download it enables, is run at once by this service, keeping its entity busy until it ends:
+ * it waits for the files of its entity's transfer session to be fetched, then the entity's content
+ * is all there (RESOLVED) and a media's logical disk is ready. The back end's executors that would
+ * run the other tasks against a hypervisor manager are not in this cell, so those stay queued. A new
+ * entity is owned by the user of the calling thread, a new media is a logical disk of its VDC.
  */
 package com.vmware.ssdc.backend.services.impl;
 
+import com.vmware.ssdc.backend.dao.impl.InMemoryLogicalDiskDao;
+import com.vmware.ssdc.backendbase.interfaces.ISecurityManager;
+import com.vmware.ts.impl.InMemoryTransferService;
 import com.vmware.vcloud.api.presentation.entity.common.BasicTaskSpec;
 import com.vmware.vcloud.api.presentation.entity.common.DeleteCatalogBackedEntitySpec;
 import com.vmware.vcloud.api.presentation.entity.common.DeleteEntitySpec;
@@ -16,23 +22,33 @@ import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
 import com.vmware.vcloud.api.presentation.entity.common.TaskSpec;
 import com.vmware.vcloud.api.presentation.entity.vdc.CopyResourceEntityParams;
 import com.vmware.vcloud.api.presentation.entity.vdc.MediaSpec;
+import com.vmware.vcloud.api.presentation.entity.vdc.MediaType;
 import com.vmware.vcloud.api.presentation.entity.vdc.ResourceEntitySpec;
+import com.vmware.vcloud.api.presentation.entity.vdc.ResourceEntityStatus;
 import com.vmware.vcloud.api.presentation.entity.vdc.UploadVAppParams;
 import com.vmware.vcloud.api.presentation.service.ResourceEntityService;
+import com.vmware.vcloud.backendbase.management.system.TaskExecutor;
 import com.vmware.vcloud.backendbase.management.system.TaskServiceInt;
 import com.vmware.vcloud.backendbase.management.system.TaskSpecInt;
 import com.vmware.vcloud.common.model.BaseObjectId;
+import com.vmware.vcloud.common.model.ResourceCreationStatus;
 import com.vmware.vcloud.common.model.TaskOperation;
+import com.vmware.vcloud.common.model.logicalresource.LogicalDiskModel;
+import com.vmware.vcloud.common.model.logicalresource.LogicalDiskType;
+import com.vmware.vcloud.common.model.vdc.OrgProviderVdcModel;
+import com.vmware.vcloud.common.persist.ConversationFactory;
 
 import java.net.URI;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 
 import org.springframework.beans.factory.annotation.Autowired;
 
-public class ResourceEntityServiceImpl implements ResourceEntityService {
+public class ResourceEntityServiceImpl implements ResourceEntityService, TaskExecutor {
 
    private static final String MEDIA_TYPE = "com.vmware.vcloud.entity.media";
 
@@ -40,6 +56,15 @@ public class ResourceEntityServiceImpl implements ResourceEntityService {
 
    @Autowired
    private TaskServiceInt taskServiceInt;
+
+   @Autowired
+   private InMemoryTransferService transferService;
+
+   @Autowired
+   private ISecurityManager securityManager;
+
+   @Autowired
+   private InMemoryLogicalDiskDao logicalDiskDao;
 
    private final Map<String, ResourceEntitySpec> entities = new ConcurrentHashMap<>();
 
@@ -55,8 +80,16 @@ public class ResourceEntityServiceImpl implements ResourceEntityService {
       if (transferSessionId != null) {
          media.setTransferSession(new EntityRef(BaseObjectId.from(transferSessionId).getId(), null, null));
       }
+      media.setOwner(currentUser());
       entities.put(media.getEntityRef().getId(), media);
-      return createTask(media.getEntityRef());
+      LogicalDiskModel disk = new LogicalDiskModel();
+      disk.setId(BaseObjectId.from(id));
+      disk.setName(media.getName());
+      disk.setLogicalDiskType(media.getType() == MediaType.ISO ? LogicalDiskType.CDROM : LogicalDiskType.DISK);
+      disk.setOrgVdc(ConversationFactory.getConversation().get(OrgProviderVdcModel.class, BaseObjectId.from(media.getVdc())));
+      disk.setCreationStatus(ResourceCreationStatus.NOT_READY);
+      logicalDiskDao.put(disk);
+      return runTask(media.getEntityRef());
    }
 
    @Override
@@ -86,8 +119,9 @@ public class ResourceEntityServiceImpl implements ResourceEntityService {
       ResourceEntitySpec template = params.getVappSpec();
       template.setEntityRef(new EntityRef(BaseObjectId.from(templateBackingId).getId(), TEMPLATE_TYPE, template.getName()));
       template.setTransferSession(new EntityRef(BaseObjectId.from(transferSessionId).getId(), null, null));
+      template.setOwner(currentUser());
       entities.put(template.getEntityRef().getId(), template);
-      return createTask(template.getEntityRef());
+      return runTask(template.getEntityRef());
    }
 
    @Override
@@ -107,8 +141,8 @@ public class ResourceEntityServiceImpl implements ResourceEntityService {
 
    @Override
    public BasicTaskSpec enableDownload(EntityRef templateRef) {
-      downloadEnabled.add(templateRef.getId());
-      return createTask(templateRef);
+      // A download enabled before needs no task
+      return downloadEnabled.add(templateRef.getId()) ? runTask(templateRef) : null;
    }
 
    @Override
@@ -144,6 +178,43 @@ public class ResourceEntityServiceImpl implements ResourceEntityService {
    @Override
    public void unPersistSession(EntityRef entityRef, String entityType) {
       sessionPaths.remove(entityType + ":" + entityRef.getId());
+   }
+
+   @Override
+   public <T> Future<T> executeTask(EntityRef task, Map<String, Object> paramsMap, boolean retry) {
+      ResourceEntitySpec entity = entities.get(taskServiceInt.getTaskTarget(task).getId());
+      if (entity != null && entity.getTransferSession() != null) {
+         try {
+            transferService.awaitTransfer(BaseObjectId.from(entity.getTransferSession()).toURI());
+         } catch (InterruptedException | ExecutionException e) {
+            throw new IllegalStateException("The files of " + entity.getName() + " did not arrive", e);
+         }
+      }
+      if (entity != null) {
+         entity.setStatus(ResourceEntityStatus.RESOLVED);
+      }
+      LogicalDiskModel disk = logicalDiskDao.get(BaseObjectId.from(taskServiceInt.getTaskTarget(task)));
+      if (disk != null) {
+         disk.setCreationStatus(ResourceCreationStatus.READY);
+      }
+      return null;
+   }
+
+   @Override
+   public void abortTask(EntityRef task, Map<String, Object> paramsMap, boolean rollback) {
+   }
+
+   private EntityRef currentUser() {
+      return new EntityRef(securityManager.getSecurityContext().getUserId().getId(), "com.vmware.vcloud.entity.user", null);
+   }
+
+   private TaskSpec runTask(EntityRef entityRef) {
+      TaskSpecInt specInt = new TaskSpecInt(MEDIA_TYPE.equals(entityRef.getType())
+            ? TaskOperation.VDC_UPDATE_MEDIA : TaskOperation.VDC_UPDATE_TEMPLATE);
+      specInt.setOwner(entityRef);
+      EntityRef task = taskServiceInt.createBusyTask(specInt, entityRef);
+      taskServiceInt.runTaskNow(task, this);
+      return taskServiceInt.getTaskSpec(task);
    }
 
    private TaskSpec createTask(EntityRef entityRef) {

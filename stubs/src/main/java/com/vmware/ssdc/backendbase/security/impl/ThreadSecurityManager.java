@@ -6,6 +6,9 @@
 package com.vmware.ssdc.backendbase.security.impl;
 
 import com.vmware.ssdc.backendbase.COrganization;
+import com.vmware.ssdc.backendbase.dao.LegacyOrganizationMemberDao;
+import com.vmware.ssdc.backendbase.interfaces.Constants;
+import com.vmware.ssdc.backendbase.interfaces.EnumMemberType;
 import com.vmware.ssdc.backendbase.interfaces.IOrganization;
 import com.vmware.ssdc.backendbase.interfaces.IOrganizationUser;
 import com.vmware.ssdc.backendbase.interfaces.ISecurityManager;
@@ -18,8 +21,10 @@ import com.vmware.vcloud.common.model.Organization;
 import com.vmware.vcloud.common.model.OrganizationMember;
 import com.vmware.vcloud.common.persist.ConversationFactoryInterface;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumSet;
+import java.util.List;
 import java.util.Locale;
 
 import org.hibernate.criterion.Restrictions;
@@ -33,6 +38,9 @@ public class ThreadSecurityManager implements ISecurityManager {
    @Autowired
    private ConversationFactoryInterface conversationFactory;
 
+   @Autowired
+   private LegacyOrganizationMemberDao organizationMemberDao;
+
    @Override
    public SecurityContext getSecurityContext() {
       SecurityContext context = SecurityContextHolder.getSecurityContext();
@@ -40,13 +48,21 @@ public class ThreadSecurityManager implements ISecurityManager {
    }
 
    /**
-    * A system call gets every right; a user's call gets none beyond what its ACLs give.
+    * A system call gets every right; a user's call gets none beyond what its ACLs give. The call
+    * acts as the user and as its organization's membership of the System organization, to which
+    * the objects of the organization are granted.
     */
    @Override
    public void initSecurityContext(BaseObjectId userId, BaseObjectId orgId, boolean system, boolean inheritLocale) {
       Locale locale = inheritLocale ? getSecurityContext().getLocale() : Locale.getDefault();
+      List<BaseObjectId> members = new ArrayList<>(Collections.singletonList(userId));
+      OrganizationMember orgMember = orgId == null ? null : organizationMemberDao.getOrganizationMember(
+            Constants.SYS_ORG_ID, EnumMemberType.Organization, orgId);
+      if (orgMember != null) {
+         members.add(orgMember.getOrgMemberId());
+      }
       SecurityContextHolder.setSecurityContext(new SimpleSecurityContext(userId, userId, orgId,
-            Collections.singletonList(userId),
+            members,
             system ? EnumSet.allOf(Operation.class) : EnumSet.noneOf(Operation.class), locale));
    }
 

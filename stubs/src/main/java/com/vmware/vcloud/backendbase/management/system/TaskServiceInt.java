@@ -1,11 +1,17 @@
 /*
  * Stands in for the internal task service of the cloud back end (outside code): creates tasks,
- * runs them on the executor registered for their operation, and keeps their state in memory, where
- * the task queries of TaskService read it. A task that throws ends in ERROR and is aborted with
+ * runs them on the executor registered for their operation, in the security context of the call
+ * that made them (the system's for a call without one), and keeps their state in memory, where the
+ * task queries of TaskService read it. A task that throws ends in ERROR and is aborted with
  * rollback. A busy task keeps the entities it names busy until it ends.
  */
 package com.vmware.vcloud.backendbase.management.system;
 
+import com.vmware.ssdc.backendbase.interfaces.Constants;
+import com.vmware.ssdc.backendbase.interfaces.SecurityContext;
+import com.vmware.ssdc.backendbase.security.Operation;
+import com.vmware.ssdc.backendbase.security.SecurityContextHolder;
+import com.vmware.ssdc.backendbase.security.impl.SimpleSecurityContext;
 import com.vmware.vcloud.api.presentation.entity.common.BasicTaskSpec;
 import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
 import com.vmware.vcloud.api.presentation.entity.common.TaskError;
@@ -18,7 +24,9 @@ import com.vmware.vcloud.common.model.TaskOperation;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.EnumSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -36,6 +44,11 @@ public class TaskServiceInt implements TaskService {
       final TaskSpec spec = new TaskSpec();
       final TaskSpecInt specInt;
       final Collection<EntityRef> busyEntities;
+      /** The security context of the call that made the task, which the task runs in: the system's without one */
+      final SecurityContext context = SecurityContextHolder.getSecurityContext() != null
+            ? SecurityContextHolder.getSecurityContext()
+            : new SimpleSecurityContext(Constants.SYS_USER_ID, Constants.SYS_USER_ID, Constants.SYS_ORG_ID,
+                  List.of(Constants.SYS_USER_ID), EnumSet.allOf(Operation.class), Locale.getDefault());
       volatile Future<?> future;
 
       Task(TaskSpecInt specInt, Collection<EntityRef> busyEntities) {
@@ -85,8 +98,17 @@ public class TaskServiceInt implements TaskService {
       if (executor == null) {
          throw new IllegalStateException("No executor is registered for " + task.specInt.getOperation());
       }
+      return runTaskNow(taskRef, executor);
+   }
+
+   /**
+    * Runs the task with the given executor (the back end's own tasks, which it runs itself).
+    */
+   public Future<?> runTaskNow(EntityRef taskRef, TaskExecutor executor) {
+      Task task = find(taskRef);
       task.spec.setStatus(TaskStatus.RUNNING);
       task.future = threads.submit(() -> {
+         SecurityContextHolder.setSecurityContext(task.context);
          try {
             Future<?> work = executor.executeTask(task.spec.getEntityRef(), task.specInt.getParams(), false);
             if (work != null) {
@@ -98,6 +120,8 @@ public class TaskServiceInt implements TaskService {
             task.spec.setError(new TaskError(e.getClass().getName(), String.valueOf(e.getMessage())));
             task.spec.setStatus(task.spec.getCancelRequested() ? TaskStatus.ABORTED : TaskStatus.ERROR);
             executor.abortTask(task.spec.getEntityRef(), task.specInt.getParams(), true);
+         } finally {
+            SecurityContextHolder.setSecurityContext(null);
          }
          return null;
       });
