@@ -1,26 +1,36 @@
 // Stand-in for the cloud's REST API (an outside server: no part of this code base serves it): a
 // program a user starts, serving over HTTPS on this machine the calls the cell management tool's
-// cloud-API commands make, from a file the user writes (see the README): the supported versions,
-// logins of the file's users (basic, or with a session's access token), the query service over the
-// file's records (filters, pages, links), the network manager's edge summaries as the API proxies
-// them, and the conversion of edge gateways to advanced ones, answered as tasks.
+// cloud-API commands and autoscale make, from a file the user writes (see the README): the supported
+// versions, logins of the file's users (basic, or with a session's access token, a JSON web token),
+// the session, the query service over the file's records (filters, pages, links), the network
+// manager's edge summaries as the API proxies them, the conversion of edge gateways to advanced ones,
+// answered as tasks, and the OpenAPI's scale groups (defined entities). The cloud's MQTT endpoint
+// (/messaging/mqtt, MQTT over WebSocket) on the same address is bridged to an MQTT broker on this
+// machine (its MQTT listener), when one is given.
 //
-//   args: <data file> <host:port> <key store> <key store password>
+//   args: <data file> <host:port> <key store> <key store password> [<MQTT broker's host:port>]
 package com.vmware.vcloud.api.standin;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -59,8 +69,8 @@ public final class CloudApiStandIn {
    private String base;
 
    public static void main(String[] args) throws Exception {
-      if (args.length != 4) {
-         System.err.println("usage: CloudApiStandIn <data file> <host:port> <key store> <key store password>");
+      if (args.length != 4 && args.length != 5) {
+         System.err.println("usage: CloudApiStandIn <data file> <host:port> <key store> <key store password> [<MQTT broker's host:port>]");
          System.exit(2);
       }
       CloudApiStandIn standIn = new CloudApiStandIn();
@@ -70,12 +80,25 @@ public final class CloudApiStandIn {
       keyManagers.init(keys, args[3].toCharArray());
       SSLContext tls = SSLContext.getInstance("TLS");
       tls.init(keyManagers.getKeyManagers(), null, null);
-      int colon = args[1].lastIndexOf(':');
-      HttpsServer server = HttpsServer.create(new InetSocketAddress(args[1].substring(0, colon),
-            Integer.parseInt(args[1].substring(colon + 1))), 0);
-      server.setHttpsConfigurator(new HttpsConfigurator(tls));
+      // The API answers on loopback behind the TLS front door, which also forwards the MQTT endpoint
+      HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
       server.createContext("/api", standIn::handle);
+      server.createContext("/cloudapi", standIn::handle);
       server.start();
+      InetSocketAddress broker = args.length == 5 ? address(args[4]) : null;
+      InetSocketAddress front = address(args[1]);
+      ServerSocket frontDoor = tls.getServerSocketFactory().createServerSocket(front.getPort(), 50, front.getAddress());
+      Thread acceptor = new Thread(() -> {
+         while (true) {
+            try {
+               Socket client = frontDoor.accept();
+               new Thread(() -> forward(client, server.getAddress(), broker)).start();
+            } catch (IOException e) {
+               System.out.println("Front door: " + e);
+            }
+         }
+      }, "front door");
+      acceptor.start();
       standIn.base = "https://" + args[1];
       System.out.println("Cloud API stand-in at " + standIn.base + "/api, users " + standIn.passwords.keySet() + ", records "
             + standIn.records.entrySet().stream().map(type -> type.getKey() + " " + type.getValue().size()).collect(Collectors.toList()));
@@ -96,7 +119,7 @@ public final class CloudApiStandIn {
             versions.addAll(Arrays.asList(words).subList(1, words.length));
          } else if (words[0].equals("edge")) {
             edges.put(words[1], attributes(line).get("vmVersion"));
-         } else if (RECORDS.containsKey(words[0])) {
+         } else if (RECORDS.containsKey(words[0]) || words[0].equals("scaleGroup")) {
             records.computeIfAbsent(words[0], type -> new ArrayList<>()).add(attributes(line));
          } else {
             throw new IllegalArgumentException("Not a line of the data file: " + line);
@@ -116,6 +139,10 @@ public final class CloudApiStandIn {
    private synchronized void handle(HttpExchange exchange) throws IOException {
       String path = exchange.getRequestURI().getPath();
       String user = sessions.get(exchange.getRequestHeaders().getFirst("x-vcloud-authorization"));
+      String bearer = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
+      if (user == null && bearer.startsWith("Bearer ") && path.startsWith("/cloudapi/")) {
+         user = accessTokens.get(bearer.substring(7));
+      }
       try {
          if (path.equals("/api/versions")) {
             reply(exchange, 200, "<SupportedVersions xmlns=\"http://www.vmware.com/vcloud/versions\">" + versions.stream()
@@ -125,6 +152,10 @@ public final class CloudApiStandIn {
             login(exchange);
          } else if (user == null) {
             error(exchange, 401, "Not logged in");
+         } else if (path.equals("/api/session")) {
+            reply(exchange, 200, "<Session xmlns=\"" + NS + "\" user=\"" + xml(user) + "\"/>");
+         } else if (path.matches("/cloudapi/1.0.0/entities/types/[^/]+/[^/]+/[^/]+")) {
+            definedEntities(exchange, path.split("/")[6]);
          } else if (path.equals("/api/query")) {
             query(exchange);
          } else if (path.matches("/api/edgeGateway/[^/]+/action/convertToAdvancedGateway") && exchange.getRequestMethod().equals("POST")) {
@@ -158,12 +189,177 @@ public final class CloudApiStandIn {
          return;
       }
       String session = UUID.randomUUID().toString();
-      String accessToken = UUID.randomUUID().toString();
+      String accessToken = jwt(user);
       sessions.put(session, user);
       accessTokens.put(accessToken, user);
       exchange.getResponseHeaders().add("x-vcloud-authorization", session);
       exchange.getResponseHeaders().add("X-VMWARE-VCLOUD-ACCESS-TOKEN", accessToken);
       reply(exchange, 200, "<Session xmlns=\"" + NS + "\" user=\"" + xml(user) + "\"/>");
+   }
+
+   /**
+    * The scale groups (defined entities of type vmware:scalegroup) of the file, a page of them, in
+    * JSON; a group's name, status, least and most VMs, and children (vApp ids, "," separated) are
+    * its entity's.
+    */
+   private void definedEntities(HttpExchange exchange, String nss) throws IOException {
+      Map<String, String> params = new HashMap<>();
+      for (String param : String.valueOf(exchange.getRequestURI().getRawQuery()).split("&")) {
+         String[] pair = param.split("=", 2);
+         params.put(pair[0], pair.length > 1 ? pair[1] : "");
+      }
+      List<Map<String, String>> found = nss.equals("scalegroup") ? records.getOrDefault("scaleGroup", List.of()) : List.of();
+      int page = Integer.parseInt(params.getOrDefault("page", "1"));
+      int pageSize = Integer.parseInt(params.getOrDefault("pageSize", "25"));
+      String values = found.subList(Math.min(found.size(), (page - 1) * pageSize), Math.min(found.size(), page * pageSize))
+            .stream().map(group -> "{\"id\":" + json(group.get("id")) + ",\"entityType\":\"urn:vcloud:type:vmware:scalegroup:1.0.0\","
+                  + "\"name\":" + json(group.get("name")) + ",\"state\":\"RESOLVED\",\"entity\":{\"name\":" + json(group.get("name"))
+                  + ",\"status\":" + json(group.get("status")) + ",\"minVms\":" + group.getOrDefault("minVms", "0")
+                  + ",\"maxVms\":" + group.getOrDefault("maxVms", "0") + ",\"children\":[" + Arrays.stream(
+                        group.getOrDefault("children", "").split(",")).filter(child -> !child.isEmpty()).map(CloudApiStandIn::json)
+                        .collect(Collectors.joining(",")) + "]}}")
+            .collect(Collectors.joining(","));
+      reply(exchange, 200, "{\"resultTotal\":" + found.size() + ",\"values\":[" + values + "]}");
+   }
+
+   /** A JSON web token of the user's session, unsigned, expiring in 30 minutes. */
+   private static String jwt(String user) {
+      Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+      return base64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+            + base64.encodeToString(("{\"sub\":" + json(user) + ",\"jti\":\"" + UUID.randomUUID() + "\",\"exp\":"
+                  + (System.currentTimeMillis() / 1000 + 1800) + "}").getBytes(StandardCharsets.UTF_8)) + ".";
+   }
+
+   private static String json(String text) {
+      return text == null ? "null" : "\"" + text.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+   }
+
+   private static InetSocketAddress address(String hostAndPort) {
+      int colon = hostAndPort.lastIndexOf(':');
+      return new InetSocketAddress(hostAndPort.substring(0, colon), Integer.parseInt(hostAndPort.substring(colon + 1)));
+   }
+
+   /**
+    * Passes a connection of the front door on, by the path of its first request, to the broker
+    * (/messaging/mqtt, over WebSocket) or to the API, both ways until either side ends it.
+    */
+   private static void forward(Socket client, InetSocketAddress api, InetSocketAddress broker) {
+      try (Socket front = client) {
+         InputStream in = front.getInputStream();
+         ByteArrayOutputStream requestLine = new ByteArrayOutputStream();
+         for (int b = in.read(); b != -1; b = in.read()) {
+            requestLine.write(b);
+            if (b == '\n') {
+               break;
+            }
+         }
+         String[] request = requestLine.toString(StandardCharsets.ISO_8859_1).split(" ");
+         boolean mqtt = request.length > 1 && request[1].startsWith("/messaging/mqtt") && broker != null;
+         InetSocketAddress target = mqtt ? broker : api;
+         try (Socket back = new Socket(target.getAddress(), target.getPort())) {
+            if (mqtt) {
+               bridge(in, front, back);
+               return;
+            }
+            back.getOutputStream().write(requestLine.toByteArray());
+            Thread up = new Thread(() -> pump(in, back));
+            up.start();
+            pump(back.getInputStream(), front);
+            up.join();
+         }
+      } catch (IOException | InterruptedException e) {
+         System.out.println("Front door: " + e);
+      }
+   }
+
+   /**
+    * Accepts the WebSocket handshake of the request whose first line was read, then carries the
+    * MQTT bytes of the client's frames to the broker and the broker's bytes back in binary frames.
+    */
+   private static void bridge(InputStream in, Socket front, Socket back) throws IOException, InterruptedException {
+      String key = null;
+      for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
+         if (line.toLowerCase().startsWith("sec-websocket-key:")) {
+            key = line.substring(line.indexOf(':') + 1).trim();
+         }
+      }
+      OutputStream out = front.getOutputStream();
+      try {
+         out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Protocol: mqtt\r\n"
+               + "Sec-WebSocket-Accept: " + Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1").digest(
+                     (key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.ISO_8859_1))) + "\r\n\r\n")
+               .getBytes(StandardCharsets.ISO_8859_1));
+      } catch (NoSuchAlgorithmException e) {
+         throw new IllegalStateException(e);
+      }
+      Thread up = new Thread(() -> {
+         try {
+            DataInputStream frames = new DataInputStream(in);
+            for (int head = frames.read(); head != -1 && (head & 0x0f) != 8; head = frames.read()) {
+               int length = frames.readUnsignedByte();
+               long size = (length & 0x7f) == 126 ? frames.readUnsignedShort() : (length & 0x7f) == 127 ? frames.readLong() : length & 0x7f;
+               byte[] mask = new byte[4];
+               if ((length & 0x80) != 0) {
+                  frames.readFully(mask);
+               }
+               byte[] payload = new byte[(int) size];
+               frames.readFully(payload);
+               for (int i = 0; i < payload.length; i++) {
+                  payload[i] ^= mask[i % 4];
+               }
+               if ((head & 0x0f) == 9) {
+                  frame(out, 0x8a, payload, payload.length);
+               } else if ((head & 0x0f) != 10) {
+                  back.getOutputStream().write(payload);
+               }
+            }
+            back.shutdownOutput();
+         } catch (IOException e) {
+            // the client ended the connection
+         }
+      });
+      up.start();
+      byte[] buffer = new byte[65536];
+      for (int n = back.getInputStream().read(buffer); n != -1; n = back.getInputStream().read(buffer)) {
+         frame(out, 0x82, buffer, n);
+      }
+      frame(out, 0x88, buffer, 0);
+      up.join();
+   }
+
+   /** Writes a WebSocket frame (unmasked, as a server sends them) of the given kind and bytes. */
+   private static void frame(OutputStream out, int head, byte[] payload, int length) throws IOException {
+      synchronized (out) {
+         out.write(head);
+         if (length < 126) {
+            out.write(length);
+         } else {
+            out.write(126);
+            out.write(length >> 8);
+            out.write(length & 0xff);
+         }
+         out.write(payload, 0, length);
+         out.flush();
+      }
+   }
+
+   private static String readLine(InputStream in) throws IOException {
+      ByteArrayOutputStream line = new ByteArrayOutputStream();
+      for (int b = in.read(); b != -1 && b != '\n'; b = in.read()) {
+         if (b != '\r') {
+            line.write(b);
+         }
+      }
+      return line.toString(StandardCharsets.ISO_8859_1);
+   }
+
+   private static void pump(InputStream in, Socket out) {
+      try {
+         in.transferTo(out.getOutputStream());
+         out.shutdownOutput();
+      } catch (IOException e) {
+         // the other side ended the connection
+      }
    }
 
    /** The records of the type that match every ";" term of the filter (one of its "," alternatives), a page of them. */
@@ -259,7 +455,7 @@ public final class CloudApiStandIn {
       System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + status);
       byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
       exchange.getResponseHeaders().add("Content-Type", body.startsWith("<edgeSummary") ? "application/xml"
-            : "application/vnd.vmware.vcloud+xml");
+            : body.startsWith("{") ? "application/json" : "application/vnd.vmware.vcloud+xml");
       exchange.sendResponseHeaders(status, bytes.length);
       try (OutputStream out = exchange.getResponseBody()) {
          out.write(bytes);
