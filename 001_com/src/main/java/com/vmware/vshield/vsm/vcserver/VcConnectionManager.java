@@ -11,7 +11,9 @@ import java.net.URISyntaxException;
 import java.security.cert.X509Certificate;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -47,6 +49,8 @@ public class VcConnectionManager {
     private final Set<VcConfigChangeListener> listeners = new CopyOnWriteArraySet<VcConfigChangeListener>();
 
     private final Deque<VcConnection> pool = new ArrayDeque<VcConnection>();
+    /** The settings' version each pooled connection was made with. */
+    private final Map<VcConnection, Integer> configVersions = new WeakHashMap<VcConnection, Integer>();
 
     private volatile boolean loaded;
     private volatile String username;
@@ -172,13 +176,15 @@ public class VcConnectionManager {
     }
 
     /**
-     * Takes back a closed pooled connection; one beyond the pool's size is shut down.
+     * Takes back a closed pooled connection; one beyond the pool's size, or made with former settings, is shut
+     * down.
      *
      * @return true if the connection was kept in the pool
      */
     public boolean returnPooledConnection(VcConnection conn) {
         synchronized (pool) {
-            if (pool.size() < poolSize && !pool.contains(conn)) {
+            if (pool.size() < poolSize && !pool.contains(conn)
+                    && Integer.valueOf(configVersion).equals(configVersions.get(conn))) {
                 pool.push(conn);
                 return true;
             }
@@ -200,8 +206,12 @@ public class VcConnectionManager {
         if (!isVcServerAddressConfigured()) {
             throw new VcConnectionNotAvailableException("vCenter Server is not configured.", null);
         }
-        return new VcConnection(vcServerURI.toString(), this, pooled, configVersion, executor, VC_VERSION_CLASS,
-                pooled, ssoConnectionTimeoutSecs);
+        VcConnection conn = new VcConnection(vcServerURI.toString(), this, pooled, configVersion, executor,
+                VC_VERSION_CLASS, pooled, ssoConnectionTimeoutSecs);
+        synchronized (pool) {
+            configVersions.put(conn, configVersion);
+        }
+        return conn;
     }
 
     /**
