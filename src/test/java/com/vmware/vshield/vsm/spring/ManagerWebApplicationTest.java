@@ -505,7 +505,7 @@ public class ManagerWebApplicationTest {
     /**
      * The hypervisor manager (its stand-in, started as a user starts it) is registered only with its
      * certificate's thumbprint and its user's password; once registered the manager connects and its
-     * inventory sync stores the VM of the stand-in's file.
+     * inventory sync stores the VM of the stand-in's file, and its datacenter's clusters are listed.
      */
     @Test
     public void hypervisorManagerRegisteredByThumbprintAndPasswordHasItsInventorySynced() throws Exception {
@@ -544,6 +544,9 @@ public class ManagerWebApplicationTest {
             }
             try (InputStream body = vm.getInputStream()) {
                 assertTrue(new String(body.readAllBytes(), StandardCharsets.UTF_8).contains("<name>web</name>"));
+            }
+            try (InputStream clusters = get("/2.0/vdn/inventory/ui/cluster/datacenter-2", "webtest:Secret-Pass1").getInputStream()) {
+                assertTrue(new String(clusters.readAllBytes(), StandardCharsets.UTF_8).contains("<objectId>domain-c7</objectId>"));
             }
         } finally {
             vc.destroy();

@@ -1796,96 +1796,96 @@ public class VdnInventoryServiceImpl implements VdnInventoryService {
     }
 
     // Bodies run by the around closures
-    static final ClusterMapping getMappingByCluster_aroundBody4(VdnInventoryServiceImpl ajc$this,
+    static final ClusterMapping getMappingByCluster_aroundBody4(Object ajc$this,
             VdnInventoryServiceImpl target, String clusterId, JoinPoint thisJoinPoint) {
         return target.getMappingByCluster(clusterId);
     }
 
-    static final List<VdnInventoryHost> findVdnHostsByClusterId_aroundBody0(VdnInventoryServiceImpl ajc$this, String clusterId, String switchId) {
-        return ajc$this.findVdnHostsByClusterId(clusterId, switchId);
+    static final List<VdnInventoryHost> findVdnHostsByClusterId_aroundBody0(Object ajc$this, String clusterId, String switchId) {
+        return ((VdnInventoryServiceImpl) ajc$this).findVdnHostsByClusterId(clusterId, switchId);
     }
 
-    static final Collection<HostSystem> getHostSystemsTx_aroundBody2(VdnInventoryServiceImpl ajc$this, List<String> hostIds) {
-        return ajc$this.getHostSystemsTx(hostIds);
+    static final Collection<HostSystem> getHostSystemsTx_aroundBody2(Object ajc$this, List<String> hostIds) {
+        return ((VdnInventoryServiceImpl) ajc$this).getHostSystemsTx(hostIds);
     }
 
-    static final List<VdnInventoryHost> getVdnHostsByVirtualWire_aroundBody6(VdnInventoryServiceImpl ajc$this, String virtualWireId) {
-        return ajc$this.getVdnHostsByVirtualWire(virtualWireId);
+    static final List<VdnInventoryHost> getVdnHostsByVirtualWire_aroundBody6(Object ajc$this, String virtualWireId) {
+        return ((VdnInventoryServiceImpl) ajc$this).getVdnHostsByVirtualWire(virtualWireId);
     }
 
-    static final List<VdnInventoryHost> getVdnHostsByVirtualWireId_aroundBody8(VdnInventoryServiceImpl ajc$this, String virtualWireId, DomainObjectPageAttribute pagingInfo) {
-        return ajc$this.getVdnHostsByVirtualWireId(virtualWireId, pagingInfo);
+    static final List<VdnInventoryHost> getVdnHostsByVirtualWireId_aroundBody8(Object ajc$this, String virtualWireId, DomainObjectPageAttribute pagingInfo) {
+        return ((VdnInventoryServiceImpl) ajc$this).getVdnHostsByVirtualWireId(virtualWireId, pagingInfo);
     }
 
-    static final ClusterMapping getMappingByCluster_aroundBody10(VdnInventoryServiceImpl ajc$this, String clusterId, JoinPoint thisJoinPoint) {
-        return ajc$this.getMappingByCluster(clusterId);
+    static final ClusterMapping getMappingByCluster_aroundBody10(Object ajc$this, String clusterId, JoinPoint thisJoinPoint) {
+        return ((VdnInventoryServiceImpl) ajc$this).getMappingByCluster(clusterId);
     }
 
-    static final List<VdnVirtualMachine> getVMsByVirtualWire_aroundBody12(VdnInventoryServiceImpl ajc$this, String virtualWireId) {
-        return ajc$this.getVMsByVirtualWire(virtualWireId);
+    static final List<VdnVirtualMachine> getVMsByVirtualWire_aroundBody12(Object ajc$this, String virtualWireId) {
+        return ((VdnInventoryServiceImpl) ajc$this).getVMsByVirtualWire(virtualWireId);
     }
 
-    static final ReconfigureVMTaskResult reconfigureVMsTask_aroundBody14(VdnInventoryServiceImpl ajc$this, List<VdnVirtualMachine> virtualMachines, JoinPoint thisJoinPoint) {
-        return ajc$this.reconfigureVMsTask(virtualMachines);
+    static final ReconfigureVMTaskResult reconfigureVMsTask_aroundBody14(Object ajc$this, List<VdnVirtualMachine> virtualMachines, JoinPoint thisJoinPoint) {
+        return ((VdnInventoryServiceImpl) ajc$this).reconfigureVMsTask(virtualMachines);
     }
 
-    static final ReconfigureVMTaskResult reconfigureVMsTask_aroundBody16(VdnInventoryServiceImpl ajc$this, List<VdnVirtualMachine> virtualMachines, JoinPoint thisJoinPoint) {
-        return ajc$this.reconfigureVMsTask(virtualMachines);
+    static final ReconfigureVMTaskResult reconfigureVMsTask_aroundBody16(Object ajc$this, List<VdnVirtualMachine> virtualMachines, JoinPoint thisJoinPoint) {
+        return ((VdnInventoryServiceImpl) ajc$this).reconfigureVMsTask(virtualMachines);
     }
 
-    static final ReconfigureVMTaskResult reconfigureVMVnic_aroundBody18(VdnInventoryServiceImpl ajc$this, String vnicId, String virtualWireId, JoinPoint thisJoinPoint) {
-        return ajc$this.reconfigureVMVnic(vnicId, virtualWireId);
+    static final ReconfigureVMTaskResult reconfigureVMVnic_aroundBody18(Object ajc$this, String vnicId, String virtualWireId, JoinPoint thisJoinPoint) {
+        return ((VdnInventoryServiceImpl) ajc$this).reconfigureVMVnic(vnicId, virtualWireId);
     }
 
-    static final boolean hostVirtualWireEligible_aroundBody20(VdnInventoryServiceImpl ajc$this, String hostId, String virtualWireId) {
-        return ajc$this.hostVirtualWireEligible(hostId, virtualWireId);
+    static final boolean hostVirtualWireEligible_aroundBody20(Object ajc$this, String hostId, String virtualWireId) {
+        return ((VdnInventoryServiceImpl) ajc$this).hostVirtualWireEligible(hostId, virtualWireId);
     }
 
-    static final int getVirtualWireCountByHost_aroundBody22(VdnInventoryServiceImpl ajc$this, String hostId, String virtualWireId) {
-        return ajc$this.getVirtualWireCountByHost(hostId, virtualWireId);
+    static final int getVirtualWireCountByHost_aroundBody22(Object ajc$this, String hostId, String virtualWireId) {
+        return ((VdnInventoryServiceImpl) ajc$this).getVirtualWireCountByHost(hostId, virtualWireId);
     }
 
-    static final Collection<VirtualWire> getVirtualWireByHostId_aroundBody24(VdnInventoryServiceImpl ajc$this, String hostId) {
-        return ajc$this.getVirtualWireByHostId(hostId);
+    static final Collection<VirtualWire> getVirtualWireByHostId_aroundBody24(Object ajc$this, String hostId) {
+        return ((VdnInventoryServiceImpl) ajc$this).getVirtualWireByHostId(hostId);
     }
 
-    static final DistributedVirtualSwitch fetchDvs_aroundBody26(VdnInventoryServiceImpl ajc$this, String dvsId) {
-        return ajc$this.fetchDvs(dvsId);
+    static final DistributedVirtualSwitch fetchDvs_aroundBody26(Object ajc$this, String dvsId) {
+        return ((VdnInventoryServiceImpl) ajc$this).fetchDvs(dvsId);
     }
 
-    static final String getVxlanPgOnHost_aroundBody28(VdnInventoryServiceImpl ajc$this, HostSystem host, String switchId) {
-        return ajc$this.getVxlanPgOnHost(host, switchId);
+    static final String getVxlanPgOnHost_aroundBody28(Object ajc$this, HostSystem host, String switchId) {
+        return ((VdnInventoryServiceImpl) ajc$this).getVxlanPgOnHost(host, switchId);
     }
 
-    static final VdnHostStatus getHostStatusInTxn_aroundBody30(VdnInventoryServiceImpl ajc$this, String switchId, String hostId) {
-        return ajc$this.getHostStatusInTxn(switchId, hostId);
+    static final VdnHostStatus getHostStatusInTxn_aroundBody30(Object ajc$this, String switchId, String hostId) {
+        return ((VdnInventoryServiceImpl) ajc$this).getHostStatusInTxn(switchId, hostId);
     }
 
-    static final VdnCluster findVdnCluster_aroundBody32(VdnInventoryServiceImpl ajc$this, String clusterId) {
-        return ajc$this.findVdnCluster(clusterId);
+    static final VdnCluster findVdnCluster_aroundBody32(Object ajc$this, String clusterId) {
+        return ((VdnInventoryServiceImpl) ajc$this).findVdnCluster(clusterId);
     }
 
-    static final List<VdsContext> getAllSwitches_aroundBody34(VdnInventoryServiceImpl ajc$this, ClusterComputeResource cluster) {
-        return ajc$this.getAllSwitches(cluster);
+    static final List<VdsContext> getAllSwitches_aroundBody34(Object ajc$this, ClusterComputeResource cluster) {
+        return ((VdnInventoryServiceImpl) ajc$this).getAllSwitches(cluster);
     }
 
-    static final Collection<Network> getAvailableNetworks_aroundBody36(VdnInventoryServiceImpl ajc$this, String resId, boolean includeStandardPortgroups, boolean includeDistributedPortgroups) {
-        return ajc$this.getAvailableNetworks(resId, includeStandardPortgroups, includeDistributedPortgroups);
+    static final Collection<Network> getAvailableNetworks_aroundBody36(Object ajc$this, String resId, boolean includeStandardPortgroups, boolean includeDistributedPortgroups) {
+        return ((VdnInventoryServiceImpl) ajc$this).getAvailableNetworks(resId, includeStandardPortgroups, includeDistributedPortgroups);
     }
 
-    static final List<? extends DistributedVirtualPortgroup> getNonVxlanDvPortgroupsWithinVirtualwireScope_aroundBody38(VdnInventoryServiceImpl ajc$this, String vWireId) {
-        return ajc$this.getNonVxlanDvPortgroupsWithinVirtualwireScope(vWireId);
+    static final List<? extends DistributedVirtualPortgroup> getNonVxlanDvPortgroupsWithinVirtualwireScope_aroundBody38(Object ajc$this, String vWireId) {
+        return ((VdnInventoryServiceImpl) ajc$this).getNonVxlanDvPortgroupsWithinVirtualwireScope(vWireId);
     }
 
-    static final VirtualDevice.BackingInfo createBacking_aroundBody40(VdnInventoryServiceImpl ajc$this, String networkId, String rpId, int waitForNetworkToShowUpInSec) {
-        return ajc$this.createBacking(networkId, rpId, waitForNetworkToShowUpInSec);
+    static final VirtualDevice.BackingInfo createBacking_aroundBody40(Object ajc$this, String networkId, String rpId, int waitForNetworkToShowUpInSec) {
+        return ((VdnInventoryServiceImpl) ajc$this).createBacking(networkId, rpId, waitForNetworkToShowUpInSec);
     }
 
-    static final VcMo createMoRef_aroundBody42(VdnInventoryServiceImpl ajc$this, String networkId, String rpId, int waitForNetworkToShowUpInSec) {
-        return ajc$this.createMoRef(networkId, rpId, waitForNetworkToShowUpInSec);
+    static final VcMo createMoRef_aroundBody42(Object ajc$this, String networkId, String rpId, int waitForNetworkToShowUpInSec) {
+        return ((VdnInventoryServiceImpl) ajc$this).createMoRef(networkId, rpId, waitForNetworkToShowUpInSec);
     }
 
-    static final NetworkType getNetworkType_aroundBody44(VdnInventoryServiceImpl ajc$this, String networkId, int waitForNetworkToShowUpInSec) {
-        return ajc$this.getNetworkType(networkId, waitForNetworkToShowUpInSec);
+    static final NetworkType getNetworkType_aroundBody44(Object ajc$this, String networkId, int waitForNetworkToShowUpInSec) {
+        return ((VdnInventoryServiceImpl) ajc$this).getNetworkType(networkId, waitForNetworkToShowUpInSec);
     }
 }
