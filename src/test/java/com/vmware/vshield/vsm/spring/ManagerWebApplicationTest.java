@@ -386,6 +386,59 @@ public class ManagerWebApplicationTest {
     }
 
     @Test
+    public void logicalSwitchIsDeletedOnceNoDistributedRouterHasALifOnIt() throws Exception {
+        addSuperUser();
+        JdbcTemplate db = new JdbcTemplate(context.getBean(DataSource.class));
+        try {
+            // a switch on its segment (VNI 9990), and a distributed router edge whose VDR instance has a LIF on it
+            db.update("insert into xvs_range (res_type, range_start, range_end, name) select id, 9990, 9990, 'del-test'"
+                    + " from xvs_resource_def where name = 'vdn_id'");
+            db.update("insert into xvs_resource (res_type, res_value, ref_count, range_id) select res_type, 9990, 1, id"
+                    + " from xvs_range where name = 'del-test'");
+            db.update("insert into xvs_vdn_segment (id, vdn_id, vdn_res_id, tenant_id, is_global) select 9990, 9990, r.id, 't1',"
+                    + " false from xvs_resource r join xvs_range g on g.id = r.range_id where g.name = 'del-test'");
+            db.update("insert into domain_object (dtype, objectid, name, objecttype, path, revision, relationshiprevision,"
+                    + " universalrevision, cascadeeventtoparent, cascadeparentdelete, istemporal, isuniversal) values"
+                    + " ('VdnScope', 'vdnscope-del-test', 'tz', 'VdnScope', '/vdnscope-del-test', 0, 0, 0, true, false, false, false),"
+                    + " ('VirtualWire', 'virtualwire-del-test', 'web', 'VirtualWire', '/virtualwire-del-test', 0, 0, 0, true, false, false, false),"
+                    + " ('Edge', 'edge-9990', 'dlr', 'Edge', '/edge-9990', 0, 0, 0, true, false, false, false)");
+            db.update("insert into vdn_scope (objectid, cdomodeenabled, controlplanemode, status) values ('vdnscope-del-test', false, 0, 0)");
+            db.update("insert into vdn_virtual_wire (objectid, controlplanemode, guestvlanallowed, status, segmentid, vdn_scope,"
+                    + " tenantid, sync_status) values ('virtualwire-del-test', 0, false, 0, 9990, 'vdnscope-del-test', 't1', 'TAGGED')");
+            db.update("insert into edge (objectid, edge_type, edge_version, lrouteruuid) values ('edge-9990', 'DISTRIBUTED_ROUTER', 1, 'lr-del-test')");
+            db.update("insert into vnvp_vdr_instance (vdrid, vdrname, lrouterid, global, localegressrequired) values"
+                    + " ('9990', 'edge-9990', 'lr-del-test', false, false)");
+            db.update("insert into vnvp_vdr_instance_backing (id, vdr_instance, backingtype, backingid, networkid, lifnetworktype)"
+                    + " values (9990, '9990', 'vxlan', 'vdnscope-del-test', 'virtualwire-del-test', 'NORMAL_LIF')");
+
+            HttpURLConnection refused = delete("/2.0/vdn/virtualwires/virtualwire-del-test");
+            assertEquals(400, refused.getResponseCode());
+            assertTrue(new String(refused.getErrorStream().readAllBytes(), StandardCharsets.UTF_8).contains("[edge-9990]"));
+
+            db.update("delete from vnvp_vdr_instance_backing where id = 9990");
+            assertEquals(200, delete("/2.0/vdn/virtualwires/virtualwire-del-test").getResponseCode());
+            assertEquals(Integer.valueOf(0), db.queryForObject("select count(*)::int from vdn_virtual_wire where objectid ="
+                    + " 'virtualwire-del-test'", Integer.class));
+        } finally {
+            db.update("delete from vnvp_vdr_instance_backing where id = 9990");
+            db.update("delete from vnvp_vdr_instance where vdrid = '9990'");
+            db.update("delete from edge where objectid = 'edge-9990'");
+            db.update("delete from vdn_virtual_wire where objectid = 'virtualwire-del-test'");
+            db.update("delete from vdn_scope where objectid = 'vdnscope-del-test'");
+            db.update("delete from domain_object where objectid in ('virtualwire-del-test', 'vdnscope-del-test', 'edge-9990')");
+            db.update("delete from xvs_vdn_segment where id = 9990");
+            db.update("delete from xvs_resource where range_id in (select id from xvs_range where name = 'del-test')");
+            db.update("delete from xvs_range where name = 'del-test'");
+        }
+    }
+
+    private static HttpURLConnection delete(String path) throws Exception {
+        HttpURLConnection connection = get(path, "webtest:Secret-Pass1");
+        connection.setRequestMethod("DELETE");
+        return connection;
+    }
+
+    @Test
     public void requestOfARegisteredHostReachesItsApplicationOverTheBrokerAndTheAnswerGoesBack() throws Exception {
         ClientService clientService = context.getBean(ClientService.class);
         final RpcService rpcService = context.getBean(RpcService.class);

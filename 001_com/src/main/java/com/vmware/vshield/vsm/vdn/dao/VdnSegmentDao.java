@@ -121,7 +121,12 @@ public class VdnSegmentDao {
                 segment.getMulticastAddrResId(), segment.getMulticastAddr(), segment.isGlobal(), segment.getId());
     }
 
+    /**
+     * The pending changes of the transaction (the delete of the wire on the segment) are written
+     * first.
+     */
     public void delete(int id) {
+        entityManager.flush();
         String sql = "delete from xvs_vdn_segment where id = ?";
         jdbcTemplate.update(sql, id);
     }

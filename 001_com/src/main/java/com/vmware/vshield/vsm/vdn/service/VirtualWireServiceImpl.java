@@ -1206,7 +1206,7 @@ public class VirtualWireServiceImpl implements VirtualWireService,
 
     @Transactional(propagation=Propagation.NEVER)
     private void deleteLSwitch(String lSwitchUuid) {
-       controllerService.removeVNI(lSwitchUuid);
+       deleteLSwitch_aroundBody42(this, lSwitchUuid);
     }
     
     /**

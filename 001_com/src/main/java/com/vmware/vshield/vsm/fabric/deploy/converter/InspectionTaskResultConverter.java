@@ -9,6 +9,7 @@ import com.vmware.vshield.vsm.dto.StatusChecksDto;
 import com.vmware.vshield.vsm.fabric.deploy.upgradecheck.InspectedObject;
 import com.vmware.vshield.vsm.fabric.deploy.upgradecheck.InspectionTaskResult;
 import com.vmware.vshield.vsm.fabric.deploy.upgradecheck.InspectionTaskStatus;
+import com.vmware.vshield.vsm.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -237,7 +238,7 @@ public class InspectionTaskResultConverter {
         // A task with no inspected objects adds nothing.
         List<InspectedObject> inspectedObjects = inspectionTaskResult.getInspectedObjects();
 
-        for (InspectedObject inspectedObject : inspectedObjects) {
+        for (InspectedObject inspectedObject : CollectionUtils.nullSafe(inspectedObjects)) {
 
             setOverallStatus(resultDto, inspectedObject);
             setStatusCheckObject(statusCheckObjectCache, inspectionTaskResult,

@@ -11,6 +11,7 @@ import com.vmware.vshield.vsm.inventory.model.VirtualMachine;
 import com.vmware.vshield.vsm.inventory.model.Vnic;
 import com.vmware.vshield.vsm.inventory.service.InventoryService;
 import com.vmware.vshield.vsm.ipam.service.IPAMService;
+import com.vmware.vshield.vsm.modelsupport.UniqueIdGenerator;
 import com.vmware.vshield.vsm.ovf.SvmInstanceMgmtApi;
 import com.vmware.vshield.vsm.ovf.task.AbstractSvmMgmtTask;
 import com.vmware.vshield.vsm.ovf.task.DeployOvfHelper;
@@ -25,6 +26,7 @@ import com.vmware.vshield.vsm.security.utils.AESEncryptDecrypt;
 import com.vmware.vshield.vsm.task.Job;
 import com.vmware.vshield.vsm.task.service.TaskService;
 import com.vmware.vshield.vsm.utils.DatabaseKeyValueStore;
+import com.vmware.vshield.vsm.utils.Utils;
 import com.vmware.vshield.vsm.utils.VsmUuid;
 import com.vmware.vshield.vsm.vdn.model.MulticastVniSegment;
 import com.vmware.vshield.vsm.vdn.model.VirtualWire;
@@ -128,6 +130,9 @@ public class ControllerServiceImpl implements ControllerService {
     /** The nodes' API and root passwords are stored encrypted; their readers (NvpRestClient, ...) decrypt them. */
     @Autowired
     private AESEncryptDecrypt aesEncryptDecrypt;
+
+    @Autowired
+    private UniqueIdGenerator uniqueIdGenerator;
 
     @Autowired
     private HostKeyDao hostKeyDao;
@@ -320,24 +325,13 @@ public class ControllerServiceImpl implements ControllerService {
     /**
      * Records the new node and starts its deployment; the deployment's job id is tracked until
      * the node is up. The deployed VM's id is stored by the creation advisor, and the power-on
-     * advisor waits for the node to join the cluster.
+     * advisor waits for the node to join the cluster. The deployment starts once the record is
+     * stored, outside its transaction (the deployment service refuses one).
      */
-    @Transactional
     private ControllerDeploymentResult prepareControllerDeployment(ControllerSpec controllerSpec,
             HashMap<String, String> ovfProperties, AllocatedIpAddress ipAddress, boolean isImportedController,
             boolean isFirstController) {
-        Controller controller = new Controller();
-        controller.setName(controllerSpec.getName());
-        controller.setDescription(controllerSpec.getDescription());
-        controller.setStatus(isImportedController ? ControllerStatus.RUNNING : ControllerStatus.DEPLOYING);
-        controller.setCreatorVsmId(VsmUuid.getVsmUuId());
-        controller.setApiPassword(aesEncryptDecrypt.encrypt(controllerSpec.getPassword()));
-        controller.setRootPassword(aesEncryptDecrypt.encrypt(controllerSpec.getPassword()));
-        controller.setIpPoolId(getIpPoolId(controllerSpec));
-        if (ipAddress != null) {
-            controller.setIpAddress(ipAddress.getIpAddress());
-        }
-        controllerDao.addController(controller);
+        Controller controller = recordController(controllerSpec, ipAddress, isImportedController);
 
         ControllerDeploymentResult result = new ControllerDeploymentResult();
         result.setControllerId(controller.getObjectId());
@@ -359,6 +353,25 @@ public class ControllerServiceImpl implements ControllerService {
         deployingJobs.add(new DeploymentMonitor.ControllerJob(controller.getObjectId(), jobId));
         result.setJobId(jobId);
         return result;
+    }
+
+    @Transactional
+    private Controller recordController(ControllerSpec controllerSpec, AllocatedIpAddress ipAddress,
+            boolean isImportedController) {
+        Controller controller = new Controller();
+        controller.setObjectId(uniqueIdGenerator.getUniqueIdentifier(Utils.getTypeName(Controller.class)));
+        controller.setName(controllerSpec.getName());
+        controller.setDescription(controllerSpec.getDescription());
+        controller.setStatus(isImportedController ? ControllerStatus.RUNNING : ControllerStatus.DEPLOYING);
+        controller.setCreatorVsmId(VsmUuid.getVsmUuId());
+        controller.setApiPassword(aesEncryptDecrypt.encrypt(controllerSpec.getPassword()));
+        controller.setRootPassword(aesEncryptDecrypt.encrypt(controllerSpec.getPassword()));
+        controller.setIpPoolId(getIpPoolId(controllerSpec));
+        if (ipAddress != null) {
+            controller.setIpAddress(ipAddress.getIpAddress());
+        }
+        controllerDao.addController(controller);
+        return controller;
     }
 
     @Override
@@ -638,6 +651,7 @@ public class ControllerServiceImpl implements ControllerService {
         boolean isNew = controller == null;
         if (isNew) {
             controller = new Controller();
+            controller.setObjectId(uniqueIdGenerator.getUniqueIdentifier(Utils.getTypeName(Controller.class)));
             controller.setIpAddress(ip);
             controller.setStatus(ControllerStatus.RUNNING);
         }
@@ -1727,6 +1741,7 @@ public class ControllerServiceImpl implements ControllerService {
         for (Map.Entry<String, String> entry : controllers.entrySet()) {
             if (controllerDao.getControllerByIp(entry.getKey()) == null) {
                 Controller controller = new Controller();
+                controller.setObjectId(uniqueIdGenerator.getUniqueIdentifier(Utils.getTypeName(Controller.class)));
                 controller.setIpAddress(entry.getKey());
                 controller.setUuid(entry.getValue());
                 controller.setStatus(ControllerStatus.RUNNING);
