@@ -64,4 +64,10 @@ public class NodeStatus {
         }
         return statuses;
     }
+
+    @Override
+    public String toString() {
+        return "NodeStatus [nodeType=" + nodeType + ", status=" + status + ", errorMessage=" + errorMessage
+                + ", progressPercentage=" + progressPercentage + "]";
+    }
 }
