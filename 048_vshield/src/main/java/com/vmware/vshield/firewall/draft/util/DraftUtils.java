@@ -90,8 +90,8 @@ public class DraftUtils {
    }
 
    /**
-    * One message per bean, each built as {@link #createProto} builds it, from a fresh copy of the
-    * builder.
+    * One message per bean, each built as {@link #createProto} builds it, from a copy of the builder
+    * (keeping the fields the caller set on it, e.g. objectInfoType).
     */
    public static <T extends Message, B> List<T> createProtos(Class<T> protoClass, Message.Builder builder,
          List<FieldDescriptor> fields, Collection<? extends B> beans, String[] excludes,
@@ -101,7 +101,7 @@ public class DraftUtils {
          return protos;
       }
       for (B bean : beans) {
-         protos.add(createProto(protoClass, builder.clone().clear(), fields, bean, excludes, suppliers));
+         protos.add(createProto(protoClass, builder.clone(), fields, bean, excludes, suppliers));
       }
       return protos;
    }
