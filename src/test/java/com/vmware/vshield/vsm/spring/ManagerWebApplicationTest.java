@@ -211,6 +211,44 @@ public class ManagerWebApplicationTest {
         }
     }
 
+    /** The renamed IP set's notification reaches the firewall's handlers, whose updates need a transaction. */
+    @Test
+    public void renamedIpSetIsRenamedInTheFirewallRuleThatNamesIt() throws Exception {
+        addSuperUser();
+        String name = "rename-" + UUID.randomUUID();
+        String ipSet = new String(send("POST", "/2.0/services/ipset/globalroot-0",
+                "<ipset><name>" + name + "</name><value>10.0.0.5</value></ipset>").getInputStream().readAllBytes(),
+                StandardCharsets.UTF_8).replaceAll("<[^>]*>", "").trim();
+        HttpURLConnection section = send("POST", "/4.0/firewall/globalroot-0/config/layer3sections", "<section name=\""
+                + name + "\"><rule><name>from-ipset</name><action>allow</action><sources excluded=\"false\"><source><value>"
+                + ipSet + "</value><type>IPSet</type></source></sources></rule></section>");
+        assertEquals(201, section.getResponseCode());
+        String location = section.getHeaderField("Location");
+        try {
+            assertEquals(200, send("PUT", "/2.0/services/ipset/" + ipSet, "<ipset><objectId>" + ipSet
+                    + "</objectId><revision>1</revision><name>" + name + "-2</name><value>10.0.0.5</value></ipset>")
+                    .getResponseCode());
+            String rules = "";
+            for (int i = 0; i < 20 && !rules.contains("<name>" + name + "-2</name>"); i++) {
+                Thread.sleep(500);
+                rules = new String(get("/4.0/firewall/globalroot-0/config/layer3sections?name=" + name,
+                        "webtest:Secret-Pass1").getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            }
+            assertTrue(rules, rules.contains("<source><name>" + name + "-2</name>"));
+        } finally {
+            delete(location.substring(location.indexOf("/api") + "/api".length())).getResponseCode();
+        }
+    }
+
+    private static HttpURLConnection send(String method, String path, String xml) throws Exception {
+        HttpURLConnection connection = get(path, "webtest:Secret-Pass1");
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Content-Type", "application/xml");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(xml.getBytes(StandardCharsets.UTF_8));
+        return connection;
+    }
+
     /** A local super user, stored as DefaultUserAddition migrates one (the password as its hash). */
     private static void addSuperUser() {
         UserMgmtService userMgmtService = context.getBean(UserMgmtService.class);
