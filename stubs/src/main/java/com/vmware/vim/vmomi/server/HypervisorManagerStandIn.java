@@ -516,10 +516,6 @@ public final class HypervisorManagerStandIn {
       public Object retrieveInternalContent() {
          return new InternalServiceInstanceContentImpl();
       }
-
-      public Calendar currentTime() {
-         return Calendar.getInstance();
-      }
    }
 
    public final class SessionManagerServer {

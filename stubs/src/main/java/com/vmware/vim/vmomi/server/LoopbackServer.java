@@ -1,9 +1,9 @@
 // Stand-in for a server of the remote API (the SOAP endpoint of the hypervisor manager or of its
 // storage policy service): an HTTP server on loopback (or HTTPS on a given address) whose calls go
-// to server objects registered in memory, as with LocalProtocolBinding. A client without a known session gets one, as the
-// "vmware_soap_session" cookie, with its first answer; the server objects read the calling
-// session with currentSessionId(). A failure of a server object that is not a fault is answered
-// as a SystemError fault.
+// to server objects registered in memory, as with LocalProtocolBinding. A client without a known
+// session gets one, as the "vmware_soap_session" cookie, with its first answer; the server
+// objects read the calling session with currentSessionId(). A failure of a server object that is
+// not a fault is answered as a SystemError fault.
 package com.vmware.vim.vmomi.server;
 
 import com.sun.net.httpserver.HttpExchange;

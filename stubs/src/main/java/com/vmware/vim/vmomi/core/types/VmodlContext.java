@@ -150,11 +150,6 @@ public class VmodlContext {
                index.put(VmodlType.wsdlNameOf(found), dataObject);
             }
          }
-         // The query data objects (TraversalSpec is PropertyCollector.TraversalSpec), which no metadata lists
-         Class<?> collector = findClass(VMODL_PACKAGE + ".query.PropertyCollector");
-         for (Class<?> nested : collector == null ? new Class<?>[0] : collector.getClasses()) {
-            index.putIfAbsent(VmodlType.wsdlNameOf(nested), nested.getName());
-         }
          dataObjectsByWsdlName = index;
       }
       return index;
