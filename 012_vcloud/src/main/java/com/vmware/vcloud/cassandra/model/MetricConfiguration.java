@@ -16,8 +16,4 @@ public class MetricConfiguration {
    @Id
    @Column(name = "name")
    private String name;
-
-   public String getName() {
-      return name;
-   }
 }

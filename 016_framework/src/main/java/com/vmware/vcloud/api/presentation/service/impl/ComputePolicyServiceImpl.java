@@ -103,7 +103,10 @@ public class ComputePolicyServiceImpl implements ComputePolicyService, ComputePo
 
    @Override
    public void removePolicyFromVdc(String vdcComputePolicyId, EntityRef vdcRef) {
-      publishedPolicies.getOrDefault(BaseObjectId.from(vdcRef), Set.of()).remove(vdcComputePolicyId);
+      Set<String> published = publishedPolicies.get(BaseObjectId.from(vdcRef));
+      if (published != null) {
+         published.remove(vdcComputePolicyId);
+      }
    }
 
    /**

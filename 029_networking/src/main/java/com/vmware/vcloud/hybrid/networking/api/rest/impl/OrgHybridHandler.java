@@ -42,7 +42,7 @@ public class OrgHybridHandler implements OrgHybridService {
    @Context
    private UriInfo uriInfo;
 
-   // initializes the tunnel services' context for this request
+   // Initializes the tunnel services' context for this request.
    @Context
    private ResourceContext resourceContext;
 
