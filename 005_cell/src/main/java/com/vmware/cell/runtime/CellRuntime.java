@@ -80,6 +80,11 @@ public class CellRuntime implements ApplicationSelectorMBean {
     static final String APPLICATION_SELECTOR_NAME = "com.vmware.vcloud.cell.runtime:name=applicationSelector";
 
     /**
+     * Application that runs only while the cell is in maintenance mode: made at the start, started on request.
+     */
+    static final String MAINTENANCE_APPLICATION = "com.vmware.vcloud.common.core.maintenanceApplication";
+
+    /**
      * How long the start of an Equinox application is waited for; its own start waits up to 60 s
      * for its Spring context.
      */
@@ -264,6 +269,9 @@ public class CellRuntime implements ApplicationSelectorMBean {
         }
         applications.put(id, application);
         logger.info("Application {0} ({1}): {2}", descriptor.getName(), id, application.getState());
+        if (MAINTENANCE_APPLICATION.equals(id)) {
+            return;
+        }
         try {
             if (application instanceof IApplication) {
                 launch((IApplication) application, descriptor.getName(), applicationContext);

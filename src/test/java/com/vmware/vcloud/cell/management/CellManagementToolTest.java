@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 
 import com.vmware.cell.runtime.CellRuntime;
 import com.vmware.ssdc.backendbase.interfaces.EnumMemberType;
+import com.vmware.vcloud.api.rest.ApiLogin;
 import com.vmware.vcloud.common.crypto.Crypto;
 import com.vmware.vcloud.common.crypto.EncryptionManager;
 import com.vmware.vcloud.common.crypto.X509Util;
@@ -20,7 +21,9 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
@@ -44,6 +47,8 @@ import javax.net.ssl.SSLSocket;
 
 import org.apache.commons.configuration.BaseConfiguration;
 import org.apache.commons.io.FileUtils;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -245,7 +250,7 @@ public class CellManagementToolTest {
    }
 
    @Test
-   public void readsAndQuiescesTheRunningCellOverJmx() throws Exception {
+   public void readsQuiescesAndPutsTheRunningCellInMaintenanceOverJmx() throws Exception {
       CellRuntime cell = new CellRuntime();
       cell.start();
       try {
@@ -263,9 +268,24 @@ public class CellManagementToolTest {
          assertTrue(status.output.contains("Is Active = true"));
          Run quiesced = run("", "cell", "-u", "administrator", "-p", "Admin-Pass1", "-q", "true", "-t");
          assertTrue(quiesced.output, quiesced.output.contains("Is Active = false"));
+         // in maintenance mode an operation marked @MaintenanceMode answers, the others are refused
+         String session = ApiLogin.logIn(cell.getModuleContext(), "maintenance-" + System.nanoTime());
+         Run maintenance = run("", "cell", "-u", "administrator", "-p", "Admin-Pass1", "-m", "true");
+         assertEquals(maintenance.output, 0, maintenance.exitCode);
+         assertEquals(200, answer(cell, "/api/org/" + SystemConstants.SYS_ORG_ID.getId() + "/hybrid", session));
+         assertEquals(503, answer(cell, "/api/admin/hybrid/tunnelingApplication", session));
+         run("", "cell", "-u", "administrator", "-p", "Admin-Pass1", "-m", "false");
+         assertEquals(200, answer(cell, "/api/admin/hybrid/tunnelingApplication", session));
       } finally {
          cell.stop();
       }
+   }
+
+   private static int answer(CellRuntime cell, String path, String session) throws Exception {
+      int port = ((ServerConnector) cell.getModuleContext().getBean(Server.class).getConnectors()[0]).getLocalPort();
+      HttpURLConnection get = (HttpURLConnection) new URL("http://localhost:" + port + path).openConnection();
+      get.setRequestProperty(ApiLogin.SESSION_HEADER, session);
+      return get.getResponseCode();
    }
 
    @Test
