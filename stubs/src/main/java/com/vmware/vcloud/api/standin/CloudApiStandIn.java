@@ -4,13 +4,15 @@
 // versions, logins of the file's users (basic, or with a session's access token, a JSON web token),
 // the session, the query service over the file's records (filters, pages, links), the network
 // manager's edge summaries as the API proxies them, the conversion of edge gateways to advanced ones,
-// answered as tasks, and the OpenAPI's scale groups (defined entities). The cloud's MQTT endpoint
+// answered as tasks, and the OpenAPI's scale groups (defined entities: listed, read and updated with
+// their ETags, and the invocations of their behaviors recorded). The cloud's MQTT endpoint
 // (/messaging/mqtt, MQTT over WebSocket) on the same address is bridged to an MQTT broker on this
 // machine (its MQTT listener), when one is given.
 //
 //   args: <data file> <host:port> <key store> <key store password> [<MQTT broker's host:port>]
 package com.vmware.vcloud.api.standin;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -56,6 +58,9 @@ public final class CloudApiStandIn {
          "AdminVdcRecord", "orgVdcResourcePoolRelation", "OrgVdcResourcePoolRelationRecord", "adminVM", "AdminVMRecord",
          "edgeGateway", "EdgeGatewayRecord");
    private static final Pattern ATTRIBUTE = Pattern.compile("(\\w+)=(?:\"([^\"]*)\"|(\\S+))");
+   /** A symptom of a scale rule: "<metric><operator><value in percent>/<duration in seconds>". */
+   private static final Pattern SYMPTOM = Pattern.compile("([\\w.]+)(>=|<=|>|<|=)(\\d+)/(\\d+)");
+   private static final ObjectMapper JSON = new ObjectMapper();
 
    private final Map<String, String> passwords = new HashMap<>();
    private final List<String> versions = new ArrayList<>();
@@ -66,6 +71,10 @@ public final class CloudApiStandIn {
    private final Map<String, String> sessions = new HashMap<>();
    private final Map<String, String> accessTokens = new HashMap<>();
    private final Map<String, String> tasks = new HashMap<>();
+   /** The scale groups' entity content by group id, and the version of each (its ETag). */
+   private final Map<String, Map<String, Object>> scaleGroups = new LinkedHashMap<>();
+   private final Map<String, Integer> scaleGroupVersions = new HashMap<>();
+   private final List<Map<String, Object>> invocations = new ArrayList<>();
    private String base;
 
    public static void main(String[] args) throws Exception {
@@ -101,12 +110,14 @@ public final class CloudApiStandIn {
       acceptor.start();
       standIn.base = "https://" + args[1];
       System.out.println("Cloud API stand-in at " + standIn.base + "/api, users " + standIn.passwords.keySet() + ", records "
-            + standIn.records.entrySet().stream().map(type -> type.getKey() + " " + type.getValue().size()).collect(Collectors.toList()));
+            + standIn.records.entrySet().stream().map(type -> type.getKey() + " " + type.getValue().size()).collect(Collectors.toList())
+            + ", scale groups " + standIn.scaleGroups.keySet());
    }
 
    /**
-    * Lines: "user <user>@<org> <password>", "versions <version> ...", "edge <id> vmVersion=<version>" and
-    * "<query type> <attribute>=<value> ..." (a record; "#" starts a comment).
+    * Lines: "user <user>@<org> <password>", "versions <version> ...", "edge <id> vmVersion=<version>",
+    * "<query type> <attribute>=<value> ..." (a record), "scaleGroup <attribute>=<value> ..." and
+    * "scaleRule group=<id> <attribute>=<value> ..." (a rule of a group above; "#" starts a comment).
     */
    private void load(List<String> lines) {
       for (String line : lines) {
@@ -119,12 +130,54 @@ public final class CloudApiStandIn {
             versions.addAll(Arrays.asList(words).subList(1, words.length));
          } else if (words[0].equals("edge")) {
             edges.put(words[1], attributes(line).get("vmVersion"));
-         } else if (RECORDS.containsKey(words[0]) || words[0].equals("scaleGroup")) {
+         } else if (RECORDS.containsKey(words[0])) {
             records.computeIfAbsent(words[0], type -> new ArrayList<>()).add(attributes(line));
+         } else if (words[0].equals("scaleGroup")) {
+            Map<String, String> group = attributes(line);
+            Map<String, Object> entity = new LinkedHashMap<>();
+            entity.put("name", group.get("name"));
+            entity.put("status", group.get("status"));
+            entity.put("minVms", Integer.parseInt(group.getOrDefault("minVms", "0")));
+            entity.put("maxVms", Integer.parseInt(group.getOrDefault("maxVms", "0")));
+            entity.put("children", Arrays.stream(group.getOrDefault("children", "").split(",")).filter(child -> !child.isEmpty())
+                  .collect(Collectors.toList()));
+            entity.put("rules", new ArrayList<>());
+            scaleGroups.put(group.get("id"), entity);
+            scaleGroupVersions.put(group.get("id"), 1);
+         } else if (words[0].equals("scaleRule")) {
+            scaleRules(scaleGroups.get(attributes(line).get("group"))).add(scaleRule(attributes(line)));
          } else {
             throw new IllegalArgumentException("Not a line of the data file: " + line);
          }
       }
+   }
+
+   @SuppressWarnings("unchecked")
+   private static List<Object> scaleRules(Map<String, Object> group) {
+      return (List<Object>) group.get("rules");
+   }
+
+   /**
+    * A rule: its name, behaviour (grow or shrink), vmCount, coolDown (seconds) and symptoms ("," separated, e.g.
+    * "cpu.usage.average>80/60": the average over 60 seconds above 80 percent).
+    */
+   private static Map<String, Object> scaleRule(Map<String, String> attributes) {
+      Map<String, Object> rule = new LinkedHashMap<>();
+      rule.put("name", attributes.get("name"));
+      rule.put("behaviour", attributes.get("behaviour"));
+      rule.put("vmCount", Integer.parseInt(attributes.getOrDefault("vmCount", "1")));
+      rule.put("coolDown", Long.parseLong(attributes.getOrDefault("coolDown", "0")));
+      List<Object> symptoms = new ArrayList<>();
+      for (String text : attributes.get("symptoms").split(",")) {
+         Matcher matcher = SYMPTOM.matcher(text);
+         if (!matcher.matches()) {
+            throw new IllegalArgumentException("Not a symptom: " + text);
+         }
+         symptoms.add(Map.of("metricName", matcher.group(1), "operator", matcher.group(2), "value",
+               Integer.parseInt(matcher.group(3)), "duration", Long.parseLong(matcher.group(4))));
+      }
+      rule.put("symptoms", symptoms);
+      return rule;
    }
 
    private static Map<String, String> attributes(String text) {
@@ -156,6 +209,11 @@ public final class CloudApiStandIn {
             reply(exchange, 200, "<Session xmlns=\"" + NS + "\" user=\"" + xml(user) + "\"/>");
          } else if (path.matches("/cloudapi/1.0.0/entities/types/[^/]+/[^/]+/[^/]+")) {
             definedEntities(exchange, path.split("/")[6]);
+         } else if (path.matches("/cloudapi/1.0.0/entities/[^/]+") && scaleGroups.containsKey(path.split("/")[4])) {
+            scaleGroup(exchange, path.split("/")[4]);
+         } else if (path.matches("/cloudapi/1.0.0/entities/[^/]+/behaviors/[^/]+/invocations") && exchange.getRequestMethod().equals("POST")
+               && scaleGroups.containsKey(path.split("/")[4])) {
+            invoke(exchange, path.split("/")[4], path.split("/")[6]);
          } else if (path.equals("/api/query")) {
             query(exchange);
          } else if (path.matches("/api/edgeGateway/[^/]+/action/convertToAdvancedGateway") && exchange.getRequestMethod().equals("POST")) {
@@ -199,8 +257,8 @@ public final class CloudApiStandIn {
 
    /**
     * The scale groups (defined entities of type vmware:scalegroup) of the file, a page of them, in
-    * JSON; a group's name, status, least and most VMs, and children (vApp ids, "," separated) are
-    * its entity's.
+    * JSON; a group's name, status, least and most VMs, children (vApp ids, "," separated), rules and
+    * the instant before which it is not evaluated again are its entity's.
     */
    private void definedEntities(HttpExchange exchange, String nss) throws IOException {
       Map<String, String> params = new HashMap<>();
@@ -208,18 +266,58 @@ public final class CloudApiStandIn {
          String[] pair = param.split("=", 2);
          params.put(pair[0], pair.length > 1 ? pair[1] : "");
       }
-      List<Map<String, String>> found = nss.equals("scalegroup") ? records.getOrDefault("scaleGroup", List.of()) : List.of();
+      List<String> found = nss.equals("scalegroup") ? new ArrayList<>(scaleGroups.keySet()) : List.of();
       int page = Integer.parseInt(params.getOrDefault("page", "1"));
       int pageSize = Integer.parseInt(params.getOrDefault("pageSize", "25"));
-      String values = found.subList(Math.min(found.size(), (page - 1) * pageSize), Math.min(found.size(), page * pageSize))
-            .stream().map(group -> "{\"id\":" + json(group.get("id")) + ",\"entityType\":\"urn:vcloud:type:vmware:scalegroup:1.0.0\","
-                  + "\"name\":" + json(group.get("name")) + ",\"state\":\"RESOLVED\",\"entity\":{\"name\":" + json(group.get("name"))
-                  + ",\"status\":" + json(group.get("status")) + ",\"minVms\":" + group.getOrDefault("minVms", "0")
-                  + ",\"maxVms\":" + group.getOrDefault("maxVms", "0") + ",\"children\":[" + Arrays.stream(
-                        group.getOrDefault("children", "").split(",")).filter(child -> !child.isEmpty()).map(CloudApiStandIn::json)
-                        .collect(Collectors.joining(",")) + "]}}")
-            .collect(Collectors.joining(","));
-      reply(exchange, 200, "{\"resultTotal\":" + found.size() + ",\"values\":[" + values + "]}");
+      List<Object> values = found.subList(Math.min(found.size(), (page - 1) * pageSize), Math.min(found.size(), page * pageSize))
+            .stream().map(this::definedEntity).collect(Collectors.toList());
+      reply(exchange, 200, JSON.writeValueAsString(Map.of("resultTotal", found.size(), "values", values)));
+   }
+
+   private Map<String, Object> definedEntity(String id) {
+      Map<String, Object> definedEntity = new LinkedHashMap<>();
+      definedEntity.put("id", id);
+      definedEntity.put("entityType", "urn:vcloud:type:vmware:scalegroup:1.0.0");
+      definedEntity.put("name", scaleGroups.get(id).get("name"));
+      definedEntity.put("state", "RESOLVED");
+      definedEntity.put("entity", scaleGroups.get(id));
+      return definedEntity;
+   }
+
+   /**
+    * A scale group, with its ETag; a PUT whose If-Match is that ETag replaces its entity (412 when the group
+    * has changed since), and gives it a new ETag.
+    */
+   @SuppressWarnings("unchecked")
+   private void scaleGroup(HttpExchange exchange, String id) throws IOException {
+      if (exchange.getRequestMethod().equals("PUT")) {
+         if (!eTag(id).equals(exchange.getRequestHeaders().getFirst("If-Match"))) {
+            error(exchange, 412, "The entity " + id + " has changed");
+            return;
+         }
+         Map<String, Object> update = JSON.readValue(exchange.getRequestBody(), Map.class);
+         scaleGroups.put(id, new LinkedHashMap<>((Map<String, Object>) update.get("entity")));
+         scaleGroupVersions.merge(id, 1, Integer::sum);
+      }
+      exchange.getResponseHeaders().add("ETag", eTag(id));
+      reply(exchange, 200, JSON.writeValueAsString(definedEntity(id)));
+   }
+
+   private String eTag(String id) {
+      return "\"" + scaleGroupVersions.get(id) + "\"";
+   }
+
+   /** Records the invocation of a behavior of a scale group (its arguments and metadata), and answers it. */
+   @SuppressWarnings("unchecked")
+   private void invoke(HttpExchange exchange, String id, String behavior) throws IOException {
+      Map<String, Object> invocation = new LinkedHashMap<>();
+      invocation.put("id", String.valueOf(invocations.size() + 1));
+      invocation.put("entityId", id);
+      invocation.put("behaviorId", behavior);
+      invocation.putAll(JSON.readValue(exchange.getRequestBody(), Map.class));
+      invocations.add(invocation);
+      System.out.println("Invocation " + JSON.writeValueAsString(invocation));
+      reply(exchange, 200, JSON.writeValueAsString(invocation));
    }
 
    /** A JSON web token of the user's session, unsigned, expiring in 30 minutes. */
