@@ -21,6 +21,7 @@ import com.vmware.vcloud.valc.model.AllocationModel;
 import java.net.URI;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
 import javax.sql.DataSource;
@@ -122,6 +123,12 @@ public class VdcFactoryTest {
         assertFalse(call(() -> factory.lookup(id).isEnabled()));
         call(() -> factory.lookup(id).enable(CloudURI.from(UUID.randomUUID()))).get(30, TimeUnit.SECONDS);
         assertTrue(call(() -> factory.lookup(id).isEnabled()));
+        try {
+            call(() -> factory.lookup(id).delete(CloudURI.from(UUID.randomUUID()), false, false)).get(30, TimeUnit.SECONDS);
+            fail("an enabled VDC was deleted");
+        } catch (ExecutionException refused) {
+        }
+        assertEquals(ResourceCreationStatus.READY, call(() -> factory.lookup(id).getCreationStatus()));
         assertEquals(1, (int) call(() -> factory.lookup(id).getStorageClasses().size()));
 
         call(() -> factory.lookup(id).disable(CloudURI.from(UUID.randomUUID()))).get(30, TimeUnit.SECONDS);

@@ -245,9 +245,17 @@ public class DeleteVdcActivity extends AbstractVdcActivity<Void> {
                 final DeletedObject deletedObject =
                         objectDeletionService.getDeletedObject(getEntityId());
                 if (null == deletedObject) {
-                    OrgProviderVdcModel vdcModel = vdcDao.get(BaseObjectId.from(getEntityId()));
-                    vdcModel.setCreationStatus(ResourceCreationStatus.READY);
-                    vdcDao.update(vdcModel);
+                    Conversation conversation = conversationFactory.getConversation();
+                    conversation.beginTransaction();
+                    try {
+                        OrgProviderVdcModel vdcModel = vdcDao.get(BaseObjectId.from(getEntityId()));
+                        vdcModel.setCreationStatus(ResourceCreationStatus.READY);
+                        vdcDao.update(vdcModel);
+                        conversation.commitTransaction();
+                    }
+                    finally {
+                        conversation.rollBackTransactionIfActive();
+                    }
                 }
                 else {
                     deleteVdcComputePolicies();
