@@ -199,18 +199,31 @@ public class CellManagementToolTest {
       try (ObjectOutputStream out = new ObjectOutputStream(serialized)) {
          out.writeObject(new HashMap<String, String>());
       }
-      sql("CREATE TABLE " + SCHEMA + ".qrtz_job_details (sched_name varchar(120), job_name varchar(200), job_group varchar(200), job_data bytea)");
+      // the table is the one the cell makes in its database (the test database's)
+      CellRuntime cell = new CellRuntime();
+      cell.start();
+      cell.stop();
+      File cellHome = new File(home, "scheduler");
+      List<String> cellSettings = new ArrayList<>(settings);
+      cellSettings.set(0, "database.jdbcUrl=" + DB_URL);
+      FileUtils.writeLines(new File(cellHome, "etc/global.properties"), cellSettings);
       try (Connection connection = connect();
-            PreparedStatement insert = connection.prepareStatement("INSERT INTO " + SCHEMA + ".qrtz_job_details VALUES ('s', ?, 'g', ?)")) {
-         insert.setString(1, "good");
-         insert.setBytes(2, serialized.toByteArray());
+            PreparedStatement delete = connection.prepareStatement("DELETE FROM qrtz_job_details WHERE sched_name = ?");
+            PreparedStatement insert = connection.prepareStatement("INSERT INTO qrtz_job_details (sched_name, job_name, job_group,"
+                  + " job_class_name, is_durable, is_nonconcurrent, is_update_data, requests_recovery, job_data) VALUES (?, ?, 'g', 'Job',"
+                  + " true, false, false, false, ?)")) {
+         delete.setString(1, SCHEMA);
+         delete.executeUpdate();
+         insert.setString(1, SCHEMA);
+         insert.setString(2, "good");
+         insert.setBytes(3, serialized.toByteArray());
          insert.executeUpdate();
-         insert.setString(1, "corrupt");
-         insert.setBytes(2, "not a serialized map".getBytes(StandardCharsets.US_ASCII));
+         insert.setString(2, "corrupt");
+         insert.setBytes(3, "not a serialized map".getBytes(StandardCharsets.US_ASCII));
          insert.executeUpdate();
       }
 
-      run("", "fix-scheduler-data", "-dbuser", DB_USER, "-dbpassword", DB_PASSWORD);
+      run(cellHome, "", "fix-scheduler-data", "-dbuser", DB_USER, "-dbpassword", DB_PASSWORD);
       assertTrue(Arrays.equals(serialized.toByteArray(), jobData("good")));
       assertNull(jobData("corrupt"));
    }
@@ -517,8 +530,9 @@ public class CellManagementToolTest {
 
    private static byte[] jobData(String jobName) throws Exception {
       try (Connection connection = connect();
-            PreparedStatement select = connection.prepareStatement("SELECT job_data FROM " + SCHEMA + ".qrtz_job_details WHERE job_name = ?")) {
-         select.setString(1, jobName);
+            PreparedStatement select = connection.prepareStatement("SELECT job_data FROM qrtz_job_details WHERE sched_name = ? AND job_name = ?")) {
+         select.setString(1, SCHEMA);
+         select.setString(2, jobName);
          try (ResultSet rs = select.executeQuery()) {
             rs.next();
             return rs.getBytes(1);
