@@ -38,6 +38,9 @@ import com.vmware.vshield.vsm.messaging.model.MessagingSystemAccount;
 import com.vmware.vshield.vsm.messaging.service.ClientService;
 import com.vmware.vshield.vsm.messaging.service.PeerService;
 import com.vmware.vshield.vsm.messaging.service.RpcService;
+import com.vmware.vshield.vsm.ovsmanager.logicalswitches.dao.LogicalSwitchDao;
+import com.vmware.vshield.vsm.ovsmanager.logicalswitches.model.LogicalSwitch;
+import com.vmware.vshield.vsm.ovsmanager.logicalswitches.service.LogicalSwitchesService;
 import com.vmware.vshield.vsm.security.utils.VsmShaPasswordEncoder;
 import com.vmware.vshield.vsm.security.utils.VsmShaPasswordEncoderVersion;
 import com.vmware.vshield.vsm.task.dao.JobDao;
@@ -468,6 +471,60 @@ public class ManagerWebApplicationTest {
             db.update("delete from xvs_resource where range_id in (select id from xvs_range where name = 'del-test')");
             db.update("delete from xvs_range where name = 'del-test'");
         }
+    }
+
+    /**
+     * The hosts' messaging setup registers its feature; a sync of the feature runs its task, which
+     * passes over an id that names no host of the inventory, and the job completes.
+     */
+    @Test
+    public void messagingFeatureSyncIsRunByItsTaskToTheEnd() throws Exception {
+        addSuperUser();
+        HttpURLConnection sync = send("POST", "/2.0/nwfabric/configure?action=synchronize", "<nwFabricFeatureConfig>"
+                + "<featureId>com.vmware.vshield.vsm.messagingInfra</featureId><resourceConfig><resourceId>host-sync-test"
+                + "</resourceId></resourceConfig></nwFabricFeatureConfig>");
+        assertEquals(200, sync.getResponseCode());
+        String job = new String(sync.getInputStream().readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?s).*<string>|</string>.*", "");
+        String status = "";
+        for (int i = 0; i < 60 && !status.contains("<status>COMPLETED</status>") && !status.contains("FAILED"); i++) {
+            Thread.sleep(1000);
+            try (InputStream body = get("/2.0/services/taskservice/job/" + job, "webtest:Secret-Pass1").getInputStream()) {
+                status = new String(body.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        }
+        assertTrue(status, status.contains("<status>COMPLETED</status>"));
+    }
+
+    @Test
+    public void childStatusOfAClusterListsItsHosts() throws Exception {
+        addSuperUser();
+        JdbcTemplate db = new JdbcTemplate(context.getBean(DataSource.class));
+        try {
+            db.update("insert into domain_object (dtype, objectid, vcref, name, objecttype, path, revision, relationshiprevision,"
+                    + " universalrevision, cascadeeventtoparent, cascadeparentdelete, istemporal, isuniversal) values"
+                    + " ('VimClusterComputeResource', 'domain-c9990', 'domain-c9990', 'c', 'ClusterComputeResource', '/domain-c9990', 0, 0, 0, true, false, false, false)");
+            db.update("insert into domain_object (dtype, objectid, vcref, parent, name, objecttype, path, revision, relationshiprevision,"
+                    + " universalrevision, cascadeeventtoparent, cascadeparentdelete, istemporal, isuniversal, numcpucores, numcpupackages,"
+                    + " runtimeinmaintenancemode, runtimeconnectionstate) values ('VimHostSystem', 'host-9990', 'host-9990', 'domain-c9990', 'h',"
+                    + " 'HostSystem', '/domain-c9990/host-9990', 0, 0, 0, true, false, false, false, 4, 1, false, 'connected')");
+            db.update("insert into vim_compute_resource_host_ids values ('domain-c9990', 'host-9990')");
+            HttpURLConnection status = get("/2.0/nwfabric/status/child/domain-c9990", "webtest:Secret-Pass1");
+            assertEquals(200, status.getResponseCode());
+            assertTrue(new String(status.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("<objectId>host-9990</objectId>"));
+        } finally {
+            db.update("delete from vim_compute_resource_host_ids where vim_compute_resource = 'domain-c9990'");
+            db.update("delete from domain_object where objectid = 'host-9990'");
+            db.update("delete from domain_object where objectid = 'domain-c9990'");
+        }
+    }
+
+    @Test
+    public void logicalSwitchOnATransportZoneIsDeletedFromTheManagersCopy() {
+        LogicalSwitchesService service = context.getBean(LogicalSwitchesService.class);
+        String uuid = UUID.randomUUID().toString();
+        context.getBean(LogicalSwitchDao.class).write(new LogicalSwitch(uuid, "ls", "AUTO", new ArrayList<String>(Arrays.asList("tz-1"))));
+        service.delete(uuid);
+        assertNull(service.getLogicalSwitch(uuid));
     }
 
     private static HttpURLConnection delete(String path) throws Exception {

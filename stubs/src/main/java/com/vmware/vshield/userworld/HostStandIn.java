@@ -1,19 +1,19 @@
 // Stand-in for a hypervisor host's messaging agent (an outside host that cannot be had here): a program a
-// user starts, with the host's flows and captures read from a file the user writes (see the README). It
-// registers the host with the manager as a client of the host messaging peer (peer com.vmware.vshield.userworld,
-// the host id as its token), connects to the broker with that account, asks for its packet capture queue with a
-// sync request, and then answers over the broker: a ping or an RPC test on its request queue, a flow request by
-// sending the file's flows, and the packet capture operations on its capture queue (a capture sends the file's
-// capture data in chunks and finishes).
+// user starts, with the host's flows and captures read from a file the user writes (see the README). It reads
+// the messaging settings the manager gives the host (its advanced settings Messaging.*, written through the
+// hypervisor manager, whose stand-in it asks for them), derives its account's password from the salt and
+// token given, connects to the broker with that account as the client it was given (again when the settings
+// change), asks for its packet capture queue with a sync request, and then answers over the broker: the
+// manager's heartbeats, a ping or an RPC test on its request queue, a flow request by sending the file's flows, and the packet capture
+// operations on its capture queue (a capture sends the file's capture data in chunks and finishes).
 //
 //   args: <host file>
-//   file: "manager <URL> <user> <password>", "host <host id>",
+//   file: "vc <URL of the hypervisor manager's API> <user> <password>", "host <host id>",
 //         "flow <vnic uuid> <source ip:port> <destination ip:port> <protocol number> ALLOW|BLOCK <packets> <bytes>",
 //         "capture <nic> <capture file>"
 package com.vmware.vshield.userworld;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.protobuf.ByteString;
 import com.rabbitmq.client.AMQP;
 import com.rabbitmq.client.Channel;
@@ -21,8 +21,21 @@ import com.rabbitmq.client.Connection;
 import com.rabbitmq.client.ConnectionFactory;
 import com.rabbitmq.client.DefaultConsumer;
 import com.rabbitmq.client.Envelope;
+import com.vmware.vim.binding.vim.HostSystem;
+import com.vmware.vim.binding.vim.ServiceInstance;
+import com.vmware.vim.binding.vim.ServiceInstanceContent;
+import com.vmware.vim.binding.vim.SessionManager;
+import com.vmware.vim.binding.vim.option.OptionManager;
+import com.vmware.vim.binding.vim.option.OptionValue;
+import com.vmware.vim.binding.vim.version.versions;
+import com.vmware.vim.vmomi.client.Client;
+import com.vmware.vim.vmomi.client.http.HttpClientConfiguration;
+import com.vmware.vim.vmomi.client.http.impl.HttpConfigurationImpl;
+import com.vmware.vim.vmomi.core.types.VmodlContext;
 import com.vmware.vshield.vsm.hostservices.messaging.pojo.SyncRequestPojo;
 import com.vmware.vshield.vsm.hostservices.messaging.pojo.SyncResponsePojo;
+import com.vmware.vshield.vsm.messaging.heartbeat.Heartbeat;
+import com.vmware.vshield.vsm.messaging.heartbeat.HeartbeatResponse;
 import com.vmware.vshield.vsm.messaging.tsam.TestMessage;
 import com.vmware.vshield.vsm.si.messaging.protobuf.NetxMessage;
 import com.vmware.vshield.vsm.si.messaging.protobuf.PktCapPBMessage.PktCapCliCapDataMsg;
@@ -36,9 +49,6 @@ import de.undercouch.bson4jackson.BsonFactory;
 
 import java.io.IOException;
 import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -52,9 +62,12 @@ import java.util.UUID;
 public final class HostStandIn {
 
     private static final String PEER = "com.vmware.vshield.userworld";
+    /** The prefix of the host's messaging settings */
+    private static final String SETTINGS = "Messaging.";
+    /** The manager's request queue (its rabbitmq.queue.vsmRequestQueue) */
+    private static final String VSM_REQUEST_QUEUE = "vsm_request_queue";
     private static final int CHUNK = 4096;
 
-    private static final ObjectMapper JSON = new ObjectMapper();
     private static final ObjectMapper BSON = new ObjectMapper(new BsonFactory());
 
     private final Map<String, String> settings = new HashMap<String, String>();
@@ -68,7 +81,6 @@ public final class HostStandIn {
     private String hostId;
     private String clientId;
     private String account;
-    private String vsmRequestQueue;
     private String responseQueue;
     private Channel channel;
 
@@ -89,50 +101,85 @@ public final class HostStandIn {
 
     private void start() throws Exception {
         hostId = settings.get("host");
-        account = "uw-" + hostId;
-        String password = UUID.randomUUID().toString();
-        String[] manager = settings.get("manager").split("\\s+");
-        ObjectNode client = JSON.createObjectNode().put("peerName", PEER).put("clientToken", hostId)
-                .put("messagingSystemAccount", account).put("messagingSystemAccountPassword", password)
-                .put("heartbeatEnabled", false);
-        client.putObject("topics").putArray("topics");
-        HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest
-                .newBuilder(URI.create(manager[0] + "/api/1.0/messaging/clients"))
-                .header("Authorization", "Basic " + Base64.getEncoder().encodeToString(
-                        (manager[1] + ":" + manager[2]).getBytes(StandardCharsets.UTF_8)))
-                .header("Content-Type", "application/json").header("Accept", "application/json")
-                .POST(HttpRequest.BodyPublishers.ofString(JSON.writeValueAsString(client))).build(),
-                HttpResponse.BodyHandlers.ofString());
-        if (answer.statusCode() / 100 != 2) {
-            throw new IllegalStateException("Registration refused: " + answer.statusCode() + " " + answer.body());
+        String[] vc = settings.get("vc").split("\\s+");
+        VmodlContext.initContext(new String[] { "com.vmware.vim.binding.vim" });
+        HttpClientConfiguration configuration = HttpClientConfiguration.Factory.newInstance();
+        configuration.setHttpConfiguration(new HttpConfigurationImpl());
+        Client client = Client.Factory.createClient(URI.create(vc[0]), versions.VIM_VERSION_NEWEST, configuration);
+        ServiceInstanceContent content = client.createStub(ServiceInstance.class, "ServiceInstance").retrieveContent();
+        client.createStub(SessionManager.class, content.getSessionManager()).login(vc[1], vc[2], null);
+        OptionManager options = client.createStub(OptionManager.class,
+                client.createStub(HostSystem.class, hostId).getConfigManager().getAdvancedOption());
+        System.out.println("Host " + hostId + " waiting for its messaging settings");
+        Map<String, String> given = new HashMap<String, String>();
+        while (true) {
+            Map<String, String> messaging = new HashMap<String, String>();
+            // none set: no array
+            OptionValue[] values = options.getSetting();
+            for (OptionValue value : values != null ? values : new OptionValue[0]) {
+                if (value.getKey().startsWith(SETTINGS)) {
+                    messaging.put(value.getKey().substring(SETTINGS.length()), (String) value.getValue());
+                }
+            }
+            if (messaging.get("ClientId") != null && !messaging.equals(given)) {
+                connect(messaging);
+                given = messaging;
+            }
+            Thread.sleep(2000);
         }
-        ObjectNode registration = (ObjectNode) JSON.readTree(answer.body());
-        clientId = registration.get("clientId").asText();
-        vsmRequestQueue = registration.path("peerRpcInfo").path("vsmRequestQueue").asText();
-        responseQueue = registration.path("peerRpcInfo").path("responseQueue").asText();
+    }
+
+    /** Connects to the broker with the settings given, as the client they name. */
+    private synchronized void connect(Map<String, String> messaging) throws Exception {
+        if (channel != null && channel.getConnection().isOpen()) {
+            channel.getConnection().close();
+        }
+        clientId = messaging.get("ClientId");
+        account = messaging.get("User");
+        String queues = messaging.get("PeerName") + "_" + clientId;
+        responseQueue = queues + "_response_queue";
 
         ConnectionFactory broker = new ConnectionFactory();
-        broker.setHost(registration.get("messagingServerHost").asText());
-        broker.setPort(registration.get("messagingServerPort").asInt());
-        broker.setVirtualHost(registration.get("messagingServerVirtualHost").asText());
+        broker.setHost(messaging.get("ServerHost"));
+        broker.setPort(Integer.parseInt(messaging.get("ServerPort")));
+        broker.setVirtualHost(messaging.get("ServerVirtualHost"));
         broker.setUsername(account);
-        broker.setPassword(password);
+        broker.setPassword(password(messaging.get("PasswordSalt"), messaging.get("Token")));
         Connection connection = broker.newConnection();
         channel = connection.createChannel();
-        consume(registration.path("peerRpcInfo").path("requestQueue").asText());
+        consume(queues + "_request_queue");
         consume(responseQueue);
-        System.out.println("Host " + hostId + " registered as messaging client " + clientId + ", account " + account);
+        // the manager's heartbeats, published on its exchange
+        String heartbeats = channel.queueDeclare().getQueue();
+        channel.queueBind(heartbeats, messaging.get("VsmExchange"), Heartbeat.class.getName());
+        listen(heartbeats);
+        System.out.println("Host " + hostId + " connected as messaging client " + clientId + ", account " + account);
 
         // the packet capture application's queue, as the manager assigns it
         SyncRequestPojo sync = new SyncRequestPojo();
         sync.setClientId(clientId);
         sync.setApplicationId(hostId);
-        send(vsmRequestQueue, "vshield.pktcapcli", BSON.writeValueAsBytes(sync), SyncRequestPojo.class.getName(),
+        send(VSM_REQUEST_QUEUE, "vshield.pktcapcli", BSON.writeValueAsBytes(sync), SyncRequestPojo.class.getName(),
                 null, UUID.randomUUID().toString(), responseQueue);
+    }
+
+    /** The account's password as the host derives it: the salt's bytes XOR the token's (repeated), in Base64. */
+    private static String password(String salt, String token) {
+        byte[] saltBytes = salt.getBytes(StandardCharsets.UTF_8);
+        byte[] tokenBytes = token.getBytes(StandardCharsets.UTF_8);
+        byte[] password = new byte[saltBytes.length];
+        for (int i = 0; i < password.length; i++) {
+            password[i] = (byte) (saltBytes[i] ^ tokenBytes[i % tokenBytes.length]);
+        }
+        return Base64.getEncoder().encodeToString(password);
     }
 
     private void consume(String queue) throws IOException {
         channel.queueDeclare(queue, false, false, true, null);
+        listen(queue);
+    }
+
+    private void listen(String queue) throws IOException {
         channel.basicConsume(queue, true, new DefaultConsumer(channel) {
             @Override
             public void handleDelivery(String tag, Envelope envelope, AMQP.BasicProperties properties, byte[] body) {
@@ -149,6 +196,13 @@ public final class HostStandIn {
         Map<String, Object> headers = properties.getHeaders() == null ? new HashMap<String, Object>()
                 : properties.getHeaders();
         String type = String.valueOf(headers.containsKey("__TypeId__") ? headers.get("__TypeId__") : headers.get("TypeId"));
+        if (type.equals(Heartbeat.class.getName())) {
+            HeartbeatResponse response = new HeartbeatResponse();
+            response.setHeartbeatId(BSON.readValue(body, Heartbeat.class).getHeartbeatId());
+            response.setTimestamp(System.currentTimeMillis());
+            send(VSM_REQUEST_QUEUE, null, BSON.writeValueAsBytes(response), HeartbeatResponse.class.getName(), null, null, null);
+            return;
+        }
         System.out.println("Received " + type);
         if (type.endsWith("PingMessage")) {
             reply(properties, body, type);
@@ -185,7 +239,7 @@ public final class HostStandIn {
                     .setProtocol(Integer.parseInt(flow[4])).setSessions(1).setInPkts(packets).setInBytes(bytes)
                     .setStartTime(started / 1000).setEndTime(now));
         }
-        send(vsmRequestQueue, "vshield.flows.firewall", records.build().toByteArray(), "FlowRecords", null, null, null);
+        send(VSM_REQUEST_QUEUE, "vshield.flows.firewall", records.build().toByteArray(), "FlowRecords", null, null, null);
         System.out.println("Sent " + flows.size() + " flows");
     }
 
@@ -229,7 +283,7 @@ public final class HostStandIn {
                         .setChunkSequence(++sequence).setChunkStartByte(start + 1).setChunkSize(size)
                         .setIsLastChunk(start + CHUNK >= data.length).setData(ByteString.copyFrom(data, start, size))
                         .build();
-                send(vsmRequestQueue, "vshield.pktcapcli", PktCapCliToManagerMsg.newBuilder().setCapData(chunk)
+                send(VSM_REQUEST_QUEUE, "vshield.pktcapcli", PktCapCliToManagerMsg.newBuilder().setCapData(chunk)
                         .build().toByteArray(), "pktCapCilToVsm", null, null, null);
             }
             sessions.put(sessionId, PktCapCliStatusReportMsg.PktCapCliSessionStatus.FINISHED);
@@ -255,6 +309,10 @@ public final class HostStandIn {
         headers.put("application-id", hostId);
         headers.put("TypeId", type);
         headers.put("__TypeId__", type);
+        if (type.equals(HeartbeatResponse.class.getName())) {
+            // the manager tells a heartbeat's response from the other requests by its payload type
+            headers.put("payload-type", HeartbeatResponse.class.getSimpleName());
+        }
         channel.basicPublish("", queue, new AMQP.BasicProperties.Builder().userId(account).headers(headers)
                 .contentType(contentType != null ? contentType
                         : type.contains(".") ? "application/bson" : "application/octet-stream")

@@ -24,6 +24,8 @@ import com.vmware.vim.binding.vim.fault.InvalidLogin;
 import com.vmware.vim.binding.vim.fault.InvalidPowerState;
 import com.vmware.vim.binding.vim.fault.NoPermission;
 import com.vmware.vim.binding.vim.fault.NotFound;
+import com.vmware.vim.binding.vim.host.ConfigManager;
+import com.vmware.vim.binding.vim.option.OptionValue;
 import com.vmware.vim.binding.vim.vm.RuntimeInfo;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vim.binding.vmodl.fault.ManagedObjectNotFound;
@@ -112,7 +114,7 @@ public final class HypervisorManagerStandIn {
          System.exit(2);
       }
       VmodlContext.initContext(new String[] { "com.vmware.vim.binding.vmodl.reflect", "com.vmware.vim.binding.vim",
-         "com.vmware.vim.binding.vim.view" });
+         "com.vmware.vim.binding.vim.view", "com.vmware.vim.binding.vim.option" });
       HypervisorManagerStandIn standIn = new HypervisorManagerStandIn(Paths.get(args[0]));
       standIn.load();
       KeyStore keys = KeyStore.getInstance("PKCS12");
@@ -228,6 +230,7 @@ public final class HypervisorManagerStandIn {
             values.putIfAbsent("runtime.connectionState", "connected");
             values.putIfAbsent("runtime.powerState", "poweredOn");
             values.putIfAbsent("hardware.systemInfo.uuid", UUID.nameUUIDFromBytes(words[1].getBytes(StandardCharsets.UTF_8)).toString());
+            read.get(ref).put("configManager", configManager(ref));
             break;
          case "vm":
             ref = ref("VirtualMachine", "vm-", words[1]);
@@ -268,6 +271,18 @@ public final class HypervisorManagerStandIn {
       samples.putAll(readSamples);
       loaded = modified;
       changed();
+   }
+
+   /** A host's configuration managers: its advanced settings, kept across readings of the file. */
+   private ConfigManager configManager(ManagedObjectReference host) {
+      ManagedObjectReference options = new ManagedObjectReference("OptionManager", "EsxHostAdvSettings-" + host.getValue().substring(5));
+      if (!objects.containsKey(options)) {
+         register(options, new OptionManagerServer(options));
+         objects.get(options).put("setting", new OptionValue[0]);
+      }
+      ConfigManager configManager = (ConfigManager) VmodlContext.getContext().newDataObject(ConfigManager.class);
+      configManager.setAdvancedOption(options);
+      return configManager;
    }
 
    private ManagedObjectReference ref(String type, String prefix, String name) {
@@ -619,6 +634,29 @@ public final class HypervisorManagerStandIn {
                throw new NotFound();
             }
             certificates.put(key, certificatePem);
+         }
+      }
+   }
+
+   /** A host's advanced settings: an update sets the values of their keys, which the host reads. */
+   public final class OptionManagerServer {
+      private final ManagedObjectReference manager;
+
+      OptionManagerServer(ManagedObjectReference manager) {
+         this.manager = manager;
+      }
+
+      public void updateValues(OptionValue[] changedValue) {
+         synchronized (HypervisorManagerStandIn.this) {
+            Map<String, OptionValue> settings = new LinkedHashMap<>();
+            for (OptionValue value : (OptionValue[]) objects.get(manager).get("setting")) {
+               settings.put(value.getKey(), value);
+            }
+            for (OptionValue value : changedValue) {
+               settings.put(value.getKey(), value);
+            }
+            objects.get(manager).put("setting", settings.values().toArray(new OptionValue[0]));
+            changed();
          }
       }
    }

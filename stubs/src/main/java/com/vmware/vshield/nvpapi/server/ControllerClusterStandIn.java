@@ -3,7 +3,8 @@
 // holds at start read from a file the user writes (see the README). It answers the manager's controller
 // registration (the control cluster's nodes) and the controller API passthrough: objects kept in memory by
 // path, a collection listed as {"result_count", "results"}, POST making an object with a new uuid and _href,
-// GET, PUT and DELETE of an object.
+// GET, PUT and DELETE of an object. An object is held whole: a logical switch's lists (tags, transport zones)
+// are empty where none were given.
 //
 //   args: <cluster file> <host:port> <PKCS12 key store> <key store password>
 //   file: "node <address>" for each node of the control cluster, "object <path> <JSON>" for an object
@@ -26,6 +27,7 @@ import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.cert.Certificate;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
@@ -36,6 +38,9 @@ import javax.net.ssl.SSLContext;
 public final class ControllerClusterStandIn {
 
     private static final ObjectMapper JSON = new ObjectMapper();
+
+    /** The list members of a collection's objects, which it holds empty where none were given. */
+    private static final Map<String, List<String>> LISTS = Map.of("lswitch", List.of("tags", "transport_zones"));
 
     /** The objects by path, e.g. ws.v1/lswitch/<uuid>. */
     private final Map<String, ObjectNode> objects = new TreeMap<String, ObjectNode>();
@@ -81,6 +86,12 @@ public final class ControllerClusterStandIn {
 
     private synchronized void put(String path, ObjectNode object) {
         object.put("uuid", path.substring(path.lastIndexOf('/') + 1)).put("_href", "/" + path);
+        String[] segments = path.split("/");
+        for (String list : LISTS.getOrDefault(segments[segments.length - 2], List.of())) {
+            if (!object.hasNonNull(list)) {
+                object.putArray(list);
+            }
+        }
         objects.put(path, object);
     }
 

@@ -24,6 +24,9 @@ public class LogicalSwitchDao {
 	 * the switches themselves in place.
 	 */
 	private static final String DELETE_ZONE_MAPPING_QUERY = "delete from nvs_logical_switch_zone_mapping ls where ls.transport_zone_uuid = :uuid";
+
+	/** The zone rows of one switch, which name it: removed before the switch itself. */
+	private static final String DELETE_SWITCH_ZONE_MAPPING_QUERY = "delete from nvs_logical_switch_zone_mapping ls where ls.logical_switch = :uuid";
 	
 	@Transactional
 	public void write(LogicalSwitch logicalSwitch) throws PersistenceException{
@@ -40,6 +43,7 @@ public class LogicalSwitchDao {
 	
 	@Transactional
 	public void delete(String uuid) throws PersistenceException{
+		em.createNativeQuery(DELETE_SWITCH_ZONE_MAPPING_QUERY).setParameter("uuid", uuid).executeUpdate();
 		// The named query must declare a parameter called uuid to match the name set below.
 		final Query query=em.createNamedQuery("deleteLogicalSwitch");
 		query.setParameter("uuid", uuid);
