@@ -340,7 +340,7 @@ public class FirewallController extends FirewallBaseController {
 			params = { "edgeId" })
     @ResponseBody
     public ResponseEntity<FirewallRulesDto> getAllFirewallRulesForAnEdge(@PathVariable (value = "contextId") String veContextId,
-                            @PathVariable (value = "edgeId") String edgeId) {
+                            @RequestParam (value = "edgeId") String edgeId) {
 
         log.info("Received GET request for context:{} and edgeId:{}",
                              veContextId, edgeId);
