@@ -2,8 +2,10 @@ package com.vmware.vshield.vsm.container.services;
 
 import com.vmware.nsx.logging.Logger;
 import com.vmware.vshield.vsm.common.DomainObjectPageAttribute;
+import com.vmware.vshield.vsm.common.ErrorData;
 import com.vmware.vshield.vsm.common.Relationship;
 import com.vmware.vshield.vsm.dto.QueryOperator;
+import com.vmware.vshield.vsm.exceptions.ObjectInUseException;
 import com.vmware.vshield.vsm.exceptions.ObjectNotFoundException;
 import com.vmware.vshield.vsm.extattr.service.ExtendedAttributeMetaService;
 import com.vmware.vshield.vsm.filter.DomainObjectFilter;
@@ -666,6 +668,12 @@ public class RelationshipManagerImpl implements RelationshipManager, LifecycleMa
         logger.debug("Deleting domain object of class: {} and id: {}", domainObject.getClass(),
                 objectId);
 
+        if (!force) {
+            List<ErrorData> inUseErrors = domainObjectRegistry.isInUse(domainObject);
+            if (inUseErrors != null && !inUseErrors.isEmpty()) {
+                throw new ObjectInUseException(inUseErrors);
+            }
+        }
         if (removeRelationships) {
             removeRelationships(domainObject, force, updateParent);
         } else {
