@@ -826,7 +826,8 @@ public class FirewallFacadeImpl implements FirewallFacade {
   @Transactional(readOnly = true)
   @VsmSecured(objectid = "#contextId", featurename = "app.firewall", permission = Permission.READ)
   public FirewallSectionRESTDto getSection(String id, Type type, String contextId) {
-    FirewallSection section = service.getSection(service.getDbIdForSection(id));
+    Long dbId = service.getDbIdForSection(id);
+    FirewallSection section = dbId == null ? null : service.getSection(dbId);
     if (section == null || (type != null && type != section.getType())) {
       throw new AppBaseException(com.vmware.vshield.app.global.ErrorCode.APP_INVALID_SECTIONID, id);
     }
