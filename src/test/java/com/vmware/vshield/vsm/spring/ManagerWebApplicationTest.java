@@ -240,6 +240,67 @@ public class ManagerWebApplicationTest {
         }
     }
 
+    /**
+     * The sets a rule names: a draft of the configuration is read and exported with their names, and a set is
+     * not deleted without force while the rule names it, so the configuration still reads.
+     */
+    @Test
+    public void setsThatARuleNamesAreReadInADraftAndNotDeletedWithoutForce() throws Exception {
+        addSuperUser();
+        String name = "inuse-" + UUID.randomUUID();
+        String ipSet = read(send("POST", "/2.0/services/ipset/globalroot-0", "<ipset><name>" + name
+                + "</name><value>10.0.0.5</value></ipset>")).replaceAll("<[^>]*>", "").trim();
+        String macSet = read(send("POST", "/2.0/services/macset/globalroot-0", "<macset><name>" + name
+                + "</name><value>00:50:56:00:00:01</value></macset>")).replaceAll("<[^>]*>", "").trim();
+        HttpURLConnection section = send("POST", "/4.0/firewall/globalroot-0/config/layer3sections", "<section name=\""
+                + name + "\"><rule><name>from-sets</name><action>allow</action><sources excluded=\"false\"><source><value>"
+                + ipSet + "</value><type>IPSet</type></source><source><value>" + macSet
+                + "</value><type>MACSet</type></source></sources></rule></section>");
+        assertEquals(201, section.getResponseCode());
+        String location = section.getHeaderField("Location");
+        String config = read(get("/4.0/firewall/globalroot-0/config", "webtest:Secret-Pass1"));
+        String draft = read(send("POST", "/4.0/firewall/globalroot-0/drafts", "<firewallDraft name=\"" + name + "\"><config>"
+                + config.substring(config.indexOf("<contextId>"), config.lastIndexOf("</firewallConfiguration>"))
+                + "</config></firewallDraft>")).replaceAll("(?s).*<firewallDraft id=\"(\\d+)\".*", "$1");
+        try {
+            for (String path : new String[] { "/" + draft, "/" + draft + "/action/export" }) {
+                String xml = read(get("/4.0/firewall/globalroot-0/drafts" + path, "webtest:Secret-Pass1"));
+                assertTrue(xml, xml.contains("<name>" + name + "</name><value>" + ipSet + "</value>"));
+                assertTrue(xml, xml.contains("<name>" + name + "</name><value>" + macSet + "</value>"));
+            }
+            HttpURLConnection refused = delete("/2.0/services/ipset/" + ipSet);
+            assertEquals(400, refused.getResponseCode());
+            assertTrue(new String(refused.getErrorStream().readAllBytes(), StandardCharsets.UTF_8)
+                    .contains("<errorCode>110510</errorCode>"));
+            assertEquals(200, get("/4.0/firewall/globalroot-0/config", "webtest:Secret-Pass1").getResponseCode());
+        } finally {
+            delete(location.substring(location.indexOf("/api") + "/api".length())).getResponseCode();
+            delete("/4.0/firewall/globalroot-0/drafts/" + draft).getResponseCode();
+            delete("/2.0/services/ipset/" + ipSet).getResponseCode();
+            delete("/2.0/services/macset/" + macSet).getResponseCode();
+        }
+    }
+
+    @Test
+    public void deletedFirewallSectionReadByItsIdIsRefusedAsAnInvalidSection() throws Exception {
+        addSuperUser();
+        HttpURLConnection section = send("POST", "/4.0/firewall/globalroot-0/config/layer3sections",
+                "<section name=\"deleted-" + UUID.randomUUID() + "\"><rule><name>r</name><action>allow</action></rule></section>");
+        assertEquals(201, section.getResponseCode());
+        String path = section.getHeaderField("Location").substring("/api".length());
+        assertEquals(204, delete(path).getResponseCode());
+        HttpURLConnection read = get(path, "webtest:Secret-Pass1");
+        assertEquals(400, read.getResponseCode());
+        assertTrue(new String(read.getErrorStream().readAllBytes(), StandardCharsets.UTF_8)
+                .contains("<errorCode>100089</errorCode>"));
+    }
+
+    private static String read(HttpURLConnection connection) throws Exception {
+        try (InputStream body = connection.getInputStream()) {
+            return new String(body.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     private static HttpURLConnection send(String method, String path, String xml) throws Exception {
         HttpURLConnection connection = get(path, "webtest:Secret-Pass1");
         connection.setRequestMethod(method);
