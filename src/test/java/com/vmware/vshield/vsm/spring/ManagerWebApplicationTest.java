@@ -32,6 +32,7 @@ import com.vmware.vshield.vsm.eventing.model.SystemEvent;
 import com.vmware.vshield.vsm.eventing.service.SystemEventsGateway;
 import com.vmware.vshield.vsm.eventing.utils.EventSeverity;
 import com.vmware.vshield.vsm.exceptions.InvalidArgumentException;
+import com.vmware.vshield.vsm.fabric.eam.EamListener;
 import com.vmware.vshield.vsm.messaging.model.Client;
 import com.vmware.vshield.vsm.messaging.model.ClientRegistrationResult;
 import com.vmware.vshield.vsm.messaging.model.MessagingSystemAccount;
@@ -46,6 +47,7 @@ import com.vmware.vshield.vsm.task.scheduler.SchedulerService;
 import com.vmware.vshield.vsm.usermgmt.service.UserMgmtService;
 import com.vmware.vshield.vsm.vdn.alarms.VdnAlarmCodes;
 import com.vmware.vshield.vsm.utils.DomainObjectFilterUtils;
+import com.vmware.vshield.vsm.vcevents.VcEventIdRegistry;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -65,6 +67,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Set;
 import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -194,6 +197,13 @@ public class ManagerWebApplicationTest {
                 assertTrue(xml, xml.contains("<componentType>" + component + "</componentType>"));
             }
         }
+    }
+
+    /** The hypervisor manager's EAM events have their handlers, those of the EAM listener, registered. */
+    @Test
+    public void eamListenerIsRegisteredForTheHypervisorManagersEvents() {
+        Set<Object> consumers = context.getBean(VcEventIdRegistry.class).getEventExConsumerBeans();
+        assertTrue(consumers.toString(), consumers.stream().anyMatch(bean -> AopUtils.getTargetClass(bean) == EamListener.class));
     }
 
     @Test

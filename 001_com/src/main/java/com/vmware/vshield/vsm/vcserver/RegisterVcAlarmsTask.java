@@ -8,6 +8,7 @@ import com.vmware.vim.binding.vim.fault.DuplicateName;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vshield.vsm.i18n.LocaleUtils;
 import com.vmware.vshield.vsm.task.AbstractRunnableTask;
+import com.vmware.vshield.vsm.task.TaskAttributesImpl;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -40,6 +41,7 @@ public class RegisterVcAlarmsTask extends AbstractRunnableTask {
         taskUniqueId = Double.toString(Math.random() * 10000);
         this.alarmspecSet = vcAlarmsSet;
         this.unregisterAlarmNameSet = alarmNames;
+        setTaskAttributes(new TaskAttributesImpl());
     }
 
     @Override

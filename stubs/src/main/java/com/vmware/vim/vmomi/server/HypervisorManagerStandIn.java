@@ -4,6 +4,8 @@
 // the service content, the session manager (login against the file's user), the property collector
 // (PropertyCollectorServer), the view manager's container views, the performance manager's counter
 // table and the VMs' samples, and the VMs' power operations as tasks. An edited file is read again.
+// Its event manager (EventManagerServer) raises the events of the file's "event" lines; its alarm
+// manager (AlarmManagerServer) holds the alarms defined on its entities.
 //
 //   args: <inventory file> <host:port> <PKCS12 key store> <key store password>
 package com.vmware.vim.vmomi.server;
@@ -15,6 +17,7 @@ import com.vmware.vim.binding.impl.vim.PerformanceManager_Impl;
 import com.vmware.vim.binding.impl.vim.ServiceInstanceContentImpl;
 import com.vmware.vim.binding.impl.vim.TaskInfoImpl;
 import com.vmware.vim.binding.impl.vim.UserSessionImpl;
+import com.vmware.vim.binding.impl.vim.event.EventExImpl;
 import com.vmware.vim.binding.vim.Extension;
 import com.vmware.vim.binding.vim.PerformanceManager;
 import com.vmware.vim.binding.vim.TaskInfo;
@@ -81,6 +84,8 @@ public final class HypervisorManagerStandIn {
    private final Map<String, UserSession> sessions = new HashMap<>();
    private final List<Extension> extensions = new ArrayList<>();
    private final Map<String, String> certificates = new HashMap<>();
+   private final EventManagerServer events = new EventManagerServer(this);
+   private final AlarmManagerServer alarms = new AlarmManagerServer(this);
    private String user;
    private String password;
    private int nextId = 2;
@@ -101,6 +106,9 @@ public final class HypervisorManagerStandIn {
       objects.get(content.getExtensionManager()).put("extensionList", (Supplier<Object>) () -> extensions.toArray(new Extension[0]));
       content.setPerfManager(register(new ManagedObjectReference("PerformanceManager", "PerfMgr"), new PerformanceManagerServer()));
       objects.get(content.getPerfManager()).put("perfCounter", (Supplier<Object>) this::counterTable);
+      content.setEventManager(register(new ManagedObjectReference("EventManager", "EventManager"), events));
+      objects.get(content.getEventManager()).put("latestEvent", (Supplier<Object>) events::latestEvent);
+      content.setAlarmManager(register(new ManagedObjectReference("AlarmManager", "AlarmManager"), alarms));
       register(SERVICE_INSTANCE, new ServiceInstanceServer());
       objects.get(SERVICE_INSTANCE).put("content", content);
       objects.get(content.getSessionManager()).put("currentSession", (Supplier<Object>) () -> sessions.get(LoopbackServer.currentSessionId()));
@@ -112,7 +120,7 @@ public final class HypervisorManagerStandIn {
          System.exit(2);
       }
       VmodlContext.initContext(new String[] { "com.vmware.vim.binding.vmodl.reflect", "com.vmware.vim.binding.vim",
-         "com.vmware.vim.binding.vim.view" });
+         "com.vmware.vim.binding.vim.view", "com.vmware.vim.binding.vim.event", "com.vmware.vim.binding.vim.alarm" });
       HypervisorManagerStandIn standIn = new HypervisorManagerStandIn(Paths.get(args[0]));
       standIn.load();
       KeyStore keys = KeyStore.getInstance("PKCS12");
@@ -163,12 +171,17 @@ public final class HypervisorManagerStandIn {
     * Reads the inventory file: lines "user <name> <password>", "about <property>=<value>...",
     * "datacenter <name>", "cluster <name> datacenter=<name>", "host <name> cluster=<name>" and
     * "vm <name> host=<name>", the last two with property paths ("runtime.powerState=poweredOff")
-    * and, for a VM, counters with their samples ("cpu.usage.average=1200,1350").
+    * and, for a VM, counters with their samples ("cpu.usage.average=1200,1350"); and
+    * "event <event type id> [host=<name>] [vm=<name>] [<argument>=<value>...]", an event raised
+    * when the line is new or changed; "alarm <name>", an alarm of its own on the root folder.
     */
    synchronized void load() throws Exception {
       long modified = Files.getLastModifiedTime(file).toMillis();
       Map<ManagedObjectReference, Map<String, Object>> read = new LinkedHashMap<>();
       Map<ManagedObjectReference, Map<Integer, long[]>> readSamples = new HashMap<>();
+      List<String> eventLines = new ArrayList<>();
+      List<EventExImpl> readEvents = new ArrayList<>();
+      List<String> alarmNames = new ArrayList<>();
       entity(read, ROOT, "Datacenters", null).put("childType", new String[] { "Folder", "Datacenter" });
       int number = 0;
       for (String line : Files.readAllLines(file, StandardCharsets.UTF_8)) {
@@ -192,6 +205,14 @@ public final class HypervisorManagerStandIn {
             for (Map.Entry<String, String> value : values.entrySet()) {
                set(objects.get(SERVICE_INSTANCE), SERVICE_INSTANCE, "content.about." + value.getKey(), value.getValue());
             }
+            continue;
+         case "event":
+            int at = number;
+            readEvents.add(EventManagerServer.event(words, values, (type, name) -> (ManagedObjectReference) find(read, type, name, at).get("self")));
+            eventLines.add(line.trim());
+            continue;
+         case "alarm":
+            alarmNames.add(String.join(" ", Arrays.copyOfRange(words, 1, words.length)));
             continue;
          case "datacenter":
             ref = ref("Datacenter", "datacenter-", words[1]);
@@ -266,6 +287,8 @@ public final class HypervisorManagerStandIn {
       objects.putAll(read);
       samples.clear();
       samples.putAll(readSamples);
+      events.read(eventLines, readEvents);
+      alarms.read(ROOT, alarmNames);
       loaded = modified;
       changed();
    }

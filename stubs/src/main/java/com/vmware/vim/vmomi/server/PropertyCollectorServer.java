@@ -139,6 +139,11 @@ public final class PropertyCollectorServer {
       }
    }
 
+   /** The changes since the given version, waiting for one without end (or until cancelWaitForUpdates). */
+   public PropertyCollector.UpdateSet waitForUpdates(String since) throws InterruptedException {
+      return waitForUpdatesEx(since, null);
+   }
+
    public void cancelWaitForUpdates() {
       synchronized (inventory) {
          canceled = true;

@@ -12,7 +12,8 @@ public class HttpConfigurationImpl implements HttpConfiguration {
    private int timeoutMs = -1;
    private final int connectTimeoutMs = -1;
    private int maxConnections = 20;
-   private int defaultMaxConnectionsPerRoute = 2;
+   // A client's calls go to one server, where each wait for updates of a property collector holds one.
+   private int defaultMaxConnectionsPerRoute = 20;
    private String defaultProxyHost;
    private int defaultProxyPort = -1;
    private String defaultProxyScheme;
