@@ -28,6 +28,7 @@ import com.vmware.vshield.vsm.dashboard.dto.custom.UrlAliasDto;
 import com.vmware.vshield.vsm.dashboard.dto.custom.WidgetConfigurationDto;
 import com.vmware.vshield.vsm.dashboard.dto.custom.WidgetQueryParametersDto;
 import com.vmware.vshield.vsm.dashboard.facade.CustomDashboardFacade;
+import com.vmware.vshield.vsm.dto.BasicDomainObjectInfo;
 import com.vmware.vshield.vsm.eventing.model.SystemEvent;
 import com.vmware.vshield.vsm.eventing.service.SystemEventsGateway;
 import com.vmware.vshield.vsm.eventing.utils.EventSeverity;
@@ -51,6 +52,8 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -91,6 +94,8 @@ import org.springframework.aop.support.AopUtils;
 import org.springframework.integration.channel.DirectChannel;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.orm.jpa.SharedEntityManagerCreator;
+import org.springframework.remoting.support.RemoteInvocation;
+import org.springframework.remoting.support.RemoteInvocationResult;
 import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.web.context.WebApplicationContext;
@@ -237,6 +242,29 @@ public class ManagerWebApplicationTest {
             assertTrue(rules, rules.contains("<source><name>" + name + "-2</name>"));
         } finally {
             delete(location.substring(location.indexOf("/api") + "/api".length())).getResponseCode();
+        }
+    }
+
+    /** QueryServiceFacadeImpl, the bean LifecycleManagerFacade, is that remoting destination too. */
+    @Test
+    public void lifecycleManagerFacadeAnswersGetInfoOverRemoting() throws Exception {
+        addSuperUser();
+        String name = "remoting-" + UUID.randomUUID();
+        String ipSet = new String(send("POST", "/2.0/services/ipset/globalroot-0", "<ipset><name>" + name
+                + "</name><value>10.9.0.6</value></ipset>").getInputStream().readAllBytes(), StandardCharsets.UTF_8)
+                .replaceAll("<[^>]*>", "").trim();
+        HttpURLConnection call = (HttpURLConnection) new URL(api.replaceFirst("/api$", "/remote/api/LifecycleManagerFacade"))
+                .openConnection();
+        call.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(
+                "webtest:Secret-Pass1".getBytes(StandardCharsets.UTF_8)));
+        call.setRequestProperty("Content-Type", "application/x-java-serialized-object");
+        call.setDoOutput(true);
+        try (ObjectOutputStream out = new ObjectOutputStream(call.getOutputStream())) {
+            out.writeObject(new RemoteInvocation("getInfo", new Class<?>[] { String.class }, new Object[] { ipSet }));
+        }
+        assertEquals(200, call.getResponseCode());
+        try (ObjectInputStream in = new ObjectInputStream(call.getInputStream())) {
+            assertEquals(name, ((BasicDomainObjectInfo) ((RemoteInvocationResult) in.readObject()).getValue()).getName());
         }
     }
 

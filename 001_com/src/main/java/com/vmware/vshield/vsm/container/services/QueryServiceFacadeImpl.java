@@ -36,7 +36,7 @@ import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.StringUtils;
 
 @Service(value="LifecycleManagerFacade")
-public class QueryServiceFacadeImpl implements QueryServiceFacade {
+public class QueryServiceFacadeImpl implements QueryServiceFacade, LifecycleManagerFacade {
 
     @Autowired
     private LifecycleManager lifecycleManager;
