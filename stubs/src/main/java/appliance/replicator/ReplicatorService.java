@@ -5,10 +5,14 @@
  *   java -cp target/classes appliance.replicator.ReplicatorService [port] [directory]
  * It keeps the managers registered with it as files of its directory (nsxmanagers/<uuid>.xml, the
  * nsxManagerInfo XML the manager sent, given a uuid if it had none) and appends the replication events
- * it is sent to events.log:
- *   /configuration/nsxmanagers          GET (nsxManagerInfos), POST (adds one), DELETE (removes all)
- *   /configuration/nsxmanagers/<uuid>   GET, PUT (replaces it), DELETE
- *   /configuration/events               PUT
+ * it is sent to events.log. The user writes the replication errors of the secondary managers in
+ * syncfailures.txt of the directory, one a line: <manager uuid> <error code> <object type> <object id> <message>.
+ *   /configuration/nsxmanagers               GET (nsxManagerInfos), POST (adds one), DELETE (removes all)
+ *   /configuration/nsxmanagers/<uuid>        GET, PUT (replaces it), DELETE
+ *   /configuration/nsxmanagers/syncfailures  GET: the errors of each secondary manager (nsxManagersReplicationError)
+ *   /configuration/status                    GET: each secondary manager FAILED with its first error, else
+ *                                            IN_SYNC since the last event (replicationStatus)
+ *   /configuration/events                    PUT
  * Other paths answer 404.
  */
 package appliance.replicator;
@@ -24,7 +28,11 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -35,7 +43,13 @@ public class ReplicatorService {
 
     private static final String EVENTS = "/api/1.0/replicator/configuration/events";
 
+    private static final String SYNC_FAILURES = MANAGERS + "/syncfailures";
+
+    private static final String STATUS = "/api/1.0/replicator/configuration/status";
+
     private static final Pattern UUID_ELEMENT = Pattern.compile("<uuid>([^<]+)</uuid>");
+
+    private static final Pattern IP_ELEMENT = Pattern.compile("<nsxManagerIp>([^<]+)</nsxManagerIp>");
 
     public static void main(String[] args) throws IOException {
         int port = Integer.parseInt(args.length > 0 ? args[0] : "7442");
@@ -48,7 +62,11 @@ public class ReplicatorService {
                 String method = exchange.getRequestMethod();
                 String path = exchange.getRequestURI().getPath();
                 String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                if (path.equals(MANAGERS)) {
+                if (path.equals(SYNC_FAILURES) && method.equals("GET")) {
+                    answer(exchange, 200, syncFailures(home, managers));
+                } else if (path.equals(STATUS) && method.equals("GET")) {
+                    answer(exchange, 200, status(home, managers));
+                } else if (path.equals(MANAGERS)) {
                     managers(exchange, method, body, managers);
                 } else if (path.startsWith(MANAGERS + "/")) {
                     manager(exchange, method, body, new File(managers, path.substring(MANAGERS.length() + 1) + ".xml"));
@@ -112,6 +130,69 @@ public class ReplicatorService {
         } else {
             answer(exchange, 405, error(405, "No " + method + " of a manager"));
         }
+    }
+
+    /** The secondary managers' files, by uuid. */
+    private static Map<String, String> secondaries(File managers) throws IOException {
+        Map<String, String> secondaries = new TreeMap<>();
+        for (File file : managers.listFiles()) {
+            String info = Files.readString(file.toPath());
+            if (!info.contains("<isPrimary>true</isPrimary>")) {
+                secondaries.put(file.getName().replaceFirst("\\.xml$", ""), info);
+            }
+        }
+        return secondaries;
+    }
+
+    /** The replicatorErrorMessage elements of syncfailures.txt, by manager uuid. */
+    private static Map<String, List<String>> failures(File home) throws IOException {
+        Map<String, List<String>> failures = new TreeMap<>();
+        File file = new File(home, "syncfailures.txt");
+        if (file.exists()) {
+            for (String line : Files.readAllLines(file.toPath())) {
+                String[] field = line.trim().split("\\s+", 5);
+                if (field.length == 5) {
+                    failures.computeIfAbsent(field[0], uuid -> new ArrayList<>()).add("<replicatorErrorMessage><errorCode>"
+                            + field[1] + "</errorCode><message>" + field[4] + "</message><objectId>" + field[3]
+                            + "</objectId><objectType>" + field[2] + "</objectType></replicatorErrorMessage>");
+                }
+            }
+        }
+        return failures;
+    }
+
+    private static String syncFailures(File home, File managers) throws IOException {
+        Map<String, String> secondaries = secondaries(managers);
+        StringBuilder errors = new StringBuilder("<nsxManagersReplicationError>");
+        for (Map.Entry<String, List<String>> failure : failures(home).entrySet()) {
+            String info = secondaries.get(failure.getKey());
+            if (info != null) {
+                Matcher ip = IP_ELEMENT.matcher(info);
+                errors.append("<nsxManagerReplicationError><secondaryNsxIp>").append(ip.find() ? ip.group(1) : "")
+                        .append("</secondaryNsxIp>").append(String.join("", failure.getValue()))
+                        .append("</nsxManagerReplicationError>");
+            }
+        }
+        return errors.append("</nsxManagersReplicationError>").toString();
+    }
+
+    private static String status(File home, File managers) throws IOException {
+        File events = new File(home, "events.log");
+        String lastSync = events.exists() ? "<lastClusterSyncTime>" + events.lastModified() + "</lastClusterSyncTime>" : "";
+        Map<String, List<String>> failures = failures(home);
+        StringBuilder list = new StringBuilder();
+        boolean failed = false;
+        for (String uuid : secondaries(managers).keySet()) {
+            List<String> errors = failures.get(uuid);
+            failed |= errors != null;
+            list.append("<nsxManagerStatus><vsmId>").append(uuid).append("</vsmId>")
+                    .append(errors == null ? lastSync.replace("lastClusterSyncTime", "lastSuccessfulSyncTime") : "")
+                    .append("<syncState>").append(errors == null ? "IN_SYNC" : "FAILED").append("</syncState>")
+                    .append(errors == null ? "" : errors.get(0).replace("replicatorErrorMessage", "errorMessage"))
+                    .append("</nsxManagerStatus>");
+        }
+        return "<replicationStatus>" + lastSync + "<syncState>" + (failed ? "FAILED" : "IN_SYNC") + "</syncState>"
+                + "<nsxManagersStatusList>" + list + "</nsxManagersStatusList></replicationStatus>";
     }
 
     private static String error(int status, String message) {

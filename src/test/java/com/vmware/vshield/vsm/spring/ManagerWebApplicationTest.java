@@ -39,6 +39,8 @@ import com.vmware.vshield.vsm.messaging.model.MessagingSystemAccount;
 import com.vmware.vshield.vsm.messaging.service.ClientService;
 import com.vmware.vshield.vsm.messaging.service.PeerService;
 import com.vmware.vshield.vsm.messaging.service.RpcService;
+import com.vmware.vshield.vsm.replicator.configuration.dto.NsxManagerInfoDto;
+import com.vmware.vshield.vsm.replicator.configuration.utils.ReplicatorRestClient;
 import com.vmware.vshield.vsm.security.utils.VsmShaPasswordEncoder;
 import com.vmware.vshield.vsm.security.utils.VsmShaPasswordEncoderVersion;
 import com.vmware.vshield.vsm.task.dao.JobDao;
@@ -242,6 +244,33 @@ public class ManagerWebApplicationTest {
             assertTrue(rules, rules.contains("<source><name>" + name + "-2</name>"));
         } finally {
             delete(location.substring(location.indexOf("/api") + "/api".length())).getResponseCode();
+        }
+    }
+
+    /** The REST template reads and writes the replicator's XML (the replicator on vsm.replicator.port, else 7442). */
+    @Test
+    public void universalSyncManagersAreSentToAndReadFromTheReplicatorAsXml() throws Exception {
+        List<String> sent = new ArrayList<String>();
+        HttpServer replicator = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("vsm.replicator.port", 7442)), 0);
+        replicator.createContext("/api/1.0/replicator/configuration/nsxmanagers", exchange -> {
+            sent.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] body = ("<nsxManagerInfos><nsxManagerInfo><uuid>m-2</uuid><nsxManagerIp>10.0.0.2</nsxManagerIp>"
+                    + "<isPrimary>false</isPrimary></nsxManagerInfo></nsxManagerInfos>").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/xml");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        replicator.start();
+        try {
+            ReplicatorRestClient client = context.getBean(ReplicatorRestClient.class);
+            NsxManagerInfoDto secondary = new NsxManagerInfoDto();
+            secondary.setNsxManagerIp("10.0.0.2");
+            client.updateNsxManager(secondary);
+            assertTrue(sent.toString(), sent.get(0).contains("<nsxManagerIp>10.0.0.2</nsxManagerIp>"));
+            assertEquals("m-2", client.getAllNsxManagers().getNsxManagerInfos().get(0).getUuid());
+        } finally {
+            replicator.stop(0);
         }
     }
 
