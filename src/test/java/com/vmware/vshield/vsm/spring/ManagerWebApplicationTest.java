@@ -28,21 +28,26 @@ import com.vmware.vshield.vsm.dashboard.dto.custom.UrlAliasDto;
 import com.vmware.vshield.vsm.dashboard.dto.custom.WidgetConfigurationDto;
 import com.vmware.vshield.vsm.dashboard.dto.custom.WidgetQueryParametersDto;
 import com.vmware.vshield.vsm.dashboard.facade.CustomDashboardFacade;
+import com.vmware.vshield.vsm.dcn.messages.DataChangeNotification;
+import com.vmware.vshield.vsm.dcn.messages.DataChangeNotificationType;
 import com.vmware.vshield.vsm.dto.BasicDomainObjectInfo;
 import com.vmware.vshield.vsm.eventing.model.SystemEvent;
 import com.vmware.vshield.vsm.eventing.service.SystemEventsGateway;
 import com.vmware.vshield.vsm.eventing.utils.EventSeverity;
 import com.vmware.vshield.vsm.exceptions.InvalidArgumentException;
+import com.vmware.vshield.vsm.inventory.model.VimObjectTypeBinding;
 import com.vmware.vshield.vsm.messaging.model.Client;
 import com.vmware.vshield.vsm.messaging.model.ClientRegistrationResult;
 import com.vmware.vshield.vsm.messaging.model.MessagingSystemAccount;
 import com.vmware.vshield.vsm.messaging.service.ClientService;
 import com.vmware.vshield.vsm.messaging.service.PeerService;
 import com.vmware.vshield.vsm.messaging.service.RpcService;
+import com.vmware.vshield.vsm.model.Identifier;
 import com.vmware.vshield.vsm.replicator.configuration.dto.NsxManagerInfoDto;
 import com.vmware.vshield.vsm.replicator.configuration.utils.ReplicatorRestClient;
 import com.vmware.vshield.vsm.security.utils.VsmShaPasswordEncoder;
 import com.vmware.vshield.vsm.security.utils.VsmShaPasswordEncoderVersion;
+import com.vmware.vshield.vsm.tags.dcn.VirtualMachineChangeNotificationHandler;
 import com.vmware.vshield.vsm.task.dao.JobDao;
 import com.vmware.vshield.vsm.task.dao.ReindexDao;
 import com.vmware.vshield.vsm.task.scheduler.SchedulerService;
@@ -98,6 +103,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.orm.jpa.SharedEntityManagerCreator;
 import org.springframework.remoting.support.RemoteInvocation;
 import org.springframework.remoting.support.RemoteInvocationResult;
+import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.web.context.WebApplicationContext;
@@ -245,6 +251,15 @@ public class ManagerWebApplicationTest {
         } finally {
             delete(location.substring(location.indexOf("/api") + "/api".length())).getResponseCode();
         }
+    }
+
+    /** The inventory sync's notifications reach the tag handler on a thread without a security context. */
+    @Test
+    public void vmChangeReachesTheTagHandlerOnAThreadWithoutSecurityContext() {
+        SecurityContextHolder.clearContext();
+        context.getBean(VirtualMachineChangeNotificationHandler.class).handleChange(new DataChangeNotification(
+                Identifier.getInstance("vm-404", VimObjectTypeBinding.VIRTUAL_MACHINE.getObjectType()),
+                DataChangeNotificationType.CREATE));
     }
 
     /** The REST template reads and writes the replicator's XML (the replicator on vsm.replicator.port, else 7442). */

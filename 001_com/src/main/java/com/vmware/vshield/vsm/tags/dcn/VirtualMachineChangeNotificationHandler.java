@@ -1,6 +1,7 @@
 package com.vmware.vshield.vsm.tags.dcn;
 
 import com.vmware.nsx.logging.Logger;
+import com.vmware.vshield.vsm.aspects.security.SetSecurityContext;
 import com.vmware.vshield.vsm.common.Relationship;
 import com.vmware.vshield.vsm.container.services.LifecycleManager;
 import com.vmware.vshield.vsm.container.services.RelationshipManager;
@@ -53,6 +54,7 @@ public class VirtualMachineChangeNotificationHandler implements
 
     @Override
     @ServiceActivator(inputChannel="vimDataChange")
+    @SetSecurityContext(role = "system_write")
     public void handleChange(DataChangeNotification dcn) {
         ObjectType objectType = dcn.getIdentifier().getObjectType();
         logger.debug("Virtual machine notification received for {}",
