@@ -253,6 +253,22 @@ public class ManagerWebApplicationTest {
         }
     }
 
+    /** The traversers (@Configurable, made with new) are woven; an IP set member is a leaf of the traversal. */
+    @Test
+    public void securityGroupWithAnIpSetMemberTranslatesToItsAddresses() throws Exception {
+        addSuperUser();
+        String name = "translate-" + UUID.randomUUID();
+        String ipSet = new String(send("POST", "/2.0/services/ipset/globalroot-0", "<ipset><name>" + name
+                + "</name><value>10.9.0.5</value></ipset>").getInputStream().readAllBytes(), StandardCharsets.UTF_8)
+                .replaceAll("<[^>]*>", "").trim();
+        String group = new String(send("POST", "/2.0/services/securitygroup/bulk/globalroot-0", "<securitygroup><name>"
+                + name + "</name><member><objectId>" + ipSet + "</objectId></member></securitygroup>").getInputStream()
+                .readAllBytes(), StandardCharsets.UTF_8).replaceAll("<[^>]*>", "").trim();
+        HttpURLConnection addresses = get("/2.0/services/securitygroup/" + group + "/translation/ipaddresses", "webtest:Secret-Pass1");
+        assertEquals(200, addresses.getResponseCode());
+        assertTrue(new String(addresses.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("10.9.0.5"));
+    }
+
     /** The inventory sync's notifications reach the tag handler on a thread without a security context. */
     @Test
     public void vmChangeReachesTheTagHandlerOnAThreadWithoutSecurityContext() {

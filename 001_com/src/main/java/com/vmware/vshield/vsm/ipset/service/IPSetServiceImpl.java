@@ -9,9 +9,11 @@ import com.vmware.vshield.vsm.exceptions.OperationNotPermittedException;
 import com.vmware.vshield.vsm.filter.DomainObjectFilter;
 import com.vmware.vshield.vsm.ipset.dao.IPSetDao;
 import com.vmware.vshield.vsm.model.IPSet;
+import com.vmware.vshield.vsm.model.ObjectType;
 import com.vmware.vshield.vsm.modelsupport.RelationshipType;
 import com.vmware.vshield.vsm.security.model.Permission;
 import com.vmware.vshield.vsm.securitygroup.model.SecurityGroup;
+import com.vmware.vshield.vsm.securitygroup.service.traverse.TraverserRegistry;
 import com.vmware.vshield.vsm.temporalobject.TemporalObjectService;
 import com.vmware.vshield.vsm.utils.IpAddressUtil;
 import com.vmware.vshield.vsm.vsmcontainer.service.VsmContainerBaseServiceImpl;
@@ -20,6 +22,8 @@ import java.math.BigInteger;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+
+import javax.annotation.PostConstruct;
 
 import org.aspectj.lang.JoinPoint;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -40,6 +44,17 @@ public class IPSetServiceImpl extends VsmContainerBaseServiceImpl implements IPS
 
     @Autowired
     private TemporalObjectService temporalObjectService;
+
+    @Autowired
+    private TraverserRegistry traverserRegistry;
+
+    /**
+     * A security group's traversal records its IP set members as they are (their translators read them).
+     */
+    @PostConstruct
+    public void init() {
+        traverserRegistry.useLeafNodeTraverser(ObjectType.getType(IPSet.class));
+    }
 
     /**
      * Duplicate names are checked as the scope decides.

@@ -8,12 +8,16 @@ import com.vmware.vshield.vsm.exceptions.OperationNotPermittedException;
 import com.vmware.vshield.vsm.filter.DomainObjectFilter;
 import com.vmware.vshield.vsm.macset.dao.MACSetDao;
 import com.vmware.vshield.vsm.model.MACSet;
+import com.vmware.vshield.vsm.model.ObjectType;
 import com.vmware.vshield.vsm.security.model.Permission;
+import com.vmware.vshield.vsm.securitygroup.service.traverse.TraverserRegistry;
 import com.vmware.vshield.vsm.temporalobject.TemporalObjectService;
 import com.vmware.vshield.vsm.vsmcontainer.service.VsmContainerBaseServiceImpl;
 
 import java.util.List;
 import java.util.Map;
+
+import javax.annotation.PostConstruct;
 
 import org.aspectj.lang.JoinPoint;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -31,6 +35,17 @@ public class MACSetServiceImpl extends VsmContainerBaseServiceImpl implements MA
 
     @Autowired
     private TemporalObjectService temporalObjectService;
+
+    @Autowired
+    private TraverserRegistry traverserRegistry;
+
+    /**
+     * A security group's traversal records its MAC set members as they are (their translators read them).
+     */
+    @PostConstruct
+    public void init() {
+        traverserRegistry.useLeafNodeTraverser(ObjectType.getType(MACSet.class));
+    }
 
     /**
      * Duplicate names are checked as the scope decides.

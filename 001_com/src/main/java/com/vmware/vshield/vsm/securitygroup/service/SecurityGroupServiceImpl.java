@@ -1710,7 +1710,15 @@ public class SecurityGroupServiceImpl extends VsmContainerBaseServiceImpl implem
             ConcurrencyFailureException.class, StaleObjectStateException.class, ConstraintViolationException.class })
     @Transactional(propagation = Propagation.REQUIRES_NEW)
     private void processCacheChanges(SecurityGroup sg, List<VmNode> vmList) {
-        processCacheChanges_aroundBody146(this, sg, vmList, null);
+        JoinPoint point = Factory.makeJP(ajc$tjp_45, this, this, sg, vmList);
+        AbstractTransactionAspect aspect = AnnotationTransactionAspect.aspectOf();
+        Object[] args = new Object[4];
+        args[0] = this;
+        args[1] = sg;
+        args[2] = vmList;
+        args[3] = point;
+        aspect.ajc$around$org_springframework_transaction_aspectj_AbstractTransactionAspect$1$2a73e96c(this,
+                new SecurityGroupServiceImpl$AjcClosure147(args), ajc$tjp_45);
     }
 
 
@@ -1750,13 +1758,13 @@ public class SecurityGroupServiceImpl extends VsmContainerBaseServiceImpl implem
      */
     @Override
     public List<VmNode> getRelatedVmNodes(String sgId) {
-        // These field names are passed to the relationship lookup, wrapped so the lookup cannot
-        // modify them.
+        // The related VMs' id, name and host, VmNode's constructor arguments, passed to the
+        // relationship lookup, wrapped so the lookup cannot modify them.
         final Collection<String> fields = Collections.unmodifiableCollection(new ArrayList<String>() {
             {
-                add("vmId");
-                add("vnicId");
-                add("esxiId");
+                add("objectId");
+                add("name");
+                add("hostId");
             }
         });
 
