@@ -77,13 +77,14 @@ public class ReplicatorRestClient {
     }
 
     /**
-     * Every request asks for XML and carries the X-NSX-Username header. body is null for calls
-     * without a payload.
+     * Every request sends and asks for XML and carries the X-NSX-Username header. body is null for
+     * calls without a payload.
      */
     @SuppressWarnings({ "unchecked", "rawtypes" })
     private HttpEntity<Object> getHeaders(Object body) {
         HttpHeaders headers = new HttpHeaders();
         headers.setAccept(Arrays.asList(MediaType.APPLICATION_XML));
+        headers.setContentType(MediaType.APPLICATION_XML);
         headers.set("X-NSX-Username", "admin");
         return new HttpEntity(body, headers);
     }
