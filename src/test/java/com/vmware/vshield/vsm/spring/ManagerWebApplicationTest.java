@@ -28,11 +28,15 @@ import com.vmware.vshield.vsm.dashboard.dto.custom.UrlAliasDto;
 import com.vmware.vshield.vsm.dashboard.dto.custom.WidgetConfigurationDto;
 import com.vmware.vshield.vsm.dashboard.dto.custom.WidgetQueryParametersDto;
 import com.vmware.vshield.vsm.dashboard.facade.CustomDashboardFacade;
+import com.vmware.vshield.vsm.dcn.messages.DataChangeNotification;
+import com.vmware.vshield.vsm.dcn.messages.DataChangeNotificationType;
+import com.vmware.vshield.vsm.dto.BasicDomainObjectInfo;
 import com.vmware.vshield.vsm.eventing.model.SystemEvent;
 import com.vmware.vshield.vsm.eventing.service.SystemEventsGateway;
 import com.vmware.vshield.vsm.eventing.utils.EventSeverity;
 import com.vmware.vshield.vsm.exceptions.InvalidArgumentException;
 import com.vmware.vshield.vsm.fabric.eam.EamListener;
+import com.vmware.vshield.vsm.inventory.model.VimObjectTypeBinding;
 import com.vmware.vshield.vsm.messaging.model.Client;
 import com.vmware.vshield.vsm.messaging.model.ClientRegistrationResult;
 import com.vmware.vshield.vsm.messaging.model.MessagingSystemAccount;
@@ -42,8 +46,12 @@ import com.vmware.vshield.vsm.messaging.service.RpcService;
 import com.vmware.vshield.vsm.ovsmanager.logicalswitches.dao.LogicalSwitchDao;
 import com.vmware.vshield.vsm.ovsmanager.logicalswitches.model.LogicalSwitch;
 import com.vmware.vshield.vsm.ovsmanager.logicalswitches.service.LogicalSwitchesService;
+import com.vmware.vshield.vsm.model.Identifier;
+import com.vmware.vshield.vsm.replicator.configuration.dto.NsxManagerInfoDto;
+import com.vmware.vshield.vsm.replicator.configuration.utils.ReplicatorRestClient;
 import com.vmware.vshield.vsm.security.utils.VsmShaPasswordEncoder;
 import com.vmware.vshield.vsm.security.utils.VsmShaPasswordEncoderVersion;
+import com.vmware.vshield.vsm.tags.dcn.VirtualMachineChangeNotificationHandler;
 import com.vmware.vshield.vsm.task.dao.JobDao;
 import com.vmware.vshield.vsm.task.dao.ReindexDao;
 import com.vmware.vshield.vsm.task.scheduler.SchedulerService;
@@ -56,6 +64,8 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -97,6 +107,9 @@ import org.springframework.aop.support.AopUtils;
 import org.springframework.integration.channel.DirectChannel;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.orm.jpa.SharedEntityManagerCreator;
+import org.springframework.remoting.support.RemoteInvocation;
+import org.springframework.remoting.support.RemoteInvocationResult;
+import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.web.context.WebApplicationContext;
@@ -311,6 +324,81 @@ public class ManagerWebApplicationTest {
     private static String read(HttpURLConnection connection) throws Exception {
         try (InputStream body = connection.getInputStream()) {
             return new String(body.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The traversers (@Configurable, made with new) are woven; an IP set member is a leaf of the traversal. */
+    @Test
+    public void securityGroupWithAnIpSetMemberTranslatesToItsAddresses() throws Exception {
+        addSuperUser();
+        String name = "translate-" + UUID.randomUUID();
+        String ipSet = new String(send("POST", "/2.0/services/ipset/globalroot-0", "<ipset><name>" + name
+                + "</name><value>10.9.0.5</value></ipset>").getInputStream().readAllBytes(), StandardCharsets.UTF_8)
+                .replaceAll("<[^>]*>", "").trim();
+        String group = new String(send("POST", "/2.0/services/securitygroup/bulk/globalroot-0", "<securitygroup><name>"
+                + name + "</name><member><objectId>" + ipSet + "</objectId></member></securitygroup>").getInputStream()
+                .readAllBytes(), StandardCharsets.UTF_8).replaceAll("<[^>]*>", "").trim();
+        HttpURLConnection addresses = get("/2.0/services/securitygroup/" + group + "/translation/ipaddresses", "webtest:Secret-Pass1");
+        assertEquals(200, addresses.getResponseCode());
+        assertTrue(new String(addresses.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("10.9.0.5"));
+    }
+
+    /** The inventory sync's notifications reach the tag handler on a thread without a security context. */
+    @Test
+    public void vmChangeReachesTheTagHandlerOnAThreadWithoutSecurityContext() {
+        SecurityContextHolder.clearContext();
+        context.getBean(VirtualMachineChangeNotificationHandler.class).handleChange(new DataChangeNotification(
+                Identifier.getInstance("vm-404", VimObjectTypeBinding.VIRTUAL_MACHINE.getObjectType()),
+                DataChangeNotificationType.CREATE));
+    }
+
+    /** The REST template reads and writes the replicator's XML (the replicator on vsm.replicator.port, else 7442). */
+    @Test
+    public void universalSyncManagersAreSentToAndReadFromTheReplicatorAsXml() throws Exception {
+        List<String> sent = new ArrayList<String>();
+        HttpServer replicator = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("vsm.replicator.port", 7442)), 0);
+        replicator.createContext("/api/1.0/replicator/configuration/nsxmanagers", exchange -> {
+            sent.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] body = ("<nsxManagerInfos><nsxManagerInfo><uuid>m-2</uuid><nsxManagerIp>10.0.0.2</nsxManagerIp>"
+                    + "<isPrimary>false</isPrimary></nsxManagerInfo></nsxManagerInfos>").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/xml");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        replicator.start();
+        try {
+            ReplicatorRestClient client = context.getBean(ReplicatorRestClient.class);
+            NsxManagerInfoDto secondary = new NsxManagerInfoDto();
+            secondary.setNsxManagerIp("10.0.0.2");
+            client.updateNsxManager(secondary);
+            assertTrue(sent.toString(), sent.get(0).contains("<nsxManagerIp>10.0.0.2</nsxManagerIp>"));
+            assertEquals("m-2", client.getAllNsxManagers().getNsxManagerInfos().get(0).getUuid());
+        } finally {
+            replicator.stop(0);
+        }
+    }
+
+    /** QueryServiceFacadeImpl, the bean LifecycleManagerFacade, is that remoting destination too. */
+    @Test
+    public void lifecycleManagerFacadeAnswersGetInfoOverRemoting() throws Exception {
+        addSuperUser();
+        String name = "remoting-" + UUID.randomUUID();
+        String ipSet = new String(send("POST", "/2.0/services/ipset/globalroot-0", "<ipset><name>" + name
+                + "</name><value>10.9.0.6</value></ipset>").getInputStream().readAllBytes(), StandardCharsets.UTF_8)
+                .replaceAll("<[^>]*>", "").trim();
+        HttpURLConnection call = (HttpURLConnection) new URL(api.replaceFirst("/api$", "/remote/api/LifecycleManagerFacade"))
+                .openConnection();
+        call.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(
+                "webtest:Secret-Pass1".getBytes(StandardCharsets.UTF_8)));
+        call.setRequestProperty("Content-Type", "application/x-java-serialized-object");
+        call.setDoOutput(true);
+        try (ObjectOutputStream out = new ObjectOutputStream(call.getOutputStream())) {
+            out.writeObject(new RemoteInvocation("getInfo", new Class<?>[] { String.class }, new Object[] { ipSet }));
+        }
+        assertEquals(200, call.getResponseCode());
+        try (ObjectInputStream in = new ObjectInputStream(call.getInputStream())) {
+            assertEquals(name, ((BasicDomainObjectInfo) ((RemoteInvocationResult) in.readObject()).getValue()).getName());
         }
     }
 
