@@ -3,7 +3,8 @@
 // an inventory read from a file the user writes (see the README). It answers from that inventory:
 // the service content, the session manager (login against the file's user), the property collector
 // (PropertyCollectorServer), the view manager's container views, the performance manager's counter
-// table and the VMs' samples, and the VMs' power operations as tasks. An edited file is read again.
+// table and the VMs' samples, and the VMs' power operations as tasks; OvfDeploymentServer deploys an OVF
+// into it. An edited file is read again.
 //
 //   args: <inventory file> <host:port> <PKCS12 key store> <key store password>
 package com.vmware.vim.vmomi.server;
@@ -86,6 +87,7 @@ public final class HypervisorManagerStandIn {
    private int nextId = 2;
    private final AtomicInteger sessionIds = new AtomicInteger();
    private long loaded;
+   private final OvfDeploymentServer deployment = new OvfDeploymentServer(this);
 
    HypervisorManagerStandIn(Path file) {
       this.file = file;
@@ -99,6 +101,7 @@ public final class HypervisorManagerStandIn {
       content.setExtensionManager(register(new ManagedObjectReference("ExtensionManager", "ExtensionManager"),
             new ExtensionManagerServer()));
       objects.get(content.getExtensionManager()).put("extensionList", (Supplier<Object>) () -> extensions.toArray(new Extension[0]));
+      content.setOvfManager(register(new ManagedObjectReference("OvfManager", "OvfManager"), deployment.new OvfManagerServer()));
       content.setPerfManager(register(new ManagedObjectReference("PerformanceManager", "PerfMgr"), new PerformanceManagerServer()));
       objects.get(content.getPerfManager()).put("perfCounter", (Supplier<Object>) this::counterTable);
       register(SERVICE_INSTANCE, new ServiceInstanceServer());
@@ -127,6 +130,7 @@ public final class HypervisorManagerStandIn {
       String root = standIn.server.start(new InetSocketAddress(args[1].substring(0, colon),
             Integer.parseInt(args[1].substring(colon + 1))), tls).toString();
       X509Certificate cert = (X509Certificate) keys.getCertificate(keys.aliases().nextElement());
+      standIn.server.createContext("/nfc/", standIn.deployment.uploads(root, thumbprint(cert, "SHA-1")));
       System.out.println("Hypervisor manager stand-in at " + root + "/sdk, user " + standIn.user);
       System.out.println("Certificate thumbprint SHA-256 " + thumbprint(cert, "SHA-256") + ", SHA-1 " + thumbprint(cert, "SHA-1"));
       standIn.print();
@@ -261,16 +265,18 @@ public final class HypervisorManagerStandIn {
       }
       objects.keySet().removeIf(ref -> INVENTORY_TYPES.contains(ref.getType()));
       for (ManagedObjectReference ref : read.keySet()) {
-         register(ref, ref.getType().equals("VirtualMachine") ? new VirtualMachineServer(ref) : null);
+         register(ref, ref.getType().equals("VirtualMachine") ? new VirtualMachineServer(ref)
+               : ref.getType().equals("ResourcePool") ? deployment.new ResourcePoolServer(ref) : null);
       }
       objects.putAll(read);
       samples.clear();
       samples.putAll(readSamples);
+      deployment.restore();
       loaded = modified;
       changed();
    }
 
-   private ManagedObjectReference ref(String type, String prefix, String name) {
+   ManagedObjectReference ref(String type, String prefix, String name) {
       return new ManagedObjectReference(type, ids.computeIfAbsent(type + ":" + name, key -> prefix + nextId++));
    }
 
@@ -478,6 +484,11 @@ public final class HypervisorManagerStandIn {
       };
       server.register(ref, Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, handler));
       return ref;
+   }
+
+   /** An object's properties, to be changed in place (OvfDeploymentServer). */
+   synchronized Map<String, Object> properties(ManagedObjectReference ref) {
+      return objects.get(ref);
    }
 
    synchronized void unregister(ManagedObjectReference ref) {

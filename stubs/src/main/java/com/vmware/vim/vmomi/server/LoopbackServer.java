@@ -7,6 +7,7 @@
 package com.vmware.vim.vmomi.server;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -79,6 +80,11 @@ public final class LoopbackServer {
       server.createContext("/", this::handle);
       server.start();
       return URI.create(scheme + "://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort());
+   }
+
+   /** Serves the paths under path (once started) with handler instead of as calls. */
+   public synchronized void createContext(String path, HttpHandler handler) {
+      server.createContext(path, handler);
    }
 
    public synchronized void stop() {

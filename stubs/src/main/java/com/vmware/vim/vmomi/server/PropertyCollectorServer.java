@@ -139,6 +139,11 @@ public final class PropertyCollectorServer {
       }
    }
 
+   /** The older form of waitForUpdatesEx: the changes since the version, waited for as long as it takes. */
+   public PropertyCollector.UpdateSet waitForUpdates(String version) throws InterruptedException {
+      return waitForUpdatesEx(version, null);
+   }
+
    public void cancelWaitForUpdates() {
       synchronized (inventory) {
          canceled = true;

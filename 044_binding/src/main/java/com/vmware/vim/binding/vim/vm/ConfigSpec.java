@@ -10,9 +10,17 @@ import com.vmware.vim.binding.vmodl.data;
 @data
 public interface ConfigSpec extends DynamicData {
 
+   String getName();
+
+   void setName(String name);
+
    Integer getNumCPUs();
 
    void setNumCPUs(Integer numCPUs);
+
+   Long getMemoryMB();
+
+   void setMemoryMB(Long memoryMB);
 
    ResourceAllocationInfo getCpuAllocation();
 

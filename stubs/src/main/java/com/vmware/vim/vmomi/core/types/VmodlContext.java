@@ -133,6 +133,17 @@ public class VmodlContext {
                return Optional.<Class<?>>of(nested);
             }
          }
+         // An enum of the type its name begins with (HttpNfcLeaseState is HttpNfcLease.State)
+         for (String pkg : packages) {
+            for (int end = name.length() - 1; end > 0; end--) {
+               Class<?> outer = findClass(pkg + "." + name.substring(0, end));
+               for (Class<?> nested : outer == null ? new Class<?>[0] : outer.getClasses()) {
+                  if (nested.isEnum() && VmodlType.wsdlNameOf(nested).equals(name)) {
+                     return Optional.<Class<?>>of(nested);
+                  }
+               }
+            }
+         }
          // A nested data object (PerfCounterInfo is PerformanceManager.CounterInfo) by the
          // wire names of the types the tables list
          String listed = dataObjectsByWsdlName().get(name);

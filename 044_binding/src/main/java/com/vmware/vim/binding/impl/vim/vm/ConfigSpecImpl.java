@@ -11,7 +11,11 @@ import com.vmware.vim.vmomi.core.util.StringUtil;
 public class ConfigSpecImpl extends DynamicDataImpl implements ConfigSpec {
    private static final long serialVersionUID = 1L;
 
+   private String name;
+
    private Integer numCPUs;
+
+   private Long memoryMB;
 
    private ResourceAllocationInfo cpuAllocation;
 
@@ -41,12 +45,28 @@ public class ConfigSpecImpl extends DynamicDataImpl implements ConfigSpec {
       this.vAppConfig = vAppConfig;
    }
 
+   public String getName() {
+      return this.name;
+   }
+
+   public void setName(String name) {
+      this.name = name;
+   }
+
    public Integer getNumCPUs() {
       return this.numCPUs;
    }
 
    public void setNumCPUs(Integer numCPUs) {
       this.numCPUs = numCPUs;
+   }
+
+   public Long getMemoryMB() {
+      return this.memoryMB;
+   }
+
+   public void setMemoryMB(Long memoryMB) {
+      this.memoryMB = memoryMB;
    }
 
    public ResourceAllocationInfo getCpuAllocation() {

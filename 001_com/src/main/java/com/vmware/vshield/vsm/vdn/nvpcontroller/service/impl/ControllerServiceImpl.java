@@ -16,7 +16,7 @@ import com.vmware.vshield.vsm.ovf.SvmInstanceMgmtApi;
 import com.vmware.vshield.vsm.ovf.task.AbstractSvmMgmtTask;
 import com.vmware.vshield.vsm.ovf.task.DeployOvfHelper;
 import com.vmware.vshield.vsm.ovf.task.DeployOvfTask;
-import com.vmware.vshield.vsm.ovf.task.PowerOnSvmTask;
+import com.vmware.vshield.vsm.ovf.task.PostBootConfigTask;
 import com.vmware.vshield.vsm.ovf.task.SvmMgmtTaskAdvisor;
 import com.vmware.vshield.vsm.replicator.events.ReplicationEvent;
 import com.vmware.vshield.vsm.replicator.events.ReplicationEventPublisher;
@@ -325,7 +325,8 @@ public class ControllerServiceImpl implements ControllerService {
     /**
      * Records the new node and starts its deployment; the deployment's job id is tracked until
      * the node is up. The deployed VM's id is stored by the creation advisor, and the power-on
-     * advisor waits for the node to join the cluster. The deployment starts once the record is
+     * advisor waits for the node to join the cluster once the VM has booted (its tools running, or
+     * the wait for them over). The deployment starts once the record is
      * stored, outside its transaction (the deployment service refuses one).
      */
     private ControllerDeploymentResult prepareControllerDeployment(ControllerSpec controllerSpec,
@@ -343,7 +344,7 @@ public class ControllerServiceImpl implements ControllerService {
                 new HashMap<Class<? extends AbstractSvmMgmtTask>, Collection<SvmMgmtTaskAdvisor>>();
         advisors.put(DeployOvfTask.class, Arrays.<SvmMgmtTaskAdvisor>asList(
                 new ControllerCreationAdvisor(controller, controllerDao, inventoryService)));
-        advisors.put(PowerOnSvmTask.class, Arrays.<SvmMgmtTaskAdvisor>asList(
+        advisors.put(PostBootConfigTask.class, Arrays.<SvmMgmtTaskAdvisor>asList(
                 new ControllerPoweronAdvisor(controller, controllerDao, this, nvpClientManager, eventService, ipamService,
                         nvpApi, deployOvfHelper, sddcConstants, controllerUpgradeUtils, controllerServiceUtils,
                         inventoryMgmtService)));
