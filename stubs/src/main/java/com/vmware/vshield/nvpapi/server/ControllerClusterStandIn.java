@@ -1,12 +1,14 @@
 // Stand-in for the controller cluster (outside servers that cannot be had here): a program a user starts,
-// serving the nodes' ws.v1 REST API over HTTPS on this machine, with the cluster's nodes and the objects it
-// holds at start read from a file the user writes (see the README). It answers the manager's controller
-// registration (the control cluster's nodes) and the controller API passthrough: objects kept in memory by
-// path, a collection listed as {"result_count", "results"}, POST making an object with a new uuid and _href,
-// GET, PUT and DELETE of an object.
+// serving the nodes' ws.v1 REST API (and their ws.v2 node API) over HTTPS on this machine, with the
+// cluster's nodes and the objects it holds at start read from a file the user writes (see the README).
+// It answers the manager's controller
+// registration (the control cluster's nodes), a login (against the file's users) and the controller API
+// passthrough: objects kept in memory by path, a collection listed as {"result_count", "results"}, POST
+// making an object with a new uuid and _href, GET, PUT and DELETE of an object.
 //
 //   args: <cluster file> <host:port> <PKCS12 key store> <key store password>
-//   file: "node <address>" for each node of the control cluster, "object <path> <JSON>" for an object
+//   file: "node <address>" for each node of the control cluster, "user <name> <password>" for an API user,
+//         "object <path> <JSON>" for an object
 package com.vmware.vshield.nvpapi.server;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -20,12 +22,14 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.cert.Certificate;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
@@ -40,6 +44,9 @@ public final class ControllerClusterStandIn {
     /** The objects by path, e.g. ws.v1/lswitch/<uuid>. */
     private final Map<String, ObjectNode> objects = new TreeMap<String, ObjectNode>();
 
+    /** The API users and their passwords; with none, any login is taken. */
+    private final Map<String, String> users = new HashMap<String, String>();
+
     public static void main(String[] args) throws Exception {
         ControllerClusterStandIn standIn = new ControllerClusterStandIn();
         for (String line : Files.readAllLines(Paths.get(args[0]), StandardCharsets.UTF_8)) {
@@ -49,6 +56,8 @@ public final class ControllerClusterStandIn {
                 ObjectNode node = JSON.createObjectNode().put("display_name", words[1]);
                 node.putArray("roles").addObject().put("role", "api_provider").put("listen_addr", words[1]);
                 standIn.put("ws.v1/control-cluster/node/" + uuid, node);
+            } else if (words[0].equals("user")) {
+                standIn.users.put(words[1], words[2]);
             } else if (words[0].equals("object")) {
                 standIn.put(words[1], (ObjectNode) JSON.readTree(words[2]));
             }
@@ -66,6 +75,7 @@ public final class ControllerClusterStandIn {
         HttpsServer server = HttpsServer.create(new InetSocketAddress(address[0], Integer.parseInt(address[1])), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/ws.v1", standIn::answer);
+        server.createContext("/ws.v2", standIn::answer);
         server.start();
 
         Certificate certificate = keyStore.getCertificate(keyStore.aliases().nextElement());
@@ -84,6 +94,23 @@ public final class ControllerClusterStandIn {
         objects.put(path, object);
     }
 
+    /** A login (the form's username and password): a session cookie, else 403. */
+    private void login(HttpExchange exchange, String form) throws IOException {
+        Map<String, String> fields = new HashMap<String, String>();
+        for (String field : form.split("&")) {
+            String[] pair = field.split("=", 2);
+            fields.put(URLDecoder.decode(pair[0], StandardCharsets.UTF_8),
+                    pair.length > 1 ? URLDecoder.decode(pair[1], StandardCharsets.UTF_8) : "");
+        }
+        boolean known = users.isEmpty() || fields.get("password") != null
+                && fields.get("password").equals(users.get(fields.get("username")));
+        if (known) {
+            exchange.getResponseHeaders().add("Set-Cookie", "nvp_sessionid=" + UUID.randomUUID() + "; Path=/; Secure");
+        }
+        exchange.sendResponseHeaders(known ? 200 : 403, -1);
+        exchange.close();
+    }
+
     private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
         String method = exchange.getRequestMethod();
@@ -92,7 +119,10 @@ public final class ControllerClusterStandIn {
         Object answer;
         int status;
         synchronized (this) {
-            if (method.equals("POST")) {
+            if (method.equals("POST") && path.equals("ws.v1/login")) {
+                login(exchange, new String(request, StandardCharsets.UTF_8));
+                return;
+            } else if (method.equals("POST")) {
                 String child = path + "/" + UUID.randomUUID();
                 put(child, request.length == 0 ? JSON.createObjectNode() : (ObjectNode) JSON.readTree(request));
                 answer = objects.get(child);

@@ -1596,11 +1596,16 @@ public class ControllerServiceImpl implements ControllerService {
     }
 
     /**
-     * A node whose VM is managed elsewhere: the manager keeps no VM for it.
+     * A deployed node's VM can no longer be powered off, reset, shut down or restarted from the
+     * hypervisor manager; its VM id is read from the stored node, where the creation advisor put it.
      */
     @Override
     public void disableControllerVcMethods(Controller controller) {
-        updateControllerVmUuid(controller, null);
+        Controller stored = controllerDao.getController(controller.getObjectId());
+        if (stored != null && stored.getVmUuid() != null) {
+            deployOvfHelper.disableVmMethods(stored.getVmUuid(),
+                    Arrays.asList("PowerOffVM_Task", "ResetVM_Task", "ShutdownGuest", "RebootGuest"));
+        }
     }
 
     @Override
