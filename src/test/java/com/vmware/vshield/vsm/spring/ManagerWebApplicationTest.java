@@ -38,6 +38,7 @@ import com.vmware.vshield.vsm.messaging.model.MessagingSystemAccount;
 import com.vmware.vshield.vsm.messaging.service.ClientService;
 import com.vmware.vshield.vsm.messaging.service.PeerService;
 import com.vmware.vshield.vsm.messaging.service.RpcService;
+import com.vmware.vshield.vsm.scope.ScopeRegistry;
 import com.vmware.vshield.vsm.security.utils.VsmShaPasswordEncoder;
 import com.vmware.vshield.vsm.security.utils.VsmShaPasswordEncoderVersion;
 import com.vmware.vshield.vsm.task.dao.JobDao;
@@ -46,6 +47,8 @@ import com.vmware.vshield.vsm.task.scheduler.SchedulerService;
 import com.vmware.vshield.vsm.usermgmt.service.UserMgmtService;
 import com.vmware.vshield.vsm.vdn.alarms.VdnAlarmCodes;
 import com.vmware.vshield.vsm.utils.DomainObjectFilterUtils;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.dao.ControllerDao;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.model.Controller;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -395,6 +398,29 @@ public class ManagerWebApplicationTest {
                     em.remove(edge);
                     em.remove(config);
                 }
+                return null;
+            });
+            SetSecurityContextAspect.aspectOf().resetSecurityContext();
+        }
+    }
+
+    @Test
+    public void storedControllerNodeIsAValidScopeOfTheJobThatDeploysIt() {
+        TransactionTemplate tx = new TransactionTemplate(context.getBean("txManager", PlatformTransactionManager.class));
+        ControllerDao controllers = context.getBean(ControllerDao.class);
+        SetSecurityContextAspect.aspectOf().setSecurityContext("system_write");
+        try {
+            tx.execute(status -> {
+                Controller controller = new Controller();
+                controller.setObjectId("controller-scope-test");
+                controller.setName("controller-scope-test");
+                controllers.addController(controller);
+                return null;
+            });
+            assertTrue(context.getBean(ScopeRegistry.class).validateScope("controller-scope-test"));
+        } finally {
+            tx.execute(status -> {
+                controllers.removeController("controller-scope-test");
                 return null;
             });
             SetSecurityContextAspect.aspectOf().resetSecurityContext();
