@@ -49,6 +49,7 @@ import com.vmware.vshield.vsm.ovsmanager.logicalswitches.service.LogicalSwitches
 import com.vmware.vshield.vsm.model.Identifier;
 import com.vmware.vshield.vsm.replicator.configuration.dto.NsxManagerInfoDto;
 import com.vmware.vshield.vsm.replicator.configuration.utils.ReplicatorRestClient;
+import com.vmware.vshield.vsm.scope.ScopeRegistry;
 import com.vmware.vshield.vsm.security.utils.VsmShaPasswordEncoder;
 import com.vmware.vshield.vsm.security.utils.VsmShaPasswordEncoderVersion;
 import com.vmware.vshield.vsm.tags.dcn.VirtualMachineChangeNotificationHandler;
@@ -59,6 +60,8 @@ import com.vmware.vshield.vsm.usermgmt.service.UserMgmtService;
 import com.vmware.vshield.vsm.vdn.alarms.VdnAlarmCodes;
 import com.vmware.vshield.vsm.utils.DomainObjectFilterUtils;
 import com.vmware.vshield.vsm.vcevents.VcEventIdRegistry;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.dao.ControllerDao;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.model.Controller;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -557,6 +560,29 @@ public class ManagerWebApplicationTest {
                     em.remove(edge);
                     em.remove(config);
                 }
+                return null;
+            });
+            SetSecurityContextAspect.aspectOf().resetSecurityContext();
+        }
+    }
+
+    @Test
+    public void storedControllerNodeIsAValidScopeOfTheJobThatDeploysIt() {
+        TransactionTemplate tx = new TransactionTemplate(context.getBean("txManager", PlatformTransactionManager.class));
+        ControllerDao controllers = context.getBean(ControllerDao.class);
+        SetSecurityContextAspect.aspectOf().setSecurityContext("system_write");
+        try {
+            tx.execute(status -> {
+                Controller controller = new Controller();
+                controller.setObjectId("controller-scope-test");
+                controller.setName("controller-scope-test");
+                controllers.addController(controller);
+                return null;
+            });
+            assertTrue(context.getBean(ScopeRegistry.class).validateScope("controller-scope-test"));
+        } finally {
+            tx.execute(status -> {
+                controllers.removeController("controller-scope-test");
                 return null;
             });
             SetSecurityContextAspect.aspectOf().resetSecurityContext();
