@@ -35,6 +35,7 @@ import com.vmware.vshield.vsm.eventing.model.SystemEvent;
 import com.vmware.vshield.vsm.eventing.service.SystemEventsGateway;
 import com.vmware.vshield.vsm.eventing.utils.EventSeverity;
 import com.vmware.vshield.vsm.exceptions.InvalidArgumentException;
+import com.vmware.vshield.vsm.fabric.agent.service.AgentService;
 import com.vmware.vshield.vsm.fabric.eam.EamListener;
 import com.vmware.vshield.vsm.inventory.model.VimObjectTypeBinding;
 import com.vmware.vshield.vsm.messaging.model.Client;
@@ -112,6 +113,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.orm.jpa.SharedEntityManagerCreator;
 import org.springframework.remoting.support.RemoteInvocation;
 import org.springframework.remoting.support.RemoteInvocationResult;
+import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.support.TransactionTemplate;
@@ -223,6 +225,13 @@ public class ManagerWebApplicationTest {
     public void eamListenerIsRegisteredForTheHypervisorManagersEvents() {
         Set<Object> consumers = context.getBean(VcEventIdRegistry.class).getEventExConsumerBeans();
         assertTrue(consumers.toString(), consumers.stream().anyMatch(bean -> AopUtils.getTargetClass(bean) == EamListener.class));
+    }
+
+    /** The handlers run on DCNPool, whose threads may call the secured services, as the EAM listener's agent lookup. */
+    @Test
+    public void hypervisorManagerEventHandlersLookUpAgentsOnDcnPool() throws Exception {
+        AgentService agents = context.getBean(AgentService.class);
+        assertNull(context.getBean("DCNPool", ThreadPoolTaskExecutor.class).submit(() -> agents.getAgentByMoid("agent-404")).get());
     }
 
     @Test

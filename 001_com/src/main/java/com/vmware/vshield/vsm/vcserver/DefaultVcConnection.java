@@ -141,10 +141,13 @@ public class DefaultVcConnection implements VcConfigChangeListener {
     public VcConnection getVcConnection() {
         try {
             ApplicationContextProvider.getApplicationContext();
-            getVcConnectionNoConnect();
-            assert (vcConnection != null);
-            checkConnect();
-            return vcConnection;
+            // Fetched and logged in under one lock, so a disconnect cannot clear it in between.
+            synchronized (this) {
+                getVcConnectionNoConnect();
+                assert (vcConnection != null);
+                checkConnect();
+                return vcConnection;
+            }
         } catch (VcConnectionNotAvailableException ce) {
             disconnect();
             throw ce;
