@@ -6,19 +6,26 @@
 // table and the VMs' samples, and the VMs' power operations as tasks; OvfDeploymentServer deploys an OVF
 // into it. An edited file is read again.
 // Its event manager (EventManagerServer) raises the events of the file's "event" lines; its alarm
-// manager (AlarmManagerServer) holds the alarms defined on its entities.
+// manager (AlarmManagerServer) holds the alarms defined on its entities; its authorization manager
+// keeps the methods disabled on an entity (its disabledMethod); a host's auto-start manager keeps its
+// VMs' auto-start entries; a cluster's configurationEx has HA off unless its line sets it.
 //
 //   args: <inventory file> <host:port> <PKCS12 key store> <key store password>
 package com.vmware.vim.vmomi.server;
 
 import com.vmware.vim.binding.impl.vim.AboutInfoImpl;
+import com.vmware.vim.binding.impl.vim.AuthorizationManager_Impl;
 import com.vmware.vim.binding.impl.vim.ElementDescriptionImpl;
 import com.vmware.vim.binding.impl.vim.InternalServiceInstanceContentImpl;
 import com.vmware.vim.binding.impl.vim.PerformanceManager_Impl;
 import com.vmware.vim.binding.impl.vim.ServiceInstanceContentImpl;
 import com.vmware.vim.binding.impl.vim.TaskInfoImpl;
 import com.vmware.vim.binding.impl.vim.UserSessionImpl;
+import com.vmware.vim.binding.impl.vim.cluster.ConfigInfoExImpl;
 import com.vmware.vim.binding.impl.vim.event.EventExImpl;
+import com.vmware.vim.binding.impl.vim.host.AutoStartManager_Impl;
+import com.vmware.vim.binding.impl.vmodl.MethodNameImpl;
+import com.vmware.vim.binding.vim.AuthorizationManager;
 import com.vmware.vim.binding.vim.Extension;
 import com.vmware.vim.binding.vim.PerformanceManager;
 import com.vmware.vim.binding.vim.TaskInfo;
@@ -28,10 +35,12 @@ import com.vmware.vim.binding.vim.fault.InvalidLogin;
 import com.vmware.vim.binding.vim.fault.InvalidPowerState;
 import com.vmware.vim.binding.vim.fault.NoPermission;
 import com.vmware.vim.binding.vim.fault.NotFound;
+import com.vmware.vim.binding.vim.host.AutoStartManager;
 import com.vmware.vim.binding.vim.host.ConfigManager;
 import com.vmware.vim.binding.vim.option.OptionValue;
 import com.vmware.vim.binding.vim.vm.RuntimeInfo;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
+import com.vmware.vim.binding.vmodl.MethodName;
 import com.vmware.vim.binding.vmodl.fault.ManagedObjectNotFound;
 import com.vmware.vim.binding.vmodl.fault.NotSupported;
 import com.vmware.vim.vmomi.core.types.VmodlContext;
@@ -56,6 +65,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -114,6 +124,8 @@ public final class HypervisorManagerStandIn {
       content.setEventManager(register(new ManagedObjectReference("EventManager", "EventManager"), events));
       objects.get(content.getEventManager()).put("latestEvent", (Supplier<Object>) events::latestEvent);
       content.setAlarmManager(register(new ManagedObjectReference("AlarmManager", "AlarmManager"), alarms));
+      content.setAuthorizationManager(register(new ManagedObjectReference("AuthorizationManager", "AuthorizationManager"),
+            new AuthorizationManagerServer()));
       register(SERVICE_INSTANCE, new ServiceInstanceServer());
       objects.get(SERVICE_INSTANCE).put("content", content);
       objects.get(content.getSessionManager()).put("currentSession", (Supplier<Object>) () -> sessions.get(LoopbackServer.currentSessionId()));
@@ -177,7 +189,7 @@ public final class HypervisorManagerStandIn {
    /**
     * Reads the inventory file: lines "user <name> <password>", "about <property>=<value>...",
     * "datacenter <name>", "cluster <name> datacenter=<name>", "host <name> cluster=<name>" and
-    * "vm <name> host=<name>", the last two with property paths ("runtime.powerState=poweredOff")
+    * "vm <name> host=<name>", the last three with property paths ("runtime.powerState=poweredOff")
     * and, for a VM, counters with their samples ("cpu.usage.average=1200,1350"); and
     * "event <event type id> [host=<name>] [vm=<name>] [<argument>=<value>...]", an event raised
     * when the line is new or changed; "alarm <name>", an alarm of its own on the root folder.
@@ -241,6 +253,8 @@ public final class HypervisorManagerStandIn {
             read.get(pool).put("resourcePool", new ArrayList<>());
             read.get(pool).put("vm", new ArrayList<>());
             cluster.put("resourcePool", pool);
+            cluster.put("configurationEx", new ConfigInfoExImpl());
+            values.putIfAbsent("configurationEx.dasConfig.enabled", "false");
             cluster.put("host", new ArrayList<>());
             cluster.put("datastore", new ArrayList<>());
             cluster.put("network", new ArrayList<>());
@@ -303,15 +317,23 @@ public final class HypervisorManagerStandIn {
       changed();
    }
 
-   /** A host's configuration managers: its advanced settings, kept across readings of the file. */
+   /** A host's configuration managers: its advanced settings and auto-start, kept across readings of the file. */
    private ConfigManager configManager(ManagedObjectReference host) {
       ManagedObjectReference options = new ManagedObjectReference("OptionManager", "EsxHostAdvSettings-" + host.getValue().substring(5));
       if (!objects.containsKey(options)) {
          register(options, new OptionManagerServer(options));
          objects.get(options).put("setting", new OptionValue[0]);
       }
+      ManagedObjectReference autoStart = new ManagedObjectReference("HostAutoStartManager",
+            "hostAutoStartManager-" + host.getValue().substring(5));
+      if (!objects.containsKey(autoStart)) {
+         register(autoStart, new AutoStartManagerServer(autoStart, host));
+         objects.get(autoStart).put("config", new AutoStartManager_Impl.ConfigImpl(new AutoStartManager_Impl.SystemDefaultsImpl(false,
+               120, 120, false, "powerOff"), new AutoStartManager.AutoPowerInfo[0]));
+      }
       ConfigManager configManager = (ConfigManager) VmodlContext.getContext().newDataObject(ConfigManager.class);
       configManager.setAdvancedOption(options);
+      configManager.setAutoStartManager(autoStart);
       return configManager;
    }
 
@@ -692,6 +714,73 @@ public final class HypervisorManagerStandIn {
             }
             objects.get(manager).put("setting", settings.values().toArray(new OptionValue[0]));
             changed();
+         }
+      }
+   }
+
+   /** A host's auto-start: a reconfiguration sets the defaults given and the VMs' entries, by VM. */
+   public final class AutoStartManagerServer {
+      private final ManagedObjectReference manager;
+      private final ManagedObjectReference host;
+
+      AutoStartManagerServer(ManagedObjectReference manager, ManagedObjectReference host) {
+         this.manager = manager;
+         this.host = host;
+      }
+
+      public void reconfigure(AutoStartManager.Config spec) {
+         synchronized (HypervisorManagerStandIn.this) {
+            AutoStartManager.Config config = (AutoStartManager.Config) objects.get(manager).get("config");
+            config.setDefaults(spec.getDefaults() != null ? spec.getDefaults() : config.getDefaults());
+            Map<ManagedObjectReference, AutoStartManager.AutoPowerInfo> entries = new LinkedHashMap<>();
+            for (AutoStartManager.AutoPowerInfo[] infos : new AutoStartManager.AutoPowerInfo[][] { config.getPowerInfo(),
+                  spec.getPowerInfo() }) {
+               for (AutoStartManager.AutoPowerInfo info : infos == null ? new AutoStartManager.AutoPowerInfo[0] : infos) {
+                  entries.put(info.getKey(), info);
+               }
+            }
+            config.setPowerInfo(entries.values().toArray(new AutoStartManager.AutoPowerInfo[0]));
+            System.out.println("Auto-start of " + host.getValue() + " enabled " + config.getDefaults().getEnabled() + ":"
+                  + Arrays.stream(config.getPowerInfo()).map(info -> " " + info.getKey().getValue() + " " + info.getStartAction()
+                  + " order " + info.getStartOrder()).reduce("", String::concat));
+            changed();
+         }
+      }
+   }
+
+   /** The methods disabled on entities, each entity's disabledMethod; the answer of an enable lists those left. */
+   public final class AuthorizationManagerServer {
+      public void disableMethods(ManagedObjectReference[] entity, AuthorizationManager.DisabledMethodRequest[] method, String sourceId,
+                                 Boolean sessionScope) {
+         disabled(entity, Arrays.stream(method).map(request -> request.getMethod().toString()).toArray(String[]::new), true);
+      }
+
+      public AuthorizationManager.EntityDisabledMethodInfo[] enableMethods(ManagedObjectReference[] entity, MethodName[] method,
+                                                                           String sourceId) {
+         return disabled(entity, Arrays.stream(method).map(MethodName::toString).toArray(String[]::new), false);
+      }
+
+      private AuthorizationManager.EntityDisabledMethodInfo[] disabled(ManagedObjectReference[] entity, String[] names, boolean disable) {
+         synchronized (HypervisorManagerStandIn.this) {
+            List<AuthorizationManager.EntityDisabledMethodInfo> left = new ArrayList<>();
+            for (ManagedObjectReference ref : entity) {
+               if (!exists(ref)) {
+                  ManagedObjectNotFound fault = new ManagedObjectNotFound();
+                  fault.setObj(ref);
+                  throw fault;
+               }
+               LinkedHashSet<String> methods = new LinkedHashSet<>(Arrays.asList((String[]) objects.get(ref).getOrDefault("disabledMethod",
+                     new String[0])));
+               if (disable ? methods.addAll(Arrays.asList(names)) : methods.removeAll(Arrays.asList(names))) {
+                  objects.get(ref).put("disabledMethod", methods.toArray(new String[0]));
+                  System.out.println("Disabled methods of " + ref.getValue() + ": " + String.join(", ", methods));
+               }
+               left.add(new AuthorizationManager_Impl.EntityDisabledMethodInfoImpl(ref, methods.stream().map(name ->
+                     new AuthorizationManager_Impl.DisabledMethodInfoImpl(new MethodNameImpl(name), null))
+                     .toArray(AuthorizationManager.DisabledMethodInfo[]::new)));
+            }
+            changed();
+            return left.toArray(new AuthorizationManager.EntityDisabledMethodInfo[0]);
          }
       }
    }

@@ -2,9 +2,9 @@
 // packages a program uses, read from each package's $ContextMetadata. A table names more types
 // than a program may ship, so a class is loaded only when a lookup asks for it. Types a table does
 // not list (or a package that ships no table) are found by the bindings' naming: a type under its
-// wire name in the package or its "fault" subpackage, and the implementation of a data object
-// interface X as impl.XImpl (nested ones in XImpl or X_Impl); where the bindings ship none, a data
-// object is a proxy of its interface holding its properties by name.
+// wire name in the package or its "fault" subpackage (or the subpackage its first word names), and
+// the implementation of a data object interface X as impl.XImpl (nested ones in XImpl or X_Impl);
+// where the bindings ship none, a data object is a proxy of its interface holding its properties by name.
 package com.vmware.vim.vmomi.core.types;
 
 import com.vmware.vim.vmomi.core.soap.Marshaller;
@@ -119,8 +119,11 @@ public class VmodlContext {
          return loadClass(type);
       }
       return foundByName.computeIfAbsent(wsdlName, name -> {
+         // its first word may name its subpackage (HostAutoStartManager is host.AutoStartManager)
+         String word = name.replaceFirst("^([A-Z][a-z]+)[A-Z].*", "$1");
          for (String pkg : packages) {
-            for (String candidate : new String[] { pkg + "." + name, pkg + ".fault." + name }) {
+            for (String candidate : new String[] { pkg + "." + name, pkg + ".fault." + name,
+                  pkg + "." + word.toLowerCase() + "." + name.substring(word.length()) }) {
                Class<?> found = findClass(candidate);
                if (found != null && VmodlType.wsdlNameOf(found).equals(name)) {
                   return Optional.<Class<?>>of(found);
