@@ -147,8 +147,8 @@ public class ResourceUtil {
     }
 
     public static String getOsDateTimeString(Date d) {
-        // kk counts hours 1-24, so midnight prints as 24:00:00.
-        SimpleDateFormat osDate = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss");
+        // HH counts hours 0-23, so midnight prints as 00:00:00.
+        SimpleDateFormat osDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         updateTimeZone(osDate);
         return osDate.format(d);
     }
