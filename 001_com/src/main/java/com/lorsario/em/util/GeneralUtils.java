@@ -5,6 +5,7 @@ import com.vmware.nsx.logging.Logger;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -272,14 +273,24 @@ public class GeneralUtils
 
   public static void writeFileContent(String fileName, String content)
   {
+    BufferedWriter out = null;
     try
     {
-      BufferedWriter out = new BufferedWriter(new FileWriter(fileName));
+      out = new BufferedWriter(new FileWriter(fileName));
       out.write(content);
-      out.close();
     }
     catch (Exception e)
     {
+      tracer.error("GeneralUtils", new Object[] { "", e });
+    }
+    finally
+    {
+      if (out != null)
+        try {
+          out.close();
+        } catch (IOException ioEx) {
+          tracer.error("GeneralUtils", new Object[] { "", ioEx });
+        }
     }
   }
 
@@ -292,7 +303,10 @@ public class GeneralUtils
 
       long filelen = f.length();
 
-      if (filelen < size) return getFileContent(fileName);
+      if (filelen < size) {
+        raf.close();
+        return getFileContent(fileName);
+      }
 
       raf.seek(filelen - size);
 
@@ -411,14 +425,14 @@ public class GeneralUtils
   public static byte[] getFileBytes(InputStream stream) {
     byte[] content = null;
     try {
-      int flen = 0;
-      if (stream.available() > 100000)
-        flen = 100000;
-      else {
-        flen = stream.available();
+      ByteArrayOutputStream bout = new ByteArrayOutputStream();
+      byte[] buf = new byte[4096];
+      int len;
+      while ((bout.size() < 100000) &&
+        ((len = stream.read(buf, 0, Math.min(buf.length, 100000 - bout.size()))) != -1)) {
+        bout.write(buf, 0, len);
       }
-      content = new byte[flen];
-      stream.read(content);
+      content = bout.toByteArray();
     } catch (Exception e) {
       return null;
     }
@@ -539,6 +553,10 @@ public class GeneralUtils
       for (int i = 0; i < Array.getLength(obj); i++) {
         if ((i != 0) && (i <= Array.getLength(obj)))
           builder.append(",\n");
+        if (Array.get(obj, i) == null) {
+          builder.append("null");
+          continue;
+        }
         if (Array.get(obj, i).toString()
           .matches(Array.get(obj, i).getClass().getName() + "@.*")) {
           for (int j = 0; j < indent; j++)
