@@ -590,11 +590,11 @@ public class TaskExecutorImpl implements TaskExecutor {
         }
 
         private void finish() {
-            decrementCounter();
             // A freed slot can make a queued task of this type eligible, so a waiting take() is
-            // woken; signal() requires mainLock.
+            // woken; signal() requires mainLock, which also orders the decrement with findTask().
             TaskExecutorImpl.this.mainLock.lock();
             try {
+                decrementCounter();
                 TaskExecutorImpl.this.notEmpty.signal();
             } finally {
                 TaskExecutorImpl.this.mainLock.unlock();
@@ -610,7 +610,8 @@ public class TaskExecutorImpl implements TaskExecutor {
         }
 
         private void incrementCounter() {
-            if (counterReported) {
+            // A wrapper already done, e.g. cancelled while queued, has run done() and is not counted.
+            if (counterReported || isDone()) {
                 return;
             }
             String type = task.getType();
