@@ -12,6 +12,7 @@ public class UpgradeHistoryComparator extends AbstractDtoComparator<UpgradeHisto
     * Names must stay upper case, because setSortBy upper-cases its input before matching.
     */
    public final static String SORT_BY_INITIAL_VERSION = "INTITIAL_VERSION";
+   private final static String SORT_BY_INITIAL_VERSION_NAME = "INITIAL_VERSION";
    public final static String SORT_BY_TARGET_VERSION = "TARGET_VERSION";
    public final static String SORT_BY_TIMESTAMP = "TIMESTAMP";
    public final static String SORT_BY_UPGRADE_STATUS = "UPGRADE_STATUS";
@@ -21,6 +22,7 @@ public class UpgradeHistoryComparator extends AbstractDtoComparator<UpgradeHisto
       // Only names listed here pass setSortBy; each one needs a matching case below.
       return new String[] {
             SORT_BY_INITIAL_VERSION,
+            SORT_BY_INITIAL_VERSION_NAME,
             SORT_BY_TARGET_VERSION,
             SORT_BY_TIMESTAMP,
             SORT_BY_UPGRADE_STATUS };
@@ -31,6 +33,7 @@ public class UpgradeHistoryComparator extends AbstractDtoComparator<UpgradeHisto
       // The DTOs are non-null here; null field values sort before non-null ones.
       switch (sortByColumnName) {
          case SORT_BY_INITIAL_VERSION:
+         case SORT_BY_INITIAL_VERSION_NAME:
             return compareComparableObjects(dto.getInitialVersion(), otherDto.getInitialVersion());
          case SORT_BY_TARGET_VERSION:
             return compareComparableObjects(dto.getTargetVersion(), otherDto.getTargetVersion());
