@@ -26,6 +26,7 @@ public class UpgradeUnitGroupStatusComparator extends AbstractDtoComparator<Upgr
             SORT_BY_GROUP_ID,
             SORT_BY_GROUP_NAME,
             SORT_BY_PERCENTAGE_COMPLETE,
+            SORT_BY_FAILED_COUNT,
             SORT_BY_STATUS,
             SORT_BY_UPGRADE_UNIT_COUNT };
    }
