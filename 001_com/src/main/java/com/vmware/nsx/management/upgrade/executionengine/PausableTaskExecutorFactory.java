@@ -27,7 +27,7 @@ public class PausableTaskExecutorFactory {
      * Other types reuse the cached bean until a pause shuts it down, and queueCapacity is ignored
      * for them.
      */
-    public TaskExecutor getPausableTaskExecutor(String taskExecutorKeyBeanName, int queueCapacity) {
+    public synchronized TaskExecutor getPausableTaskExecutor(String taskExecutorKeyBeanName, int queueCapacity) {
 
         if (taskExecutorKeyBeanName.equals("serialSingleTaskExecutor")) {
             PausableTaskExecutor serialTaskExecutor = new SerialSingleTaskExecutor(queueCapacity);
@@ -45,6 +45,6 @@ public class PausableTaskExecutorFactory {
         exe = (PausableTaskExecutor) beanFactory.getBean(taskExecutorKeyBeanName);
         taskExecutorReferenceMap.put(taskExecutorKeyBeanName, exe);
 
-        return (TaskExecutor) beanFactory.getBean(taskExecutorKeyBeanName);
+        return exe;
     }
 }
