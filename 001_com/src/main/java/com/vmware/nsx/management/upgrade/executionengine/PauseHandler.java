@@ -40,13 +40,15 @@ public class PauseHandler {
                 this.paused = true;
                 // stop all subscribed listeners once they are done with their
                 // ongoing works
-                for (Iterator<PauseListener> iter = pauseListeners.iterator(); iter.hasNext();) {
-                    PauseListener listener = iter.next();
-                    listener.onPause();
-                    // Detaching listeners are removed through the iterator, which keeps the loop
-                    // valid during removal.
-                    if (listener.detachOnPause()) {
-                        iter.remove();
+                synchronized (pauseListeners) {
+                    for (Iterator<PauseListener> iter = pauseListeners.iterator(); iter.hasNext();) {
+                        PauseListener listener = iter.next();
+                        listener.onPause();
+                        // Detaching listeners are removed through the iterator, which keeps the loop
+                        // valid during removal.
+                        if (listener.detachOnPause()) {
+                            iter.remove();
+                        }
                     }
                 }
             }
