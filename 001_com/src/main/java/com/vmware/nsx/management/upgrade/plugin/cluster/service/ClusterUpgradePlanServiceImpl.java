@@ -632,7 +632,9 @@ public class ClusterUpgradePlanServiceImpl implements ClusterUpgradePlanService 
          for (Group clusterGroup : clusterGroups) {
             // This collects UUs from every cached group so the lookup below can find this
             // cluster's stored from-version.
-            uuList.addAll(clusterGroup.getUpgradeUnits());
+            if (clusterGroup.getUpgradeUnits() != null) {
+               uuList.addAll(clusterGroup.getUpgradeUnits());
+            }
          }
       }
       UpgradeUnit uu = findInUUList(du.getObjectId(), uuList, clusterUpgradePlan);
