@@ -196,6 +196,9 @@ public class ClusterUpgradeServiceImpl implements ClusterUpgradeService {
       } catch(Exception e) {
          logger.info("[Cluster UCP] Error in starting upgrade, {}", //
                  new Object[] {e.toString()});
+         if (jobId == null) {
+            throw new UpgradeUnitUpgradeException(ErrorCode.CLUSTER_UPGRADE_FAILED, upgradeUnit.getName());
+         }
       }
 
       // Reached after the job wait returns or fails.
