@@ -231,7 +231,7 @@ public class EdgeUpgradePlanUcServiceImpl implements EdgeUpgradePlanUcService {
             Map<String, UpgradeUnit> oldGroupUnits = existingGroupDataMap.remove(clusterId);
             Map<String, UpgradeUnit> newUnits = newGroupDataMap.get(clusterId);
             if (newUnits == null || newUnits.size() <= 0) {
-                newUnits = allNewGroupUnits;
+                newUnits = new HashMap<>();
             }
 
             if (oldGroupUnits != null && oldGroupUnits.size() > 0) {
