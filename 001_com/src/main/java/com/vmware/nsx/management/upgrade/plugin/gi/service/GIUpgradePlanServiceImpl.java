@@ -519,7 +519,9 @@ public class GIUpgradePlanServiceImpl implements GIUpgradePlanService {
 
         if(giGroups != null && !giGroups.isEmpty()) {
             for(Group giGroup: giGroups) {
-                uuList.addAll(giGroup.getUpgradeUnits());
+                if(giGroup.getUpgradeUnits() != null) {
+                    uuList.addAll(giGroup.getUpgradeUnits());
+                }
             }
         }
         UpgradeUnit uu = findInUUList(du.getObjectId(), uuList, this.giUpgradePlan);
