@@ -2734,7 +2734,13 @@ public class UpgradePlanServiceImpl implements UpgradePlanService {
         for (String componentType : this.pluginManager.getComponentTypes()) {
             ComponentUpgradePlan plan = clone.getComponentPlan(componentType);
 
+            if (plan.getGroups() == null) {
+                continue;
+            }
             for (Group group : plan.getGroups()) {
+                if (group.getUpgradeUnits() == null) {
+                    continue;
+                }
                 for (UpgradeUnit uu : group.getUpgradeUnits()) {
                     if (setOfselectedUUs.contains(uu.getId())) {
                         uu.setDisabled(false);
