@@ -360,7 +360,7 @@ public class UpgradeQueryServiceImpl implements UpgradeQueryService
                      if (UpgradeStatus.SUCCESS.equals(progress.getUpgradeStatus())) {
                         completedUUs++;
                      } else if (UpgradeStatus.FAILED.equals(progress.getUpgradeStatus())) {
-                        if (UpgradeStatus.IN_PROGRESS.equals(status)) {
+                        if (!UpgradeStatus.IN_PROGRESS.equals(status)) {
                            status = UpgradeStatus.FAILED;
                         }
                      } else if (UpgradeStatus.IN_PROGRESS.equals(progress
