@@ -44,6 +44,6 @@ public class AppGuidDaoImpl implements AppGuidDao {
 	@Transactional
 	public void delete(AppGuidInfo appGuidInfo) {
 		// remove needs a managed entity; a detached one makes JPA throw IllegalArgumentException.
-		em.remove(appGuidInfo);
+		em.remove(em.contains(appGuidInfo) ? appGuidInfo : em.merge(appGuidInfo));
 	}
 }
