@@ -282,9 +282,9 @@ public class PrecannedApplicationCreator implements SmartLifecycle {
 
                     // Check to see if application exists before trying to create one.
 					String uuid = nameToUUIDMap.get(key);
-					// An application whose properties-file uuid is already a universal service id
-					// is skipped in both scopes.
-					if (!universalServiceIdSet.contains(uuid)) {
+					// In universal scope, an application whose properties-file uuid is already a
+					// universal service id is skipped.
+					if (scope.equals("globalroot-0") || !universalServiceIdSet.contains(uuid)) {
 					    if (scope.equals("globalroot-0")) {
 					        applicationObjectId = createApplication(null, key, protocol, sourcePort, destPort,
 					                elementType, description, scope, appGUIDName);
@@ -424,7 +424,7 @@ public class PrecannedApplicationCreator implements SmartLifecycle {
 
             String uuid = nameToUUIDMap.get(key);
             logger.debug("ServiceGroup name: {}, uuid: {}", key, uuid);
-            if (!universalServiceGroupIdSet.contains(uuid)) {
+            if (!universalServiceGroupIdSet.contains(uuid) || !members.isEmpty()) {
                 createServiceGroup(uuid, key, members, inherit, scope);
             }
 
