@@ -176,16 +176,18 @@ public class ApplicationGroupServiceImpl extends GroupContainerServiceImpl<Appli
 
         /**
          * CASE 2 : memberLayer is null and groupLayer is not null. Add the
-         * relationship to DB, then apply the group's layer to the member and
-         * its related groups.
+         * relationship to DB, then, when the member is a group, apply the
+         * group's layer to the member and its related groups.
          */
         if (memberLayer == null) {
             // The membership is stored before updateLayer runs, and updateLayer finds the groups
             // to relabel by walking APPLICATION_GROUP_MEMBERSHIP from the given id.
             addRelationshipToDB(relationshipType, groupableMember, source, target);
-            // The group's layer is pushed onto the member and onto every group that contains it or
-            // is contained by it, transitively.
-            updateLayer(target, groupLayer);
+            // When the member is a group, the group's layer is pushed onto it and onto every group
+            // that contains it or is contained by it, transitively.
+            if (groupableMember instanceof ApplicationGroup) {
+                updateLayer(target, groupLayer);
+            }
             return;
         }
 
