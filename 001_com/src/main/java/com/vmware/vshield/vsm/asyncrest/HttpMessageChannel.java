@@ -146,7 +146,7 @@ public class HttpMessageChannel implements MessageHandler {
 
         // set the content type of the response stream
         HttpServletResponse response = (HttpServletResponse) asyncContext.getResponse();
-        response.setHeader("Content-Encoding", acceptHeader);
+        response.setContentType(converter instanceof JSONConverter ? "application/json" : "application/xml");
     }
 
     @Override
