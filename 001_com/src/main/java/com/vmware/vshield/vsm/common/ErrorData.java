@@ -64,7 +64,7 @@ public class ErrorData implements Serializable {
      * Method to get Nth parameter
      */
     public Object getParam(int index) {
-        assert index >= getNumParams();
+        assert index >= 0;
         // Null params or an index at or past the end return null. A negative index still throws
         // ArrayIndexOutOfBoundsException.
         if (this.params == null) {
