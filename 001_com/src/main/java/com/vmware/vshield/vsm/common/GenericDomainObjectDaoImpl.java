@@ -25,8 +25,10 @@ public abstract class GenericDomainObjectDaoImpl<T extends DomainObject, I exten
     /**
      * entityClass is used for id lookups and as the entity name in findAll's query.
      */
+    @SuppressWarnings("unchecked")
     public GenericDomainObjectDaoImpl(Class<? extends T> clazz) {
         this.entityClass = clazz;
+        this.typeParameterClass = (Class<T>) clazz;
     }
     
     @Override
