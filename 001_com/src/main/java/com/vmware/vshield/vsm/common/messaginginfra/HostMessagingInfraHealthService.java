@@ -37,6 +37,8 @@ public class HostMessagingInfraHealthService implements SmartLifecycle {
 
    @Override
    public void stop(Runnable callback) {
+      stop();
+      callback.run();
    }
 
    /**
