@@ -50,6 +50,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.annotation.PostConstruct;
 
@@ -733,28 +734,22 @@ public class UserWorldSetupHandler implements ConfigChangeHandler {
      * @return host level lock corresponding to the host
      */
     private Object getHostLock(String hostId) {
-        // The lock comes from the map shared by all instances. putIfAbsent ensures that concurrent
-        // first callers for a host get the same object.
-        Object lockObject = msgInfraHostSyncMap.get(hostId);
-        if (lockObject == null) {
-            // For a new host create a new lock object
-            lockObject = new Object();
-            Object oldObject = msgInfraHostSyncMap.putIfAbsent(hostId, lockObject);
-            // if the oldObject is not null then that means some other thread has placed a lock
-            // object for the host and hence use it instead to make sure that every call uses the
-            // same lock
-            if (oldObject != null) {
-                lockObject = oldObject;
-            }
-        }
+        // The lock comes from the map shared by all instances. compute ensures that concurrent
+        // callers for a host get the same object, and counts the callers still using it.
+        Object lockObject = msgInfraHostSyncMap.compute(hostId, (key, existing) -> {
+            AtomicInteger users = existing == null ? new AtomicInteger() : (AtomicInteger) existing;
+            users.incrementAndGet();
+            return users;
+        });
         LOGGER.debug("Returning MsgInfra hostLock {} for host {}", lockObject, hostId);
         return lockObject;
     }
 
     /** Removes the per-host lock */
     private void purgeHostLock(String hostId) {
-        // The next getHostLock for this host creates a new lock object.
-        Object lockObject = msgInfraHostSyncMap.remove(hostId);
+        // The entry is removed once no caller uses it; the next getHostLock then creates a new one.
+        Object lockObject = msgInfraHostSyncMap.computeIfPresent(hostId,
+                (key, existing) -> ((AtomicInteger) existing).decrementAndGet() == 0 ? null : existing);
         LOGGER.debug("Purged MsgInfra hostLock {} for host {}", lockObject, hostId);
     };
 
