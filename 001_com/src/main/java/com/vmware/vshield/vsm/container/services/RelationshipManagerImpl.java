@@ -836,8 +836,8 @@ public class RelationshipManagerImpl implements RelationshipManager, LifecycleMa
     @Override
     @Transactional(readOnly = true)
     public <E extends DomainObject> List<E> getOrphansByClass(Class<E> cls) {
-        // Orphans are the children recorded without a parent object
-        return getChildrenByClass(null, cls);
+        // Orphans are the objects of the class recorded without a parent object
+        return dao.getOrphansByClass(cls);
     }
 
     @Transactional
@@ -2235,12 +2235,16 @@ public class RelationshipManagerImpl implements RelationshipManager, LifecycleMa
 		// starting object itself is never added to the result.
 		DomainObject root = breadthFirstQueue.poll();
 		List<Identifier> result = new ArrayList<Identifier>();
+		Set<Identifier> visited = new HashSet<Identifier>();
+		visited.add(domainObject.getIdentifier());
 
 		while (root != null) {
-			result.add(root.getIdentifier());
-			dependents = impl.getDependents(root.getObjectId());
-			if (dependents != null) {
-				breadthFirstQueue.addAll(dependents);
+			if (visited.add(root.getIdentifier())) {
+				result.add(root.getIdentifier());
+				dependents = impl.getDependents(root.getObjectId());
+				if (dependents != null) {
+					breadthFirstQueue.addAll(dependents);
+				}
 			}
 			root = breadthFirstQueue.poll();
 		}
