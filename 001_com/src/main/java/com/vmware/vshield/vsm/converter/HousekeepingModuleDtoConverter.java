@@ -28,6 +28,18 @@ public class HousekeepingModuleDtoConverter {
    private static final Logger logger = Logger
       .getLogger();
 
+   private static Date parseDate(String text) throws ParseException {
+      synchronized (dtFormat) {
+         return dtFormat.parse(text);
+      }
+   }
+
+   private static String formatDate(Date date) {
+      synchronized (dtFormat) {
+         return dtFormat.format(date);
+      }
+   }
+
    /**
     * Method to Validate Schedule Type specific Inputs
     * @param housekeepingDto
@@ -40,7 +52,7 @@ public class HousekeepingModuleDtoConverter {
                // A start time is required and must not be earlier than the moment of validation,
                // so a time that has just passed is rejected.
                if (housekeepingDto.getScheduleStartTime() == null
-                  || dtFormat.parse(housekeepingDto
+                  || parseDate(housekeepingDto
                      .getScheduleStartTime()).compareTo(new Date()) < 0) {
                   throw new InvalidArgumentException(
                      ErrorCode.INVALID_SCHEDULE_ATTRIBUTES);
@@ -58,7 +70,7 @@ public class HousekeepingModuleDtoConverter {
          case FIXED_DELAY:
             try {
                if (housekeepingDto.getScheduleStartTime() == null
-                  || dtFormat.parse(housekeepingDto
+                  || parseDate(housekeepingDto
                      .getScheduleStartTime()).compareTo(new Date()) < 0
                   || housekeepingDto.getScheduleTimeMillis() < 0) {
                   throw new InvalidArgumentException(
@@ -112,7 +124,7 @@ public class HousekeepingModuleDtoConverter {
          // For CRON or unmatched types the start time was not validated. A malformed value fails
          // here, after the enabled flag, type and cron have already been set on the resource.
          if (dto.getScheduleStartTime() != null) {
-            resource.setScheduleStartTime(dtFormat.parse(dto
+            resource.setScheduleStartTime(parseDate(dto
                .getScheduleStartTime()));
          }
 
@@ -191,7 +203,7 @@ public class HousekeepingModuleDtoConverter {
          dto.setCronExpression(resource.getCron());
       }
       if (resource.getScheduleStartTime() != null) {
-         dto.setScheduleStartTime(dtFormat.format(resource
+         dto.setScheduleStartTime(formatDate(resource
             .getScheduleStartTime()));
       }
 
@@ -221,7 +233,7 @@ public class HousekeepingModuleDtoConverter {
          dto.setCronExpression(resource.getCron());
       }
       if (resource.getScheduleStartTime() != null) {
-         dto.setScheduleStartTime(dtFormat.format(resource
+         dto.setScheduleStartTime(formatDate(resource
             .getScheduleStartTime()));
       }
       if (resource.getScheduleTimeMillis() > 0) {
