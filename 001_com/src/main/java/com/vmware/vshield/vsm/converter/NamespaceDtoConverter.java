@@ -28,7 +28,7 @@ public class NamespaceDtoConverter {
     public void toDto(NamespaceDto namespaceDto, Namespace namespace) {
         namespaceDto.setObjectId(namespace.getObjectId());
         namespaceDto.setContextId(namespace.getContextId());
-        namespaceDto.setName(namespace.getNamespaceType().name());
+        namespaceDto.setNamespaceType(namespace.getNamespaceType().name());
     }
 
     public NamespaceDto toDto(Namespace namespace) {
