@@ -57,7 +57,14 @@ class VmTranslationDao extends AbstractTranslationDao {
      */
     private static final String QUERY_BY_PATH = "SELECT v.objectId, v.name, v.hostId"
             + " FROM VimVirtualMachine as v"
-            + " WHERE v.path like (:parentPath) || '/%' AND v.systemResource = FALSE";
+            + " WHERE v.path like (:parentPath) || '/%' ESCAPE '!' AND v.systemResource = FALSE";
+
+    private static String escapeLike(String value) {
+        if (value == null) {
+            return null;
+        }
+        return value.replace("!", "!!").replace("%", "!%").replace("_", "!_");
+    }
 
 
     @Override
@@ -103,8 +110,9 @@ class VmTranslationDao extends AbstractTranslationDao {
     protected Query getPathQuery(DomainObject parent) {
         Map<String, String> parametersMap = new HashMap<String, String>();       
         Query query = getEntityManager().createQuery(QUERY_BY_PATH);
-        query.setParameter("parentPath", parent.getPath());         
-        parametersMap.put("parentPath", parent.getPath());
+        String parentPath = escapeLike(parent.getPath());
+        query.setParameter("parentPath", parentPath);         
+        parametersMap.put("parentPath", parentPath);
         logQuery(QUERY_BY_PATH, parametersMap);
         return query;
     }
