@@ -92,10 +92,10 @@ public class GridReportConverter extends ReportConverter {
 
         for (Cell cell : cells) {
             if (cell != null && cell.getKey() != null) {
-                // String.valueOf turns the initial null into the text "null", so a built key
-                // always starts with it. Two keyed cells rendering as A/x and B/y give
-                // "null#A=x#B=y".
-                detailsKey = new StringBuilder(String.valueOf(detailsKey)).append("#")
+                // The first keyed cell starts the key, and each later one is appended after a
+                // '#'. Two keyed cells rendering as A/x and B/y give "A=x#B=y".
+                detailsKey = (detailsKey == null ? new StringBuilder()
+                                                 : new StringBuilder(detailsKey).append("#"))
                                                                           .append(cell.getLabel())
                                                                           .append("=")
                                                                           .append(cell.getField())
