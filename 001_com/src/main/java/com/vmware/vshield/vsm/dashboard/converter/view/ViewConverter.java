@@ -106,6 +106,7 @@ public class ViewConverter<T extends Identifiable, U extends DashboardDomainObje
         // false.
         boolean isSystemResource = "system".equals(view.getType()) ? true : false;
 
+        model.setObjectId(view.getId());
         model.setRevision(view.getRevision());
         model.setSystemResourceFlag(isSystemResource);
 
