@@ -82,7 +82,7 @@ public class DatasourceDto implements Serializable {
             }
             return true;
         } else if (Arrays.deepEquals(this.urls, other.urls)) {
-            return true;
+            return (this.displayName == null) ? other.displayName == null : this.displayName.equals(other.displayName);
         }
         return false;
     }
