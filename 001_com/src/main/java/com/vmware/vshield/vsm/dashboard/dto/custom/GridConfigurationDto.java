@@ -139,6 +139,9 @@ public class GridConfigurationDto extends WidgetConfigurationDto {
             if (other.columns != null) {
                 return false;
             }
+        } else if (!Arrays.deepEquals(this.columns, other.columns)) {
+            return false;
+        }
             if (this.rowListField == null) {
                 if (other.rowListField != null) {
                     return false;
@@ -161,10 +164,6 @@ public class GridConfigurationDto extends WidgetConfigurationDto {
                 return false;
             }
             return true;
-        } else if (Arrays.deepEquals(this.columns, other.columns)) {
-            return true;
-        }
-        return false;
     }
     
     @Override
