@@ -220,7 +220,8 @@ public class CustomDashboardFacadeImpl implements com.vmware.vshield.vsm.dashboa
             validateDrilldowns(wc);
             
             updatedWC = genericFacade.updateWidget(uc, wc);
-            AuditMessageUtils.addAuditLogForSuccess("DASHBOARD_WIDGET", "MODIFY", dto.getWidgetConfigAsBdoi(), oldWidgetConfigDto.getAuditableMap(), dto.getAuditableMap());
+            AuditMessageUtils.addAuditLogForSuccess("DASHBOARD_WIDGET", "MODIFY", dto.getWidgetConfigAsBdoi(),
+                    oldWidgetConfigDto == null ? null : oldWidgetConfigDto.getAuditableMap(), dto.getAuditableMap());
         } catch (com.vmware.nsx.common.dashboard.exceptions.InvalidArgumentException e) {
             logger.warn(e.getMessage());
             if (!e.getErrorCode().isEmpty()) {
@@ -320,28 +321,30 @@ public class CustomDashboardFacadeImpl implements com.vmware.vshield.vsm.dashboa
             }
 
             // preparing URL appender for grid
-            String pagesizeValue = "#PAGESIZE";
-            // A page size of zero or less leaves the literal "#PAGESIZE" token in the appender.
-            if (params.getPageSize() > 0) {
-                pagesizeValue = params.getPageSize() + "";
+            if (params != null) {
+                String pagesizeValue = "#PAGESIZE";
+                // A page size of zero or less leaves the literal "#PAGESIZE" token in the appender.
+                if (params.getPageSize() > 0) {
+                    pagesizeValue = params.getPageSize() + "";
+                }
+                String sortAppender = "";
+                // The string "null" is treated like a missing sortBy, so no sort clause is added.
+                if (params.getSortBy() != null && !"null".equalsIgnoreCase(params.getSortBy())) {
+                    sortAppender = "&" + "sortBy" + "=" + params.getSortBy() + "&" + "sortOrderAscending" + "="
+                            + params.isAscending();
+                }
+                // With pageSize 25, sortBy "name" and ascending true, this gives
+                // "pageSize=25&startIndex=0&sortBy=name&sortOrderAscending=true". This list call
+                // always starts at index 0.
+                String appender = "pageSize" + "=" + pagesizeValue + "&" + "startIndex" + "=" + "0" + sortAppender;
+                query.addProperty("GRID_URL_APPENDER", appender);
+                // Raw paging and sort values are passed alongside the appender. A null sortBy is
+                // stored as the string "null".
+                query.addProperty("page_size", params.getPageSize() + "");
+                query.addProperty("CURSOR", "0");
+                query.addProperty("sort_by", params.getSortBy() + "");
+                query.addProperty("ascending_order", params.isAscending() + "");
             }
-            String sortAppender = "";
-            // The string "null" is treated like a missing sortBy, so no sort clause is added.
-            if (params.getSortBy() != null && !"null".equalsIgnoreCase(params.getSortBy())) {
-                sortAppender = "&" + "sortBy" + "=" + params.getSortBy() + "&" + "sortOrderAscending" + "="
-                        + params.isAscending();
-            }
-            // With pageSize 25, sortBy "name" and ascending true, this gives
-            // "pageSize=25&startIndex=0&sortBy=name&sortOrderAscending=true". This list call
-            // always starts at index 0.
-            String appender = "pageSize" + "=" + pagesizeValue + "&" + "startIndex" + "=" + "0" + sortAppender;
-            query.addProperty("GRID_URL_APPENDER", appender);
-            // Raw paging and sort values are passed alongside the appender. A null sortBy is
-            // stored as the string "null".
-            query.addProperty("page_size", params.getPageSize() + "");
-            query.addProperty("CURSOR", "0");
-            query.addProperty("sort_by", params.getSortBy() + "");
-            query.addProperty("ascending_order", params.isAscending() + "");
             // JSON path expression for the grid total count.
             query.addProperty("GRID_TOTAL_COUNT", "$.dataPage.pagingInfo.totalCount");
             reports = genericFacade.getReportsData(uc, query);
@@ -418,7 +421,7 @@ public class CustomDashboardFacadeImpl implements com.vmware.vshield.vsm.dashboa
             query.addProperty("encoded_params", requestParams.getEncodedParams());
         }
         // preparing URL appender for grid
-        if ("GridConfiguration".equalsIgnoreCase(getWidgetResourceType(reportId))) {
+        if (reportId != null && "GridConfiguration".equalsIgnoreCase(getWidgetResourceType(reportId))) {
             String pagesizeValue = "#PAGESIZE";
             if (requestParams.getPageSize() > 0) {
                 pagesizeValue = requestParams.getPageSize() + "";
