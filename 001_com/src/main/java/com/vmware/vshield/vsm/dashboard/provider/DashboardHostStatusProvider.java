@@ -500,13 +500,13 @@ public class DashboardHostStatusProvider implements DashboardStatusProvider {
      */
     private boolean isResourceInErrorState( FeatureStatusDto firewallFeatureStatusDto, FeatureStatusDto vxlanFeatureStatusDto, FeatureStatusDto infraStatusDto)
     {
-        if(infraStatusDto.isInstalled() && Status.GREEN.toString().equals(infraStatusDto.getStatus()))
+        if(infraStatusDto != null && infraStatusDto.isInstalled() && Status.GREEN.toString().equals(infraStatusDto.getStatus()))
         {
-            if(firewallFeatureStatusDto.isInstalled() && Status.RED.toString().equals(firewallFeatureStatusDto.getStatus()))
+            if(firewallFeatureStatusDto != null && firewallFeatureStatusDto.isInstalled() && Status.RED.toString().equals(firewallFeatureStatusDto.getStatus()))
             {
                 return true;
             }
-            else if(vxlanFeatureStatusDto.isInstalled() && Status.RED.toString().equals(vxlanFeatureStatusDto.getStatus()))
+            else if(vxlanFeatureStatusDto != null && vxlanFeatureStatusDto.isInstalled() && Status.RED.toString().equals(vxlanFeatureStatusDto.getStatus()))
             {
                 return true;
             }
@@ -522,13 +522,13 @@ public class DashboardHostStatusProvider implements DashboardStatusProvider {
      */
     private boolean isResourceInWarningState( FeatureStatusDto firewallFeatureStatusDto, FeatureStatusDto vxlanFeatureStatusDto, FeatureStatusDto infraStatusDto)
     {
-        if(infraStatusDto.isInstalled() && Status.GREEN.toString().equals(infraStatusDto.getStatus()))
+        if(infraStatusDto != null && infraStatusDto.isInstalled() && Status.GREEN.toString().equals(infraStatusDto.getStatus()))
         {
-            if(firewallFeatureStatusDto.isInstalled() && Status.UNKNOWN.toString().equals(firewallFeatureStatusDto.getStatus()))
+            if(firewallFeatureStatusDto != null && firewallFeatureStatusDto.isInstalled() && Status.UNKNOWN.toString().equals(firewallFeatureStatusDto.getStatus()))
             {
                 return true;
             }
-            else if(vxlanFeatureStatusDto.isInstalled() && Status.UNKNOWN.toString().equals(vxlanFeatureStatusDto.getStatus()))
+            else if(vxlanFeatureStatusDto != null && vxlanFeatureStatusDto.isInstalled() && Status.UNKNOWN.toString().equals(vxlanFeatureStatusDto.getStatus()))
             {
                 return true;
             }
@@ -596,7 +596,7 @@ public class DashboardHostStatusProvider implements DashboardStatusProvider {
         List<ResourceStatusDto> inProgressList = new ArrayList<ResourceStatusDto>();
         for (ResourceStatusDto resourceStatusDto : resourceStatusListDto.getStatuses()) {
             FeatureStatusDto infraStatusDto = getInfraStatus(resourceStatusDto);
-            if(Status.YELLOW.toString().equals(infraStatusDto.getStatus()))
+            if(isInstallationInProgress(infraStatusDto))
             {
                 inProgressList.add(resourceStatusDto);
             }
@@ -915,7 +915,7 @@ public class DashboardHostStatusProvider implements DashboardStatusProvider {
         FeatureStatusDto infraStatusDto = getInfraStatus(resourceStatusDto);
         if (infraStatusDto != null) {
             if (infraStatusDto.isInstalled()) {
-                if (isVxlanNotConfigured(infraStatusDto, vxlanFeatureStatusDto)) {
+                if (vxlanFeatureStatusDto == null || isVxlanNotConfigured(infraStatusDto, vxlanFeatureStatusDto)) {
                     return LocaleUtils.getLocalizedMessage(NOT_CONFIGURED_DISPLAY_TEXT);
                 }
                 if (Status.GREEN.toString().equals(vxlanFeatureStatusDto.getStatus()) && vxlanFeatureStatusDto.isInstalled()) {
@@ -943,7 +943,7 @@ public class DashboardHostStatusProvider implements DashboardStatusProvider {
      */
     private String getFirewallColumnValue(ResourceStatusDto resourceStatusDto) {
         FeatureStatusDto firewallFeatureStatusDto = getFirewallFeatureStatus(resourceStatusDto);
-        if (firewallFeatureStatusDto.isInstalled()) {
+        if (firewallFeatureStatusDto != null && firewallFeatureStatusDto.isInstalled()) {
             if (isFirewallDisabled(firewallFeatureStatusDto)) {
                 return LocaleUtils.getLocalizedMessage(DISABLED_DISPLAY_TEXT);
             }
@@ -979,12 +979,12 @@ public class DashboardHostStatusProvider implements DashboardStatusProvider {
             return LocaleUtils.getLocalizedMessage(ERROR_DISPLAY_TEXT) + infraStatusDto.getMessage();
         }
         // Shows the raw feature version, not localized text.
-        if (Status.GREEN.toString().equals(infraStatusDto.getStatus())) {
+        if (infraStatusDto != null && Status.GREEN.toString().equals(infraStatusDto.getStatus())) {
             
             return infraStatusDto.getFeatureVersion();
         }
         // YELLOW with installed set shows installing. Otherwise it shows uninstalling.
-        if (Status.YELLOW.toString().equals(infraStatusDto.getStatus())) {
+        if (isInstallationInProgress(infraStatusDto)) {
             if (infraStatusDto.isInstalled()) {
                 return LocaleUtils.getLocalizedMessage(INSTALLING_DISPLAY_TEXT);
             }
