@@ -193,17 +193,19 @@ public class LogicalSwitchDashboardStatusProvider implements
          String reportId, String seriesDataId, PagingInfo pagingInfo) {
       DataPage<ReportDrillDownObjectInfoDto> dataPage = new DataPage<ReportDrillDownObjectInfoDto>();
       List<ReportDrillDownObjectInfoDto> data = new ArrayList<ReportDrillDownObjectInfoDto>();
+      int matchedCount = 0;
       if (LOGICAL_SWITCH_STATUS_META_ID.equals(reportId)) {
          if (LOGICAL_SWITCH_STATUS_ERROR.equals(seriesDataId)) {
             logger
                   .debug("Dashboard: Starting calling into vdnInventoryFacade to get virtual wires in error state");
             DataPage<VirtualWireDto> wirePage = vdnInventoryFacade
                   .getAllVirtualWiresByStatus(pagingInfo, errorStates);
+            matchedCount = (int) vdnInventoryFacade.getVirtualWiresCountByStatus(errorStates);
             logger
                   .debug("Dashboard: Completed calling into vdnInventoryFacade to get virtual wires in error state");
             List<VirtualWireDto> virtualWires = wirePage.getData();
             // Null or empty page data still falls through to the paging step below, which gives an
-            // empty list with a total of 0.
+            // empty list with the matched total.
             if (virtualWires != null && !virtualWires.isEmpty()) {
                ReportDrillDownObjectInfoDto reportDrillDownObjectInfoDto = null;
                for (VirtualWireDto virtualWireDto : virtualWires) {
@@ -248,6 +250,7 @@ public class LogicalSwitchDashboardStatusProvider implements
                   .debug("Dashboard: Starting calling into vdnInventoryFacade to get virtual wires in warning state");
             DataPage<VirtualWireDto> wirePage = vdnInventoryFacade
                   .getAllVirtualWiresByStatus(pagingInfo, warningStates);
+            matchedCount = (int) vdnInventoryFacade.getVirtualWiresCountByStatus(warningStates);
             logger
                   .debug("Dashboard: Completed calling into vdnInventoryFacade to get virtual wires in error state");
             List<VirtualWireDto> virtualWires = wirePage.getData();
@@ -282,9 +285,9 @@ public class LogicalSwitchDashboardStatusProvider implements
          return dataPage;
       }
 
-      // The total is the number of wires on this page, not the total that matched the status
-      // filter.
-      pagingInfo.setTotalCount(data.size());
+      // The total is the number of wires that matched the status filter, not just those on this
+      // page.
+      pagingInfo.setTotalCount(matchedCount);
       dataPage.setPagingInfo(pagingInfo);
       dataPage.setData(data);
       return dataPage;
