@@ -157,6 +157,8 @@ public class DefaultStore<T extends Identifiable> implements GenericStore<T> {
         Class<?> cls = DomainClassMapper.getInstance()
                                         .getDomainClass(entityType);
         DashboardDomainObject entity = dao.findByIdentifier(cls, id);
+        utils.nullCheckConvert(entity, ErrorCode.ENTITY_ID_NOT_FOUND, id,
+                               "Dashboard Entity {} not found.");
         logger.info("Found Entity {} with Id {}", new Object[] { entity.getDisplayName(), id });
 
         // System Resource Check
