@@ -161,11 +161,11 @@ public class DashboardUtilsImpl implements DashboardUtils {
             logger.info("No custom reports found.");
             return legacyReports;
         }
-        List<GenericDashboardReportDto> customReports = Arrays.asList(customReportList.getReports());
-        if (customReports == null) {
+        if (customReportList.getReports() == null) {
             logger.info("No custom reports found.");
             return legacyReports;
         }
+        List<GenericDashboardReportDto> customReports = Arrays.asList(customReportList.getReports());
         for (GenericDashboardReportDto customReport : customReports) {
             // The factory picks the converter from the report itself. Each custom report yields
             // exactly one legacy report.
