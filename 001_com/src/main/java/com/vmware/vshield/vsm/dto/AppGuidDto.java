@@ -101,6 +101,9 @@ public class AppGuidDto implements Serializable{
 	
 	private boolean isTransportProtocolsEquals(AppGuidDto other){
 		// Both lists are copied into sets so that element order has no effect on equality.
+		if (other.appGuidProtocols == null) {
+			return false;
+		}
 		Set<String> thisTransportProtocol = new HashSet<String>(appGuidProtocols);
 		Set<String> otherTransportProtocol = new HashSet<String>(other.appGuidProtocols);
 		return thisTransportProtocol.equals(otherTransportProtocol);
