@@ -56,9 +56,17 @@ public class DynamicSetDto implements Serializable {
   public int hashCode() {
     final int prime = 31;
     int result = 1;
-    result = prime * result + ((operator == null) ? 0 : operator.hashCode());
+    result = prime * result + ((operator == null) ? 0 : caseInsensitiveHash(operator));
     result = prime * result + ((dynamicCriteria == null) ? 0 : dynamicCriteria.hashCode());
     return result;
+  }
+
+  private static int caseInsensitiveHash(String s) {
+    int h = 0;
+    for (int i = 0; i < s.length(); i++) {
+      h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+    }
+    return h;
   }
 
   @Override
