@@ -298,41 +298,45 @@ class EamAlarmsServiceImpl implements EamAlarmsService {
          alarmList.add((int) alarm.getId());
       }
 
-      for (Map.Entry<String, List<Integer>> entry : alarmsOnObject.entrySet()) {
+      try {
+         for (Map.Entry<String, List<Integer>> entry : alarmsOnObject.entrySet()) {
 
-         String objectId = entry.getKey();
+            String objectId = entry.getKey();
 
-         DomainObject object = lifecycleManager.findByIdentifier(objectId);
+            DomainObject object = lifecycleManager.findByIdentifier(objectId);
 
-         // Ids whose object is not found, or is not an eam managed object, are skipped and keep
-         // their in-progress markers.
-         if (!(object instanceof EamManagedObject)) {
-            continue;
+            // Ids whose object is not found, or is not an eam managed object, are skipped; their
+            // in-progress markers are still removed below.
+            if (!(object instanceof EamManagedObject)) {
+               continue;
+            }
+
+            List<Integer> alarmList = entry.getValue();
+
+            EamManagedObject eamManagedObject = (EamManagedObject) object;
+            
+            logger.info("trying to resolve issues with ids {}", alarmList);
+
+            // call eam to resolve the issue
+            try {
+               // Only ManagedObjectNotFound is absorbed here. Any other exception leaves this method
+               // after the markers below are removed.
+               this.resolveAlarmsOnObject(alarmList, eamManagedObject, objectId);   
+            } catch (ManagedObjectNotFound ex) {
+               logger.warn(ex,
+                     "attempt to resolve eam alarms on object which doesn't exist in eam, possible "
+                           + "sync issue,managed object is {}", eamManagedObject);
+            }
          }
-
-         List<Integer> alarmList = entry.getValue();
-
-         EamManagedObject eamManagedObject = (EamManagedObject) object;
-         
-         logger.info("trying to resolve issues with ids {}", alarmList);
-
-         // call eam to resolve the issue
-         try {
-            // Only ManagedObjectNotFound is absorbed here. Any other exception leaves this method
-            // before the markers below are removed.
-            this.resolveAlarmsOnObject(alarmList, eamManagedObject, objectId);   
-         } catch (ManagedObjectNotFound ex) {
-            logger.warn(ex,
-                  "attempt to resolve eam alarms on object which doesn't exist in eam, possible "
-                        + "sync issue,managed object is {}", eamManagedObject);
-         }
-
+      } finally {
          // remove the alarms from alarmsBeingResolved map
-         for (long alarmId : alarmList) {
-            // The loop variable is long, so each Integer id is widened and boxed as a Long. That
-            // matches the Long keys; removing the boxed Integer would never match any key.
-            alarmsBeingResolved.remove(alarmId);
+         for (List<Integer> alarmList : alarmsOnObject.values()) {
+            for (long alarmId : alarmList) {
+               // The loop variable is long, so each Integer id is widened and boxed as a Long. That
+               // matches the Long keys; removing the boxed Integer would never match any key.
+               alarmsBeingResolved.remove(alarmId);
 
+            }
          }
       }
    }
