@@ -519,8 +519,12 @@ public class EamServiceImpl implements EamService {
     @VsmSecured(objectid = "globalroot-0", featurename = "eam.install", permission = Permission.READ_WRITE)
     @RetryOnFailure(retryUponExceptions = InvalidLogin.class)
     private void update(String agencyId, Agency.ConfigInfo agencyConfigInfo) {
-        // A missing agency is not checked here, unlike disable, enable and uninstall.
+        // A missing agency is checked here, as in disable, enable and uninstall.
         Agency agency = getAgency(agencyId);
+        if (agency == null) {
+            logger.error("Agency {} not found when updating.", agencyId);
+            throw new EamException(ErrorCode.AGENCY_NOT_FOUND, agencyId);
+        }
         try {
             agency.update(agencyConfigInfo);
         } catch (InvalidAgencyScope e) {
