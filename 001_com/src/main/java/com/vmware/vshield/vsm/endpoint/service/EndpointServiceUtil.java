@@ -48,7 +48,7 @@ public class EndpointServiceUtil {
             Service giService = siService.getNoThrow(vsmDu.getServiceId());
 
             if (giService == null) {
-                return giClusterInfo;
+                continue;
             }
 
             if ((giService.getName().equalsIgnoreCase(GI_SERVICE_NAME)) && (vsmDu.getFabricStatus() != null)
