@@ -178,7 +178,7 @@ public class SystemEventDaoImpl implements SystemEventDao {
                             acccessScopeWhereClause).append(")").toString();
 
             Query query = em.createQuery(queryStr);
-            query.setParameter("param1", event.getId());
+            query.setParameter("param1", event.getObjectId());
 
             Long resultCount = (Long) query.getSingleResult();
 
