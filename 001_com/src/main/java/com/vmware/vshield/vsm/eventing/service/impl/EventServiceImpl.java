@@ -77,6 +77,7 @@ public class EventServiceImpl implements EventService {
         // id if the object is not found, and null if the id is null or empty.
         if (resourceName == null) {
             resourceName = getResourceName(event.getObjectId(), domainObj);
+            event.setDisplayName(resourceName);
         }
 
         // The universal flag is left as it is when no domain object was found.
