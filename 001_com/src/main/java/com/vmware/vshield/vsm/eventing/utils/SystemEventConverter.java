@@ -122,8 +122,8 @@ public class SystemEventConverter {
         model.setSeverity(dto.getSeverity());
         model.setSourceName(dto.getEventSource());
         model.setEventCode(dto.getEventCode());
-        // The model's display name is filled from the DTO message, not from the DTO display name.
-        model.setDisplayName(dto.getMessage());
+        // The model's display name is filled from the DTO display name.
+        model.setDisplayName(dto.getDisplayName());
         model.setComponent(dto.getModule());
         model.setObjectId(dto.getObjectId());
         model.setSourceType(dto.getSourceType());
