@@ -28,7 +28,7 @@ public class AgencyFabricStateHealthStateResolver implements AlarmResolver {
     private final static Logger logger = Logger.getLogger();
     
     /**
-     * Resolving this alarm destroys the deployment unit's EAM agency. The alarm id is returned
+     * Resolving this alarm destroys the deployment unit's EAM agency, if the unit still exists. The alarm id is returned
      * only after destroy returns, and an exception from it propagates to the caller.
      */
     @Override
@@ -45,7 +45,9 @@ public class AgencyFabricStateHealthStateResolver implements AlarmResolver {
         DeploymentUnit deploymentUnit = deploymentUnitService
                 .getDeploymentUnitById(deploymentUnitId);
         logger.debug("Marking alarm {} as resolved", fabricAgentErrorAlarm);
-        eamService.destroy(deploymentUnit.getAgencyId());
+        if (deploymentUnit != null) {
+            eamService.destroy(deploymentUnit.getAgencyId());
+        }
         return Arrays.asList(fabricAgentErrorAlarm.getId());
     }
 }
