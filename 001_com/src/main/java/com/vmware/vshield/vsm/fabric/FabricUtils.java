@@ -152,6 +152,10 @@ public class FabricUtils {
       }
       String hostId = agentService.getHostForVsmAgent(agent.getObjectId());
       HostSystem host = inventoryService.find(hostId, HostSystem.class);
+      if (host == null) {
+         logger.warn("host {} of agent {} not found in inventory, will not do any host level configuration", hostId, agentId);
+         return;
+      }
       try {
          logger.debug("trying to configure agent VM datastore {} on host {}",dataStoreId, hostId);
          HostSystemVcOperations hostVcOps = (HostSystemVcOperations)host.getVcOperations(defaultVcConnection.getVcConnection());
@@ -509,7 +513,12 @@ public class FabricUtils {
     */
    final void doUpdateUpgradeRequirements(DeploymentUnitDto deploymentUnitDto) {
       String duServiceId = deploymentUnitDto.getServiceId();
-      String serviceCurrentVersion = serviceInsertionService.getNoThrow(duServiceId).getVersion();
+      Service duService = serviceInsertionService.getNoThrow(duServiceId);
+      if (duService == null) {
+         deploymentUnitDto.setUpgradeNeedsNetworkAndDsSettings(false);
+         return;
+      }
+      String serviceCurrentVersion = duService.getVersion();
       String duCurrentVersion = deploymentUnitDto.getInstalledVersion();
       Object duCurVersionNeedsSettings = getServiceProperty(duServiceId, duCurrentVersion, UPGRADE_NEEDS_NETWORK_DS_SETTINGS_KEY);
       Object serviceCurVersionNeedsSettings = getServiceProperty(duServiceId, serviceCurrentVersion, UPGRADE_NEEDS_NETWORK_DS_SETTINGS_KEY);
