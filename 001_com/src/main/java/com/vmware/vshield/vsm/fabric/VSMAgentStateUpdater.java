@@ -130,7 +130,7 @@ public class VSMAgentStateUpdater extends AbstractRunnableTask implements
     * are not deleted before T + 1,800,000 ms.
     */
    @Value("#{ configProperties['fabric.resync.eamAgency.retryInterval.ms']}")
-   private final int retryInterval = 30 * 60 * 1000; // 30minutes
+   private int retryInterval = 30 * 60 * 1000; // 30minutes
 
    // This is set to false once the retry interval after a vc reconnect has
    // passed and EAM is fully up
