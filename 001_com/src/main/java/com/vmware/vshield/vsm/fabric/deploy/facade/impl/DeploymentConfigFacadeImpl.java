@@ -663,9 +663,8 @@ public class DeploymentConfigFacadeImpl implements DeploymentConfigFacade {
         // serve only for auditing and the dependency check. The removal itself receives null for
         // the services.
         if (services == null || services.getServices() == null) {
+            svcIds = new HashSet<String>();
             for (String clusterId : clusters) {
-                svcIds = new ArrayList<String>();
-
                 for (DeploymentUnit unit : deploymentUnitService
                         .getDeploymentUnitsForCluster(clusterId)) {
                     svcIds.add(unit.getServiceId());
