@@ -79,8 +79,8 @@ public class NwFabricInspectionTask extends ClustersInspectionTask {
 
       String vxlanServiceId = service.getObjectId();
 
-      // serviceId must be non-null once the service is found, since equals is called on it.
-      return serviceId.equals(vxlanServiceId);
+      // A null serviceId means all services, which includes this one.
+      return serviceId == null || serviceId.equals(vxlanServiceId);
    }
 
    /**
