@@ -556,8 +556,6 @@ public class EamListenerHelper {
       if(vmid != null){
          //update power state
          updateAgentPowerState(vsmAgent.getObjectId(), agentRuntime);
-         agentService.updateAgentPowerState(vsmAgent.getObjectId(), 
-                  PowerStatus.getPowerStatusFromPowerState(agentRuntime.getVmPowerState()));
       }
          
       String eamAgentStatus = agentRuntime.getStatus();
