@@ -46,7 +46,7 @@ public class FabricDataStoreImpl implements FabricDataStore {
 		logger.debug("Fabric data fetched from store is: {}.", dataString);
 		XStream xstream = createReaderXStream();
 		@SuppressWarnings("unchecked")
-		List<FabricData> data = (List<FabricData>) xstream.fromXML(dataString);
+		Collection<FabricData> data = (Collection<FabricData>) xstream.fromXML(dataString);
 		logger.info("Returning {}", data.toString());
 		return data;
 	}
