@@ -377,6 +377,10 @@ public class FabricSyncServiceImpl implements FabricSyncService {
          * Check if we have the restore data available for this agency.
          */
 
+        if (fabricRestoreData == null) {
+            return null;
+        }
+
         for (FabricData data : fabricRestoreData) {
             // Only the first stored entry for the agency is considered. If its IP pool has since
             // been removed, the result is null and later entries are not checked.
