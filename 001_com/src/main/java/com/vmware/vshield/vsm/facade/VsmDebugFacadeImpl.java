@@ -129,9 +129,12 @@ public class VsmDebugFacadeImpl implements VsmDebugFacade {
             final String output_null = ", output=null";
             // The message is the text between the two markers. For example, "...error=ERROR: disk
             // full, output=null" yields "disk full".
-            int errorIndex = outputStr.indexOf(split) + split.length();
+            int errorIndex = outputStr.indexOf(split);
             int endOfError = outputStr.indexOf(output_null);
-            String errorMessage = outputStr.substring(errorIndex,endOfError);
+            String errorMessage = outputStr;
+            if (errorIndex >= 0 && endOfError >= errorIndex + split.length()) {
+                errorMessage = outputStr.substring(errorIndex + split.length(), endOfError);
+            }
             processOutputDto.setMessage(errorMessage);
         }
         return processOutputDto;
