@@ -8,6 +8,7 @@ import com.vmware.vshield.vsm.utils.Utils;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
@@ -24,7 +25,7 @@ public class FeatureToggleServiceImpl implements FeatureToggleService{
      * Caches parsed statuses, so later changes to the property are not seen after the first
      * lookup.
      */
-    public Map<String,Boolean> featureMap = new HashMap<String,Boolean>();
+    public Map<String,Boolean> featureMap = new ConcurrentHashMap<String,Boolean>();
     
     @Override
     public boolean getFeatureStatus(String featureName) {
