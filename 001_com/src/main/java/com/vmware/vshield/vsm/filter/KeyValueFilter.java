@@ -27,7 +27,7 @@ public class KeyValueFilter {
      * The value and operator travel in the dto as their string forms.
      */
     public KeyValueFilterDto toDto() {
-        return new KeyValueFilterDto(this.key, this.value.toString(), this.operator.toString());
+        return new KeyValueFilterDto(this.key, this.value == null ? null : this.value.toString(), this.operator.toString());
     }
 
     /**
