@@ -172,6 +172,10 @@ public class FtpSftpUtils {
 
             transfer = new SftpFileTransfer(sshParameters, sftpConfiguration);
             break;
+
+        default:
+            logger.error("Invalid FTP Parameter : Unsupported transfer protocol {}", protocol);
+            throw new FtpSftpException(ErrorCode.INVALID_FTP_SETTINGS, null, TRANSFER_PROTOCOL);
         }
         try {
             // Passive mode is set before connect so the first data channel already uses it.
