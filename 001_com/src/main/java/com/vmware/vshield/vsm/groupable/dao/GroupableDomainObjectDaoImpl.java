@@ -53,12 +53,15 @@ public class GroupableDomainObjectDaoImpl implements GroupableDomainObjectDao {
         String queryStr = new StringBuilder("select new ").
                 append(UniversalObjectInfo.class.getName())
                 .append(DaoUtils.createConstructorArgsString("d.", targetFields))
-                .append(" from ApplicationGroup d where d.isUniversal=true and d.isPrecanned=:isPrecanned")
+                .append(" from ApplicationGroup d where d.isUniversal=true")
+                .append(filterPrecannedAppGroups ? " and d.isPrecanned=:isPrecanned" : "")
                 .toString();
         Query query = em.createQuery(queryStr);
         // The flag is inverted here. true selects isPrecanned=false, which returns only
-        // non-default groups. false selects only precanned groups, not all groups.
-        query.setParameter("isPrecanned", !filterPrecannedAppGroups);
+        // non-default groups. false applies no precanned filter and returns all groups.
+        if (filterPrecannedAppGroups) {
+            query.setParameter("isPrecanned", !filterPrecannedAppGroups);
+        }
         List<UniversalObjectInfo> retVal = query.getResultList();
         return retVal;
     }
