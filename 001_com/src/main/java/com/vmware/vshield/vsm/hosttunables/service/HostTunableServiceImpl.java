@@ -191,6 +191,9 @@ public class HostTunableServiceImpl implements HostTunableService {
 
         // An empty list is filled in place with every system tunable name, so the caller's list is
         // changed and must be modifiable. The filled list is what the request processor receives.
+        if (hostTunables == null) {
+            hostTunables = new ArrayList<>();
+        }
         validateAndSetInputTunables(hostTunables);
 
         // realized state is from hosts, desired state information is from the database and system defaults
