@@ -635,6 +635,9 @@ public class InventoryFacadeImpl implements InventoryFacade {
         Collection<? extends ManagedEntity> entities = inventoryService.getAllVnics(moid);
 
         Collection<VnicDto> vnicDtos = new ArrayList<VnicDto>();
+        if (entities == null) {
+            return vnicDtos;
+        }
         // System-resource vnics are left out: the filter gives null for them.
         EntityFilter<Vnic, VnicDto> filter = new VnicToDtoFilter(this);
         // The service's getAllVnics yields Vnic elements, which is why this cast holds.
