@@ -264,6 +264,7 @@ public class VimHostSystem
     @Override
     public Set<String> getHostVmknics() {
         // A key-set view of nicInfo: removing a key through it also removes that NIC entry.
+        nicInfo = createIfNull(nicInfo);
         Set<String> vmKnics = createIfNull(nicInfo.keySet());
         return fetchSet(vmKnics);
     }
