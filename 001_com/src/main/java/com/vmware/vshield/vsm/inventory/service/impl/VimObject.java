@@ -355,6 +355,7 @@ public abstract class VimObject
         // check if new parent set
         if (false == objectsEqual(this.getVcParent(), data.getParentId())) {
             this.setVcParent(data.getParentId());
+            parentManagedEntity = null;
             // set new relationship
             RelationshipUtils.setParent(getObjectId(), data.getParentId(), false,
                     true);
