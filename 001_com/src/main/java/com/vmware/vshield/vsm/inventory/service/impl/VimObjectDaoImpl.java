@@ -866,8 +866,8 @@ class VimObjectDaoImpl extends GenericDomainObjectDaoImpl<VimObject, String> imp
     }
 
     /**
-     * Finds the objects matching the filter; when the filter yields a predicate, the objects
-     * must also have the given systemResource flag.
+     * Finds the objects matching the filter; the objects must also have the given systemResource
+     * flag.
      */
     @Override
     public <T extends VimObject> Collection<T> find(DomainObjectFilter<T> filter,
@@ -890,6 +890,8 @@ class VimObjectDaoImpl extends GenericDomainObjectDaoImpl<VimObject, String> imp
 
         if (effectivePredicate != null) {
             query.where(effectivePredicate, systemResourcePredicate);
+        } else {
+            query.where(systemResourcePredicate);
         }
 
         TypedQuery<T> q = em.createQuery(query);
