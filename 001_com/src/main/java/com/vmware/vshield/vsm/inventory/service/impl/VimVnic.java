@@ -55,23 +55,23 @@ import org.springframework.util.StringUtils;
             query="Select v from VimVnic v where v.portgroupId in (:pgIds) and systemResource = :systemResource"),
     @NamedQuery(name="findVnicsWithIpAddress",
             query="Select v from VimVnic v JOIN v.ipAddressMeta i JOIN v.publishedIpAddressMeta p " +
-                    " where (v.spoofguardEnabled = false and i.ipAddress = :ip) or (v.spoofguardEnabled = true and p.ipAddress = :ip) and " +
+                    " where ((v.spoofguardEnabled = false and i.ipAddress = :ip) or (v.spoofguardEnabled = true and p.ipAddress = :ip)) and " +
                     " v.systemResource = :systemResource"),
     @NamedQuery(name="findVnicsWithIpAddresses",
             query="Select v from VimVnic v JOIN v.ipAddressMeta i JOIN v.publishedIpAddressMeta p " +
-                    " where (v.spoofguardEnabled = false and i.ipAddress in (:ipList)) or (v.spoofguardEnabled = true and p.ipAddress in (:ipList)) and " +
+                    " where ((v.spoofguardEnabled = false and i.ipAddress in (:ipList)) or (v.spoofguardEnabled = true and p.ipAddress in (:ipList))) and " +
                     " v.systemResource = :systemResource"),
     @NamedQuery(name="findVnicsDetailWithIpAddresses",
                  query="Select v from VimVnic v JOIN FETCH v.ipAddressMeta i JOIN FETCH v.publishedIpAddressMeta p " +
-                    " where (v.spoofguardEnabled = false and " +
-                    " i.ipAddress in (:ipList)) or (v.spoofguardEnabled = true and p.ipAddress in (:ipList)) and " +
+                    " where ((v.spoofguardEnabled = false and " +
+                    " i.ipAddress in (:ipList)) or (v.spoofguardEnabled = true and p.ipAddress in (:ipList))) and " +
                     " v.systemResource = :systemResource"),
     @NamedQuery(name="findVnicsInIpAddressRange",
             query="Select v from VimVnic v JOIN v.ipAddressMeta i JOIN v.publishedIpAddressMeta p " +
-                   " where ( v.spoofguardEnabled = false and i.ipAddressInt >= :startIpAddress and" +
+                   " where (( v.spoofguardEnabled = false and i.ipAddressInt >= :startIpAddress and" +
                    " i.ipAddressInt <= :endIpAddress ) or " +
                    " (v.spoofguardEnabled = true and p.ipAddressInt >= :startIpAddress and" +
-                   " p.ipAddressInt <= :endIpAddress )  and v.systemResource = :systemResource"),
+                   " p.ipAddressInt <= :endIpAddress ))  and v.systemResource = :systemResource"),
     @NamedQuery(name="findVnicIdsForSystemResource",
         query="Select v.objectId from VimVnic v " +
                    "where v.parent.objectId in " +
@@ -154,7 +154,7 @@ public class VimVnic extends VimObject implements Vnic, VimVnicData {
         Set<String> ipAddressSet = data.getIpAddress();
 
         if (allowNullIP || (ipAddressSet != null && !ipAddressSet.isEmpty())) {
-            setIpFromVc(ipAddressSet);
+            setIpFromVc(ipAddressSet != null ? ipAddressSet : new HashSet<String>());
         }
     }
 
@@ -400,7 +400,7 @@ public class VimVnic extends VimObject implements Vnic, VimVnicData {
 
     @VsmNotificationOnDelete(name="deletedIpList")
     public Set<String> onDeleteNotifyIpAddresses() {
-        return fillCollection(new HashSet<String>(), getPublishedIpAddress());
+        return new HashSet<String>(getPublishedIpAddress());
     }
 
     // Flags any change to the VC-reported addresses. It is not propagated to the parent.
