@@ -49,7 +49,8 @@ public class AddVNicHandler extends BaseMessageHandler<DataChangeNotification> {
 
         // The vNic only counts as added once it has an IP address.
         HostVirtualNicInfo vnics = hostSystem.getHostVirtualNicInfo(vNicId);
-        return vnics != null && vnics.getIpAddress() != null;
+        return vnics != null && vnics.getIpAddress() != null
+                && !INVALID_IP.equals(vnics.getIpAddress());
     }
 
     /**
