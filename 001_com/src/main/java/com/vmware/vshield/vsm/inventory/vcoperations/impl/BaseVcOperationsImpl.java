@@ -57,7 +57,7 @@ public abstract class BaseVcOperationsImpl implements VcOperations {
         // An entity that is not found is treated as already gone and only logged. Other faults and
         // task failures become VcOperationFailedException.
         try {
-            ManagedObjectReference taskRef = entityRef.destroy();
+            ManagedObjectReference taskRef = this.<ManagedEntity>getEntityRef().destroy();
             VCUtils.waitForTask(taskRef, vcConnection);
         } catch (NotFound e) {
             logger.info("Could not find the entity with reference {}", entityRef);
