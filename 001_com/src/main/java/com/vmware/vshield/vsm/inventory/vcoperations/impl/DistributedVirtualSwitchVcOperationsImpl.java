@@ -25,6 +25,7 @@ import com.vmware.vshield.vsm.vcserver.VcConnection;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -85,9 +86,15 @@ public class DistributedVirtualSwitchVcOperationsImpl extends BaseVcOperationsIm
 		String switchId = ref._getRef().getValue();
 		logger.info("Adding pgs {} to the dvs map for switch id {}", new Object[]{systemPgList.toString(), switchId});
 		// The names go into the switch's system set before the VC task starts. Both failure paths
-		// remove them again; on success they stay.
-		VimDistributedVirtualPortgroup.getSystemPortgroupSetBySwitch(switchId)
-				.addAll(systemPgList);
+		// remove the ones this call added; on success they stay.
+		Iterator<String> pgIterator = systemPgList.iterator();
+		while (pgIterator.hasNext())
+		{
+			if (!VimDistributedVirtualPortgroup.getSystemPortgroupSetBySwitch(switchId).add(pgIterator.next()))
+			{
+				pgIterator.remove();
+			}
+		}
 
 		try
 		{
@@ -154,12 +161,13 @@ public class DistributedVirtualSwitchVcOperationsImpl extends BaseVcOperationsIm
 
 		String pgName = spec.getName();
 		String switchId = ref._getRef().getValue();
+		boolean addedToSystemSet = false;
 		if (isSystemPortgroup)
 		{
 			logger.info("Adding the pg {} to the dvs map for switch id {}", new Object[]{pgName, switchId});
 			// As in addPortgroups, the name is recorded before the task and removed only in the
-			// failure catches.
-			VimDistributedVirtualPortgroup.getSystemPortgroupSetBySwitch(switchId).add(pgName);
+			// failure catches, and only if this call added it.
+			addedToSystemSet = VimDistributedVirtualPortgroup.getSystemPortgroupSetBySwitch(switchId).add(pgName);
 		}
 		
 		AddSingleDVPortGroupHandler handler = null;
@@ -199,14 +207,20 @@ public class DistributedVirtualSwitchVcOperationsImpl extends BaseVcOperationsIm
 		}
 		catch (MethodFault e)
 		{
-			logger.info("Removing the pg {} from the dvs map for switch id {}", new Object[]{pgName, switchId});
-			VimDistributedVirtualPortgroup.getSystemPortgroupSetBySwitch(switchId).remove(pgName);
+			if (addedToSystemSet)
+			{
+				logger.info("Removing the pg {} from the dvs map for switch id {}", new Object[]{pgName, switchId});
+				VimDistributedVirtualPortgroup.getSystemPortgroupSetBySwitch(switchId).remove(pgName);
+			}
 			throw new VcOperationFailedException(e.getMessage(), e);
 		}
 		catch (VcTaskFailureException e)
 		{
-			logger.info("Removing the pg {} from the dvs map for switch id {}", new Object[]{pgName, switchId});
-			VimDistributedVirtualPortgroup.getSystemPortgroupSetBySwitch(switchId).remove(pgName);
+			if (addedToSystemSet)
+			{
+				logger.info("Removing the pg {} from the dvs map for switch id {}", new Object[]{pgName, switchId});
+				VimDistributedVirtualPortgroup.getSystemPortgroupSetBySwitch(switchId).remove(pgName);
+			}
 			Throwable rootCause = e;
 			while (rootCause.getCause() != null && rootCause != rootCause.getCause())
 			{
