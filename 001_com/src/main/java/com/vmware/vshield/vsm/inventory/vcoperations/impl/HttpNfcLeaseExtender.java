@@ -141,9 +141,9 @@ class HttpNfcLeaseExtender extends Thread
 			while (!extender.done)
 			{	
 				logger.info("Extending HttpNfcLease..");
-				// The multiply comes before the divide so integer division keeps the percentage.
+				// getProgress_aroundBody2 multiplies before dividing so integer division keeps the percentage.
 				// For example, 512 of 2048 bytes gives 512*100/2048 = 25.
-				int progressPercent = (int)(extender.bytesWritten*100/extender.totalBytes); 
+				int progressPercent = getProgress_aroundBody2(extender);
 				try 
 				{
 					HttpNfcLease httpNfcLease = extender.vcConnection.getVimClient()
