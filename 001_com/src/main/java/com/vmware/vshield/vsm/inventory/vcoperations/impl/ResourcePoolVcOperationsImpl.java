@@ -182,6 +182,9 @@ public class ResourcePoolVcOperationsImpl extends BaseVcOperationsImpl
          int bytesRead = 0;
          byte buf[] = new byte[maxBufferSize];
          while (bytesRead >= 0) {
+            if (Thread.currentThread().isInterrupted()) {
+               throw new InterruptedException();
+            }
             bytesRead = bufferedInputStream.read(buf, 0, buf.length);
             logger.debug("Bytes Read: '{}'", bytesRead);
             if (bytesRead > 0) {
@@ -220,6 +223,7 @@ public class ResourcePoolVcOperationsImpl extends BaseVcOperationsImpl
          } catch (Exception ex) {
             logger
                   .warn(ex, "Error received from (ServerResponse).");
+            throw new FileUploadException(ex, file.getPath());
          }
 
          logger.info("Writing file to the output stream done");
@@ -546,7 +550,7 @@ public class ResourcePoolVcOperationsImpl extends BaseVcOperationsImpl
          throw new VcOperationFailedException(null, ex);
       } finally {
          if (uploader != null) {
-            uploader.shutdown();
+            uploader.shutdownNow();
          }
       }
    }
