@@ -101,7 +101,7 @@ public class Tracer implements Serializable {
    }
 
    public Tracer(Class<?> clazz) {
-      this(clazz.getName());
+      logger = Logger.getLogger(clazz.getName());
    }
 
    /**
