@@ -91,7 +91,7 @@ public abstract class AbstractIPv4Object implements IPv4Object, Comparable<IPv4O
 	public IPObject minus(IPObject ipObject) {
 
 		if (!(ipObject instanceof IPv4Object)) {
-			return null;
+			return this;
 		}
 
 		if (ipObject.containsIps(this)) {
