@@ -550,6 +550,10 @@ public class IPv4ObjectList extends AbstractIPv4Object implements IPv4Object,
 
 	@Override
 	public int hashCode() {
-		return ipListString.hashCode();
+		int h = 0;
+		for (IPv4Object o : ipList) {
+			h += o.hashCode();
+		}
+		return h;
 	}
 }
