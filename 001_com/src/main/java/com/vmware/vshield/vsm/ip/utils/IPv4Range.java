@@ -367,26 +367,29 @@ public class IPv4Range extends AbstractIPv4Object implements IPv4Object,
 		// above 2^32 - 1. exclusions must not be null.
 		if (	size < 0 || 
 				startIp > endIp || 
-				(endIp - startIp) < size || 
+				(endIp - startIp + 1) < size || 
 				endIp > 4294967295l) {
 			return null; // range not found
 		}
 
 		do {
-			// Only the first and last address of each candidate block are tested against
-			// exclusions.
+			// Every address of each candidate block is tested against exclusions.
 			if (exclusions.containsIp(start)) {
 				start++;
 				continue;
 			}
 
-			if (exclusions.containsIp(start + size - 1)) {
-				start += size - 1;
+			long last = start + size - 1;
+			while (last > start && !exclusions.containsIp(last)) {
+				last--;
+			}
+			if (last > start) {
+				start = last + 1;
 				continue;
 			} // else found a range
 
 			return new IPv4Range(start, start + size - 1);
-		} while (start <= endIp - size);
+		} while (start <= endIp - size + 1);
 
 		return null; // range not found
 	}
