@@ -6,6 +6,7 @@ import com.vmware.vshield.vsm.exceptions.InvalidArgumentException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
@@ -121,7 +122,7 @@ public class IPv6ObjectList extends AbstractIPv6Object implements IPv6Object, IP
      * Returns a new object with these members followed by the argument, flattening a list
      * argument. This object is left unchanged.
      */
-    public IPv4ObjectList add(IPv6Object ipv6Object) {
+    public IPv6ObjectList add(IPv6Object ipv6Object) {
         Collection<IPv6Object> ipList = getEmptyCollection();
         ipList.addAll(this.ipList);
         if (ipv6Object instanceof Iterable) {
@@ -131,7 +132,7 @@ public class IPv6ObjectList extends AbstractIPv6Object implements IPv6Object, IP
         } else {
             ipList.add(ipv6Object);
         }
-        return new IPv4ObjectList(ipList);
+        return new IPv6ObjectList(ipList);
     }
 
     public List<String> getMemberStrings() {
@@ -406,7 +407,7 @@ public class IPv6ObjectList extends AbstractIPv6Object implements IPv6Object, IP
 
     @Override
     public int hashCode() {
-        return ipListString.hashCode();
+        return new HashSet<IPv6Object>(ipList).hashCode();
     }
 
     @Override
