@@ -199,7 +199,7 @@ public class MutableIPv4ObjectList implements Iterable<IPv4Object> {
                     
                     cl.set(i, n);
                     
-                    if(i + 1 < cl.size()) {
+                    while(i + 1 < cl.size() && canCollapse(n, cl.get(i+1)) == true) {
                         
                         // Detect if the newly collapsed object can collapse with its next object
                         // (remember that this is a sorted list and therefore next candidate to collapse will be at i+1)
@@ -207,7 +207,8 @@ public class MutableIPv4ObjectList implements Iterable<IPv4Object> {
                         if(canCollapse(n, candidate) == true) {
                             // Collapse the new collapsed object with the next one, add to list,
                             // as well as remove the succeeding one
-                            cl.set(i, collapseObjects(n, candidate));
+                            n = collapseObjects(n, candidate);
+                            cl.set(i, n);
                             cl.remove(i+1);
                         }
                     }
