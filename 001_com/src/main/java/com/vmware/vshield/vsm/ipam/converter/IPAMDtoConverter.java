@@ -411,9 +411,9 @@ public class IPAMDtoConverter {
 			used = BigInteger.ZERO;
 		}
 
-		// A missing or zero total yields Integer.MIN_VALUE rather than dividing by zero.
+		// A missing or zero total yields zero rather than dividing by zero.
 		if (total == null || total.signum() == 0) {
-			return Integer.MIN_VALUE;
+			return 0;
 		}
 
 		return used.multiply(BaseIpAddressPoolDto.HUNDRED).divide(total)
