@@ -327,9 +327,10 @@ public class IPAMFacadeImpl implements IPAMFacade {
     }
 
     @Override
+    @Transactional
     public void deleteIpRanges(String subnetId, String ownerId, List<IpRangeDto> ipRanges) {
-        // A null list is a no-op, and each range is deleted separately, in list order. This
-        // overload carries no @Transactional of its own.
+        // A null list is a no-op, and each range is deleted separately, in list order. All
+        // deletions run in one transaction.
         if (ipRanges != null) {
             for (IpRangeDto ipRangeDto : ipRanges) {
                 // Convert to model object
