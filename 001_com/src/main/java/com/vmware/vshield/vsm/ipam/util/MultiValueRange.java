@@ -222,24 +222,18 @@ public class MultiValueRange {
         }
 
         // Check if new range is really valid.
-        if (iSearch > 0) {
-            ValueRange prevRange = ranges.get(iSearch - 1);
-            if (newValue.overlapWith(prevRange)) {
-                throw new RuntimeException(String.format("New range \"%s\" overlaps with other ranges.", newValue));
-            }
-        }
-        if (iSearch < ranges.size() - 1) {
-            ValueRange nextRange = ranges.get(iSearch + 1);
-            if (newValue.overlapWith(nextRange)) {
+        for (int i = 0; i < ranges.size(); i++) {
+            if (i != iSearch && newValue.overlapWith(ranges.get(i))) {
                 throw new RuntimeException(String.format("New range \"%s\" overlaps with other ranges.", newValue));
             }
         }
 
         // Found the range to be replaced. Replace it.
         ValueRange range = ranges.get(iSearch);
-        // The stored object is updated in place, so its list position stays the same.
+        // The stored object is updated in place, then the list is sorted again by begin.
         range.setBegin(newValue.getBegin());
         range.setEnd(newValue.getEnd());
+        Collections.sort(ranges, ValueRangeComparer.StartWithBegin);
     }
 
     @Override
