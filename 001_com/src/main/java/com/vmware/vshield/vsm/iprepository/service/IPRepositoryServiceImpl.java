@@ -81,7 +81,9 @@ public class IPRepositoryServiceImpl implements IPRepositoryService {
     @Override
     @Transactional
     public void addRelationShipIfNotExists(String discoveredVnicIPInfoObjId, String vNicId) {
-        List<DiscoveredVnicIPInfo>  relatedDiscoveredVnicIPInfoObjects = service.getRelatedObjectsByClass(vNicId, DiscVnicToVimVnicRelationship.DISC_VNIC_VIM_VNIC, DiscoveredVnicIPInfo.class);
+        Vnic vnic = inventoryService.getVnicByVnicUuid(vNicId);
+        String relationshipVnicId = (vnic != null) ? vnic.getId() : vNicId;
+        List<DiscoveredVnicIPInfo>  relatedDiscoveredVnicIPInfoObjects = service.getRelatedObjectsByClass(relationshipVnicId, DiscVnicToVimVnicRelationship.DISC_VNIC_VIM_VNIC, DiscoveredVnicIPInfo.class);
         logger.debug("relatedDiscoveredVnicIPInfoObjects : {}",relatedDiscoveredVnicIPInfoObjects);
         // Any related discovered record counts, not only the one passed in, so a vnic that already
         // has one keeps it and gets no second link. A null or empty result means no link exists.
