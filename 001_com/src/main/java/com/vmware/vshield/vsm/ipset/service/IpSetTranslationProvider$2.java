@@ -87,9 +87,10 @@ class IpSetTranslationProvider$2 implements TranslationProvider<IPSet, VmNode> {
     }
 
     static final List<VmNode> translate_aroundBody0(IpSetTranslationProvider$2 self, final IPSet ipSet) {
-        // Stays null when the IPSet has no elements, which getVmNodesFromVirtualMachines turns
-        // into an empty list.
+        // allVms collects the VMs matched by every element and stays empty when the IPSet has
+        // no elements.
         Collection<? extends VirtualMachine> vms = null;
+        List<VirtualMachine> allVms = new ArrayList<VirtualMachine>();
         for (IPElement element : ipSet.getElements()) {
             // A single address is queried by itself; a range is queried by its start and end
             // addresses.
@@ -113,8 +114,11 @@ class IpSetTranslationProvider$2 implements TranslationProvider<IPSet, VmNode> {
                         .getAddress(), subnet.getMask());
                 vms = self.provider.inventoryService.getVirtualMachinesByIPAddressRange(start, end);
             }
+            if (vms != null) {
+                allVms.addAll(vms);
+            }
         }
-        List<VmNode> vmNodes = self.getVmNodesFromVirtualMachines(vms);
+        List<VmNode> vmNodes = self.getVmNodesFromVirtualMachines(allVms);
         self.provider.logger.debug("Returning {} VM Nodes",
                 new Object[] { Integer.valueOf(vmNodes.size()) });
         return vmNodes;
