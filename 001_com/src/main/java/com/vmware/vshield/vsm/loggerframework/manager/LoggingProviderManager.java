@@ -66,6 +66,8 @@ public class LoggingProviderManager {
                     logger.debug("InterruptedException received in run().");
                     // An interrupt ends the loop. Messages still in the queue are not sent.
                     break;
+                } catch (RuntimeException e) {
+                    logger.debug("RuntimeException received from provider in run(): " + e);
                 }
             }
         }
