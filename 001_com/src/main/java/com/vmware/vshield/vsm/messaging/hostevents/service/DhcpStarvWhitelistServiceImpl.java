@@ -105,11 +105,11 @@ public class DhcpStarvWhitelistServiceImpl implements DhcpStarvWhitelistService 
                 String portgroupId = vnic.getPortgroupId();
                 DistributedVirtualPortgroup dvpg = (DistributedVirtualPortgroup) inventoryService.find(portgroupId,
                         VimObjectTypeBinding.DISTRIBUTED_VIRTUAL_PORTGROUP);
-                String dvsId = dvpg.getDvsId();
+                String dvsId = dvpg != null ? dvpg.getDvsId() : null;
                 try {
-                    // A vnic without a port key skips xvs but is still persisted, with a null port
-                    // key.
-                    if (portKey != null) {
+                    // A vnic without a port key or distributed portgroup skips xvs but is still
+                    // persisted.
+                    if (portKey != null && dvsId != null) {
                         xvsService.setDhcpWhitelistProperty(dvsId, portKey);
                     }
                 } catch (Exception e) {
