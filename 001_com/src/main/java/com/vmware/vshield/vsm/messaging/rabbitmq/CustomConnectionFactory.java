@@ -5,6 +5,8 @@ import com.rabbitmq.client.ConnectionFactory;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 
+import javax.net.ssl.SSLContext;
+
 import org.springframework.beans.factory.annotation.Configurable;
 
 @Configurable
@@ -22,6 +24,8 @@ public class CustomConnectionFactory extends ConnectionFactory {
 	 */
 	public void useSslProtocol() throws NoSuchAlgorithmException,
 			KeyManagementException {
-		useSslProtocol(DEFAULT_SSL_PROTOCOL);
+		SSLContext sslContext = SSLContext.getInstance(DEFAULT_SSL_PROTOCOL);
+		sslContext.init(null, null, null);
+		useSslProtocol(sslContext);
 	}
 }
