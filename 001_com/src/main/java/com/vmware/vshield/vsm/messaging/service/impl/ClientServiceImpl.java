@@ -201,14 +201,14 @@ public class ClientServiceImpl implements ClientService, SmartLifecycle {
 	}
 
 	/**
-	 * Only '.' is escaped. In the replacement string "\\\\." yields a backslash followed by a dot,
-	 * so "host.a" becomes "host\.a".
+	 * Every regex metacharacter is escaped. In the replacement string "\\\\$0" yields a backslash
+	 * followed by the matched character, so "host.a" becomes "host\.a".
 	 */
 	private String escapeForRabbitPermissions(String str) {
 		// The regular expression defined in permissions string has to escape all
 		// special characters. Client tokens and peer names may have '.', which need
 		// to be escaped in the regex.
-		return str.replaceAll("\\.", "\\\\.");
+		return str.replaceAll("[\\\\.\\[\\]{}()*+?^$|]", "\\\\$0");
 	}
 
 	private Permissions preparePeerRabbitPermissions(String peerName) {
@@ -470,7 +470,7 @@ public class ClientServiceImpl implements ClientService, SmartLifecycle {
 
 		// Null topics keep the previous registration's topics, while an empty list clears them.
 		if (client.getTopics() == null) {
-			clientLocal.setTopics(new ArrayList<>(existingClient.getTopics()));
+			clientLocal.setTopics(existingClient == null ? new ArrayList<>() : new ArrayList<>(existingClient.getTopics()));
 		} else {
 			clientLocal.setTopics(new ArrayList<>(client.getTopics()));
 		}
