@@ -235,7 +235,7 @@ public class MessagingServerMonitorServiceImpl implements
 	 */
 	private boolean configContainsURI(String uri, String configKey) {
 		boolean retVal = false;
-		if (uri == null || hasDotSegment(uri)) {
+		if (config == null || uri == null || hasDotSegment(uri)) {
 			return false;
 		}
 		List allowedList = config.getList(configKey);
