@@ -164,7 +164,7 @@ public class QueueSubscriptionManager {
             queues = new CopyOnWriteArrayList<String>();
             topicQueuesMap.put(topic, queues);
          }
-         queues.add(queueName);
+         queues.addIfAbsent(queueName);
       }
    }
 
@@ -195,6 +195,9 @@ public class QueueSubscriptionManager {
       // If subscription info exists just add the new subscriber(s).
       if (queueSubscriptionInfo != null) {
          addSubscriber(queueSubscriptionInfo, topics, messageChannel, messageHandler);
+         if (topics != null) {
+            addTopicsQueueMapping(queueName, topics);
+         }
          bSuccess = true;
       } else {
          // Subscription info doesn't exist, update the listener.
