@@ -155,6 +155,10 @@ public class PerformanceTestManager {
 
                 long tmpmsgThroughput = config.getLong("msg.perf.test.publish.throughput");
                 if (tmpmsgThroughput != msgThroughput) {
+                    if (tmpmsgThroughput <= 0 || tmpmsgThroughput > 1000) {
+                        logger.info("msg throughput {} ignored, keeping: {}", tmpmsgThroughput, msgThroughput);
+                        return;
+                    }
                     msgThroughput = tmpmsgThroughput;
                     logger.info("msg throughput changed to: {}", msgThroughput);
                     // The old task is cancelled and purged before rescheduling, so only one
@@ -165,8 +169,8 @@ public class PerformanceTestManager {
 
                     publishTask = new PublishMessageTask();
                     // Period is 1000 / throughput ms with integer division: 4 gives 250 ms, 3
-                    // gives 333 ms. Zero throws ArithmeticException, and above 1000 the period is
-                    // 0, which Timer rejects.
+                    // gives 333 ms. Values outside 1 to 1000 are ignored above and the current
+                    // rate is kept.
                     timer.scheduleAtFixedRate(publishTask, 0, 1000 / msgThroughput);
                 }
             }
