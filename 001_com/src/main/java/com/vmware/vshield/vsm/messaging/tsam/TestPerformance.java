@@ -208,8 +208,8 @@ public class TestPerformance implements SmartLifecycle {
                     // The scenario is initialised before the flag is set, so the flag only becomes
                     // true once the scenario field has been assigned.
                     initScenario(scenarioStr);
-                    // Indicate that the scenario has started.
-                    scenarioRunning = true;
+                    // Indicate whether a scenario has started.
+                    scenarioRunning = (scenario != null);
                 }
             }
 
