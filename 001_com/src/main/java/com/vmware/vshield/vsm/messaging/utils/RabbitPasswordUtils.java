@@ -265,6 +265,8 @@ public class RabbitPasswordUtils {
         scriptFile = File.createTempFile("rps", ".sh");
         // Owner-only execute permission, so the file can be run directly by its path.
         scriptFile.setExecutable(true, true);
+        scriptFile.setReadable(false, false);
+        scriptFile.setReadable(true, true);
         PrintWriter out = new PrintWriter(new OutputStreamWriter(new FileOutputStream(scriptFile),
                 StandardCharsets.ISO_8859_1), false);
 
