@@ -96,7 +96,7 @@ public class IPAddress extends IPElement implements IPPart {
 
    @Override
    public int hashCode() {
-      return super.hashCode();
+      return address == null ? 0 : address.hashCode();
    }
 
    public int compare(IPAddress val) {
