@@ -108,7 +108,7 @@ public class L7AppGuidRegistry {
 		logger.info("updateL7Map : {}",appGuidInfos);
 		for(AppGuidInfo appGuidInfo: appGuidInfos){
 			
-			l7MapNameKey.put(appGuidInfo.getAppguidName(), appGuidInfo.getAppguidKey());
+			l7MapNameKey.put(appGuidInfo.getAppguidName().trim().toUpperCase(), appGuidInfo.getAppguidKey());
 			// A null or empty supported-protocols string gives null, and that null is passed
 			// through as the protocol list.
 			String[] appProtocols = (appGuidInfo.getSupportedProtocols() != null && appGuidInfo.getSupportedProtocols().length() > 0) ? appGuidInfo.getSupportedProtocols().split(PROTOCOL_DELIMITER) : null;
@@ -242,9 +242,9 @@ public class L7AppGuidRegistry {
 		    }
 		    logger.debug("PopulainappGuidKey : {} ,appGuidName : {}, appGuidProtocols : {} , port : {}",appGuidKey,appGuidName,protocolsStr,port);
 
-		    // The name is stored trimmed but with its original case. Name lookups uppercase the
-		    // query, so a name is found by name only if it is uppercase here.
-		    l7MapNameKey.put(appGuidName, appGuidKey);
+		    // The name is stored trimmed and uppercased, matching how name lookups prepare the
+		    // query.
+		    l7MapNameKey.put(appGuidName.toUpperCase(), appGuidKey);
 		        
 		    l7MapOrdinalKey.put(appGuidKey, getApplicationProtocol(appGuidKey,appGuidName,appGuidProtocols,port));
 		}
