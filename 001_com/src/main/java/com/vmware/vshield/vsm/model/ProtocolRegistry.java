@@ -356,8 +356,9 @@ public class ProtocolRegistry {
 		MPL_CONTROL("mpl-control", 159),
 		// ICMP6_SUB_PROTOCOLS //1
 		NO_ROUTE_TO_DESTINATION("no-route-to-destination", 1, 0),
-		COMMUNICATION_ADMIN_PROHIBITED("communication-admin-prohibited", 1, 2),
-		BEYOND_SCOPE_OF_SOURCE_ADDRESS("beyond-scope-of-source-address", 1, 3),
+		COMMUNICATION_ADMIN_PROHIBITED("communication-admin-prohibited", 1, 1),
+		BEYOND_SCOPE_OF_SOURCE_ADDRESS("beyond-scope-of-source-address", 1, 2),
+		ADDRESS_UNREACHABLE("address-unreachable", 1, 3),
 		PORT_UNREACHABLE("port-unreachable", 1, 4),
 		SOURCE_ADDRESS_FAILED_INGRESS_EGRESS_POLICY("source-address-failed-ingress-egress-policy", 1, 5),
 		REJECT_ROUTE_TO_DESTINATION("reject-route-to-destination", 1, 6),
