@@ -44,7 +44,9 @@ public class SubNet extends IPElement implements IPPart {
             throw new InvalidFormatException(addr, "192.168.1.1/32");
         } else {
             this.mask = mask;
-            populateInt();
+            if (address != null) {
+                populateInt();
+            }
         }
     }
 
