@@ -284,7 +284,7 @@ public class DomainObjectDaoImpl implements DomainObjectDao {
     private String getFilterCriteria(String filterString) {
         if (filterString != null && !filterString.trim().equals("")) {
             // Quotes are doubled so the value stays inside the JPQL literal.
-            return " and lower(d.name) like '%" + filterString.replace("'", "''") + "%'";
+            return " and lower(d.name) like '%" + filterString.toLowerCase().replace("'", "''") + "%'";
         }
         return "";
     }
@@ -589,6 +589,7 @@ public class DomainObjectDaoImpl implements DomainObjectDao {
         String queryStr = "select d.objectId from " + className
                 + " d JOIN d.extendedAttributes e WHERE ";
         boolean isAttrAvailable = false;
+        int attrCount = 0;
         if ((filter != null) && (filter.getAttributeFilter() != null)) {
             List<KeyValueFilter> list = filter.getAttributeFilter();
 
@@ -598,12 +599,13 @@ public class DomainObjectDaoImpl implements DomainObjectDao {
                     String attName = att.getKey();
                     String attValue = (String) att.getValue();
                     if (counter != 1) {
-                        queryStr += " AND ";
+                        queryStr += " OR ";
                     }
                     if ((attName != null) && (attValue != null)) {
-                        queryStr += " e.attrMeta.name = '" + attName.replace("'", "''")
-                                + "' AND e.value = '" + attValue.replace("'", "''") + "'";
+                        queryStr += " (e.attrMeta.name = '" + attName.replace("'", "''")
+                                + "' AND e.value = '" + attValue.replace("'", "''") + "')";
                         isAttrAvailable = true;
+                        attrCount++;
                     }
 
                     counter++;
@@ -615,6 +617,7 @@ public class DomainObjectDaoImpl implements DomainObjectDao {
         if (!isAttrAvailable) {
             return Collections.emptyList();
         }
+        queryStr += " group by d.objectId having count(d.objectId) = " + attrCount;
 
         logger.debug("Query to fetch all list : {} ", new Object[] { queryStr });
         TypedQuery<String> query = em.createQuery(queryStr, String.class);
@@ -637,11 +640,14 @@ public class DomainObjectDaoImpl implements DomainObjectDao {
 
         queryStr.append(getFilterCriteria(filterValue));
         queryStr.append(")");
-        queryStr.append(buildParentCriteria(object, ancestors, filterValue,
-                attributes));
+        String parentCriteria = buildParentCriteria(object, ancestors,
+                filterValue, attributes);
+        queryStr.append(parentCriteria);
 
         String excludeIds = getExtendedAttrsInString(filter, cls.getName());
-        boolean isEmpty = (excludeIds == null) || (excludeIds.isEmpty());
+        boolean isEmpty = (excludeIds == null) || (excludeIds.isEmpty())
+                || (filter == null) || (filter.getAttributeFilter() == null)
+                || filter.getAttributeFilter().isEmpty();
         String condtion = null;
 
         if (!isEmpty) {
@@ -675,7 +681,8 @@ public class DomainObjectDaoImpl implements DomainObjectDao {
         params.add(object.getPath());
 
         for (Identifier identifier : ancestors) {
-            if (identifier.getId().equals(object.getObjectId())) {
+            if (parentCriteria.isEmpty()
+                    || identifier.getId().equals(object.getObjectId())) {
                 continue;
             }
 
@@ -709,7 +716,8 @@ public class DomainObjectDaoImpl implements DomainObjectDao {
             query.setParameter(1, object.getPath());
             int index = 2;
             for (Identifier identifier : ancestors) {
-                if (identifier.getId().equals(object.getObjectId())) {
+                if (parentCriteria.isEmpty()
+                        || identifier.getId().equals(object.getObjectId())) {
                     continue;
                 }
 
@@ -875,7 +883,7 @@ public class DomainObjectDaoImpl implements DomainObjectDao {
 
             pagingInfo.setTotalCount(total);
             dataQuery.setFirstResult(startIndex);
-            dataQuery.setMaxResults(total);
+            dataQuery.setMaxResults(pagingInfo.getPageSize());
         }
 
         return dataQuery.getResultList();
@@ -1989,11 +1997,23 @@ public class DomainObjectDaoImpl implements DomainObjectDao {
             root = objectQuery.from(DomainObjectRelationship.class);
             domainObjectRoot = objectQuery.from(cls);
             objectQuery.select(domainObjectRoot);
+            relObjectIdPredicate = DaoUtils.getPredicate(root.get("pk")
+                    .<String> get(fetchSources ? "targetId" : "sourceId"),
+                    object.getObjectId(), QueryOperator.EQUAL, cb);
+            relNamePredicate = DaoUtils.getPredicate(root.get("pk")
+                    .<String> get("relationship"), relType.getName(),
+                    QueryOperator.EQUAL, cb);
+            objectId = domainObjectRoot.<String> get("objectId");
+            relTableObjectTableJoinPredicate = cb.equal(root.get("pk")
+                    .<String> get(fetchSources ? "sourceId" : "targetId"),
+                    objectId);
             predicateList.clear();
             predicateList.add(relObjectIdPredicate);
             predicateList.add(relNamePredicate);
             predicateList.add(relTableObjectTableJoinPredicate);
-            boolean includeIds = isExtendedAttrEqualsQuery(relationshipFilter);
+            boolean includeIds = (relationshipFilter == null)
+                    || relationshipFilter.isEmpty()
+                    || isExtendedAttrEqualsQuery(relationshipFilter);
             if (objectIds != null && !objectIds.isEmpty()) {
                 predicateList.add(getInClauseForExtendedAttributes(objectIds,
                         objectId, cb, includeIds));
