@@ -56,7 +56,7 @@ public class UniqueIdGenerator {
 
     // Raises the stored index of the type to the one in "<type>-<number>" if it is higher
     @Transactional(propagation = Propagation.REQUIRES_NEW)
-    public boolean importExternalUniqueIdentifier(String externalIdentifier) {
+    synchronized public boolean importExternalUniqueIdentifier(String externalIdentifier) {
         // Only "<type>-<number>" is accepted. "edge-7" gives ["edge","7"], while a UUID-based
         // identifier has more dashes and is rejected.
         String[] indentifierElements = externalIdentifier.split("-");
@@ -106,6 +106,7 @@ public class UniqueIdGenerator {
     /**
      * UUID identifiers do not touch the stored counter.
      */
+    @Transactional
     public String getUniqueIdentifier(String objectType, boolean useUUID) {
         if (useUUID) {
             logger.trace("Enter: getUniqueIdentifier (UUID)");
