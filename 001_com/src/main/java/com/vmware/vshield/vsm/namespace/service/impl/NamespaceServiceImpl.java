@@ -442,8 +442,9 @@ public class NamespaceServiceImpl implements NamespaceService {
         for (String networkId : networkIds) {
             String vwId = virtualWireService.getVirtualWireByBackingId(networkId);
 
-            if (vwId != null) {
-                namespaceSet.add(getNamespaceForContext(vwId));
+            Namespace vwNamespace = (vwId != null) ? getNamespaceForContext(vwId) : null;
+            if (vwNamespace != null) {
+                namespaceSet.add(vwNamespace);
             }
         }
 
