@@ -51,7 +51,8 @@ public class NwFabricDtoConverter {
         FeatureConfig dst = new FeatureConfig();
 
         dst.setFeatureId(src.getFeatureId());
-        dst.setResourceConfigs(getResourceConfigs(src.getResourceConfigs()));
+        dst.setResourceConfigs(src.getResourceConfigs() != null
+                ? getResourceConfigs(src.getResourceConfigs()) : null);
 
         return dst;
     }
