@@ -267,9 +267,14 @@ public class EventBsdFtrMgrImpl implements FeatureManager {
 		try {
 			resourceFeatureStatusDao.remove(featureStatus);
 		} finally {
-			// The lock object goes even when the DAO remove throws. The next add or update for
-			// this resource creates a fresh one.
-			resourceFeatureSyncMap.remove(resourceId);
+			// The lock object goes even when the DAO remove throws, once any update holding it is
+			// done. The next add or update for this resource creates a fresh one.
+			Object syncObject = resourceFeatureSyncMap.get(resourceId);
+			if (syncObject != null) {
+				synchronized (syncObject) {
+					resourceFeatureSyncMap.remove(resourceId, syncObject);
+				}
+			}
 		}
 	}
 
@@ -283,6 +288,7 @@ public class EventBsdFtrMgrImpl implements FeatureManager {
 
 		// If two threads race to create the lock, putIfAbsent makes both use the object that won.
 		// Updates for one resource then serialize on a single monitor.
+		while (true) {
 		Object syncObject = resourceFeatureSyncMap.get(resourceId);
 		if (syncObject == null) {
 			syncObject = new Object();
@@ -294,11 +300,17 @@ public class EventBsdFtrMgrImpl implements FeatureManager {
 
 		//serialize updates for the same resource
 		synchronized(syncObject) {
+			if (resourceFeatureSyncMap.get(resourceId) != syncObject) {
+				// this lock was dropped from the map; take the current one
+				continue;
+			}
 			logger.info("Preparing to transactionally update resource: {}, with feature status: {}",
 					new Object[] { resourceId, featureStatus.getFeatureId() });
 			doAddOrUpdateStatusImplInternal(resourceId, featureStatus);
 			logger.info("Transactionally updated resource: {}, with feature status: {}",
 					new Object[] { resourceId, featureStatus });
+		}
+		return;
 		}
 	}
 
@@ -406,7 +418,7 @@ public class EventBsdFtrMgrImpl implements FeatureManager {
 					continue;
 				}
 
-				if (highestVersionDDV.compareTo(keyDDV) > 0) {
+				if (highestVersionDDV.compareTo(keyDDV) < 0) {
 					highestVersion = key;
 					highestVersionDDV = keyDDV;
 				}
