@@ -1385,6 +1385,7 @@ public class FabricDeployerImpl implements FabricDeployer, SmartLifecycle {
             }
         } catch (Exception ex) {
             logger.error(ex, "unable to create nw fabric service.");
+            service = null;
         }
 
     }
