@@ -158,6 +158,7 @@ public class FabricMaintenanceManager implements SmartLifecycle {
     @Override
     public void stop(Runnable callback) {
         running = false;
+        callback.run();
     }
 
     @Override
