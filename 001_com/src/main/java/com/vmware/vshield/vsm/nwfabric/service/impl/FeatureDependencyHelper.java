@@ -154,6 +154,9 @@ public class FeatureDependencyHelper {
             logger.debug("Null featureId.");
             continue;
          }
+         if (uninstallContextByFeatureId.containsKey(featureId)) {
+            continue;
+         }
          feature = featuresById.get(featureId);
          if( feature == null) {
             // there is no feature info for the target feature so we can do nothing here
