@@ -153,6 +153,7 @@ public class NetworkFabricConfigServiceImpl implements NetworkFabricConfigServic
         // as having its own locale.
         dao.removeByResourceId(resourceId);
         Set<String> hostIds = null;
+        String localeId = getDefaultLocaleId();
         if (resourceType.equals(ClusterComputeResource.class.getSimpleName())) {
             // Get the hosts for the cluster
             hostIds = vdrUtil.getHostsForClusters(Collections.singleton(resourceId));
@@ -162,9 +163,13 @@ public class NetworkFabricConfigServiceImpl implements NetworkFabricConfigServic
             hostIds.removeAll(hostIdsToExclude);
         } else {
             hostIds = Collections.singleton(resourceId);
+            DomainObject parent = domainObject.getParent();
+            if (parent != null && parent.getObjectType().getName().equals(ClusterComputeResource.class.getSimpleName())) {
+                localeId = queryConfig(parent.getObjectId(), ClusterComputeResource.class.getSimpleName()).getLocaleId();
+            }
         }
-        // Notify the VDR manager that the hosts fall back to the default locale id.
-        this.vdrManagerService.onLocaleIdChange(hostIds, getDefaultLocaleId());
+        // Notify the VDR manager that the hosts fall back to the inherited or default locale id.
+        this.vdrManagerService.onLocaleIdChange(hostIds, localeId);
         return null;
     }
 
