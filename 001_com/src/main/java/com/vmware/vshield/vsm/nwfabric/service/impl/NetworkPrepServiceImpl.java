@@ -158,7 +158,9 @@ public class NetworkPrepServiceImpl implements NetworkPrepService {
 		// Forcing skips the plugins' canRemove check and is also passed on to each plugin's
 		// remove.
 		if (!force) {
-			checkCanRemove(uninstallContexts);
+			if (!checkCanRemove(uninstallContexts)) {
+				return null;
+			}
 		}
 		logger.debug("Notifying Firewall about Fabric UnPreparation.");
 		// Called even when forcing. Only hostPrep removals, or a null feature id, reach the
