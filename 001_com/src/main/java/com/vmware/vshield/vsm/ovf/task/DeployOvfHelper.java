@@ -303,6 +303,10 @@ public class DeployOvfHelper {
             // The vnic index selects the card through the key offset applied in
             // getVirtualEthDevicesMap.
             VirtualEthernetCard device = configuredDevices.get(config.getVnicIndex());
+            if (device == null) {
+                disableReconfigureVm(vmMoId);
+                throw new ObjectNotFoundException("virtualDevices");
+            }
             deviceSpecs
                     .add(createVirtualDeviceSpecForEditOperation(device, getResolvedVnicDvpg(
                             config.getPortgroupId(), resourcePoolMoId, edgeMoId),
