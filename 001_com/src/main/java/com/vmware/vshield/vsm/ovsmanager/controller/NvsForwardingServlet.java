@@ -10,6 +10,7 @@ import com.vmware.vshield.vsm.ovsmanager.logicalswitches.facade.LswitchFacadeImp
 import com.vmware.vshield.vsm.ovsmanager.transportnode.facade.TransportNodeFacadeImpl;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import javax.annotation.Resource;
 import javax.servlet.ServletException;
@@ -79,7 +80,8 @@ public class NvsForwardingServlet extends HttpServlet {
       }
       if (isOperationSuccessful) {    
          resp.setContentType(CONTENT_TYPE);
-         resp.setContentLength(responseString.length());
+         resp.setCharacterEncoding("UTF-8");
+         resp.setContentLength(responseString.getBytes(StandardCharsets.UTF_8).length);
          resp.getWriter().write(responseString);
          resp.getWriter().flush();
          resp.getWriter().close();
@@ -115,7 +117,8 @@ public class NvsForwardingServlet extends HttpServlet {
          // 201 marks the object as created. The body echoes the remote response.
          resp.setStatus(HttpStatus.CREATED.value());
          resp.setContentType(CONTENT_TYPE);
-         resp.setContentLength(responseString.length());
+         resp.setCharacterEncoding("UTF-8");
+         resp.setContentLength(responseString.getBytes(StandardCharsets.UTF_8).length);
          resp.getWriter().write(responseString);
          resp.getWriter().flush();
          resp.getWriter().close();
@@ -146,7 +149,8 @@ public class NvsForwardingServlet extends HttpServlet {
       }
       if (isOperationSuccessful) {
          resp.setContentType(CONTENT_TYPE);
-         resp.setContentLength(responseString.length());
+         resp.setCharacterEncoding("UTF-8");
+         resp.setContentLength(responseString.getBytes(StandardCharsets.UTF_8).length);
          resp.getWriter().write(responseString);
          resp.getWriter().flush();
          resp.getWriter().close();
