@@ -45,6 +45,7 @@ public class SecurityPolicyExportCleanUpTask extends AbstractRunnableTask {
 
 	@Override
 	public TaskAttributes getTaskAttributes() {
+		TASK_TIMEOUT = timeout * 60 * 1000 + 60 * 1000;
 		return new TaskAttributesImpl(
 				null, 5, TASK_TIMEOUT, true,
 				true, FaultPolicy.Type.IGNORE, 0, 0L,
