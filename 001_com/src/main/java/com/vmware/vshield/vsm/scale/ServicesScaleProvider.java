@@ -17,7 +17,7 @@ public class ServicesScaleProvider implements ScaleProvider {
 
     private final static String moduleName = "Services";
     private final static String serviceDefinitions = "Service_Definitions";
-    private final static String serviceDeployments = "Service_Definitions";
+    private final static String serviceDeployments = "Service_Deployments";
 
     @Autowired
     private ScaleRegistry scaleRegistry;
