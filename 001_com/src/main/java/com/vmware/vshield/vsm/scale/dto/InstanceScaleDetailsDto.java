@@ -103,7 +103,7 @@ public class InstanceScaleDetailsDto implements Serializable, Comparable<Instanc
 			// NullPointerException whenever the ranks tie.
 			if(details.getCurrentCount() > this.getCurrentCount()){
 				value = 1;
-			}else{
+			}else if(details.getCurrentCount() < this.getCurrentCount()){
 				value = -1;
 			}
 		}
