@@ -1130,9 +1130,9 @@ public class CommonPermissionEvaluator implements VsmPermissionEvaluator {
         for (Iterator<String> iterator = objectIds.iterator(); iterator.hasNext();) {
             String targetDomainObjId = iterator.next();
 
-            // Each id is looked up as universal whatever the replication role. Feature access is
+            // Each id is looked up as universal only on a secondary. Feature access is
             // assumed true and no feature is passed, so nothing is cached.
-            boolean isUniversalObject = isUniversalObject(targetDomainObjId);
+            boolean isUniversalObject = isSecondary && isUniversalObject(targetDomainObjId);
             if (checkDomainObjectPermission(targetDomainObjId, authentication, permissionRequested, groupInfos, true, null, isSecondary, isUniversalObject)) {
                 filteredSetOfObjectIds.add(targetDomainObjId);
             }
