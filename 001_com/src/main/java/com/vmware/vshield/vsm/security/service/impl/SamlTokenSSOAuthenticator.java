@@ -135,8 +135,9 @@ public final class SamlTokenSSOAuthenticator implements SSOAuthenticator {
 			if (stsClient.validateToken(samlToken)) {
 				returnSamlToken = samlToken;
 			}
-			if (delegatedSamlToken != null) {
-				stsClient.validateToken(delegatedSamlToken);
+			if (delegatedSamlToken != null
+					&& !stsClient.validateToken(delegatedSamlToken)) {
+				returnSamlToken = null;
 			}
 		} catch (Exception e) {
 			logger.debug(
