@@ -97,7 +97,7 @@ public class JWTAuthenticationFilter extends VsmBasicAuthenticationFilter {
          // security context is left unchanged.
          chain.doFilter(request, response);
       } else {
-         super.doFilter(request, response, chain);
+         super.doFilterInternal(request, response, chain);
       }
 
    }
