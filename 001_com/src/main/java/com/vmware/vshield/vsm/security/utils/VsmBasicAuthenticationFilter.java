@@ -137,7 +137,7 @@ public class VsmBasicAuthenticationFilter extends BasicAuthenticationFilter {
             }
             return;
         } 
-        super.doFilter(req, res, chain);
+        super.doFilterInternal(request, response, chain);
     }
     
     /**
