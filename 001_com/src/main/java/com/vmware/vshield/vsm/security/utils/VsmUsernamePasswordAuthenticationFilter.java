@@ -59,10 +59,12 @@ public class VsmUsernamePasswordAuthenticationFilter extends VsmBasicAuthenticat
                 HttpServletRequestWrapperReader multiReadRequest =
                         new HttpServletRequestWrapperReader(request);
                 Credentials cred = new Credentials();
+                String contentType = request.getContentType();
+                String mediaType = contentType == null ? null : contentType.split(";")[0].trim();
                 try {
-                    if (Objects.equals(request.getContentType(), "application/json")) {
+                    if ("application/json".equalsIgnoreCase(mediaType)) {
                         parseUsernamePasswordFromJson(multiReadRequest, cred);
-                    } else if (Objects.equals(request.getContentType(), "application/xml")) {
+                    } else if ("application/xml".equalsIgnoreCase(mediaType)) {
                         parseUsernamePasswordFromXML(multiReadRequest, cred);
                     } else {
                         logger.error("Provided content type is not supported. "
