@@ -87,14 +87,16 @@ public class VsmLoginListener implements ApplicationListener<AbstractAuthenticat
                 if (requestUri != null && requestUri.indexOf("/remote/") >= 0) {
                     String remoteIP = vsmWebDetails.getRemoteAddress();
                     if (remoteIP != null) {
-                        Long lastAuditLoggedTime = remotingClients.get(remoteIP);
-                        if (lastAuditLoggedTime != null) {
-                            if (cachedLastAuditLoggedTimeDifference > (System.currentTimeMillis() - lastAuditLoggedTime)) {
-                                return; //do not audit-log for this remote-client
+                        synchronized (remotingClients) {
+                            Long lastAuditLoggedTime = remotingClients.get(remoteIP);
+                            if (lastAuditLoggedTime != null) {
+                                if (cachedLastAuditLoggedTimeDifference > (System.currentTimeMillis() - lastAuditLoggedTime)) {
+                                    return; //do not audit-log for this remote-client
+                                }
                             }
+                            //audit-log for this remote-client
+                            remotingClients.put(remoteIP, System.currentTimeMillis());
                         }
-                        //audit-log for this remote-client
-                        remotingClients.put(remoteIP, System.currentTimeMillis());
                     }
                 }
             }
