@@ -12,6 +12,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationListener;
 import org.springframework.security.core.context.SecurityContext;
 import org.springframework.security.core.context.SecurityContextHolder;
+import org.springframework.security.web.context.HttpSessionSecurityContextRepository;
 import org.springframework.security.web.session.HttpSessionDestroyedEvent;
 
 /**
@@ -29,14 +30,27 @@ public class VsmLogoutListener implements
     
     @Override
     public void onApplicationEvent(HttpSessionDestroyedEvent event) {
-        SecurityContext securityContext = SecurityContextHolder.getContext();
+        // The destroyed session's own context is used, since no request may be bound to this thread.
+        Object sessionContext = event.getSession().getAttribute(
+                HttpSessionSecurityContextRepository.SPRING_SECURITY_CONTEXT_KEY);
+        if (!(sessionContext instanceof SecurityContext)) {
+            return;
+        }
+        SecurityContext securityContext = (SecurityContext) sessionContext;
         
         // The cast assumes any authentication present is a VsmAuthentication. A null
         // authentication means no user is bound, so nothing is audited.
         VsmAuthentication vsmAuthN = (VsmAuthentication)
                 securityContext.getAuthentication();
         if(vsmAuthN != null) {
-            UserInfo userInfo = userMgmtService.getUserInfo();
+            SecurityContext previousContext = SecurityContextHolder.getContext();
+            SecurityContextHolder.setContext(securityContext);
+            UserInfo userInfo;
+            try {
+                userInfo = userMgmtService.getUserInfo();
+            } finally {
+                SecurityContextHolder.setContext(previousContext);
+            }
             String userId = vsmAuthN.getName();
             auditLog(userInfo, userId);
         }
