@@ -546,16 +546,20 @@ public class SecurityGroupFacadeImpl implements SecurityGroupFacade {
             newDynamicSetDtoList.removeAll(oldDynamicMemberDto.getDynamicSetDtoList());
             if (!oldDynamicSetDtoList.isEmpty()) {
                 // The DTO's set list is replaced with only the sets that differ, so the text
-                // covers just the changes. The caller's DTO keeps this reduced list after the
-                // call.
+                // covers just the changes. The full list is put back afterwards, so the caller's
+                // DTO is left as it was.
+                List<DynamicSetDto> fullOldSets = oldDynamicMemberDto.getDynamicSetDtoList();
                 oldDynamicMemberDto.setDynamicSetDtoList(oldDynamicSetDtoList);
                 changedOldDynamicMembership.append(getDynamicMembershipStringFromDto(oldDynamicMemberDto).toString());
+                oldDynamicMemberDto.setDynamicSetDtoList(fullOldSets);
             }
             if (!newDynamicSetDtoList.isEmpty()) {
                 // The same replacement is made on the new DTO. It is done after both removeAll
                 // calls, so neither difference is affected by the other.
+                List<DynamicSetDto> fullNewSets = newDynamicMemberDto.getDynamicSetDtoList();
                 newDynamicMemberDto.setDynamicSetDtoList(newDynamicSetDtoList);
                 changedNewDynamicMembership.append(getDynamicMembershipStringFromDto(newDynamicMemberDto).toString());
+                newDynamicMemberDto.setDynamicSetDtoList(fullNewSets);
             }
         }
     }
