@@ -1283,7 +1283,14 @@ public class SecurityGroupServiceImpl extends VsmContainerBaseServiceImpl implem
      * The result is never null, and it is empty when nothing matches. A null or empty scope list
      * searches all objects through the same filter and paging.
      */
+    @VsmSecured(objectid = "globalroot-0", featurename = "library.grouping", permission = Permission.READ)
     public List<SecurityGroup> listSGOnMultipleScopes(List<String> scopes, DomainObjectPageAttribute pagingInfo,
+            DomainObjectFilter<SecurityGroup> filter) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_31, this, this, new Object[] { scopes, pagingInfo, filter });
+        return listSGOnMultipleScopes_aroundBody102(this, scopes, pagingInfo, filter, joinPoint);
+    }
+
+    private List<SecurityGroup> findSGOnMultipleScopes(List<String> scopes, DomainObjectPageAttribute pagingInfo,
             DomainObjectFilter<SecurityGroup> filter) {
         List<SecurityGroup> retList = new ArrayList<SecurityGroup>();
         List objects = null;
@@ -5675,7 +5682,7 @@ public class SecurityGroupServiceImpl extends VsmContainerBaseServiceImpl implem
     }
 
     static final List listSGOnMultipleScopes_aroundBody100(SecurityGroupServiceImpl ajc$this, List a0, DomainObjectPageAttribute a1, DomainObjectFilter a2, JoinPoint thisJoinPoint) {
-        return ajc$this.listSGOnMultipleScopes(a0, a1, a2);
+        return ajc$this.findSGOnMultipleScopes(a0, a1, a2);
     }
 
     static final boolean isVMCacheStale_aroundBody150(SecurityGroupServiceImpl ajc$this, String a0) {
