@@ -89,7 +89,8 @@ public class SgToVMCache {
         initCacheEntry(sgId);
 
         Set<String> actualIds = loadActualVMIds(sgId);
-        Set<String> cachedIds = cache.get(sgId);
+        Set<String> cachedEntry = cache.get(sgId);
+        Set<String> cachedIds = cachedEntry == null ? null : new HashSet<String>(cachedEntry);
 
         // step 1: find elements present in both actual and cached ids
         Set<String> newCachedIds = new HashSet<String>(actualIds);
