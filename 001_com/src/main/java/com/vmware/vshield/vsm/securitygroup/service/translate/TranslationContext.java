@@ -107,7 +107,7 @@ public class TranslationContext {
             includes.removeAll(excludes);
         }
         if (includes != null) {
-            includeResults.replaceResults(key, includes);
+            includeResults.replaceResults(key, new HashSet<>(includes));
         }
     }
 
