@@ -126,9 +126,14 @@ public class TranslationServiceVersion2 {
         start = System.currentTimeMillis();
         TargetTranslator<? extends TranslatedEntity> translator = translatorList
                 .getTargetTranslator(targetType);
-        translator.translate(translationContext);
-        logger.debug("Translation target time : {}",
-                (System.currentTimeMillis() - start));
+        if (translator != null) {
+            translator.translate(translationContext);
+            logger.debug("Translation target time : {}",
+                    (System.currentTimeMillis() - start));
+        } else {
+            logger.error("Cannot find target translator for target type: {}",
+                    targetType.getSimpleName());
+        }
 
         Set<TranslatedEntity> results = translationContext.getIncludeResults()
                 .getResults(targetType);
