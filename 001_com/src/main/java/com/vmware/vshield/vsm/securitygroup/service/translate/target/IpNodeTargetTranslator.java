@@ -203,8 +203,8 @@ public class IpNodeTargetTranslator extends AbstractTargetTranslator<IpNode> imp
                             if (ipObject1.overlapsWith(ipObject2)) {
                                 // Both sides record the overlap itself, not their own original
                                 // range.
-                                ipAddressStr1 = ipObject1.intersection(ipObject2).getString();
-                                IntegerIpRange ipRange = new IntegerIpRange(false, ipAddressStr1);
+                                String overlapStr = ipObject1.intersection(ipObject2).getString();
+                                IntegerIpRange ipRange = new IntegerIpRange(false, overlapStr);
                                 ipAddressList1.add(ipRange);
                                 ipAddressList2.add(ipRange);
                             }
