@@ -72,6 +72,7 @@ public class SecurityGroupTraverser extends AbstractRecursiveTraverser {
 		if (childContext.getExcludeResults().getResultSize()>0) {
 			logger.debug("Member {} has exclude results. Translating now.", identifier);
 			translationServiceVersion2.processTraversalResult(identifier, childContext);
+			context.absorb(childContext, isExclude);
 		} else {
 			// Absorb the child context into the parent context with either include or exclude mode depending on the relationship type for this child. 
 			context.absorb(childContext, isExclude);
