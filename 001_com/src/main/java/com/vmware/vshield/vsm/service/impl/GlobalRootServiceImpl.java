@@ -7,7 +7,12 @@ import com.vmware.vshield.vsm.service.GlobalRootService;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.TransactionDefinition;
+import org.springframework.transaction.TransactionStatus;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionCallback;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * GlobalRootServiceImpl - Implements a lookup AutoWirable interface for
@@ -20,6 +25,9 @@ public class GlobalRootServiceImpl implements GlobalRootService {
 
     @Autowired
     private LifecycleManager lifecycleManager;
+
+    @Autowired
+    private PlatformTransactionManager transactionManager;
 
     /**
      * Falls back to Global when the configuration property is absent.
@@ -38,15 +46,25 @@ public class GlobalRootServiceImpl implements GlobalRootService {
                 lifecycleManager.findByIdentifier(GlobalRoot.class, "globalroot-0");
         if (globalRoot == null) {
             // Re-checked under the lock so that two threads entering here together do not both
-            // create the root.
+            // create the root. The creation commits in its own transaction before the lock is
+            // released.
             synchronized(this) {
+                TransactionTemplate template = new TransactionTemplate(transactionManager);
+                template.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
+                template.execute(new TransactionCallback() {
+                    public Object doInTransaction(TransactionStatus status) {
+                        GlobalRoot root =
+                                lifecycleManager.findByIdentifier(GlobalRoot.class, "globalroot-0");
+                        if (root == null) {
+                            root = new GlobalRoot("globalroot-0");
+                            root.setName(getGlobalRootName());
+                            lifecycleManager.save(root);
+                        }
+                        return null;
+                    }
+                });
                 globalRoot =
                         lifecycleManager.findByIdentifier(GlobalRoot.class, "globalroot-0");
-                if (globalRoot == null) {
-                    globalRoot = new GlobalRoot("globalroot-0");
-                    globalRoot.setName(this.getGlobalRootName());
-                    lifecycleManager.save(globalRoot);
-                }
             }
         } else {
             // A changed configured name is written back on a later call, so the stored name
