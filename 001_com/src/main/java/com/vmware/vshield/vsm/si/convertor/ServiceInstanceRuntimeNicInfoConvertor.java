@@ -132,7 +132,7 @@ public class ServiceInstanceRuntimeNicInfoConvertor {
 			info.setIpAllocationType(NicIpAllocationType.valueOf(dto.getIpAllocationType()));
 		}
 		
-		if(dto.getIpAllocationType() == NicIpAllocationType.IP_POOL.name()) {
+		if(NicIpAllocationType.IP_POOL.name().equals(dto.getIpAllocationType())) {
 			// A pool object id that is null or only whitespace is rejected.
 			if (dto.getIpPool().getObjectId() == null
 					|| dto.getIpPool().getObjectId().trim().length() == 0) {
