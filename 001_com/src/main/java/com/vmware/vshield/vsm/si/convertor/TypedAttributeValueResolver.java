@@ -42,6 +42,11 @@ public class TypedAttributeValueResolver {
 					attr.getContextId(), attr.getValue());
 			return;
 		}
+		if(siLBFacade == null) {
+			log.error("TyoedAttribute :{}-{}-{}, cannot be resolved : load balancer facade not available", 
+					attr.getId(), attr.getKey(), attr.getName());
+			return;
+		}
 		String resolvedValue = siLBFacade.resolveServerPoolToIps(attr.getContextId(), 
 				attr.getValue());
 		// A null or empty result leaves the dto's resolvedValue as it was.
