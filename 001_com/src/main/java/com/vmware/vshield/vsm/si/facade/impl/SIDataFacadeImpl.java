@@ -328,7 +328,9 @@ public class SIDataFacadeImpl implements SIDataFacade {
 	    for(ServiceInstanceRuntimeInfoDto sir : runtimeInfos){
 	        // Cluster ids from all runtime infos are pooled into one list; a cluster shared by
 	        // several runtimes appears more than once.
-	        clusterIds.addAll(sir.getDeloymentScope().getClusters()); 
+	        if(sir.getDeloymentScope()!=null && sir.getDeloymentScope().getClusters()!=null) {
+	            clusterIds.addAll(sir.getDeloymentScope().getClusters());
+	        }
 	    }
 	    
         Collection<VirtualWire> vwires = vwireService.getAvailableVirtualWires(clusterIds, null);
@@ -361,6 +363,9 @@ public class SIDataFacadeImpl implements SIDataFacade {
         
         Collection<ServiceInstanceRuntimeInfoDto> runtimeInfos = sInstFacade.getServiceInstanceRuntimeInfos(sinst.getObjectId());
         for(ServiceInstanceRuntimeInfoDto sir : runtimeInfos){
+            if(sir.getDeloymentScope()==null || sir.getDeloymentScope().getClusters()==null) {
+                continue;
+            }
             for(String clusterId : sir.getDeloymentScope().getClusters()) {
                 ClusterComputeResource cluster = inventoryService.find(clusterId, ClusterComputeResource.class);
                 // Cluster ids not found in the inventory add no datacenter.
