@@ -237,6 +237,10 @@ public class HostBasedVnicServicePlugin implements DeploymentPlugin {
     private void updateOvfEnvironment(HostSystem host, AgentDto agentDto) {
         VirtualMachine virtualMachine = (VirtualMachine) inventoryService
                 .find(agentDto.getVmId(), VirtualMachine.class);
+        if (virtualMachine == null) {
+            logger.error("SVM {} not found in the inventory. OVF environment not updated.", agentDto.getVmId());
+            return;
+        }
 
         // get config info from the vm
         VirtualMachineOperations vmOps = (VirtualMachineOperations) virtualMachine
@@ -297,7 +301,11 @@ public class HostBasedVnicServicePlugin implements DeploymentPlugin {
             // Every existing property is sent back as an edit with its own key. Only the three
             // hostInfo ids get their value replaced with the current agent and host; all others
             // keep their stored value.
-            propertySpecs.add(updatePropertySpec(info.getId(), info.getValue(), info.getKey(), agentDto, host));
+            PropertySpec spec = updatePropertySpec(info.getId(), info.getValue(), info.getKey(), agentDto, host);
+            spec.getInfo().setType(info.getType());
+            spec.getInfo().setLabel(info.getLabel());
+            spec.getInfo().setCategory(info.getCategory());
+            propertySpecs.add(spec);
             maxKey = info.getKey() > maxKey ? info.getKey() : maxKey;
         }
 
@@ -310,12 +318,12 @@ public class HostBasedVnicServicePlugin implements DeploymentPlugin {
         }
 
         info = existingPropertyInfoMap.get(HOST_ID);
-        if (info == null) {
+        if (info == null && host != null) {
             propertySpecs.add(addPropertySpec(HOST_ID, host.getId(), ++maxKey));
         }
 
         info = existingPropertyInfoMap.get(HOST_NAME);
-        if (info == null) {
+        if (info == null && host != null) {
             propertySpecs.add(addPropertySpec(HOST_NAME, host.getName(), ++maxKey));
         }
     }
@@ -358,9 +366,9 @@ public class HostBasedVnicServicePlugin implements DeploymentPlugin {
         // so the values follow the agent if it moves to another host.
         if (propertyId.equals(AGENT_ID)) {
             newInfo.setValue(agentDto.getAgentId());
-        } else if (propertyId.equals(HOST_ID)) {
+        } else if (host != null && propertyId.equals(HOST_ID)) {
             newInfo.setValue(host.getId());
-        } else if(propertyId.equals(HOST_NAME)) {
+        } else if(host != null && propertyId.equals(HOST_NAME)) {
             newInfo.setValue(host.getName());
         }
 
