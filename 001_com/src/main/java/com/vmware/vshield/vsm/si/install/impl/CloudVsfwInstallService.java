@@ -19,8 +19,10 @@ import com.vmware.vshield.vsm.task.service.TaskExplorerService;
 import com.vmware.vshield.vsm.task.service.TaskService;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.URL;
 import java.util.Collection;
+import java.util.UUID;
 
 import org.apache.commons.io.FileUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -92,12 +94,11 @@ public class CloudVsfwInstallService implements ImplTypeInstallService {
             // Downloads happen only when the file is absent, so later installs of the same service
             // reuse the copies already in that directory.
             if (!new File(fileName).exists()) {
-                FileUtils.copyURLToFile(new URL(ovfUrl), new File(fileName));
+                download(ovfUrl, new File(fileName));
             }
             
             if (!new File(ovfLoc + vmdkFileName).exists()) {
-                FileUtils.copyURLToFile(new URL(vmdkUrl), 
-                        new File(ovfLoc + vmdkFileName));
+                download(vmdkUrl, new File(ovfLoc + vmdkFileName));
             }
             
         } catch (Exception e) {
@@ -131,16 +132,30 @@ public class CloudVsfwInstallService implements ImplTypeInstallService {
         String vmId = getVmId(ji.getId());
         // Populate the vmid into the runtime info.
         if (vmId != null) {
-            // A new runtime info entry is added; the entry named by runtimeId is not updated.
-            ServiceInstanceRuntimeInfo sir = new ServiceInstanceRuntimeInfo();
-            sir.setRuntimeInstanceId(vmId);
-            sir.setInstallState(ServiceDeploymentState.INSTALLED);
-            sir.setStatus(ServiceRuntimeStatus.OUT_OF_SERVICE);
-            sInstService.addServiceInstanceRuntimeInfo(instanceId, sir);
+            // The runtime info entry named by runtimeId is updated.
+            runtime.setRuntimeInstanceId(vmId);
+            runtime.setInstallState(ServiceDeploymentState.INSTALLED);
+            runtime.setStatus(ServiceRuntimeStatus.OUT_OF_SERVICE);
+            sInstService.updateServiceInstanceRuntimeInfo(instanceId, runtime);
         }
         return jobId;
     }
     
+    /**
+     * Copies the URL to a unique temporary file beside dest, then renames it into place.
+     */
+    private static void download(String url, File dest) throws IOException {
+        File part = new File(dest.getPath() + "." + UUID.randomUUID() + ".part");
+        try {
+            FileUtils.copyURLToFile(new URL(url), part);
+            if (!part.renameTo(dest) && !dest.exists()) {
+                throw new IOException("Could not store " + dest);
+            }
+        } finally {
+            part.delete();
+        }
+    }
+
     /**
      * Returns the "svmid" output of the finished job, or null when the job did not produce one.
      */
