@@ -126,7 +126,8 @@ public class L2VsfwInstallService implements ImplTypeInstallService {
             this.sInstService.updateServiceInstanceRuntimeInfo(instanceId, sir);
          }
 
-         this.updateServiceInstanceMacRedAddress(instanceId, vmId, (String)runtime.getDeploymentScope().getDataNetworks().iterator().next());
+         Collection dataNets = runtime.getDeploymentScope().getDataNetworks();
+         this.updateServiceInstanceMacRedAddress(instanceId, vmId, dataNets != null && !dataNets.isEmpty() ? (String)dataNets.iterator().next() : null);
          this.sendMessage(instanceId);
          return jobId;
       }
