@@ -450,10 +450,10 @@ public class SIProtobufConverter {
 			        ruleBuilder.setLog(rule.isLog());
 			        String spId = sp.getObjectId(); 
 			        // The profile id must contain a '-' followed by integer text. The substring
-			        // starts at the dash itself, so the dash becomes part of the text handed to
-			        // parseInt. An id with no dash makes substring(-1) throw, and a non-numeric
-			        // tail makes parseInt throw.
-			        spId = spId.substring(spId.indexOf("-"));
+			        // starts just after the dash, so only the text following it is handed to
+			        // parseInt. An id with no dash hands the whole id to parseInt, and a
+			        // non-numeric tail makes parseInt throw.
+			        spId = spId.substring(spId.indexOf("-") + 1);
                     int divertId = Integer.parseInt(spId);
 			        ruleBuilder.setDivertId(divertId);
 			        // Tag, protocol name and algFlags are set only when present. A null reaching a
