@@ -128,6 +128,9 @@ public class SIMessagingHelper {
         Set<String> dvsAdded = new HashSet<String>();
 
         HostSystem host = getHost(hostId);
+        if (host == null) {
+            return topics;
+        }
         String dataCenter = host.getDatacenterId();
         ClusterComputeResource cluster = host.getCluster();
         String clusterId = null;
