@@ -229,6 +229,7 @@ public class VSMAgentStateUpdater extends AbstractRunnableTask implements
 
    @Override
    public void stop(Runnable callback) {
+      callback.run();
    }
 
    @SetSecurityContext(role = "system_write")
