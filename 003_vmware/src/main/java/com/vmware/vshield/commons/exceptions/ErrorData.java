@@ -57,7 +57,7 @@ public class ErrorData implements Serializable {
    }
 
    public Object getParam(int index) {
-      assert (index >= getNumParams());
+      assert (index >= 0);
       if (params == null) {
          return null;
       }
