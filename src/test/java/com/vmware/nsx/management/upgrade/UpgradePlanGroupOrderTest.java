@@ -25,6 +25,7 @@ import com.vmware.nsx.management.upgrade.plugin.dummy.DummyUpgradePlugin;
 import com.vmware.nsx.management.upgrade.pluginframework.PluginManager;
 import com.vmware.nsx.management.upgrade.pluginframework.UCProductInterface;
 import com.vmware.nsx.management.upgrade.service.UpgradePlanService;
+import com.vmware.nsx.management.upgrade.service.UpgradeQueryService;
 import com.vmware.nsx.management.upgrade.service.impl.UpgradeBundleServiceImpl;
 import com.vmware.nsx.management.upgrade.service.impl.UpgradeNodeQueryServiceImpl;
 import com.vmware.nsx.management.upgrade.service.impl.UpgradePlanServiceImpl;
@@ -148,6 +149,21 @@ public class UpgradePlanGroupOrderTest {
             fail("started an upgrade in progress");
         } catch (UpgradeAlreadyStartedException expected) {
         }
+    }
+
+    @Test
+    public void aSelectedUnitThatFailedMakesTheComponentStatusFailed() {
+        for (Group group : planService.getUpgradePlan().getComponentPlan("CLUSTER").getGroups()) {
+            UpgradeUnit unit = group.getUpgradeUnits().get(0);
+            if ("B".equals(group.getId())) {
+                unit.getProgressTracker().reportFailure("failed");
+            } else {
+                unit.getProgressTracker().setCompletion();
+            }
+        }
+
+        UpgradeQueryService queryService = context.getBean(UpgradeQueryService.class);
+        assertEquals(UpgradeStatus.FAILED, queryService.getComponentUpgradeStatus("CLUSTER", "SELECTED").getStatus());
     }
 
     private static UpgradePlan planOf(String... groupIds) {
