@@ -85,7 +85,14 @@ class VnicTranslationDao extends AbstractTranslationDao {
      * itself nor "/a/bc" does.
      */
     private static final String QUERY_BY_PATH =
-            Utils.formatAsLogSFPattern("{} where v.path like (:parentPath) || '/%' {}", START, SYSTEM_FLAG);
+            Utils.formatAsLogSFPattern("{} where v.path like (:parentPath) || '/%' ESCAPE '!' {}", START, SYSTEM_FLAG);
+
+    private static String escapeLike(String value) {
+        if (value == null) {
+            return null;
+        }
+        return value.replace("!", "!!").replace("%", "!%").replace("_", "!_");
+    }
 
     /**
      * Adds the relationship's source id as an extra column, which getCriteriaId later reads back
@@ -147,8 +154,9 @@ class VnicTranslationDao extends AbstractTranslationDao {
         Map<String, String> parametersMap = new HashMap<String, String>();
 
         Query query = getEntityManager().createQuery(QUERY_BY_PATH);
-        query.setParameter("parentPath", parent.getPath());
-        parametersMap.put("parentPath", parent.getPath());
+        String parentPath = escapeLike(parent.getPath());
+        query.setParameter("parentPath", parentPath);
+        parametersMap.put("parentPath", parentPath);
         logQuery(QUERY_BY_PATH, parametersMap);
         return query;
     }
