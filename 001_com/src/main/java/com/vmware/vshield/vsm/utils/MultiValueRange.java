@@ -253,22 +253,10 @@ public class MultiValueRange implements Serializable {
 							"Cannot find the specified range \"%s\" in collection to update.",
 							oldValue));
 		} else {
-			// Only the immediate neighbours are checked; the stored object is changed in place.
-			if (iSearch > 0) {
-				
-				
-				ValueRange prevRange = this.ranges.get(iSearch - 1);
-				if (newValue.overlapWith(prevRange))
-					throw new RuntimeException(String.format(
-							"New range \"%s\" overlaps with other ranges.",
-							newValue));
-			}
-
-			if (iSearch < this.ranges.size() - 1) {
-				
-				
-				ValueRange nextRange = this.ranges.get(iSearch + 1);
-				if (newValue.overlapWith(nextRange)) {
+			// Every other range is checked; the stored object is changed in place and the list
+			// sorted again.
+			for (int i = 0; i < this.ranges.size(); i++) {
+				if (i != iSearch && newValue.overlapWith(this.ranges.get(i))) {
 					throw new RuntimeException(String.format(
 							"New range \"%s\" overlaps with other ranges.",
 							newValue));
@@ -278,6 +266,7 @@ public class MultiValueRange implements Serializable {
 		ValueRange range = this.ranges.get(iSearch);
 		range.setBegin(newValue.getBegin());
 		range.setEnd(newValue.getEnd());
+		Collections.sort(this.ranges, ValueRangeComparer.StartWithBegin);
 	}
 
 	
