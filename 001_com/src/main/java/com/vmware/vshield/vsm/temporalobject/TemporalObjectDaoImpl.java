@@ -261,7 +261,7 @@ public class TemporalObjectDaoImpl implements TemporalObjectDao {
     private String getFilterCriteria(String filterString) {
         if (filterString != null && !filterString.trim().equals("")) {
             return new StringBuilder(" and lower(d.name) like '%")
-                    .append(escapeLiteral(filterString))
+                    .append(escapeLiteral(filterString.toLowerCase()))
                     .append("%'")
                     .toString();
         } else {
@@ -354,6 +354,7 @@ public class TemporalObjectDaoImpl implements TemporalObjectDao {
                 className).append(
                 " d JOIN d.extendedAttributes e WHERE ").toString();
         boolean isAttrAvailable = false;
+        int attrCount = 0;
         if ( filter != null && filter.getAttributeFilter() != null) {
             List<KeyValueFilter> list = (List<KeyValueFilter> ) filter.getAttributeFilter();
             if ( list != null && !list.isEmpty() ) {
@@ -362,11 +363,12 @@ public class TemporalObjectDaoImpl implements TemporalObjectDao {
                     String attName = (String)att.getKey();
                     String attValue = (String)att.getValue();
                     if ( counter != 1) {
-                        queryStr += " AND ";
+                        queryStr += " OR ";
                     }
                     if ( attName != null && attValue != null ) {
-                        queryStr += " e.attrMeta.name = '" + escapeLiteral(attName) + "' AND e.value = '" + escapeLiteral(attValue) + "'";
+                        queryStr += " (e.attrMeta.name = '" + escapeLiteral(attName) + "' AND e.value = '" + escapeLiteral(attValue) + "')";
                         isAttrAvailable = true;
+                        attrCount++;
                     }
                     counter++;
                 }
@@ -375,6 +377,7 @@ public class TemporalObjectDaoImpl implements TemporalObjectDao {
         if (! isAttrAvailable) {
             return Collections.emptyList();
         }
+        queryStr += " group by d.objectId having count(d.objectId) = " + attrCount;
         logger.debug("Query to fetch all list : {} ", queryStr);
         TypedQuery<String> query = em.createQuery(queryStr, String.class);
         List<String> ids = query.getResultList();
