@@ -218,7 +218,7 @@ public class VsmSSOBasicAuthenticationFilter extends VsmBasicAuthenticationFilte
                 super.doFilterInternal(request, response, chain);
             }
         } else {
-            super.doFilter(req, res, chain);
+            super.doFilterInternal(request, response, chain);
         }
     }
     
