@@ -25,10 +25,12 @@ import com.vmware.vshield.vsm.task.service.TaskExplorerService;
 import com.vmware.vshield.vsm.task.service.TaskService;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.UUID;
 
 import org.apache.commons.io.FileUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -78,12 +80,12 @@ public class L2VsfwInstallService implements ImplTypeInstallService {
             URL sourceUrl;
             if(!ovfFile.exists()) {
                sourceUrl = new URL(ovfUrl);
-               FileUtils.copyURLToFile(sourceUrl, new File(localOvfLoc));
+               download(sourceUrl, new File(localOvfLoc));
             }
 
             if(!(new File(localOvfDir + vmdkFileName)).exists()) {
                sourceUrl = new URL(vmdkUrl);
-               FileUtils.copyURLToFile(sourceUrl, new File(localOvfDir + vmdkFileName));
+               download(sourceUrl, new File(localOvfDir + vmdkFileName));
             }
          } catch (Exception e) {
             throw new IllegalArgumentException(e);
@@ -130,6 +132,19 @@ public class L2VsfwInstallService implements ImplTypeInstallService {
          this.updateServiceInstanceMacRedAddress(instanceId, vmId, dataNets != null && !dataNets.isEmpty() ? (String)dataNets.iterator().next() : null);
          this.sendMessage(instanceId);
          return jobId;
+      }
+   }
+
+   // Copies the URL to a unique temporary file beside dest, then renames it into place.
+   private static void download(URL url, File dest) throws IOException {
+      File part = new File(dest.getPath() + "." + UUID.randomUUID() + ".part");
+      try {
+         FileUtils.copyURLToFile(url, part);
+         if(!part.renameTo(dest) && !dest.exists()) {
+            throw new IOException("Could not store " + dest);
+         }
+      } finally {
+         part.delete();
       }
    }
 
