@@ -507,7 +507,9 @@ public class SIMessagingHelper {
         Set<String> clusterIds = new HashSet<>();
         for (ServiceProfile sp : spList) {
             for (ServiceInstanceRuntimeInfo runtime : sp.getServiceInstance().getRuntimeInfos()) {
-                clusterIds.addAll(runtime.getDeploymentScope().getClusters());
+                if (runtime.getDeploymentScope() != null && runtime.getDeploymentScope().getClusters() != null) {
+                    clusterIds.addAll(runtime.getDeploymentScope().getClusters());
+                }
             }
         }
 
