@@ -128,6 +128,9 @@ public class SIMessagingHelper {
         Set<String> dvsAdded = new HashSet<String>();
 
         HostSystem host = getHost(hostId);
+        if (host == null) {
+            return topics;
+        }
         String dataCenter = host.getDatacenterId();
         ClusterComputeResource cluster = host.getCluster();
         String clusterId = null;
@@ -504,7 +507,9 @@ public class SIMessagingHelper {
         Set<String> clusterIds = new HashSet<>();
         for (ServiceProfile sp : spList) {
             for (ServiceInstanceRuntimeInfo runtime : sp.getServiceInstance().getRuntimeInfos()) {
-                clusterIds.addAll(runtime.getDeploymentScope().getClusters());
+                if (runtime.getDeploymentScope() != null && runtime.getDeploymentScope().getClusters() != null) {
+                    clusterIds.addAll(runtime.getDeploymentScope().getClusters());
+                }
             }
         }
 
