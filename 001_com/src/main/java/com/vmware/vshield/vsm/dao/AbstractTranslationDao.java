@@ -397,6 +397,16 @@ public abstract class AbstractTranslationDao implements TranslationDao {
 
 
     /**
+     * Escapes the LIKE wildcards of a value with '!', for a query that declares ESCAPE '!'.
+     */
+    protected static String escapeLike(String value) {
+        if (value == null) {
+            return null;
+        }
+        return value.replace("!", "!!").replace("%", "!%").replace("_", "!_");
+    }
+
+    /**
      * The output goes to debug only. It starts with the TRANSLATION-QUERY tag, then the query
      * text, then the parameters on a new line.
      */

@@ -59,13 +59,6 @@ class VmTranslationDao extends AbstractTranslationDao {
             + " FROM VimVirtualMachine as v"
             + " WHERE v.path like (:parentPath) || '/%' ESCAPE '!' AND v.systemResource = FALSE";
 
-    private static String escapeLike(String value) {
-        if (value == null) {
-            return null;
-        }
-        return value.replace("!", "!!").replace("%", "!%").replace("_", "!_");
-    }
-
 
     @Override
     public Class<? extends TranslatedEntity> getTargetTranslationEntityType() {

@@ -87,13 +87,6 @@ class VnicTranslationDao extends AbstractTranslationDao {
     private static final String QUERY_BY_PATH =
             Utils.formatAsLogSFPattern("{} where v.path like (:parentPath) || '/%' ESCAPE '!' {}", START, SYSTEM_FLAG);
 
-    private static String escapeLike(String value) {
-        if (value == null) {
-            return null;
-        }
-        return value.replace("!", "!!").replace("%", "!%").replace("_", "!_");
-    }
-
     /**
      * Adds the relationship's source id as an extra column, which getCriteriaId later reads back
      * to tell which source a row came from.
