@@ -171,10 +171,8 @@ public class ServiceProfileBinding {
                 + ((excludedVnics == null) ? 0 : excludedVnics.hashCode());
         result = prime * result
                 + ((securityGroups == null) ? 0 : securityGroups.hashCode());
-        result = prime
-                * result
-                + ((virtualServerDefinition == null) ? 0 : virtualServerDefinition
-                        .hashCode());
+        // virtualServerDefinition is not compared by equals, so it adds nothing here.
+        result = prime * result;
         result = prime * result
                 + ((virtualServers == null) ? 0 : virtualServers.hashCode());
         result = prime * result
