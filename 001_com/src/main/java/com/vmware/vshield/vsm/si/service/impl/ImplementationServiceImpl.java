@@ -32,9 +32,8 @@ public class ImplementationServiceImpl implements ImplementationService {
     @Transactional
     public String create(Implementation implementation) {
         dao.save(implementation);
-        // The returned id is the enum position of the type, so the first constant yields "0";
-        // reordering ImplementationType constants changes the ids handed out.
-        return Integer.toString(implementation.getType().ordinal());
+        // The returned id is the constant name of the type, which get and delete accept.
+        return implementation.getType().name();
     }
 
     @Override
