@@ -592,14 +592,14 @@ public class ProfileBindingManager {
 
     public void onProfileRemove(String profileId) {
         Collection<String> dvpgKeys = getSet(profileId, profile2Dvpg);
-        for (String dvpgKey: dvpgKeys) {
+        for (String dvpgKey: new HashSet<String>(dvpgKeys)) {
             removeDvpgProfile(dvpgKey, profileId);
         }
     }
 
     public void onDvpgRemove(String dvpgKey) {
         Collection<String> profileIds = getSet(dvpgKey, dvpg2Profile);
-        for (String profileId: profileIds) {
+        for (String profileId: new HashSet<String>(profileIds)) {
             removeDvpgProfile(dvpgKey, profileId);
         }
     }
