@@ -122,7 +122,11 @@ public class SIServiceUtils {
         } else if (IP_ANNOTATION.equals(qualifierStr)) {
             qualifier = 'i';
         }
-        String suffix = name.substring(name.indexOf('-', qualifierEnd + 1)).replaceAll("-", "");
+        int suffixStart = name.indexOf('-', qualifierEnd + 1);
+        if (suffixStart == -1) {
+            suffixStart = qualifierEnd + 1;
+        }
+        String suffix = name.substring(suffixStart).replaceAll("-", "");
         return (qualifier == 0) ? suffix : qualifier + "-" + suffix;
     }
 
