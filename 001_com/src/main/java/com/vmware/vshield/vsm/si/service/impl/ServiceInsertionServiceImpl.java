@@ -897,6 +897,7 @@ class ServiceInsertionServiceImpl implements ServiceInsertionService {
         }
         service.getDeploymentSpec().getDeploymentScope().clear();
         service.getDeploymentSpec().getDeploymentScope().addAll(deploymentScope);
+        lm.update(service);
     }
 
     @VsmLicensed(entity = "nsx-netsec", feature = "si")
