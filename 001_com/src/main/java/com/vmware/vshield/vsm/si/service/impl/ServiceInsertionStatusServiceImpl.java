@@ -189,6 +189,8 @@ public class ServiceInsertionStatusServiceImpl implements ServiceInsertionStatus
                 List<SiHostPublishStatus> siStatusList = statusDao.getAllStatusForHost(hostId);
                 for (SiHostPublishStatus siStatus : SIServiceUtils.<SiHostPublishStatus> emptyIfNull(siStatusList)) {
                     SiStatusProfileSet profileSetStatus = siStatus.getProfileSetStatus();
+                    if (profileSetStatus == null)
+                        continue;
                     profileSetStatus.setRealizedStateGenerationNumber(generationNumber);
                     profileSetStatus.setEndTime(endTime);
                     profileSetStatus.setErrorCode(statusCode);
