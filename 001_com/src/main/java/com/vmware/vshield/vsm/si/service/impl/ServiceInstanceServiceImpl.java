@@ -233,6 +233,9 @@ public class ServiceInstanceServiceImpl implements ServiceInstanceService {
         // replaced by a newly allocated value, just like a missing (zero) one.
         if(s.getInstanceConfig().getPrecedence() == 0 || isUniqueInstancePrecedence == false){  //Missing or not unique, hence allocate precedence.
             int precedence = getUniqueServiceInstancePrecedence();
+            while (!isPrecedenceUnique(precedence * 1000)) {
+                precedence = getUniqueServiceInstancePrecedence();
+            }
                 /*
                  * Precedence should be unique and non-zero
                  */
@@ -352,6 +355,7 @@ public class ServiceInstanceServiceImpl implements ServiceInstanceService {
         String oldAuditInstanceValue = this.getAuditString(existing);
         existing.setName(s.getName());
         existing.setDescription(s.getDescription());
+        int oldPrecedence = existing.getInstanceConfig().getPrecedence();
         existing.getInstanceConfig().setPrecedence(s.getInstanceConfig().getPrecedence());
         existing.getInstanceConfig().setInstanceTemplate(
                 s.getInstanceConfig().getInstanceTemplate());
@@ -388,7 +392,7 @@ public class ServiceInstanceServiceImpl implements ServiceInstanceService {
             existing.getInstanceConfig().setPrecedence(precedence * 1000);
 
         } else {
-            if ((existing.getInstanceConfig().getPrecedence() != s.getInstanceConfig().getPrecedence()) &&
+            if ((oldPrecedence != s.getInstanceConfig().getPrecedence()) &&
                     isPrecedenceUnique(s.getInstanceConfig().getPrecedence()) != true) {
                 throw new ServiceInsertionException(
                         ErrorCode.SERVICE_INSTANCE_PRECEDENCE_NOT_UNIQUE,
@@ -1216,6 +1220,7 @@ public class ServiceInstanceServiceImpl implements ServiceInstanceService {
                         List<TypedAttributes> rows = existingTable.getRows();
                         if (rows == null) {
                             rows = new ArrayList<TypedAttributes>();
+                            existingTable.setRows(rows);
                         }
                         rows.addAll(aInTable.getRows());
                     } else {
