@@ -462,7 +462,9 @@ public class ServiceProfileServiceImpl implements ServiceProfileService {
         }
         // Precondition: the profile exists. Both callers check this before calling. Loading every
         // element makes the returned binding usable for the audit string and the change diff.
-        oldSpb.loadAllBindingElements();
+        if (oldSpb != null) {
+            oldSpb.loadAllBindingElements();
+        }
         return oldSpb;
     }
 
@@ -587,7 +589,7 @@ public class ServiceProfileServiceImpl implements ServiceProfileService {
             throw new ObjectNotFoundException(spId);
         }
         bindingManager.verifyRestRequestBindingObjectsExist(spb);
-        ServiceProfileBinding savedSpb = sp.getBinding();
+        ServiceProfileBinding savedSpb = sp.getBinding() != null ? sp.getBinding() : new ServiceProfileBinding();
         // Each of the four sets in the request becomes the union of request and stored members.
         // For example, stored {a, b} plus requested {b, c} gives {a, b, c}. A request set that is
         // null is created only when the stored set is non-null.
@@ -1313,7 +1315,7 @@ public class ServiceProfileServiceImpl implements ServiceProfileService {
             throw new ObjectNotFoundException(spId);
         }
         bindingManager.verifyRestRequestBindingObjectsExist(spb);
-        ServiceProfileBinding savedSpb = sp.getBinding();
+        ServiceProfileBinding savedSpb = sp.getBinding() != null ? sp.getBinding() : new ServiceProfileBinding();
         if (savedSpb.getDistributedVirtualPortGroups() != null) {
             if (spb.getDistributedVirtualPortGroups() == null) {
                 spb.setDistributedVirtualPortGroups(new HashSet<String>());
@@ -1600,8 +1602,8 @@ public class ServiceProfileServiceImpl implements ServiceProfileService {
         bindingManager.validateBinding(sp, spb);
         
         // Precondition for getOldBinding: the profile exists, which the check above guarantees.
-        // The binding it returns has all its elements loaded, so its security groups can be read
-        // here.
+        // The binding it returns, when there is one, has all its elements loaded, so its security
+        // groups can be read here.
         ServiceProfileBinding currSpb = getOldBinding(spId);
         
         SavedBinding savedBind = sp.getSavedBinding();
@@ -1612,13 +1614,13 @@ public class ServiceProfileServiceImpl implements ServiceProfileService {
         // and existing entries are kept. For example, saved {a} plus current {b, c} gives {a, b,
         // c}. Only security groups are carried over; port groups, wires and excluded vNICs are
         // not.
-        if (currSpb.getSecurityGroups() != null) {
+        if (currSpb != null && currSpb.getSecurityGroups() != null) {
             if (savedBind.getSecurityGroups() == null) {
             	savedBind.setSecurityGroups(new HashSet<String>());
             }
             savedBind.getSecurityGroups().addAll(currSpb.getSecurityGroups());
         }
-        logger.debug("Security Groups of db (exisitng) bind: {} ", currSpb.getSecurityGroups());
+        logger.debug("Security Groups of db (exisitng) bind: {} ", currSpb != null ? currSpb.getSecurityGroups() : null);
         logger.debug("Security Groups of saved bind: {} ", savedBind.getSecurityGroups());
         sp.setSavedBinding(savedBind);
         // The new binding replaces the stored one directly. Unlike setBinding, this path never
