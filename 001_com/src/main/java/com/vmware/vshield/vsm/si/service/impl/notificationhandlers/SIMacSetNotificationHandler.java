@@ -29,8 +29,11 @@ public class SIMacSetNotificationHandler extends ListChangeNotificationHandler
          Identifier identifier = notification.getIdentifier();
          switch (notification.getType()) {
          case MODIFY:
-         // MODIFY falls through to DELETE, so handleContainerDelete runs on every modify too,
-         // unlike in the IP set handler.
+         // MODIFY only sends container updates, as in the IP set handler.
+            if (notification.getProperties().containsKey(MAC_CHANGE_PROP)) {
+               updateChangeNotification(identifier, MAC_CHANGE_PROP);
+            }
+            break;
          case DELETE:
             // Container updates are sent before the delete handling, and only when maclist is
             // among the properties.
