@@ -78,7 +78,7 @@ public class SpoofGuardDao {
     }
 
     public SpoofGuardSetting findSettingsForNamespace(String namespaceId) {
-        List<SpoofGuardSetting> list = QueryUtils.createQuery(em,
+        List<SpoofGuardSetting> list = QueryUtils.createNamedQuery(em,
                                                               SpoofGuardSetting.class,
                                                               "sgsettingFindByNamespaceId",
                                                               namespaceId).getResultList();
