@@ -1519,7 +1519,7 @@ public class SpoofGuardPolicyServiceImpl implements SpoofGuardPolicyService {
          * with detectedIPs, approvedIPs and publishedIPs.
          * 
          * The processing below removes older ips and updates the detection type
-         * of ipToPromote with ARP.
+         * of ipToPromote from ARP to TOFUARP.
          */
 
         Iterator<String> detectedIpItr = detectedIPs.iterator();
@@ -1556,7 +1556,7 @@ public class SpoofGuardPolicyServiceImpl implements SpoofGuardPolicyService {
                     && ipDetectionTypeMap.get(dIp).equals(IpDetectionType.ARP)) {
                 logger.debug("dIp {} has {} detection type and  is equal to ipToPromote", 
                         dIp, ipDetectionTypeMap.get(dIp).name());
-                ipDetectionTypeMap.put(dIp, IpDetectionType.ARP);
+                ipDetectionTypeMap.put(dIp, IpDetectionType.TOFUARP);
                 invalidIpToPromote = false;
             }
         }
