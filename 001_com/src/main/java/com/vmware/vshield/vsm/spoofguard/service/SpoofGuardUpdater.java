@@ -464,9 +464,12 @@ public class SpoofGuardUpdater {
                 String ip = ipMeta.getIpAddress();
                 IpDetectionType discoveredDetectionType = ipMeta.getDetectionType();
                 logger.debug("IP {} has type {}", ip, discoveredDetectionType.name());
-                // In TOFU modes the type stored on the row wins over the type just discovered.
+                // In TOFU modes the type stored on the row, when present, wins over the type just discovered.
                 if (tofuMode) {
-                    discoveredDetectionType = spoofGuard.getIpDetectionTypeMap().get(ip);
+                    IpDetectionType storedDetectionType = spoofGuard.getIpDetectionTypeMap().get(ip);
+                    if (storedDetectionType != null) {
+                        discoveredDetectionType = storedDetectionType;
+                    }
                 }
                 if (ipDetectionTypeMap.containsKey(ip)) {
                     // The IP came from both the vnic and the repository, so bit 1 is ORed into the
