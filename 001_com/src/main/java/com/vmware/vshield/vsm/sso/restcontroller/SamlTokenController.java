@@ -86,12 +86,8 @@ public class SamlTokenController extends BaseRestController {
 					tokenSpec = ssoUtils.buildTokenSpec(lifetime, isDelegable,
 							isRenewable, new PrincipalId(delegateToUser,
 									delegateToDomain));
-					try {
-						samlToken = ssoUtils.getHokSTSClient()
-								.acquireTokenByToken(samlToken, tokenSpec);
-					} catch (Exception e) {
-						// keep the original token if delegation fails
-					}
+					samlToken = ssoUtils.getHokSTSClient()
+							.acquireTokenByToken(samlToken, tokenSpec);
 				}
 			}
 
