@@ -32,7 +32,7 @@ import org.springframework.stereotype.Component;
 /* Thread responsible for periodically checking the SSO connection while SSO is configured.
  The thread runs every so often and attempts to login to vCenter Server using the SAML token.
  If this fails it posts a Critical System Alarm against the NSX Manager.
- If it succeeds, an existing VC connectivity alarm is resolved.
+ If it succeeds, an existing SSO connectivity alarm is resolved.
  */
 @Component
 public class DefaultSSOClientKeepAliveThread extends Thread implements
@@ -161,7 +161,7 @@ public class DefaultSSOClientKeepAliveThread extends Thread implements
     private void resolveExistingAlarms() {
         try {
             Collection<SystemAlarm> existingAlarms = alarmService.getAlarmsbyAlarmCodes(
-                    Arrays.asList(VcConnectionAlarmCodes.LOST_VC_CONNECTIVITY.getAlarmId()));
+                    Arrays.asList(SSOConnectionAlarmCodes.LOST_SSO_CONNECTIVITY.getAlarmId()));
 
             if (existingAlarms == null || existingAlarms.isEmpty()) {
                 return;
@@ -201,7 +201,7 @@ public class DefaultSSOClientKeepAliveThread extends Thread implements
             }
             try {
                 userSession = vCConnection.loginUsingSAMLToken();
-                if (userSession == null && tryCount >= pooledVcConnectionRetryCount) {
+                if (tryCount >= pooledVcConnectionRetryCount) {
                     return false;
                 }
             } catch (Exception e) {
