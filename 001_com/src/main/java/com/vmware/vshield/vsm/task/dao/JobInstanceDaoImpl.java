@@ -111,7 +111,7 @@ public class JobInstanceDaoImpl extends TaskModelBaseDaoImpl<JobInstance> implem
     public List<JobInstance> getLatestJobInstances() {
 
         String joinQuery =
-            "select ji1 from JobInstance ji1, JobData jobdata where ji1.startTime=(select max(startTime) from JobInstance ji2 where ji2.job.id = jobdata.id) "
+            "select ji1 from JobInstance ji1, JobData jobdata where ji1.job.id = jobdata.id and ji1.startTime=(select max(startTime) from JobInstance ji2 where ji2.job.id = jobdata.id) "
                 + "order by ji1.startTime desc";
 
         TypedQuery<JobInstance> q = entityManager.createQuery(joinQuery, JobInstance.class);
@@ -260,7 +260,7 @@ public class JobInstanceDaoImpl extends TaskModelBaseDaoImpl<JobInstance> implem
                 }
                 filterBuff.append("e.").append(columnName);
                 if (columnName.equals(STATUS)) {
-                    filterBuff.append(" = '").append(escapedValue).append("'");
+                    filterBuff.append(" = ").append(statusOrdinal(filterValue));
                 } else {
                     filterBuff.append(" like '%").append(escapedValue).append("%'");
                 }
@@ -307,6 +307,15 @@ public class JobInstanceDaoImpl extends TaskModelBaseDaoImpl<JobInstance> implem
         return query.getResultList();
     }
 
+    private static int statusOrdinal(String value) {
+        for (TaskStatus.Status stat : TaskStatus.Status.values()) {
+            if (stat.name().equals(value) || stat.toString().equals(value)) {
+                return stat.ordinal();
+            }
+        }
+        return -1;
+    }
+
     private static boolean isPathExpression(String path) {
         if (path == null || path.isEmpty()) {
             return false;
@@ -332,7 +341,7 @@ public class JobInstanceDaoImpl extends TaskModelBaseDaoImpl<JobInstance> implem
         if (acccessScopeWhereClause != null && !acccessScopeWhereClause.isEmpty()) {
             whereClause =
                 new StringBuilder(", ").append(JobData.class.getName()).append(" d where d.id = e.job ")
-                    .append(" and (").append(acccessScopeWhereClause).toString();
+                    .append(" and ((").append(acccessScopeWhereClause).append(")").toString();
             if (filterClause != null && !filterClause.isEmpty()) {
                 whereClause =
                     new StringBuilder(whereClause).append(String.format(" and (%s)", filterClause)).toString();
