@@ -19,7 +19,11 @@ import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.TransactionStatus;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionCallback;
+import org.springframework.transaction.support.TransactionTemplate;
 
 @Component("TaskFacade")
 public class TaskFacadeImpl implements TaskFacade {
@@ -39,6 +43,9 @@ public class TaskFacadeImpl implements TaskFacade {
     @Autowired
     JobInstanceConverter          jobInstanceConverter;
 
+    @Autowired
+    PlatformTransactionManager    transactionManager;
+
     private static Logger         logger                  = Logger
                                                                   .getLogger();
 
@@ -56,7 +63,13 @@ public class TaskFacadeImpl implements TaskFacade {
         JobInstance jobInstance = taskService.waitForJobToComplete(jobId);
         // The instance is read again by id through the explorer, so the returned DTO comes from
         // that read rather than from the object the wait returned.
-        return getJobInstanceById(jobInstance.getId());
+        final String id = jobInstance.getId();
+        return new TransactionTemplate(transactionManager).execute(new TransactionCallback<JobInstanceDto>() {
+            @Override
+            public JobInstanceDto doInTransaction(TransactionStatus status) {
+                return getJobInstanceById(id);
+            }
+        });
 
     }
 
