@@ -33,7 +33,7 @@ import org.springframework.util.ObjectUtils;
 	@NamedQuery(name="acknowledgeByJobId", 
 				query = "update JobInstance ji set ji.acknowledged=true where ji.job.id=(?1) and ji.status not in (?2)"),
 	@NamedQuery(name="acknowledgeJobInstancesByStatusForScope",
-				query = "update JobInstance ji set ji.acknowledged='true' where ji.job.id in " +
+				query = "update JobInstance ji set ji.acknowledged=true where ji.job.id in " +
 						"(select j.id from JobData j where j.scope = ?1) and ji.status in (?2)")})
 public class JobInstance extends TaskModelBase implements Identifiable{
 
