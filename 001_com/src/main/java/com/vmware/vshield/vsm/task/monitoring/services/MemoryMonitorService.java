@@ -65,7 +65,7 @@ public class MemoryMonitorService implements BaseMonitorService {
 	    long totalMem = 0;
 	    int availablePercentage = 0;
 	    try (BufferedReader br = new BufferedReader(new FileReader("/proc/meminfo"))) {
-	    	while ((s = br.readLine()) != null || (totalMem == 0 || availableMem == 0)) {
+	    	while ((s = br.readLine()) != null && (totalMem == 0 || availableMem == 0)) {
 	    		if (s.startsWith("MemTotal")) {
 	    			logger.debug("Original TotalMemoryStr = {}", s);
 	    			totalMem = parseMemory(s);    			
