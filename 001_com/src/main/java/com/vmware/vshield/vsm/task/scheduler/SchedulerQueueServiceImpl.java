@@ -132,7 +132,7 @@ public class SchedulerQueueServiceImpl implements SchedulerQueueService {
     @Override
     public Set<ModuleQueueInfo> getQueueInfo() {
         Set<ModuleQueueInfo> queueInfo = new HashSet<ModuleQueueInfo>();
-        for (Map.Entry<String, ConcurrentLinkedQueue<Worker>> entry : scheduleBuckets.entrySet()) {
+        for (Map.Entry<String, ConcurrentLinkedQueue<Worker>> entry : new ArrayList<Map.Entry<String, ConcurrentLinkedQueue<Worker>>>(scheduleBuckets.entrySet())) {
             ModuleQueueInfo moduleQueueInfo = new ModuleQueueInfo();
             moduleQueueInfo.setModuleName(entry.getKey());
             moduleQueueInfo.setQueueSize(entry.getValue().size());
@@ -147,7 +147,7 @@ public class SchedulerQueueServiceImpl implements SchedulerQueueService {
         logger.info("Schedule Bucket Size: " + scheduleBuckets.size());
         logger.info("Default Module : " + scheduleBuckets.get("default_module"));
         Set<QueuedTaskInfo> queueInfo = new HashSet<QueuedTaskInfo>();
-        for (Map.Entry<String, ConcurrentLinkedQueue<Worker>> entry : scheduleBuckets.entrySet()) {
+        for (Map.Entry<String, ConcurrentLinkedQueue<Worker>> entry : new ArrayList<Map.Entry<String, ConcurrentLinkedQueue<Worker>>>(scheduleBuckets.entrySet())) {
             // The workers are copied into a new list, so the returned info does not change as the
             // bucket is polled.
             List<Worker> listofModuleQueuedTask = new ArrayList<Worker>();
