@@ -38,6 +38,7 @@ import org.springframework.transaction.annotation.Transactional;
 public class SchedulerService implements SmartLifecycle {
 
     private ExecutorService exec = null;
+    private volatile boolean running = false;
     private static final long POLLING_INTERVAL = 1000;
     /**
      * 24 h x 60 min x 60 s x 1000 ms = 86,400,000 ms.
@@ -77,7 +78,7 @@ public class SchedulerService implements SmartLifecycle {
     }
 
     /**
-     * isStopSignalled always returns false, so the loop never ends on its own. Any exception,
+     * isStopSignalled returns true only after stop, which ends the loop. Otherwise any exception,
      * including an interrupt during sleep, shuts down this executor and starts a new thread, so
      * polling continues.
      */
@@ -88,6 +89,9 @@ public class SchedulerService implements SmartLifecycle {
                 findAndSchedule();
             }
         } catch (Exception e) {
+            if (isStopSignalled()) {
+                return;
+            }
             logger.warn("Shutting do the current SchedulerService thread and creating a new one");
             logger.debug(e, null);
             exec.shutdown();
@@ -162,7 +166,7 @@ public class SchedulerService implements SmartLifecycle {
     }
 
     private boolean isStopSignalled() {
-        return false;
+        return !running;
     }
 
     /**
@@ -249,6 +253,7 @@ public class SchedulerService implements SmartLifecycle {
      */
     @Override
     public void start() {
+        running = true;
         try {
             updateStatusOnRestart();
         } catch (Exception e) {
@@ -261,12 +266,15 @@ public class SchedulerService implements SmartLifecycle {
 
     @Override
     public void stop() {
-
+        running = false;
+        if (exec != null) {
+            exec.shutdownNow();
+        }
     }
 
     @Override
     public boolean isRunning() {
-        return false;
+        return running;
     }
 
     @Override
@@ -282,7 +290,8 @@ public class SchedulerService implements SmartLifecycle {
 
     @Override
     public void stop(Runnable callback) {
-
+        stop();
+        callback.run();
     }
 
 }
