@@ -53,21 +53,26 @@ class TaskMonitorImpl {
      * creates the monitor.
      */
     public void addMonitor(String uniqueId) {
-        Monitor monitor = idToMonitorMap.get(uniqueId);
-        if (monitor == null) {
-            monitor = new Monitor();
-            idToMonitorMap.put(uniqueId, monitor);
+        Monitor monitor;
+        synchronized (idToMonitorMap) {
+            monitor = idToMonitorMap.get(uniqueId);
+            if (monitor == null) {
+                monitor = new Monitor();
+                idToMonitorMap.put(uniqueId, monitor);
+            }
         }
         monitor.waitFor();
     }
 
     public void removeMonitor(String uniqueId) {
-        Monitor monitor = idToMonitorMap.get(uniqueId);
-        if (monitor != null) {
-            monitor.free();
-            // The entry is dropped after release, so a later addMonitor for that id creates a new
-            // monitor and blocks again.
-            idToMonitorMap.remove(uniqueId);
+        synchronized (idToMonitorMap) {
+            Monitor monitor = idToMonitorMap.get(uniqueId);
+            if (monitor != null) {
+                monitor.free();
+                // The entry is dropped after release, so a later addMonitor for that id creates a new
+                // monitor and blocks again.
+                idToMonitorMap.remove(uniqueId);
+            }
         }
     }
 
