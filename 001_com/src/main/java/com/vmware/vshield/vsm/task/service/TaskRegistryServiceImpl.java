@@ -1,7 +1,7 @@
 package com.vmware.vshield.vsm.task.service;
 
 import java.util.Collection;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 import org.springframework.stereotype.Service;
@@ -17,9 +17,9 @@ public class TaskRegistryServiceImpl implements TaskRegistryService {
      * A second put for the same id replaces the earlier worker, and removing an absent id does
      * nothing.
      */
-    private final Map<String, Worker> taskWorkerMap = new HashMap<String, Worker>();
+    private final Map<String, Worker> taskWorkerMap = new ConcurrentHashMap<String, Worker>();
 
-    private final Map<String, JobWorker> jobWorkerMap = new HashMap<String, JobWorker>();
+    private final Map<String, JobWorker> jobWorkerMap = new ConcurrentHashMap<String, JobWorker>();
 
     /**
      * {@inheritDoc}
