@@ -117,6 +117,7 @@ public class JobWorker implements Runnable, TaskStatusObserver {
         switch (status) {
         case FAILED:
         case FAILED_ABORT:
+        case FAILED_ALREADY_RUNNING:
             registry.removeJobWorker(jobModel.getId());
             // The message counts completed tasks and tasks not yet handed to the queue. Both lists
             // are cleared afterwards, so a later rollbackJob finds only tasks still in
@@ -259,6 +260,7 @@ public class JobWorker implements Runnable, TaskStatusObserver {
         case COMPLETED:
         case FAILED_ABORT:
         case FAILED:
+        case FAILED_ALREADY_RUNNING:
             // Only the final states drop the job monitor. EXECUTING and FAILED_IGNORE keep it.
             taskMonitor.removeJobMonitor(jobModel.getId());
         }

@@ -103,6 +103,8 @@ public class Worker implements Runnable, TaskStatusObservable {
 
     private WorkObject workObject;
 
+    private boolean alreadyRunning;
+
     private final List<TaskStatusObserver> observers = new ArrayList<TaskStatusObserver>();
 
     public void run() {
@@ -141,6 +143,7 @@ public class Worker implements Runnable, TaskStatusObservable {
             } catch (TimeoutException t) {
 
                 logger.error("Task Timeout of Task Instance {} ", new Object[] { taskInstanceId });
+                future.cancel(true);
 
                 FaultStrategy faultStrategy = faultPolicyStrategyFactory
                         .getFaultPolicyStrategy(task.getTaskAttributes().getTimeoutPolicy().getType());
@@ -189,8 +192,12 @@ public class Worker implements Runnable, TaskStatusObservable {
             synchronized (this.getClass()) {
                 preExecute();
             }
+            if (alreadyRunning) {
+                notifyObservers(TaskStatus.Status.FAILED_ALREADY_RUNNING, task);
+                return;
+            }
             // The worker is registered only once preExecute has created its instance row.
-            // postExecute always removes it.
+            // postExecute removes it; a run stopped above leaves the running worker's entry.
             registry.putTaskWorker(taskId, this);
             task.run();
 
@@ -302,6 +309,7 @@ public class Worker implements Runnable, TaskStatusObservable {
         // check whether this task is already executing
         List<TaskInstance> taskInstances = taskInstanceDao.getTaskInstanceByTaskIdAndStatus(taskId,
                 TaskStatus.Status.EXECUTING);
+        alreadyRunning = taskInstances.size() > 0;
         // A second run of the same task is still recorded. It gets its own instance row with
         // status FAILED_ALREADY_RUNNING and an end time, and the message names both instance ids.
         if (taskInstances.size() > 0) {
@@ -459,7 +467,9 @@ public class Worker implements Runnable, TaskStatusObservable {
     }
 
     protected void postExecute() {
-        registry.removeTaskWorker(taskId);
+        if (!alreadyRunning) {
+            registry.removeTaskWorker(taskId);
+        }
         // Only the authentication is cleared. The SecurityContext object set in runtask stays on
         // the thread.
         SecurityContextHolder.getContext().setAuthentication(null);
