@@ -42,6 +42,11 @@ public class DBUpdateTaskFailureHandlerImpl implements DBUpdateTaskFailureHandle
     */
    private volatile ScheduledFuture<?> schedFuture;
 
+   /**
+    * True while a retry run holds the lock.
+    */
+   private volatile boolean retryRunning;
+
    private Set<TaskDataHolder> failedTasks = new HashSet<TaskDataHolder>();
 
    @Autowired
@@ -106,6 +111,7 @@ public class DBUpdateTaskFailureHandlerImpl implements DBUpdateTaskFailureHandle
             Thread.currentThread().interrupt();
          }
          try {
+            retryRunning = true;
             logger.info("Re-trying to update status for failed tasks : {}", failedTasks);
             // An entry is removed once its update succeeds; a failure is logged and the loop moves
             // on to the next entry.
@@ -126,6 +132,7 @@ public class DBUpdateTaskFailureHandlerImpl implements DBUpdateTaskFailureHandle
             // Entries whose retry failed are cleared too, so each queued update gets exactly one
             // retry attempt.
             failedTasks.clear();
+            retryRunning = false;
             lock.unlock();
          }
 
@@ -138,19 +145,21 @@ public class DBUpdateTaskFailureHandlerImpl implements DBUpdateTaskFailureHandle
       logger.info("add to re-try to update status for : {} with status : {}", worker.getTaskId(),
             status);
       try {
-         // Does not wait: while a retry run holds the lock, this update is not queued and a
+         // Does not wait for a retry run: while one holds the lock, this update is not queued and a
          // critical monitoring event is raised instead.
-         if (!lock.tryLock(0, TimeUnit.SECONDS)) {
+         if (retryRunning) {
             logger.info("Task to update failed task status running ,"
                   + "raising event as update task still has DB issues");
             monitorngEventGenerator.generateSystemEvent(
                   MonitoringEventCode.MONITORING_TASK_FAILURES_CRITICAL, null);
             return;
          }
+         lock.lockInterruptibly();
       } catch (InterruptedException ex) {
          logger.error(ex, "Interrupted exception while adding task to failure runnable",
                ex.getMessage());
          Thread.currentThread().interrupt();
+         return;
       }
       try {
 
