@@ -95,9 +95,9 @@ public class HostLogProvider implements TechSupportBundleProvider {
 			logger.error(e, e.getLocalizedMessage());
 			throwException(null);
 		}
-		// Prefixes the reply as received, without trimming: reply "host1.tgz" gives
+		// Prefixes the trimmed reply: reply "host1.tgz" gives
 		// /tmp/host1.tgz.
-		return FILE_PATH + response;
+		return FILE_PATH + response.trim();
 	}
 
 	/**
