@@ -95,8 +95,8 @@ public class TechSupportBundleRegistryImpl implements
     private static Logger logger = Logger.getLogger();
 
     public TechSupportBundleRegistryImpl() {
-        // Providers run one at a time on this single worker thread. A timed-out get does not stop
-        // the task, so the next submission waits behind it.
+        // Providers run one at a time on this single worker thread. A timed-out get cancels the
+        // task, so the next submission does not wait behind it.
         executorService = Executors.newSingleThreadExecutor();
     }
 
@@ -469,6 +469,7 @@ public class TechSupportBundleRegistryImpl implements
         // per-provider entry recorded under objectid. Once objStatus is FAILED, a later success or
         // cached result does not overwrite it.
         ObjectStatus objectStatus = (ObjectStatus) objStatus.clone();
+        Future<String> logPath = null;
         try {
 
             // Logs for this provider and object were produced earlier in this run. The stored
@@ -486,7 +487,7 @@ public class TechSupportBundleRegistryImpl implements
             } else {
                 logger.info("Logs generating for {}  object {}",
                         provider.getTypeOfLog(), objectid);
-                Future<String> logPath = executorService.submit(new ProviderTask(provider, objStatus
+                logPath = executorService.submit(new ProviderTask(provider, objStatus
                                         .getObjectId()));
                 String path = logPath.get(techSupportBundleDataBean
                         .getTimeoutInMins(), TimeUnit.MINUTES);
@@ -506,6 +507,7 @@ public class TechSupportBundleRegistryImpl implements
             }
         } catch (TimeoutException te) {
             logger.error(te, te.getMessage());
+            logPath.cancel(true);
             objectStatus.setStatus(TechSupportBundleStatusEnum.FAILED.toString());
             objectStatus.setErrorMessage(LocaleUtils
                     .getLocalizedMessage("techsupportbundle.provider.timeout"));
