@@ -171,11 +171,13 @@ public class Certificate extends TrustObject implements CertificateEntity {
         try {
             CertificateFactory cf = CertificateFactory.getInstance("X.509");
             InputStream certStream = new ByteArrayInputStream(TrustStoreUtils.addCarrigeReturnBetweenCertificates(pemEncoding));
-            x509Certificates = (List<X509Certificate>) cf.generateCertificates(certStream);
+            List<X509Certificate> parsed = (List<X509Certificate>) cf.generateCertificates(certStream);
             // An empty parse result is treated as a failure, so callers never receive an empty
             // list.
-            if (x509Certificates.isEmpty()) {
+            if (parsed.isEmpty()) {
                 isInvalidCertificate = true;
+            } else {
+                x509Certificates = parsed;
             }
         } catch (Exception e) {
             logger.error(e, "X.509 certificate generation failed");
