@@ -438,7 +438,8 @@ public class TrustStoreServiceImpl implements TrustStoreService, ScopeBindingPro
 
         Set<E> objects = new HashSet<E>();
         Collection<E> trustObjects =
-                (Collection<E>) relationshipManager.getDescendentsByClass(scope.getObjectId(), TrustObject.class);
+                (Collection<E>) relationshipManager.getDescendentsByClass(scope.getObjectId(),
+                        objectClass.asSubclass(TrustObject.class));
         objects.addAll(trustObjects);
 
         return objects;
