@@ -138,10 +138,14 @@ public class TrustEntityUtils {
          DSAParams pubKeyParams = ((DSAPublicKey) publicKey).getParams();
          DSAParams priKeyParams = ((DSAPrivateKey) privateKey).getParams();
 
-         // DSA keys are accepted when the domain parameters G, P and Q are equal.
+         // DSA keys are accepted when the domain parameters G, P and Q are equal and the public
+         // value Y equals G^X mod P.
          if (pubKeyParams.getG().equals(priKeyParams.getG())
                && pubKeyParams.getP().equals(priKeyParams.getP())
-               && pubKeyParams.getQ().equals(priKeyParams.getQ())) {
+               && pubKeyParams.getQ().equals(priKeyParams.getQ())
+               && pubKeyParams.getG()
+                     .modPow(((DSAPrivateKey) privateKey).getX(), pubKeyParams.getP())
+                     .equals(((DSAPublicKey) publicKey).getY())) {
             isKeyValid = true;
          }
       }
