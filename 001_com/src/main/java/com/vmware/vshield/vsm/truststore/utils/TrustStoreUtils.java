@@ -12,6 +12,7 @@ import java.io.StringWriter;
 import java.math.BigInteger;
 import java.security.KeyPair;
 import java.security.PrivateKey;
+import java.security.SecureRandom;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
@@ -19,7 +20,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Properties;
-import java.util.Random;
 import java.util.StringTokenizer;
 
 import org.bouncycastle.asn1.x500.X500Name;
@@ -229,7 +229,7 @@ public class TrustStoreUtils {
 		// Issuer and subject are the same name, which makes the certificate self-signed.
 		X500Name issuerName = new X500Name(subject);
 		X500Name subjectName = new X500Name(subject);
-		BigInteger serial = BigInteger.valueOf(new Random().nextInt());
+		BigInteger serial = new BigInteger(64, new SecureRandom()).add(BigInteger.ONE);
 		final long startTime = System.currentTimeMillis();
 
 		Date notBefore = new Date(startTime);
