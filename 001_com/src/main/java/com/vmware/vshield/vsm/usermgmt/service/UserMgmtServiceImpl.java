@@ -478,6 +478,9 @@ public class UserMgmtServiceImpl implements UserMgmtService {
         AccessControlEntry prevAccessControlEntry = userInfo
                 .getAccessControlEntry();
         userInfo.setAccessControlEntry(accessControlEntry);
+        checkOperationOnSuperUser(
+                userInfo,
+                ErrorCode.UPDATE_SUPER_USER_ACCOUNT_BY_NON_SUPER_USER_NOT_PERMITTED);
         logger.debug("Updating object : {} for user : {}", objId,
                 userInfo.getUserId());
         if (!userInfo.isLocal()) {
@@ -922,14 +925,16 @@ public class UserMgmtServiceImpl implements UserMgmtService {
         }
 
         UserInfo tmpUserInfo = getUserInfo(objId);
-        // Checked against the stored record, so the account's current role decides whether
-        // super-user rights are needed.
+        // Checked against the stored record and, after validation, the requested role, so either
+        // one being super user needs super-user rights.
         checkOperationOnSuperUser(tmpUserInfo,
                 ErrorCode.UPDATE_SUPER_USER_ACCOUNT_BY_NON_SUPER_USER_NOT_PERMITTED);
         userInfo.setLocal(tmpUserInfo.isLocal());
         userInfo.setCli(tmpUserInfo.isCli());
         userInfo.setGroup(tmpUserInfo.isGroup());
         userMgmtUtils.validateUserInfo(userInfo, isPasswordUpdateRequested);
+        checkOperationOnSuperUser(userInfo,
+                ErrorCode.UPDATE_SUPER_USER_ACCOUNT_BY_NON_SUPER_USER_NOT_PERMITTED);
         // Keeping a super-user role does not lower the super-user count, so the last-super-user
         // check is only needed when the new role is not one.
         if (!roleInformationProvider.isSuperuser(userInfo
