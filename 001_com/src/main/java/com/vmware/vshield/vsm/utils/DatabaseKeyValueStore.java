@@ -71,10 +71,10 @@ public class DatabaseKeyValueStore {
     private static DatabaseKeyValueStore instance;
     
     private static String getCaller() {
-        // Frame 0 is this method, so index 3 is three calls further up. Adding or removing a
+        // Frame 0 is this method, so index 2 is two calls further up. Adding or removing a
         // method between a public entry point and here changes which class name becomes the
         // context, and rows stored under the old name are no longer found.
-        return new Throwable().getStackTrace()[3].getClassName();
+        return new Throwable().getStackTrace()[2].getClassName();
     }
     
     private String _getProperty(String context, String name) {
