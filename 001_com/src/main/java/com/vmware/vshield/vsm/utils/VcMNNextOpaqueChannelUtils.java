@@ -94,7 +94,7 @@ public class VcMNNextOpaqueChannelUtils {
         for (OpaqueData.ConfigInfo configInfo : opaqueDataInfo) {
             for (OpaqueData kod : configInfo.getOpaqueData()) {
                 if (kod.getKey().equals(key)) {
-                    if (Arrays.equals(kod.getOpaqueData().asArray(), value)) {
+                    if (Arrays.equals(kod.getOpaqueData() == null ? null : kod.getOpaqueData().asArray(), value)) {
                         return true;
                     } else {
                         return false;
@@ -144,6 +144,9 @@ public class VcMNNextOpaqueChannelUtils {
             return result;
         }
         for (OpaqueData.ConfigInfo element : opaqueData) {
+            if (element.getOpaqueData() == null) {
+                continue;
+            }
             for (OpaqueData opd : element.getOpaqueData()) {
                 String key = opd.getKey();
                 for (String keySpace : keySpaces) {
