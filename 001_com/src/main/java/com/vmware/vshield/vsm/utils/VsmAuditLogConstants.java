@@ -130,7 +130,7 @@ public interface VsmAuditLogConstants {
     public static final String WIDGETCONFIG_ROW_LIST_FIELD = "rowListField";
     public static final String WIDGETCONFIG_PAGE_SIZE = "pageSize";
     public static final String WIDGETCONFIG_CURSOR_FIELD = "cursorField";
-    public static final String WIDGETCONFIG_COLUMNS = "cursorField";
+    public static final String WIDGETCONFIG_COLUMNS = "columns";
 
     /**
      * Upper-case value, unlike the field keys in this file.
