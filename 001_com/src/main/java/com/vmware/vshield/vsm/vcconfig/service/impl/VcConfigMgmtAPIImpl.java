@@ -159,7 +159,7 @@ public class VcConfigMgmtAPIImpl implements VcConfigMgmtAPI {
             } else if (simplifiedUIEnabled != null) {
                 // Only a change from enabled to disabled on stored settings sets the turned-off
                 // flag. New settings never set it, and re-disabling keeps it set.
-                if (vcSettings.isSimplifiedUIEnabled() && !simplifiedUIEnabled) {
+                if (Boolean.TRUE.equals(vcSettings.isSimplifiedUIEnabled()) && !simplifiedUIEnabled) {
                     vcSettings.setSimplifiedUITurnedOff(true);
                 }
                 vcSettings.setSimplifiedUIEnabled(simplifiedUIEnabled);
