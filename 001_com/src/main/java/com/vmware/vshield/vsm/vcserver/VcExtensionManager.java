@@ -562,7 +562,7 @@ public class VcExtensionManager{
                     return ExtensionStatus.UPDATE;
                 }
                 Extension.ServerInfo svrInfo[] = ext.getServer();
-                if (svrInfo.length != 2) {
+                if (svrInfo.length != 1) {
                     return ExtensionStatus.UPDATE;
                 }
                 /*
