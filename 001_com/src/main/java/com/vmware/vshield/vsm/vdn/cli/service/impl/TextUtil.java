@@ -159,7 +159,7 @@ public class TextUtil {
                             if (i > 0) {
                                 lastEndOfs = colObjects[i - 1].endOfs;
                             }
-                            for (int ofsIndex = beginOfs; ofsIndex >= lastEndOfs; ofsIndex--) {
+                            for (int ofsIndex = Math.min(beginOfs, line.length() - 1); ofsIndex >= lastEndOfs; ofsIndex--) {
                                 char c = line.charAt(ofsIndex);
                                 if (Character.isWhitespace(c)) {
                                     beginOfs = ofsIndex + 1;
