@@ -18,7 +18,7 @@ public class TestUtils {
             return id;
         }
 
-        String ret = id;
+        String ret = id.substring(5);
         int index = id.indexOf("-" + key + "(");
         if (index > 0) {
             ret = id.substring(index + key.length() + 2);
@@ -26,8 +26,8 @@ public class TestUtils {
             ret = ret.substring(0, index);
         }
 
-        // This drops the five characters of "test-", for example "test-abc" becomes "abc".
-        return id.substring(5);
+        // Without a value for the key, this is the id minus the five characters of "test-", for example "test-abc" becomes "abc".
+        return ret;
     }
 
     /**
