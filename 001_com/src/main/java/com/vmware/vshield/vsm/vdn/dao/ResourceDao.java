@@ -272,9 +272,9 @@ public class ResourceDao {
         } else {
             logger.info("Found an entry with least reference count.");
             ResourceModel model = list.get(0);
-            // Without duplicates, a least-used row that is already referenced once means every row
-            // of a full pool is taken.
-            if (!allowDuplicate && model.getRefCount() == 1) {
+            // Without duplicates, a least-used row that is already referenced at least once means
+            // every row of a full pool is taken.
+            if (!allowDuplicate && model.getRefCount() >= 1) {
                 logger.error("There is no more resource available.");
                 throw new XvsException(ErrorCode.VDN_RESOURCE_ALLOCATION_EXCEPTION, resourceDefDao.getDisplayResNameByType(resType, true));
             }
@@ -317,7 +317,7 @@ public class ResourceDao {
         } else {
             logger.info("Found an entry with least reference count.");
             ResourceModel model = list.get(0);
-            if (!allowDuplicate && model.getRefCount() == 1) {
+            if (!allowDuplicate && model.getRefCount() >= 1) {
                 logger.error("There is no more resource available.");
                 throw new XvsException(ErrorCode.VDN_RESOURCE_ALLOCATION_EXCEPTION, resourceDefDao.getDisplayResNameByType(resType, true));
             }
@@ -336,10 +336,10 @@ public class ResourceDao {
 
     private void releaseResource(ResourceModel res) {
         assert res.getRefCount() >= 1;
-        // Reads, decrements in memory, then writes the absolute value back, unlike the relative
-        // update in adjustRefCount. The assert only runs when assertions are enabled.
+        // Decrements in memory and in the database through the relative update in adjustRefCount.
+        // The assert only runs when assertions are enabled.
         res.adjustRefCount(-1);
-        updateRefCount(res);
+        adjustRefCount(res.getId(), -1);
     }
 
     public int countUsedResourcesInRange(int resType, ValueRange range) {
