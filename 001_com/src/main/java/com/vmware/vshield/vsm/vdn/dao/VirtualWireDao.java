@@ -547,7 +547,9 @@ public class VirtualWireDao {
                         filterQuery.append("=");
                         filterQuery.append(isUniversal);
                         filterQuery.append(")");
-                    } 
+                    } else {
+                        continue;
+                    }
                 } else {
                     // Free-text columns match case-insensitively anywhere in the value, e.g.
                     // filter "web" on name gives (upper(vw.name) like upper('%web%')).
@@ -560,6 +562,7 @@ public class VirtualWireDao {
                 }
                 index++;
             }
+            if (index == 0) filterQuery.append("vw.objectId is null");
             filterQuery.append(")");
         }
         logger.debug("Where clause for filtering virtual wire is : {} ", filterQuery);
