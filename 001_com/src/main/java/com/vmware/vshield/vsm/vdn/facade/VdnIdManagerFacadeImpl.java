@@ -500,6 +500,8 @@ public class VdnIdManagerFacadeImpl implements VdnIdManagerFacade {
                 } else {
                     if (multicastRangeDto != null && multicastRangeDto.getBegin() != null
                             && multicastRangeDto.getEnd() != null) {
+                        multicastRangeDto.setBegin(null);// the begin of an existing
+                                                         // range cannot be updated
                         updateMulticastRange(multicastRangeDto);
                     }
                 }
