@@ -82,6 +82,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -1059,7 +1060,7 @@ public class VdnInventoryFacadeImpl implements VdnInventoryFacade {
     	
     	// Drop duplicate VM nodes returned by the query.
     	if ( null != vmNodes ) {
-    		Set<VmNode> vmNodesSet = new HashSet<VmNode>(vmNodes);
+    		Set<VmNode> vmNodesSet = new LinkedHashSet<VmNode>(vmNodes);
     		vmNodes = new ArrayList<VmNode>(vmNodesSet);
     	}
     	
