@@ -91,7 +91,6 @@ public class VdnMappingFacadeImpl implements VdnMappingFacade {
             if (switchId == null) {
                 throw new XvsException(ErrorCode.REQUIRED_PARAMETER_MISSING, "objectId");
             }
-            vdnService.getVdsContextById(switchId);
             String teamingPolicy = null;
             try {
                 teamingPolicy =  vdnService.getVdsContextById(switchId).getTeamingPolicy().name();
