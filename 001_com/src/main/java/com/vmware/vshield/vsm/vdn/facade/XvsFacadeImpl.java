@@ -31,11 +31,13 @@ public class XvsFacadeImpl implements XvsFacade {
     }
 
     @Override
+    @VsmSecured(objectid = "globalroot-0", featurename = "vdn.provision", permission = Permission.READ_WRITE)
     public String createNetwork(String xvsId, NetworkSpecDto spec) {
         return xvsService.createNetwork(xvsId, VdnDtoConverter.toNetworkSpec(spec));
     }
 
     @Override
+    @VsmSecured(objectid = "globalroot-0", featurename = "vdn.provision", permission = Permission.READ_WRITE)
     public void deleteNetwork(String xvsId, String networkId) {
         xvsService.deleteNetwork(xvsId, networkId);
     }
