@@ -61,7 +61,7 @@ public class VdnCluster {
     // Inverse side of the scope link. The join table is written from VdnScope.vdnClusters, so
     // changing only this set stores nothing.
     @ManyToMany(mappedBy = "vdnClusters")
-    private Set<VdnScope> vdnScopes = Collections.emptySet();
+    private Set<VdnScope> vdnScopes = new HashSet<VdnScope>();
 
     // IP pool assignment configuration
     private String ipPoolId;
