@@ -41,8 +41,8 @@ import org.springframework.util.ObjectUtils;
 @Entity
 @SecondaryTable(name = "vdn_virtual_wire", uniqueConstraints = { @UniqueConstraint(columnNames = { "segmentId" }) })
 @VsmAuditableDomainObject(modulename = "VirtualWire")
-@NamedQueries( { @NamedQuery(name = "findVirtualWireBySegmentId", query = "select vw from VirtualWire vw where vw.segment.vdnId= ?1 and vw.status != 4 or vw.status is null"),
-                 @NamedQuery(name = "findVirtualWireByName", query = "select vw from VirtualWire vw where vw.name = ?1 and vw.status != 4 or vw.status is null"),
+@NamedQueries( { @NamedQuery(name = "findVirtualWireBySegmentId", query = "select vw from VirtualWire vw where vw.segment.vdnId= ?1 and (vw.status != 4 or vw.status is null)"),
+                 @NamedQuery(name = "findVirtualWireByName", query = "select vw from VirtualWire vw where vw.name = ?1 and (vw.status != 4 or vw.status is null)"),
                  @NamedQuery(name = "getAllVirtualWires", query = "select vw from VirtualWire vw where vw.status != 4  or vw.status is null order by vw.segment"),
                  @NamedQuery(name = "getAllVirtualWireIds", query = "select objectId from VirtualWire vw where vw.status != 4 or vw.status is null order by vw.segment"),
                  @NamedQuery(name = "getAllVirtualWiresByIds", query = "select vw from VirtualWire vw where vw.objectId in (:objectIds) order by vw.segment"),
@@ -60,11 +60,11 @@ import org.springframework.util.ObjectUtils;
                  @NamedQuery(name = "getAllUINonMulticastVWires", query = "select vw from VirtualWire vw where (vw.status != 4 or vw.status is null) and (vw.controlPlaneMode = 1 or vw.controlPlaneMode = 2) and vw.isUniversal=false and vw.name like :searchString order by vw.segment"),
                  @NamedQuery(name = "getAllUINonMulticastUnattachedVWires", query = "select vw from VirtualWire vw where (vw.status != 4 or vw.status is null) and (vw.controlPlaneMode = 1 or vw.controlPlaneMode = 2) and vw.isUniversal=false and vw.name like :searchString and not exists (select networkId from VdrInstanceBacking vwb where vwb.networkId = vw.objectId) order by vw.segment"),
                  @NamedQuery(name = "countAllUINonMulticastVWires", query = "select count(vw) from VirtualWire vw where (vw.status != 4 or vw.status is null) and (vw.controlPlaneMode = 1 or vw.controlPlaneMode = 2) and vw.isUniversal=false and vw.name like :searchString"),
-                 @NamedQuery(name = "countAllUINonMulticastUnattachedVWires", query = "select count(vw) from VirtualWire vw where (vw.status != 4 or vw.status is null) and (vw.controlPlaneMode = 1 or vw.controlPlaneMode = 2) and vw.isUniversal=false and vw.name like :searchString and not exists (select networkId from VdrInstanceBacking vwb where vwb.networkId = vw.objectId) order by vw.segment"),
-                 @NamedQuery(name = "findGlobalVirtualWires", query = "select vw from VirtualWire vw where vw.isUniversal=true and vw.status != 4  or vw.status is null"),
-                 @NamedQuery(name = "countGlobalVirtualWires", query = "select count(vw) from VirtualWire vw where vw.isUniversal=true and vw.status != 4  or vw.status is null"),
-                 @NamedQuery(name = "findLocalVirtualWires", query = "select vw from VirtualWire vw where vw.isUniversal=false and vw.status != 4  or vw.status is null"),
-                 @NamedQuery(name = "countLocalVirtualWires", query = "select count(vw) from VirtualWire vw where vw.isUniversal=false and vw.status != 4  or vw.status is null"),
+                 @NamedQuery(name = "countAllUINonMulticastUnattachedVWires", query = "select count(vw) from VirtualWire vw where (vw.status != 4 or vw.status is null) and (vw.controlPlaneMode = 1 or vw.controlPlaneMode = 2) and vw.isUniversal=false and vw.name like :searchString and not exists (select networkId from VdrInstanceBacking vwb where vwb.networkId = vw.objectId)"),
+                 @NamedQuery(name = "findGlobalVirtualWires", query = "select vw from VirtualWire vw where vw.isUniversal=true and (vw.status != 4  or vw.status is null)"),
+                 @NamedQuery(name = "countGlobalVirtualWires", query = "select count(vw) from VirtualWire vw where vw.isUniversal=true and (vw.status != 4  or vw.status is null)"),
+                 @NamedQuery(name = "findLocalVirtualWires", query = "select vw from VirtualWire vw where vw.isUniversal=false and (vw.status != 4  or vw.status is null)"),
+                 @NamedQuery(name = "countLocalVirtualWires", query = "select count(vw) from VirtualWire vw where vw.isUniversal=false and (vw.status != 4  or vw.status is null)"),
                  @NamedQuery(name = "getAllUnTaggedAndNonMulticastVWires", query = "select vw from VirtualWire vw where (vw.status != 4 or vw.status is null) and (vw.controlPlaneMode = 1 or vw.controlPlaneMode = 2) and vw.syncStatus=?1"),
                  @NamedQuery(name = "countUnTaggedNonMulticastVWires", query = "select count(vw) from VirtualWire vw where (vw.status != 4 or vw.status is null) and (vw.controlPlaneMode = 1 or vw.controlPlaneMode = 2) and vw.syncStatus=?1"),
                  @NamedQuery(name = "findDiscardedVWireIdsInVdnScope", query = "select vw.objectId from VirtualWire vw where vw.vdnScope.objectId= :moId and vw.status = 4"),
