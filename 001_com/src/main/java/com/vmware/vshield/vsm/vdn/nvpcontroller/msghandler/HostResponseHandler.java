@@ -19,9 +19,8 @@ public class HostResponseHandler implements RpcHandler {
 
         HostMessageResponse response = (HostMessageResponse) obj;
         HostMessage hostMessage = response.getHostMessage();
-        // The host's response string is the regex and "SUCCESS" the input, so any pattern matching
-        // that word counts as success.
-        if (false == "SUCCESS".matches(hostMessage.getResponse())) {
+        // Only a host response string exactly equal to "SUCCESS" counts as success.
+        if (false == "SUCCESS".equals(hostMessage.getResponse())) {
             logger.error("Host [{}] reports error: \"{}\"", hostId, hostMessage.getResponseType());
         }
         // Null tells the endpoint not to send a reply.
