@@ -218,7 +218,7 @@ public class HostRpcEndpoint {
                 logger.info("send sync response back: {}", syncResponse);
                 return;
             }
-            else if (messageObj instanceof HostMessage) {
+            else if (messageObj instanceof HostMessageResponse) {
                 logger.info("got response from host: {}", applicationId);
                 hostResponseHandler.handle(messageObj, applicationId);
                 return;
