@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.vmware.vshield.vsm.utils.ObjectUtil;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Unknown JSON fields are skipped on read, and null fields are left out on write. Primitive fields
@@ -222,18 +223,18 @@ public class LifAttachment {
     @Override
     public int hashCode() {
         int result;
-        result = connection.hashCode();
-        result = 31 * result + dvsUuid.hashCode();
+        result = Objects.hashCode(connection);
+        result = 31 * result + Objects.hashCode(dvsUuid);
         result = 31 * result + lifFlag;
-        result = 31 * result + lifId.hashCode();
-        result = 31 * result + lifName.hashCode();
-        result = 31 * result + lifType.hashCode();
-        result = 31 * result + macAddress.hashCode();
-        result = 31 * result + multicastIp.hashCode();
-        result = 31 * result + mtu.hashCode();
-        result = 31 * result + type.hashCode();
-        result = 31 * result + lifBridgeId.hashCode();
-        result = 31 * result + lifBridgeName.hashCode();
+        result = 31 * result + Objects.hashCode(lifId);
+        result = 31 * result + Objects.hashCode(lifName);
+        result = 31 * result + Objects.hashCode(lifType);
+        result = 31 * result + Objects.hashCode(macAddress);
+        result = 31 * result + Objects.hashCode(multicastIp);
+        result = 31 * result + Objects.hashCode(mtu);
+        result = 31 * result + Objects.hashCode(type);
+        result = 31 * result + Objects.hashCode(lifBridgeId);
+        result = 31 * result + Objects.hashCode(lifBridgeName);
         return result;
     }
 
