@@ -60,7 +60,7 @@ public class LocalEgressConfig {
     @Override
     public int hashCode() {
         int result;
-        result = this.defaultEgressLocale.hashCode();
+        result = this.defaultEgressLocale == null ? 0 : this.defaultEgressLocale.hashCode();
         result = 31 * result + ( localEgressRequired ? 1 : 0 );
         return result;
     }
