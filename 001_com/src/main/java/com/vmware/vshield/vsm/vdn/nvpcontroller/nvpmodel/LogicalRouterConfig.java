@@ -5,6 +5,8 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.vmware.vshield.vsm.utils.ObjectUtil;
+import java.util.Locale;
+import java.util.Objects;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonSerialize
@@ -184,14 +186,14 @@ public class LogicalRouterConfig extends Resource {
     public int hashCode() {
         int result;
 
-        result = displayName.hashCode();
+        result = Objects.hashCode(displayName);
         result = 31 * result + edgeAssistId;
-        result = 31 * result + edgeAssistName.hashCode();
-        result = 31 * result + uuid.hashCode();
+        result = 31 * result + Objects.hashCode(edgeAssistName);
+        result = 31 * result + (uuid == null ? 0 : uuid.toLowerCase(Locale.ROOT).hashCode());
         result = 31 * result + ( global ? 1 : 0 );
-        result = 31 * result + localEgressConfig.hashCode();
-        result = 31 * result + sourceVsmUuid.hashCode();
-        result = 31 * result + multicast.hashCode();
+        result = 31 * result + Objects.hashCode(localEgressConfig);
+        result = 31 * result + (sourceVsmUuid == null ? 0 : sourceVsmUuid.toLowerCase(Locale.ROOT).hashCode());
+        result = 31 * result + Objects.hashCode(multicast);
 
         return result;
 
