@@ -43,6 +43,7 @@ import com.vmware.vshield.vsm.vdn.nvpcontroller.facade.VdrManagerFacade;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.ControllerDeploymentResult;
 import com.vmware.vshield.vsm.vdn.utils.RestUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -464,12 +465,14 @@ public class VnvpController extends BaseRestController {
          @PathVariable(value = "controllerId") String controllerId,
          HttpServletResponse response, HttpServletRequest request) {
       try {
-         // The facade writes the log bundle straight into the response stream and returns the file
-         // name. That name is then exposed to the client in the "filename" header.
+         // The facade writes the log bundle into a buffer and returns the file name. That name is
+         // exposed to the client in the "filename" header before the buffered bundle is sent.
+         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
          String filename = facade.getControllerTechSupportLogs(controllerId,
-                  response.getOutputStream());
+                  buffer);
          response.setHeader("filename", filename);
          response.setContentType("application/octet-stream");
+         buffer.writeTo(response.getOutputStream());
       }
       catch (IOException ioEx) {
          // An IOException from getOutputStream or from the facade is wrapped as unchecked, so the
@@ -489,12 +492,14 @@ public class VnvpController extends BaseRestController {
          @PathVariable(value = "controllerId") String controllerId,
          HttpServletResponse response, HttpServletRequest request) {
       try {
-         // The snapshot is streamed straight into the response output, just as the tech support
-         // logs are. The returned name goes into the "filename" header.
+         // The snapshot is buffered, just as the tech support logs are. The returned name goes
+         // into the "filename" header before the buffered snapshot is sent.
+         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
          String filename = facade.getControllerSnapshot(controllerId,
-                  response.getOutputStream());
+                  buffer);
          response.setHeader("filename", filename);
          response.setContentType("application/octet-stream");
+         buffer.writeTo(response.getOutputStream());
       }
       catch (IOException ioEx) {
          // The IOException is wrapped as unchecked for the same reason as in
