@@ -89,7 +89,7 @@ public class NvpRestClient implements ConfigurableObject {
     private int httpsTimeout;
     @Value("#{configProperties['vxlan.nvpapi.https.url'] ?: 'ws.v1' }")
     private String httpsUrl;
-    @Value("#{configProperties['vxlan.nvpapi.https.url'] ?: 'ws.v2' }")
+    @Value("#{configProperties['vxlan.nvpapi.https.v2.url'] ?: 'ws.v2' }")
     private String httpsV2Url;
     @Value("#{configProperties['vxlan.nvpapi.enablegid'] ?: true }")
     private boolean enableGid;
@@ -681,7 +681,8 @@ public class NvpRestClient implements ConfigurableObject {
         try {
             if (!client.loginSuccess)
                 client.login();
-            client.restTemplate.delete(reqUrl);
+            client.restTemplate.exchange(reqUrl, HttpMethod.DELETE,
+                    new HttpEntity<Object>(client.getRequestHttpHeaders(null, true)), String.class);
             return true;
         }
         catch (HttpClientErrorException clientException) {
@@ -689,7 +690,8 @@ public class NvpRestClient implements ConfigurableObject {
             if (clientException.getStatusCode() == HttpStatus.UNAUTHORIZED && client.loginSuccess) {
                 client.loginSuccess = false;
                 client.login();
-                client.restTemplate.delete(reqUrl);
+                client.restTemplate.exchange(reqUrl, HttpMethod.DELETE,
+                        new HttpEntity<Object>(client.getRequestHttpHeaders(null, true)), String.class);
                 return true;
             }
             throw clientException;
