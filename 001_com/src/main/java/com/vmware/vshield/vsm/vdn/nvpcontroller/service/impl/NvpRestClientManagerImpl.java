@@ -331,7 +331,7 @@ public class NvpRestClientManagerImpl implements NvpRestClientManager, Runnable,
         }
     }
 
-    // Accepts any certificate; used when no API thumbprint is configured
+    // Accepts any certificate; not used for controller connections
     private static TrustManager defaultTrustManager = new X509TrustManager() {
         @Override
         public X509Certificate[] getAcceptedIssuers() {
@@ -354,7 +354,7 @@ public class NvpRestClientManagerImpl implements NvpRestClientManager, Runnable,
                 sslContext = SSLContext.getInstance(System.getProperty("nsx.tls.version", "TLSv1.2"));
                 sslContext.init(null, new TrustManager[] { new ThumbprintTrustManager(apiThumbprint) }, null);
             } else {
-                sslContext.init(null, new TrustManager[] { defaultTrustManager }, new SecureRandom());
+                sslContext.init(null, null, new SecureRandom());
 
             }
 
@@ -390,7 +390,8 @@ public class NvpRestClientManagerImpl implements NvpRestClientManager, Runnable,
             }
             SSLConnectionSocketFactory sf = new SSLConnectionSocketFactory(
                     sslContext, enabledProtocols, enabledCipherSuites,
-                    new NoopHostnameVerifier());
+                    StringUtils.hasText(apiThumbprint) ? new NoopHostnameVerifier()
+                            : SSLConnectionSocketFactory.getDefaultHostnameVerifier());
 
             Registry<ConnectionSocketFactory> registry = RegistryBuilder
                     .<ConnectionSocketFactory> create().register(HTTPS, sf)
@@ -445,6 +446,7 @@ public class NvpRestClientManagerImpl implements NvpRestClientManager, Runnable,
                 }
                 logger.error(e, "check controller status fail{}",
                         client == null ? "" : " on " + client.getIpAddress());
+                return false;
             }
             return true;
         }
