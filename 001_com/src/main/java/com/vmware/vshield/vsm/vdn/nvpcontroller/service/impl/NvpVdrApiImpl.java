@@ -284,6 +284,7 @@ public class NvpVdrApiImpl implements NvpVdrApi {
             nextPage = queryResult.getNextPage();
          } catch (RuntimeException e) {
             logger.error(e, "Cannot GET dhcp relay from controller: '{}'", e.getMessage());
+            nextPage = null;
          }
       } while (nextPage != null);
 
@@ -368,7 +369,7 @@ public class NvpVdrApiImpl implements NvpVdrApi {
          } catch (RuntimeException e) {
             logger.error(e, "Cannot GET logical routers from controller: '{}'", e.getMessage());
             // Rethrown, so a partial map is never returned. The other listing methods only log and
-            // go on.
+            // return what they have gathered.
             throw e;
          }
       } while (nextPage != null);
@@ -399,6 +400,7 @@ public class NvpVdrApiImpl implements NvpVdrApi {
          } catch (RuntimeException e) {
             logger.error(e, "Cannot GET untagged logical routers from controller: '{}'",
                   e.getMessage());
+            nextPage = null;
          }
       } while (nextPage != null);
 
@@ -408,7 +410,7 @@ public class NvpVdrApiImpl implements NvpVdrApi {
 	@Override
 	public Map<String, LogicalRouterPortConfig> getAllLifs(String lrouterUuid, int pageSize) {
 
-      // Keyed by LIF UUID. A failed page is logged and skipped, as in the DHCP relay listing.
+      // Keyed by LIF UUID. A failed page is logged and ends paging, as in the DHCP relay listing.
       Map<String, LogicalRouterPortConfig> lifs = new HashMap<String, LogicalRouterPortConfig>();
       String nextPage = null;
 
@@ -430,6 +432,7 @@ public class NvpVdrApiImpl implements NvpVdrApi {
          } catch (RuntimeException e) {
             logger.error(e, "Cannot GET logical router ports (LIFs) from controller: '{}'",
                   e.getMessage());
+            nextPage = null;
          }
       } while (nextPage != null);
 
