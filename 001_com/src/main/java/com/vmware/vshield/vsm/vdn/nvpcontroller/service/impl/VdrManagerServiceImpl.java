@@ -1380,8 +1380,12 @@ public class VdrManagerServiceImpl implements VdrManagerService {
         }
 
         for (StaticRouteConfig routeFromManager : staticRoutes) {
-            String localeId = (routeFromManager.getLocaleId() != null) ? routeFromManager.getLocaleId() : "";
-            StaticRouteConfig existingRoute = routeInController.get(routeFromManager.getPrefix().concat(localeId));
+            String prefix = routeFromManager.getPrefix();
+            if (!StringUtils.contains(prefix, '/')) {
+                prefix += "/32";
+            }
+            String localeId = (routeFromManager.getLocaleId() != null) ? routeFromManager.getLocaleId() : "00000000-0000-0000-0000-000000000000";
+            StaticRouteConfig existingRoute = routeInController.get(prefix.concat(localeId));
             if (existingRoute == null) {
                 // The route is not present, let's create it.
                 nvpVdrApi.addRoute(logicalRouterUuid, routeFromManager);
@@ -1394,7 +1398,7 @@ public class VdrManagerServiceImpl implements VdrManagerService {
                     nvpVdrApi.updateRoute(logicalRouterUuid, existingRoute);
                 }
                 // Matched keys are removed here, so whatever is left in the map is deleted below.
-                routeInController.remove(routeFromManager.getPrefix().concat(localeId));
+                routeInController.remove(prefix.concat(localeId));
             }
         }
 
