@@ -198,6 +198,10 @@ public class VdrUtil {
         }
 
         VmwareDistributedVirtualSwitch dvs = inventory.find(dvsId, VmwareDistributedVirtualSwitch.class);
+        if (dvs == null) {
+            logger.warn("DVS is not in inventory (but expect to): {}", new Object[] {dvsId});
+            return new HashSet<String>();
+        }
         Set<String> hostIds = dvs.getHostMemberIds();
 
         // The result is rebuilt from the status list, so it holds only hosts reported as prepared.
