@@ -68,8 +68,8 @@ public abstract class AbstractControllerUpgradeTask extends AbstractRunnableTask
         // through this same object.
         this.progress = new ProgressImpl(0, name);
         this.setProgress(progress);
-        // Computed once here from whatever controllerUpgradeTimeout holds when the constructor
-        // runs, so later changes to either value are not seen. Example: 1800000 ms per controller
+        // controllerUpgradeTimeout is injected after the constructor runs, so if this yields 0 the
+        // value is computed again in getTaskAttributes. Example: 1800000 ms per controller
         // with 3 controllers gives 5400000 ms.
         this.taskTimeout = (controllerUpgradeTimeout * numDeployedControllers);
         this.setName(name);
@@ -95,8 +95,11 @@ public abstract class AbstractControllerUpgradeTask extends AbstractRunnableTask
 
     @Override
     public TaskAttributes getTaskAttributes() {
-        // A new attributes object on each call, carrying the taskTimeout fixed at construction and
-        // ABORT for both fault policies.
+        // A new attributes object on each call, carrying the taskTimeout (computed from the
+        // injected per-controller timeout if still unset) and ABORT for both fault policies.
+        if (taskTimeout == 0L) {
+            taskTimeout = controllerUpgradeTimeout * numExpectedControllers;
+        }
         return new TaskAttributesImpl(null, 5, taskTimeout, true, true,
                 FaultPolicy.Type.ABORT, 0, 0L, FaultPolicy.Type.ABORT, 0, 0L);
 
