@@ -28,6 +28,7 @@ import com.vmware.vshield.vsm.vdn.service.MulticastSegmentService;
 import com.vmware.vshield.vsm.vdn.service.TorService;
 import com.vmware.vshield.vsm.vdn.service.VirtualWireService;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -84,7 +85,8 @@ public class ControllerSynchronizeVdnStateTask<T> extends AbstractRunnableTask {
     private int                                  failedCount;
 
     /**
-     * Constructor with a collection of virtual wires. No mode is set.
+     * Constructor with a collection of virtual wires. The wires become the
+     * entries, processed in ADD_LOGICAL_SWITCH mode.
      * 
      * @param vwires
      * @param count
@@ -92,6 +94,8 @@ public class ControllerSynchronizeVdnStateTask<T> extends AbstractRunnableTask {
     public ControllerSynchronizeVdnStateTask(Collection<VirtualWire> vwires,
             int count) {
         virtualWires = vwires;
+        entries = (List<T>) (List<?>) new ArrayList<VirtualWire>(vwires);
+        mode = SyncOperationMode.ADD_LOGICAL_SWITCH;
         failedCount = 0;
 
         // The batch number is appended to the name, so count 3 gives
