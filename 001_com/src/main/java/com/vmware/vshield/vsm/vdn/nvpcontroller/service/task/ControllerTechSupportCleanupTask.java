@@ -41,6 +41,7 @@ public class ControllerTechSupportCleanupTask extends AbstractRunnableTask {
      */
     @Override
     public TaskAttributes getTaskAttributes() {
+        TASK_TIMEOUT = bufferTimeout*60*1000 + 60*1000;
         return new TaskAttributesImpl(null, 5, TASK_TIMEOUT, true, true, FaultPolicy.Type.IGNORE, 0, 0,
                 FaultPolicy.Type.IGNORE, 0, 0);
     }
