@@ -689,7 +689,7 @@ public class FabricIntegrationImpl implements FabricIntegration, SmartLifecycle 
      */
     private FeatureStatus getFeatureStatusIfBusy(String resourceId, Map<String, ResourceStatus> knownStatus) {
         ManagedEntity me = inventoryService.find(resourceId);
-        if (isCluster(me)) {
+        if (me != null && isCluster(me)) {
             logger.debug("Checking if VXLAN status of any host in cluster [{}] is Busy.", resourceId);
             try {
                 Collection<? extends HostSystem> hostsCollection = inventoryService.getContainedHosts(me.getId());
@@ -974,7 +974,7 @@ public class FabricIntegrationImpl implements FabricIntegration, SmartLifecycle 
             
             if (lagNames != null && lagNames.size() > 1) {
                 throw new XvsException(ErrorCode.SWITCH_IN_HOST_HAS_MORE_THAN_ONE_LAG_GROUPS,
-                        vdsContext.getId());
+                        vdsContext != null ? vdsContext.getId() : dvsId);
             }
         }
 
