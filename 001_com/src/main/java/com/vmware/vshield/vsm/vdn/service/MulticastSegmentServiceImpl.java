@@ -222,8 +222,11 @@ public class MulticastSegmentServiceImpl implements MulticastSegmentService {
             logger.error("Unable to find the logical switch with vni {} on the controller", new Object[]{vni});
             logger.info("Releasing the VDN resource {}", new Object[]{vni});
             vdnIdManager.releaseSegmentByVdnIdTx(vni);
+            throw new XvsException(
+                    ErrorCode.MULTICAST_SEGMENT_CREATION_FAILED);
         }
 
+        doCreateTx(multicastSegment);
         logger.info("Successfully created the multicast segment {} with VNI {} and  multicast {} on secondary", new Object[] {name, vni, multicastAddr});
         return multicastSegment;
     }
