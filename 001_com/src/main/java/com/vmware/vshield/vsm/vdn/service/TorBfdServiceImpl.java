@@ -71,9 +71,14 @@ public class TorBfdServiceImpl implements TorBfdService {
    
    @PostConstruct
    public void initBfdParams() {
-      // Runs on every startup and overwrites whatever was stored before. BFD becomes enabled again
-      // and the interval goes back to the configured default.
-      setBfdParamsToDB(String.valueOf(true), String.valueOf(BFD_PROBE_INTERVAL_VALUE));
+      // Runs on every startup and seeds only values that are not stored yet: BFD enabled and the
+      // configured default interval.
+      String bfdEnable = getBfdEnabledFromDB();
+      String bfdProbeInterval = getBfdProbeIntervalFromDB();
+      if (bfdEnable == null || bfdProbeInterval == null) {
+         setBfdParamsToDB(bfdEnable != null ? bfdEnable : String.valueOf(true),
+               bfdProbeInterval != null ? bfdProbeInterval : String.valueOf(BFD_PROBE_INTERVAL_VALUE));
+      }
    }
    
    @Override
