@@ -480,7 +480,7 @@ public class TorServiceImpl implements TorService {
         }
 
         try {
-            // A DB failure is logged and does not reach the caller; by then the controller node is
+            // A DB failure is logged and passed on to the caller; by then the controller node is
             // already gone.
             deleteInternal(id);
             logger.info("Deleted ToR Gateway: {}", id);
@@ -488,6 +488,7 @@ public class TorServiceImpl implements TorService {
             logger.error(e, "Failed to delete ToR Gateway {} from DB", id);
             TorGateway tor = getTorGatewayWithStatus(id, false);
             tor.setStatus("BAD");
+            throw e;
         }
     }
 
@@ -847,9 +848,9 @@ public class TorServiceImpl implements TorService {
         // Check if the virtual wire is present
         VirtualWire vw = virtualWireService.get(updateSpec.getVirtualWire().getObjectId());
 
-        // Virtual wire validation runs only when the binding already has a virtual wire and the
-        // requested one has the same object ID, ignoring case.
-        if(binding.getVirtualWire() != null && Utils.equalsIgnoreCase(vw.getObjectId(),
+        // Virtual wire validation runs when the binding has no virtual wire or the requested one
+        // has a different object ID, ignoring case.
+        if(binding.getVirtualWire() == null || !Utils.equalsIgnoreCase(vw.getObjectId(),
                 binding.getVirtualWire().getObjectId())) {
             virtualWireService.validateTORBinding(vw.getObjectId());
         }
@@ -902,15 +903,15 @@ public class TorServiceImpl implements TorService {
     }
 
     /**
-     * Switch, port and VLAN are taken from the controller's result, not from the request. The
-     * stored binding must already have a virtual wire, since its ID is read directly.
+     * Switch, port and VLAN are taken from the controller's result, not from the request. A
+     * stored binding without a virtual wire gets the given one.
      */
     @Transactional
     private void updateTORBindingInternal(String bindingId, String vwId, String torId,
                                           ManageTorAttachmentItem resultItem) {
         TorBinding binding = getTorBinding(bindingId);
 
-        if (!vwId.equals(binding.getVirtualWire().getObjectId())) {
+        if (binding.getVirtualWire() == null || !vwId.equals(binding.getVirtualWire().getObjectId())) {
             binding.setVirtualWire(virtualWireService.get(vwId));
         }
         binding.setTorId(torId);
