@@ -515,7 +515,9 @@ class VdnIdManagerImpl implements VdnIdManager {
             if (vdrResType != -1) {
                 int vdrRangeId = rangeDao.getRangeIdByResourceTypeAndRangeStart(vdrResType, range.getBegin());
                 if (vdrRangeId != -1) {
-                    shadowVdrIdManager.updateRangeNameAndDesc(vdrRangeId, vdrPrefix + name, vdrPrefix + desc);
+                    shadowVdrIdManager.updateRangeNameAndDesc(vdrRangeId,
+                            (name == null) ? null : vdrPrefix + name,
+                            (desc == null) ? null : vdrPrefix + desc);
                 }
             }
         } catch (RuntimeException ex) {
