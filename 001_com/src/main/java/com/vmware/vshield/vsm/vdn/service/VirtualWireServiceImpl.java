@@ -1740,9 +1740,9 @@ public class VirtualWireServiceImpl implements VirtualWireService,
                     // the failed switch was not cleaned up
                     deletedSwitches.remove(backing.getVdsContext().getSwitchId());
                     rollbackVirtualWireDeletion(vw.getObjectId(), deletedSwitches);
-                   // This returns without an exception. The logical switch, segment and wire
-                   // record stay in place, and the caller is not told the delete stopped.
-                   return;
+                   // The failure is rethrown, so the caller is told the delete stopped. The
+                   // logical switch, segment and wire record stay in place.
+                   throw e;
                 } else {
                     logger.error("VW {} is in a non-okay state. Purging delete.",
                                  vw.getObjectId());
@@ -2020,10 +2020,8 @@ public class VirtualWireServiceImpl implements VirtualWireService,
    @Override
    @Transactional(readOnly = true)
    public Collection<VirtualWire> getAvailableVirtualWires(Collection<String> virtualWiresToExclude) {
-      // get all clusters
-      Collection<String> clusterList = null;
-      // A null cluster list makes the search cover all cluster mappings.
-      return getAvailableVirtualWiresForClusters(clusterList, virtualWiresToExclude);
+      // With no cluster list the search covers every virtual wire minus the exclusions.
+      return getAvailableVirtualWires_aroundBody136(this, virtualWiresToExclude);
    }
 
    @Transactional(readOnly = true)
