@@ -389,7 +389,7 @@ public class XvsServiceImpl implements XvsService, XvsDriverRegistration,
         for (VdsContext vds : CollectionUtils.nullSafe(allConfiguredSwitches)) {
             DistributedVirtualSwitch invSwitch =
                     inventoryService.find(vds.getSwitchId(), DistributedVirtualSwitch.class);
-            if (invSwitch.getDatacenterId().equals(datacenterId)) {
+            if (invSwitch != null && invSwitch.getDatacenterId().equals(datacenterId)) {
                 filteredContextList.add(vds);
             }
         }
@@ -1450,6 +1450,7 @@ public class XvsServiceImpl implements XvsService, XvsDriverRegistration,
                     logger.debug(
                             "Cannot enable feature {} on vlan DVPG {}, since the DVPG couldn't be found in Inventory.",
                             featureConfig, networkRef);
+                    throw new XvsException(ErrorCode.OBJECT_NOT_FOUND, networkRef);
                 }
             }
             if (!doConfigVwire && !doConfigDvpg) {
