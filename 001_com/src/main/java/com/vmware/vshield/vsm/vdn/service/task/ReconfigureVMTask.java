@@ -113,6 +113,8 @@ public class ReconfigureVMTask extends AbstractRunnableTask {
         if (createdEntry == null) {
             logger.error("Virtual Machine Value {} not found for reconfigure task.",
                     vmKey);
+            setSuccessful(false);
+            return;
         }
 
         VirtualMachine vm =
