@@ -65,7 +65,7 @@ public class RepairVirtualWireTask extends AbstractRunnableTask {
 
 			if (virtualWire == null) {
 				logger.info("Virtual wire {} does not exist. Skipping repair work", virtualWireId);
-				return;
+				continue;
 			}
 
 			if (virtualWire.getStatus() == VdnGenericStatus.OK) { // don't repair vwires that are ok
