@@ -80,6 +80,7 @@ public class VdnCdoDetectTimeUpdateTask extends AbstractRunnableTask {
         // any DVS is touched.
         int timeInLong = Integer.parseInt(time);
         logger.info("Update CDO configuration for DSVs {}", dvsIdsToBeProcessed);
+        failedDvsList.clear();
         updateDvs(timeInLong, dvsIdsToBeProcessed);
 
         /*
