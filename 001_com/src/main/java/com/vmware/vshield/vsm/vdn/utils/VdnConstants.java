@@ -237,14 +237,14 @@ public final class VdnConstants {
         }
 
         /**
-         * Check whether the LIF has the multicast enabled flag set.
+         * Check whether the LIF has the multicast control flag set.
          *
          * @param lifType
          *            - flag from LIF
-         * @return True if the multicast enabled flag is set, false otherwise.
+         * @return True if the multicast control flag is set, false otherwise.
          */
         public static boolean isMulticastControlLif(int lifType) {
-            if ((lifType & MULTICAST_ENABLED) == MULTICAST_ENABLED) {
+            if ((lifType & MULTICAST_CONTROL_LIF) == MULTICAST_CONTROL_LIF) {
                 return true;
             }
             return false;
