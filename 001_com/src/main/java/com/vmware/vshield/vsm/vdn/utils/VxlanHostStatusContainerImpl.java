@@ -133,6 +133,7 @@ public class VxlanHostStatusContainerImpl implements HostStatusContainer, DataCh
             throw new NullPointerException("eam, xvs and inventory should be non-null.");
         }
 
+        boolean agencyMissing = false;
         rwLock.writeLock().lock();
         try {
             // Second check under the write lock, so concurrent callers that all saw initialized as
@@ -160,10 +161,14 @@ public class VxlanHostStatusContainerImpl implements HostStatusContainer, DataCh
         }
         catch (XvsException e) {
             logger.warn("Encountered XVSException: VxlanHostStatus Initialization has been previously executed.");
+            agencyMissing = true;
         }
         finally {
-            // Set even when an exception leaves the cache partly built, so init is never retried.
-            initialized = true;
+            // Set even when another exception leaves the cache partly built; left false when the
+            // agency is not available yet, so init runs again later.
+            if (!agencyMissing) {
+                initialized = true;
+            }
             rwLock.writeLock().unlock();
         }
     }
