@@ -77,7 +77,11 @@ public class VsmConfigFacadeImpl implements VsmConfigFacade {
             throw new BaseException(ErrorCode.SIMPLIFIED_UI_TURN_ON_NOT_PERMIITED, (String) null,
                     (Object[]) null);
         }
-        // These run only after both checks above pass. Plugin download info is stored first, then
+        String pluginPort = config.getPluginDownloadPort();
+        if (pluginPort != null && !pluginPort.trim().isEmpty()) {
+            Validators.validatePortFormat(pluginPort);
+        }
+        // These run only after the checks above pass. Plugin download info is stored first, then
         // the VC settings, then the role assignment.
         persistPlugindownloadInfoHelper(config);
         setVcConfigHelper(config);
