@@ -130,7 +130,7 @@ public class VsmConfigServiceImpl implements VsmConfigService {
         // them.
         IP_PATTERN = Pattern.compile("^(\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\.\\d{1,3})$");
         // a domain label: alphanumeric at both ends, hyphens allowed inside
-        String domainPart = "\\p{Alnum}(?:[\\p{Alnum}-]*\\p{Alnum})*";
+        String domainPart = "\\p{Alnum}(?:[\\p{Alnum}-]*\\p{Alnum})?";
         // One or more labels separated by single dots, with no leading or trailing dot.
         // "ntp-1.example.org" matches; "-ntp.org" and "ntp..org" do not.
         StringBuilder sb = new StringBuilder("^(?:").append(domainPart).append(")(\\.").append(domainPart).append(")*$");
@@ -399,7 +399,7 @@ public class VsmConfigServiceImpl implements VsmConfigService {
             writeFileContent(ETC_RESOLV_CONF, newConfig.toString());
 
         } catch (IOException ioex) {
-
+            throw new BaseException(ErrorCode.UNKNOWN_EXCEPTION, ioex.getMessage());
         }
 
     }
@@ -416,7 +416,7 @@ public class VsmConfigServiceImpl implements VsmConfigService {
             out.write(content);
             out.close();
         } catch (IOException ioex) {
-
+            throw new BaseException(ErrorCode.UNKNOWN_EXCEPTION, ioex.getMessage());
         }
 
     }
