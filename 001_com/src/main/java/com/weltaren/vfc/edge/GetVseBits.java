@@ -34,7 +34,12 @@ public class GetVseBits extends HttpServlet {
         	File file = new File(contextPath + servletPath + pathInfo);
         	if (isWithin(baseDir, file) && file.canRead()) {
                response.setContentLength((int)file.length());
-               IOUtils.copy(new FileInputStream(file), response.getOutputStream());
+               FileInputStream in = new FileInputStream(file);
+               try {
+                  IOUtils.copy(in, response.getOutputStream());
+               } finally {
+                  in.close();
+               }
         	} else {
         	   response.sendError(HttpServletResponse.SC_NOT_FOUND);
         	}
