@@ -188,7 +188,12 @@ public class GetAndDeleteBits extends HttpServlet {
 			response.setContentLength((int) file.length());
 			response.setHeader(CACHE_CONTROL_HEADER, CACHE_CONTROL_VALUE);
 			response.setHeader(PRAGMA_HEADER, PRAGMA_VALUE);
-			IOUtils.copy(new FileInputStream(file), response.getOutputStream());
+			FileInputStream in = new FileInputStream(file);
+			try {
+				IOUtils.copy(in, response.getOutputStream());
+			} finally {
+				in.close();
+			}
 		} catch (FileNotFoundException fnfe) {
 			logger.error(ErrorCode.FILE_NOT_FOUND_EXCEPTION.getId(), fnfe,
 					fnfe.getMessage());
