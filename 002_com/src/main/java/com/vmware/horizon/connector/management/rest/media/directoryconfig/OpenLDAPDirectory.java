@@ -116,7 +116,7 @@ public class OpenLDAPDirectory extends AbstractDirectory {
         // forms.
         this(new OpenLDAPDirectoryConfigTO(directoryConfigId, name, domainControllerHost,
                 domainControllerPort, useSsl, sslCertificate, useSRV, useGlobalCatalog,
-                false, directorySearchAttribute, baseDN, bindDN, userAttrMaps, directoryType,
+                syncConfigurationEnabled, directorySearchAttribute, baseDN, bindDN, userAttrMaps, directoryType,
                 deleteInProgress, groupObjectQuery, bindUserObjectQuery, userObjectQuery,
                 customDirectorySearchAttribute, customGroupDirectorySearchAttribute,
                 "", "", "", false, membershipAttribute, objectUuidAttribute, distinguishedNameAttribute));
@@ -158,7 +158,7 @@ public class OpenLDAPDirectory extends AbstractDirectory {
         // below.
         this(new OpenLDAPDirectoryConfigTO(directoryConfigId, name, domainControllerHost,
                         domainControllerPort, useSsl, sslCertificate, useSRV, useGlobalCatalog,
-                        false, directorySearchAttribute, baseDN, bindDN, userAttrMaps, directoryType,
+                        syncConfigurationEnabled, directorySearchAttribute, baseDN, bindDN, userAttrMaps, directoryType,
                         deleteInProgress, groupObjectQuery, bindUserObjectQuery, userObjectQuery,
                         customDirectorySearchAttribute, customGroupDirectorySearchAttribute,
                         customUserFilter, customGroupFilter, customUserMembershipFilter, advancedOpenLdapConfig,
