@@ -165,10 +165,10 @@ public class SecureRandomUtils
     {
         log.log(Level.FINE, "createTmpPassword() called -- if this function hangs, your /dev/random isn't properly configured. Edit "
             + "$JAVA_HOME/jre/lib/security/java.security and change the property securerandom.source");
-        // Gives a 5- to 7-digit number.
+        // Gives a 5- to 7-digit number, followed by a 128-bit random Base64 part.
         int num = generateRandomInRange(99999, 9999999);
 
-        return String.valueOf("XUIS$$puvq$$" + num);
+        return String.valueOf("XUIS$$puvq$$" + num + generate128BitRandom());
     }
 
     /**
