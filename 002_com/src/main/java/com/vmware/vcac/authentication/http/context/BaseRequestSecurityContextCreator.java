@@ -55,6 +55,11 @@ public abstract class BaseRequestSecurityContextCreator<T> implements RequestSec
             cache.put(key, created);
             return created;
         }
+        if (cache.isStale(key) && taskExecutor == null) {
+            RequestSecurityContext rebuilt = create(token, tenant);
+            cache.put(key, rebuilt);
+            return rebuilt;
+        }
         if (cache.isStale(key) && taskExecutor != null) {
             taskExecutor.execute(new Runnable() {
                 @Override
@@ -71,8 +76,10 @@ public abstract class BaseRequestSecurityContextCreator<T> implements RequestSec
         List<PrincipalId> principals = new ArrayList<PrincipalId>();
         principals.add(subject);
         List<PrincipalId> groups = new ArrayList<PrincipalId>(getGroups(token));
-        groups.addAll(groupsProvider.findCustomGroups(tenant, groups));
         principals.addAll(groups);
+        List<PrincipalId> customGroups = new ArrayList<PrincipalId>(groupsProvider.findCustomGroups(tenant, principals));
+        groups.addAll(customGroups);
+        principals.addAll(customGroups);
 
         RequestSecurityContext context = new RequestSecurityContext(subject, groups, tenantProvider.findTenant(tenant),
                 authoritiesProvider.findUserAuthorites(tenant, principals), groupsProvider.findSubtenants(tenant, principals),
