@@ -272,6 +272,8 @@ public class ConsumerResourceService extends AbstractService {
             final String resourceTypeId,
             final Pageable pageable) {
 
+        getRestClient().setVersionHeader("6.2");
+
         // Same path as the v7 by-type call, without the extended-data or operations flags, and
         // read into the 6.2 stub type.
         Resources<com.vmware.vcac.catalog.rest.stubs.CatalogResource> resources =
