@@ -251,7 +251,7 @@ public class EndpointService extends AbstractService {
     * @return true if the endpoint with the specified identifier can be deleted, otherwise false.
     */
    public boolean canDelete(String endpointId) {
-      return get(ENDPOINTS_URL + "/" + endpointId + "/canedit", Boolean.class);
+      return get(ENDPOINTS_URL + "/" + endpointId + "/candelete", Boolean.class);
    }
 
    /**
