@@ -43,7 +43,7 @@ import org.codehaus.jackson.annotate.JsonProperty;
 
 })
 @XmlRootElement(name = "CsResourceOperation", namespace = "http://www.vmware.com/vcac/schema/advanced-designer-service/v7.0")
-@JsonIgnoreProperties(ignoreUnknown = true, value = { "id", "tenant" })
+@JsonIgnoreProperties(ignoreUnknown = true, value = { "tenant" })
 public class CsResourceOperation implements Serializable, Serviceable {
 
    // Bound by both JAXB and Jackson. getId and getTenant are derived views of tenantedUuid, and
