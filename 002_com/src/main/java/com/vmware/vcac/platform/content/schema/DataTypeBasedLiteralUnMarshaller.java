@@ -244,15 +244,21 @@ public enum DataTypeBasedLiteralUnMarshaller {
          }
          // SimpleDateFormat is not thread-safe, and enum constants are shared, so a new formatter
          // is built on each call. Milliseconds are required: "2015-03-01T10:15:30.000Z" parses,
-         // but "2015-03-01T10:15:30Z" does not. X accepts Z, +01, +0100 or +01:00.
-         DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX");
-         try {
-            Date date = df.parse(input.toString());
-            return new DateTimeLiteral(date);
-         } catch (ParseException e) {
-            throw new IllegalArgumentException(input.toString() + " is not a valid ISO8601 date/time string for Field: "
-            + def.getId(), e);
+         // but "2015-03-01T10:15:30Z" does not. Z, +01:00, +0100 or +01 is accepted, with the
+         // offset minutes kept; the patterns are tried in that order.
+         ParseException failure = null;
+         for (String pattern : new String[] {"yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
+            "yyyy-MM-dd'T'HH:mm:ss.SSSXX", "yyyy-MM-dd'T'HH:mm:ss.SSSX"}) {
+            DateFormat df = new SimpleDateFormat(pattern);
+            try {
+               Date date = df.parse(input.toString());
+               return new DateTimeLiteral(date);
+            } catch (ParseException e) {
+               failure = e;
+            }
          }
+         throw new IllegalArgumentException(input.toString() + " is not a valid ISO8601 date/time string for Field: "
+            + def.getId(), failure);
       }
    },
 
