@@ -25,9 +25,12 @@ public class SchemaBuilder extends AbstractBuilder<Schema, Void> {
     }
 
     for (FieldDefinition field : fields) {
-      // Overloads resolve by static type, so every element goes through addField(FieldDefinition),
-      // even Field instances.
-      this.addField(field);
+      // Overloads resolve by static type, so Field instances are cast to reach addField(Field).
+      if (field instanceof Field) {
+        this.addField((Field) field);
+      } else {
+        this.addField(field);
+      }
     }
 
     return this;
