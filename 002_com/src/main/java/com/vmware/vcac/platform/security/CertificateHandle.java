@@ -12,6 +12,7 @@ import java.security.PrivateKey;
 import java.security.Provider;
 import java.security.PublicKey;
 import java.security.cert.Certificate;
+import java.security.cert.CertificateEncodingException;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateParsingException;
 import java.security.cert.X509Certificate;
@@ -39,6 +40,7 @@ import org.bouncycastle.cert.X509CertificateHolder;
 import org.bouncycastle.cert.X509v1CertificateBuilder;
 import org.bouncycastle.cert.X509v3CertificateBuilder;
 import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
+import org.bouncycastle.cert.jcajce.JcaX509ExtensionUtils;
 import org.bouncycastle.cert.jcajce.JcaX509v1CertificateBuilder;
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
 import org.bouncycastle.operator.ContentSigner;
@@ -57,7 +59,7 @@ import org.springframework.util.Assert;
 public class CertificateHandle implements InitializingBean {
 
     private static final String KEY_ALGORITHM = "RSA";
-    private static final String SIGNING_ALGORITHM = "SHA1withRSA";
+    private static final String SIGNING_ALGORITHM = "SHA256withRSA";
     private static final int DEFAULT_KEY_SIZE = 2048;
     /**
      * Validity is given in days, so the default is 730 days.
@@ -314,7 +316,12 @@ public class CertificateHandle implements InitializingBean {
                 KeyPurposeId.id_kp_serverAuth);
         extensions.add(new ExtensionHolder(Extension.extendedKeyUsage, true, extendedKeyUsage));
 
-        AuthorityKeyIdentifier authorityKeyIdentifier =  AuthorityKeyIdentifier.getInstance(issuerCertificate);
+        AuthorityKeyIdentifier authorityKeyIdentifier;
+        try {
+            authorityKeyIdentifier = new JcaX509ExtensionUtils().createAuthorityKeyIdentifier(issuerCertificate);
+        } catch (NoSuchAlgorithmException | CertificateEncodingException e) {
+            throw new IOException(e.getMessage(), e);
+        }
         Extension authExtension = new Extension(Extension.authorityKeyIdentifier, false, new DEROctetString(authorityKeyIdentifier));
         extensions.add(new ExtensionHolder(Extension.authorityKeyIdentifier, false, authExtension.getParsedValue()));
         return extensions;
