@@ -202,9 +202,9 @@ public class FileCertificateStore implements ICertificateStore {
     @Override
     public void deleteCertificate(final String alias) {
         try {
-            // Removes the entry only from the in-memory store. The file changes at the next save,
-            // which only the import methods trigger.
+            // Removes the entry and persists the change immediately.
             keyStore.deleteEntry(alias);
+            save();
         } catch (KeyStoreException e) {
             throw new IllegalStateException(e);
         }
