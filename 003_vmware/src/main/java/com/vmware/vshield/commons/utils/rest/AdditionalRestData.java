@@ -42,7 +42,7 @@ public class AdditionalRestData implements SupplementData<String> {
         String postfixValue = getPostfix();
         // With a prefix, returns prefix followed by postfix. Without one, returns only the
         // postfix, which may be null.
-        return prefixValue != null ? prefixValue.concat(postfixValue) : postfix;
+        return prefixValue != null ? (postfixValue != null ? prefixValue.concat(postfixValue) : prefixValue) : postfix;
     }
 
     public RestConnection<?, ?> getRestConnection() {
