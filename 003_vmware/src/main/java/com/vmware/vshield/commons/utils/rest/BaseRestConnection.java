@@ -12,11 +12,13 @@ import org.apache.http.impl.client.HttpClients;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
+import org.springframework.http.client.HttpComponentsClientHttpRequestFactory;
 import org.springframework.web.client.RestTemplate;
 
 /**
- * Request methods send through restTemplate. getTemplate and setTemplate use the separate template
- * field. Each constructor fills a different one of the two.
+ * Request methods send through restTemplate, which configureConnection replaces with a copy of the
+ * given template that carries the credentials. getTemplate and setTemplate use the separate
+ * template field, which only the four-argument constructor fills.
  */
 public class BaseRestConnection<I,O> implements RestConnection<I,O> {
 
@@ -90,9 +92,12 @@ public class BaseRestConnection<I,O> implements RestConnection<I,O> {
         // AuthScope.ANY applies these credentials to any host, port and realm.
         credentialsProvider.setCredentials(AuthScope.ANY, credentials);
 
+        // A copy, so that the credentials do not reach the other users of a shared template.
+        restTemplate = new RestTemplate(restTemplate.getMessageConverters());
+        restTemplate.setRequestFactory(new HttpComponentsClientHttpRequestFactory(
         HttpClients.custom().setDefaultCredentialsProvider(credentialsProvider)
         .addInterceptorLast(new PreemptiveAuthInterceptor()).addInterceptorLast(new RequestAuthCache())
-        .build();
+        .build()));
 
     }
 
@@ -186,6 +191,7 @@ public class BaseRestConnection<I,O> implements RestConnection<I,O> {
         
         public BaseRestConnection(RestTemplate restTemplate, Auth auth, Locatable locatable, RestConnectionType restConnectionType) {
             this.template = restTemplate;
+            this.restTemplate = restTemplate;
             this.credentials = auth;
             this.connectionType = restConnectionType;
             this.location = locatable;
@@ -206,9 +212,12 @@ public class BaseRestConnection<I,O> implements RestConnection<I,O> {
             BasicCredentialsProvider credentialsProvider = new BasicCredentialsProvider();
             credentialsProvider.setCredentials(AuthScope.ANY, new UsernamePasswordCredentials(credentials.getUserName(), credentials.getPassword()));
             
+            // A copy, so that the credentials do not reach the other users of a shared template.
+            restTemplate = new RestTemplate(restTemplate.getMessageConverters());
+            restTemplate.setRequestFactory(new HttpComponentsClientHttpRequestFactory(
             HttpClients.custom().setDefaultCredentialsProvider(credentialsProvider)
                                                     .addInterceptorLast(new PreemptiveAuthInterceptor()).addInterceptorLast(new RequestAuthCache())
-                                                    .build();
+                                                    .build()));
 
         }
 
