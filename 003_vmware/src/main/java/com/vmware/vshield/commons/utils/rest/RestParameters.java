@@ -311,6 +311,9 @@ public final class RestParameters<I,O> {
          if (headerData != null && !headerData.isEmpty()) {
             headers.putAll(headerData.toSingleValueMap());
          }
+         HttpHeaders mergedHeaders = new HttpHeaders();
+         mergedHeaders.setAll(headers);
+         instance.headerData = mergedHeaders;
          return instance;
       }
 
