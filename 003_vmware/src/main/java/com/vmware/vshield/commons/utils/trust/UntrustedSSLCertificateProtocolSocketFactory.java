@@ -23,7 +23,7 @@ public class UntrustedSSLCertificateProtocolSocketFactory extends SSLConnectionS
    private static String[] enabledProtocols = null;
    private static String[] enabledCipherSuites = null;
    static {
-      createEasySSLContext();
+      sslcontext = createEasySSLContext();
 
       String enabledHttpsProtocols = System.getProperty("https.protocols", "TLSv1.1,TLSv1.2");
       log.debug("Enabling https protocols : " + enabledHttpsProtocols);
