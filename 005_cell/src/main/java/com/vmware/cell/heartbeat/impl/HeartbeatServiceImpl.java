@@ -73,7 +73,7 @@ public class HeartbeatServiceImpl extends AbstractModuleLifecycle implements Hea
         logger.debug("Removing recorder {0}", recorder.getId());
         recorders.remove(recorder);
         terminateRecorder(recorder);
-        return recorders.contains(recorder);
+        return !recorders.contains(recorder);
     }
 
     @Override
@@ -172,7 +172,13 @@ public class HeartbeatServiceImpl extends AbstractModuleLifecycle implements Hea
                 exception = t instanceof HeartbeatException ?
                     (HeartbeatException) t : new NonFatalHeartbeatException(t);
                 logger.warn(exception, "Record failure for recorder {0}", recorder.getId());
-                listeners.forEach(l -> l.failure(recorder.getId(), exception));
+                listeners.forEach(l -> {
+                    try {
+                        l.failure(recorder.getId(), exception);
+                    } catch (final Exception e) {
+                        logger.warn(e, "Listener failure for listener {0}, recorder {1}", l.getClass(), recorder.getId());
+                    }
+                });
                 return;
             }
             listeners.forEach(listener -> {
