@@ -95,6 +95,7 @@ public class CellRuntime implements ApplicationSelectorMBean {
     private ModuleLifecycleHolder moduleLifecycleHolder;
     private final Map<String, CellApplication> applications = new LinkedHashMap<>();
     private final List<GenericXmlApplicationContext> applicationContexts = new ArrayList<>();
+    private final Set<String> notCreated = new HashSet<>();
 
     public static void main(final String[] args) throws InterruptedException {
         final CellRuntime cell = new CellRuntime();
@@ -218,6 +219,7 @@ public class CellRuntime implements ApplicationSelectorMBean {
             logger.info("Application {0}: {1}", entry.getKey(), application.getState());
         }
         applications.clear();
+        notCreated.clear();
         if (moduleLifecycleHolder != null) {
             moduleLifecycleHolder.stop();
             moduleLifecycleHolder = null;
@@ -237,8 +239,13 @@ public class CellRuntime implements ApplicationSelectorMBean {
     private void startApplication(final CellApplicationFactory<?> factory) {
         final CellApplicationDescriptor descriptor = factory.getDescriptor();
         final String id = factory.getConfigurationId();
+        notCreated.add(id);
         for (String dependency : descriptor.getDependencies()) {
             final CellApplication required = applications.get(dependency);
+            if (required == null && notCreated.contains(dependency)) {
+                logger.error("Application {0}: not started, it depends on {1}, which was not created", id, dependency);
+                return;
+            }
             if (required != null && required.getState() != LifecycleState.STARTED) {
                 logger.error("Application {0}: not started, it depends on {1}, which is {2}", id, dependency, required.getState());
                 return;
@@ -268,6 +275,7 @@ public class CellRuntime implements ApplicationSelectorMBean {
             return;
         }
         applications.put(id, application);
+        notCreated.remove(id);
         logger.info("Application {0} ({1}): {2}", descriptor.getName(), id, application.getState());
         if (MAINTENANCE_APPLICATION.equals(id)) {
             return;
