@@ -119,7 +119,7 @@ public abstract class AbstractCellApplicationFactory<T extends CellApplication>
                   autowireCapableBeanFactory.autowireBean(newInstance);
                   // The class name is used as the bean name for initialization callbacks.
                   autowireCapableBeanFactory.initializeBean(newInstance, cellApplicationClass.getName());
-               } catch (CancellationException | ExecutionException | InterruptedException e) {
+               } catch (RuntimeException | ExecutionException | InterruptedException e) {
                   logger.error(e, "Unable to autowire {0}", cellApplicationClass);
                }
             });
