@@ -291,6 +291,10 @@ public class CacheManager implements TaskExecutor {
                 validCatalogItemDirSet.add(itemDir);
 
                 String itemPath = libPath + "/" + itemDir;
+                if (!isChildOfDirectory(itemPath, libPath)) {
+                    logger.warn("Skipping library item {0}, since path is outside {1}", itemPath, libPath);
+                    continue;
+                }
 
                 if (itemIdToDirMap.containsKey(itemId)) {
                     String oldItemDir = itemIdToDirMap.get(itemId);
@@ -829,8 +833,9 @@ public class CacheManager implements TaskExecutor {
         // while itemSymLinkPath is exactly three levels below the spool root.
         String itemRelativeSrcPath = "../../../" + sessionId;
         // The link text is compared as written, not as a resolved target. When it already names
-        // this session, the method returns without writing item.json.
-        if (symLinkExists(itemRelativeSrcPath, itemSymLinkPath)) {
+        // this session and item.json is present, the method returns without writing item.json.
+        if (symLinkExists(itemRelativeSrcPath, itemSymLinkPath)
+                && new File(itemSymLinkPath + "/" + ITEM_JSON_FILE).exists()) {
             return true;
         }
 
