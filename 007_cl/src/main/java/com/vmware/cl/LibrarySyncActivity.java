@@ -173,10 +173,14 @@ public class LibrarySyncActivity extends AbstractToolkitActivity<Boolean> {
                conversation.commitTransaction();
                getLogger().debug("Library sync submitting newly created task: {0}", taskRef);
             } catch (Exception e) {
-               getLogger().debug(e,
+               getLogger().error(e,
                   "Failed to create task to sync library item {0}",
                   libraryItemUri
                );
+               ArrayList<String> failedItemSyncList =
+                  getParameter(TransientParameters.LIST_OF_FAILED_ITEM_SYNCS);
+               failedItemSyncList.add(libraryItemUri.toString());
+               continue;
             } finally {
                // Runs on both paths. After a successful commit no transaction is active, so this
                // only undoes a createTask or commit that threw.
