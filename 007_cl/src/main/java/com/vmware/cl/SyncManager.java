@@ -394,8 +394,9 @@ public class SyncManager implements TaskExecutor {
                 libraryItemService.updateLastSuccessfulSync(resultItem, new Date() /* time of sync */);
             }
         } catch (IOException e) {
-            // An IOException is logged and not rethrown, so the task ends normally.
+            // An IOException is logged and rethrown, so the task fails.
             logger.error(e, "Cannot sync library item {0}", libraryItem.getName());
+            throw new ClspSyncException(e);
         }
     }
 
