@@ -56,6 +56,7 @@ public class ClspActions {
 
    public JsonMap forceSync(final URI orgUri, final URI base) {
       LOGGER.info("listing endpoints for {0}", orgUri);
+      authorization.checkAuthorizedForOrg();
       Collection<Library> libraries = libraryService.getLibrariesForOrg(orgUri);
       JsonConverter jsonGenerator = beanFactory.getBean(JsonConverter.class);
       jsonGenerator.setGenerateLibraryAsEndpoint(true);
