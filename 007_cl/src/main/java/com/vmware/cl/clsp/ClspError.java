@@ -68,18 +68,18 @@ public enum ClspError {
 		if (extraValues.length != extraFields.length) {
 			throw new ContentLibraryException(null, MessageId.PARAMETER_SIZE_DOESNT_MATCH);
 		}
-		JsonMap json = new JsonMap().add(Tag.CODE, errorCode).add(Tag.MESSAGE, getMessage());
+		JsonMap json = new JsonMap().add(Tag.CODE, errorCode).add(Tag.MESSAGE, getMessage(extraValues));
 		for (int i = 0; i < extraValues.length; i++) {
 			json.add(extraFields[i], extraValues[i]);
         }
         return json;
     }
 
-    private String getMessage() {
-        return getLocalizedMessage(locale != null ? locale : Locale.US);
+    private String getMessage(Object[] values) {
+        return getLocalizedMessage(locale != null ? locale : Locale.US, values);
     }
 
-	private String getLocalizedMessage(Locale locale) {
+	private String getLocalizedMessage(Locale locale, Object[] values) {
 		try {
 			ResourceBundle messagesBundle = ResourceBundle.getBundle("com.vmware.vcloud.api.presentation.service.messages", locale,
 			        UnicodeBundle.CONTROL);
@@ -88,7 +88,7 @@ public enum ClspError {
 			if (locale != null) {
 				formatter.setLocale(locale);
             }
-            return formatter.format(extraFields);
+            return formatter.format(values);
         } catch (MissingResourceException e) {
 			logger.error(e, "An error occured while generating a message");
             return null;
