@@ -148,7 +148,7 @@ public class ClspLibrarySynchronizer {
 
             // The file etag map is stored beside the sync info, so it is copied in here for
             // areFileETagsDifferent to find.
-            if (!firstSync) {
+            if (!firstSync && properties != null) {
                properties.put(FILE_ETAG_MAP,
                         clspProperties.get(FILE_ETAG_MAP));
             }
@@ -184,6 +184,7 @@ public class ClspLibrarySynchronizer {
                      // we recycle the item that has a matching item-name, but id is different than our source-id
                      remoteItem = jsonMap;
                      recycleItemWithSameName = true;
+                     it.remove();
                      break;
                   }
                }
@@ -505,13 +506,15 @@ public class ClspLibrarySynchronizer {
       // Same collapse as areFileETagsDifferent: one shared etag is kept, and mixed etags give
       // null.
       List<JsonMap> files = sourceItemJson.getJsonList(Tag.FILES);
-      for (JsonMap file : files) {
-         if (sourceContentEtag == null) {
-            sourceContentEtag = file.getString(Tag.ETAG);
-         } else if (!sourceContentEtag.equals(file.getString(Tag.ETAG))) {
-            // if any of the etags differed mark that
-            sourceContentEtag = null;
-            break;
+      if (files != null) {
+         for (JsonMap file : files) {
+            if (sourceContentEtag == null) {
+               sourceContentEtag = file.getString(Tag.ETAG);
+            } else if (!sourceContentEtag.equals(file.getString(Tag.ETAG))) {
+               // if any of the etags differed mark that
+               sourceContentEtag = null;
+               break;
+            }
          }
       }
 
