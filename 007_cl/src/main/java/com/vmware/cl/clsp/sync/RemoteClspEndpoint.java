@@ -46,6 +46,7 @@ import org.springframework.security.crypto.codec.Base64;
 public abstract class RemoteClspEndpoint extends ClspEndpoint {
     protected final static Logger logger = LoggerHelper.getLogger(RemoteClspEndpoint.class.getName());
     private static final int MAX_RETRIES = 5;
+    private HttpClient httpClient;
 
     protected HttpClientBuilder getHttpClientBuilder() {
         HttpClientBuilder httpClientBuilder = HttpClientBuilder.create()
@@ -83,12 +84,15 @@ public abstract class RemoteClspEndpoint extends ClspEndpoint {
     }
 
     /**
-     * A new client is built for every execution, including retries.
+     * The client is built once and reused for every execution, including retries.
      */
-    protected HttpClient getHttpClient() {
-        HttpClientBuilder httpClientBuilder = getHttpClientBuilder();
+    protected synchronized HttpClient getHttpClient() {
+        if (httpClient == null) {
+            HttpClientBuilder httpClientBuilder = getHttpClientBuilder();
+            httpClient = httpClientBuilder.build();
+        }
 
-        return httpClientBuilder.build();
+        return httpClient;
     }
 
     /**
