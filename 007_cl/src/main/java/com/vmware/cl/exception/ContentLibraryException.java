@@ -15,8 +15,8 @@ import java.util.ResourceBundle;
 import org.apache.commons.lang3.StringUtils;
 
 /**
- * Unchecked base for library errors. The message text is built from messageId and its arguments
- * each time it is read.
+ * Unchecked base for library errors. With a messageId, the message text is built from it and its
+ * arguments each time it is read.
  */
 public class ContentLibraryException extends RuntimeException {
    private static final long serialVersionUID = 1L;
@@ -101,8 +101,11 @@ public class ContentLibraryException extends RuntimeException {
 
    @Override
    public String getMessage() {
-      // getMessage always goes through localisation. It ignores any plain message text and needs a
-      // security context from BeanProvider.
+      // Without a MessageId the plain message text is returned. Otherwise getMessage goes through
+      // localisation and needs a security context from BeanProvider.
+      if (messageArguments == null) {
+         return super.getMessage();
+      }
       return getLocalizedMessage();
    }
 

@@ -1,7 +1,7 @@
 package com.vmware.cl.exception;
 
 /**
- * Sets no MessageId, so getMessage formats UNDEFINED rather than returning the given text.
+ * Sets no MessageId, so getMessage returns the given text.
  */
 public class InternalServerErrorException extends ContentLibraryException {
    private static final long serialVersionUID = 1L;
