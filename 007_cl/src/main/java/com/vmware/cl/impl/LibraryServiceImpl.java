@@ -272,6 +272,7 @@ public class LibraryServiceImpl implements LibraryService, TaskExecutor {
                (result.getLibraryPublishSettings().getLibraryPublishedURL() == null
                      || result.getLibraryPublishSettings().getLibraryPublishedURL().length() == 0)) {
             cm.setLibraryPublishedURL(generateClspEndpoint(result));
+            result.getLibraryPublishSettings().setLibraryPublishedURL(cm.getLibraryPublishedURL());
             catalogDao.update(cm);
          }
 
@@ -1206,7 +1207,7 @@ public class LibraryServiceImpl implements LibraryService, TaskExecutor {
       Date stopTime = (Date) DbConfig.LIBRARY.getValidSyncParam("library.syncStopTime");
       boolean syncEnabled = (boolean) DbConfig.LIBRARY.getValidSyncParam("library.syncEnabled");
 
-      librarySettings.setSubscriptionRefreshInterval(refreshInterval);
+      librarySettings.setSubscriptionRefreshInterval(refreshInterval / (60L * 60 * 1000));
       librarySettings.setSyncStartDate(startTime);
       librarySettings.setSyncStopDate(stopTime);
       librarySettings.setSyncEnabled(syncEnabled);
