@@ -62,7 +62,7 @@ public class LatencyPermit {
         long msFromLastStartEvent = Math.abs(computePeriodSinceLastSync(syncFrom, start, softLimit));
         final long syncPeriodInMilliSecs = computeSyncPeriod(start, stop);
 
-        if (msFromLastStartEvent >= syncPeriodInMilliSecs) {
+        if (computePeriodSinceFirstSync(syncFrom, start) < 0 || msFromLastStartEvent >= syncPeriodInMilliSecs) {
             msTillNextEvent = computePeriodBeforeNextSync(syncFrom, start, stop, softLimit);
         }
 
