@@ -410,9 +410,9 @@ public class PackageContentDetails {
     public static class Actions {
 
         // Nested types with an empty @XmlType name are anonymous: they exist only as the content
-        // of their owning element and cannot be named by type elsewhere. With no @XmlElement, each
-        // link here is written under the field name, so the XML reads <actions><actions
-        // .../></actions>.
+        // of their owning element and cannot be named by type elsewhere. Each link here is written
+        // as an action element, so the XML reads <actions><action .../></actions>.
+        @XmlElement(name = "action")
         protected List<Link> actions;
 
         /**
