@@ -65,6 +65,10 @@ public class PrefixMultitenancyStrategy extends AbstractMultitenancyStrategy {
 	@Override
 	public void proceed(HttpServletRequest request, HttpServletResponse response, FilterChain filterChain)
 			throws IOException, ServletException {
+		// A redirect sent in applyMultitenancy has already committed the response.
+		if (response.isCommitted()) {
+			return;
+		}
 		String path = request.getServletPath();
 		if (request.getPathInfo() != null) {
 			path += request.getPathInfo();
