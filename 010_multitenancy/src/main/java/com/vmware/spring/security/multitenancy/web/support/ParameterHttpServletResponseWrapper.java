@@ -48,7 +48,7 @@ public class ParameterHttpServletResponseWrapper extends
 			URL     parsedURL   = new URL( url );
 			URLFile file        = new URLFile();
 
-			file.setFile(  parsedURL.getFile()  );
+			file.setFile(  parsedURL.getPath()  );
 			file.setQuery( parsedURL.getQuery() );
 
 			// The parameter is added only when a tenant is active. Otherwise the URL is rebuilt
