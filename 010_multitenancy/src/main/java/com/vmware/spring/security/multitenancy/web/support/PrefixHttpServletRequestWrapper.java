@@ -70,7 +70,7 @@ public class PrefixHttpServletRequestWrapper extends HttpServletRequestWrapper {
 	 */
     @Override
     public StringBuffer getRequestURL() {
-        return originalRequestURL;
+        return new StringBuffer(originalRequestURL);
     }
 
 	/**
