@@ -172,6 +172,9 @@ public class CassandraClientImpl implements CassandraClient {
                 public Void doWithRetry(RetryContext context) throws Exception {
                     try {
                         log.debug("Initializing casssandra's client connection to the cluster");
+                        if (cluster != null) {
+                            cluster.close();
+                        }
                         cluster = cnxFactory.createCluster(settings);
                         session =  cluster.connect(settings.getKeyspace());
                         log.debug("Client connected");
