@@ -42,6 +42,7 @@ import java.text.MessageFormat;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -342,13 +343,22 @@ public class ExportAuditEventsCommand extends HibernateBasedToolCommand {
      */
     private void populateEventPropertiesFromJson(LegacyAuditEvent auditEvent, AuditTrailEventSpec auditSpec) {
         ObjectMapper objectMapper = new ObjectMapper();
+        if (StringUtils.isBlank(auditEvent.getDetails())) {
+            return;
+        }
         try {
             Map<String, Object> event = objectMapper.readValue(auditEvent.getDetails(),
                     new TypeReference<HashMap<String, Object>>() {
                     });
-            auditSpec.setHasExternalObject(Boolean.parseBoolean(event.get("external").toString()));
+            if (event == null) {
+                return;
+            }
+            auditSpec.setHasExternalObject(Boolean.parseBoolean(String.valueOf(event.get("external"))));
             @SuppressWarnings("unchecked")
             Map<String, Object> properties = (Map<String, Object>) event.get("properties");
+            if (properties == null) {
+                properties = Collections.emptyMap();
+            }
             auditSpec.setOrgUser(getOrgMemberId(auditEvent, properties));
 
             EventPropertiesUtils.populateFromProperties(auditSpec, properties);
