@@ -26,6 +26,8 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
+import javax.persistence.PersistenceException;
+
 import org.hibernate.HibernateException;
 import org.hibernate.SQLQuery;
 import org.hibernate.ScrollMode;
@@ -203,8 +205,10 @@ public class DbMigrator {
                targetSession.createSQLQuery(String.format(SQL_RESTART_SEQUENCE, sequenceName, max)).executeUpdate();
                targetSession.getTransaction().commit();
                log("Successfully restarted sequence {0} for table {1}.{2} at value {3}", LogLevel.DEBUG, this.verbose, sequenceName, relatedTable, relatedColumn, max);
-            } catch (HibernateException e) {
+            } catch (PersistenceException e) {
                logThrowable("Unable to restart sequence {0} for table {1}.{2} value {3}.", e, sequenceName, relatedTable, relatedColumn, max);
+               targetSession.getTransaction().rollback();
+               targetSession.clear();
             }
          }
       }
