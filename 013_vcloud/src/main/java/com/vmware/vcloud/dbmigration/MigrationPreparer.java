@@ -47,8 +47,8 @@ public class MigrationPreparer {
             bSequenceValues = b.split("\\.");
 
         for (int i = 0; i < POSTGRESQL_SEQUENCE_LENGTH; i++) {
-            int aSequenceValue = Integer.valueOf(aSequenceValues[i]),
-                bSequenceValue = Integer.valueOf(bSequenceValues[i]);
+            int aSequenceValue = sequenceValue(aSequenceValues, i),
+                bSequenceValue = sequenceValue(bSequenceValues, i);
 
             if (aSequenceValue != bSequenceValue) {
                 return Integer.signum(aSequenceValue - bSequenceValue);
@@ -57,6 +57,22 @@ public class MigrationPreparer {
 
         return 0;
     };
+
+    /**
+     * Returns the leading digits of the part at index as an integer, or 0 when the part is
+     * missing or does not start with a digit.
+     */
+    private static int sequenceValue(final String[] sequenceValues, final int index) {
+        if (index >= sequenceValues.length) {
+            return 0;
+        }
+        String part = sequenceValues[index].trim();
+        int end = 0;
+        while (end < part.length() && part.charAt(end) >= '0' && part.charAt(end) <= '9') {
+            end++;
+        }
+        return end == 0 ? 0 : Integer.parseInt(part.substring(0, end));
+    }
 
     private enum VersionSupportedStatus {
         VERSION_SUPPORTED,
