@@ -220,6 +220,9 @@ public class ActivityFutureTask<V> implements ActivityEventListener, ActivityFut
                if (!nullResult.compareAndSet(false, true)) {
                   return;
                }
+            } else if (nullResult.get()) {
+               // a null result has already been recorded.
+               return;
             }
             // if the result could not be recorded, do not allow it to be fired.
             if (!result.compareAndSet(null, resultValue)) {
