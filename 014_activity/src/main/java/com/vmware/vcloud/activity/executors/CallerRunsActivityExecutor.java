@@ -28,8 +28,8 @@ public class CallerRunsActivityExecutor implements DelegateActivityExecutor, Act
     private static final Logger logger = LoggerHelper.getLogger(CallerRunsActivityExecutor.class.getName());
 
     /**
-     * Maps each activity's emitter info to its runner so that resume can find it. Entries exist
-     * only while submit's call to run is on the stack.
+     * Maps each activity's emitter info to its runner. Entries exist only while submit's call to
+     * run is on the stack.
      */
     private final ConcurrentMap<EmitterInfo, ActivityRunner<?>> activities =
             new ConcurrentHashMap<EmitterInfo, ActivityRunner<?>>();
@@ -84,18 +84,20 @@ public class CallerRunsActivityExecutor implements DelegateActivityExecutor, Act
         // the same state the runner reads.
         final FrameworkActivityExecutionState<T> activityState =
                 new FrameworkActivityExecutionStateImpl<T>(activityExecutionState);
+        final ActivityRunner<?>[] runnerHolder = new ActivityRunner<?>[1];
 
         ActivityRunner<T> activityRunner =
                 new ActivityRunner<T>(new ActivitySupervisorCompletionHandler() {
                     @Override
                     public void onComplete(Class<? extends ActivityPhase> nextPhase) {
                         // The activity resumes on whichever thread calls onComplete.
-                        resume(activityState, nextPhase);
+                        resume(activityState, nextPhase, runnerHolder[0]);
                     }
                 },
                         activitySupervisor,
                         activity,
                         activityState);
+        runnerHolder[0] = activityRunner;
 
         // Add this activity to a map keyed on the emitterInfo.
         activities.put(activityState.getEmitterInfo(), activityRunner);
@@ -138,14 +140,14 @@ public class CallerRunsActivityExecutor implements DelegateActivityExecutor, Act
      *
      * @param activityExecutionState the Activity being advanced.
      * @param nextPhase the phase in which to continue the move the Activity through the phase graph.
+     * @param activityRunner the runner of the Activity, run again on the current thread.
      * @param <T> Type parameter following the same contract as {@link Activity}
      */
     private <T> void resume(ActivityExecutionState<T> activityExecutionState,
-                            Class<? extends ActivityPhase> nextPhase) {
+                            Class<? extends ActivityPhase> nextPhase,
+                            ActivityRunner<?> activityRunner) {
         // The transition is recorded on the state before the runner is re-run on this thread.
         activityExecutionState.completeTransitionTo(nextPhase);
-        // The lookup finds a runner only while submit has not yet removed its entry.
-        ActivityRunner<?> activityRunner = activities.get(activityExecutionState.getEmitterInfo());
 
         // Runs the graph again on the current thread.
         activityRunner.run();
