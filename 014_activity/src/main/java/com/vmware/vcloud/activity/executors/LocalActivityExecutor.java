@@ -235,10 +235,11 @@ public class LocalActivityExecutor implements DelegateActivityExecutor, Activity
                 activityExecutionState.getEmitterInfo();
 
         // Join an activity with the same handle that is still executing
-        if (activities.containsKey(activityFrameworkHandle)) {
+        final ActivityFuture<T> inProgressActivity = searchInProgressActivities(activityFrameworkHandle);
+        if (inProgressActivity != null) {
             // Joining returns the running future without registering this call's
             // onActivityCompleteRunnable.
-            return searchInProgressActivities(activityFrameworkHandle);
+            return inProgressActivity;
         }
 
         // The soft value can be cleared between this check and the lookup below, so the second
