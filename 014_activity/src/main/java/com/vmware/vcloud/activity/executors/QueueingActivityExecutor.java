@@ -119,8 +119,8 @@ public final class QueueingActivityExecutor implements DelegateActivityExecutor 
 
     /**
      * Submissions are serialized on this instance. The future is created before enqueueing. The
-     * completion listener is registered only after a successful enqueue, so a rejected activity
-     * never gets one.
+     * completion listener is registered before enqueueing and removed again if the enqueue is
+     * rejected, so a rejected activity keeps none.
      */
     private synchronized <T> ActivityFuture<T> submitCommon(
             final Activity<T> activity,
@@ -129,19 +129,11 @@ public final class QueueingActivityExecutor implements DelegateActivityExecutor 
         ActivityFutureTask<T> activityFuture =
             activityExecutionState.toActivityFutureTask(activity.isCancelable());
 
-        try {
-            activityQueue.enqueue(activity, activityExecutionState);
-        } catch (IllegalStateException | IllegalArgumentException e) {
-            log.warn(e,"Could not enqueue {0} {1}",
-                    activity.getClass().getName(), activityExecutionState.getEmitterInfo());
-            throw new RejectedExecutionException(e);
-        }
-
         // The runnable fires on the first result or exception event only. The AtomicBoolean stops
         // concurrent terminal events from running it twice. Removing the listener drops later
         // events, and exceptions from the runnable are logged, not passed back to the event
         // source.
-        activityExecutionState.addEventListener(new ActivityEventListener() {
+        final ActivityEventListener completionListener = new ActivityEventListener() {
 
             // We only want to fire the onCompleteRunnable once.
             private final AtomicBoolean fired = new AtomicBoolean();
@@ -162,7 +154,17 @@ public final class QueueingActivityExecutor implements DelegateActivityExecutor 
                     }
                 }
             }
-        });
+        };
+        activityExecutionState.addEventListener(completionListener);
+
+        try {
+            activityQueue.enqueue(activity, activityExecutionState);
+        } catch (IllegalStateException | IllegalArgumentException e) {
+            activityExecutionState.removeEventListener(completionListener);
+            log.warn(e,"Could not enqueue {0} {1}",
+                    activity.getClass().getName(), activityExecutionState.getEmitterInfo());
+            throw new RejectedExecutionException(e);
+        }
 
         // The returned future is not completed here. It is tied to the execution state that the
         // queue processes later.
