@@ -181,9 +181,10 @@ public class SerializableFuture implements Serializable, EnhancedFuture<Serializ
                 throw (InterruptedException)exception;
             } else if (exception instanceof TimeoutException) {
                 throw (TimeoutException)exception;
+            } else if (exception instanceof CancellationException) {
+                throw (CancellationException)exception;
             } else {
-                // This is reached only for a stored CancellationException, since the constructor
-                // wraps every other type.
+                // This is not reached, since the constructor wraps every other type.
                 throw new ActivityFrameworkFatalError(exception);
             }
         } else {
