@@ -36,11 +36,11 @@ public final class SerializationStrategyRegistryImpl implements SerializationStr
    public void setSerializationStrategyRegistrations(final Collection<SerializationStrategyRegistration> registrations)
    {
       this.registrations.addAll(registrations);
-      // toMap throws IllegalStateException when two registrations share a strategy UUID, even the
-      // same instance. The registrations are already added by then.
+      // When two registrations share a strategy UUID, the first strategy with that UUID is indexed.
       this.strategies.putAll(registrations.stream()
             .map(SerializationStrategyRegistration::getStrategy)
-            .collect(Collectors.toMap(SerializationStrategy::getUUID, Function.identity())));
+            .collect(Collectors.toMap(SerializationStrategy::getUUID, Function.identity(),
+                  (first, second) -> first)));
    }
    
    public void setSerializationStrategies(final Collection<SerializationStrategy> strategies)
