@@ -35,7 +35,7 @@ public class CallerRunsActivitySupervisor implements ActivitySupervisor {
     @Override
     public void supervise(ActivitySupervisionRequest supervisedCompletion) throws InterruptedException {
         
-        int retryCount = retries;
+        int retryCount = 0;
         while (!isSupervisionComplete(supervisedCompletion, retryCount)) {
             // A new monitor is built for each pass. It swallows any Exception thrown by the
             // request's run(), so a failing poll does not end supervision.
