@@ -56,7 +56,9 @@ public class SpringActivityProvider extends DefaultActivityProvider implements
       // to the configured class's loader.
       Class<?> clazz = null;
       try {
-         clazz = beanClassLoader.loadClass( activityClass );
+         if ( beanClassLoader != null ) {
+            clazz = beanClassLoader.loadClass( activityClass );
+         }
       } catch ( IllegalStateException e ) {
       } // class loader not available
       catch ( ClassNotFoundException e ) {
