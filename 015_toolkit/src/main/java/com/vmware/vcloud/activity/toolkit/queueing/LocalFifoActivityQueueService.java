@@ -67,9 +67,9 @@ public class LocalFifoActivityQueueService implements ActivityQueueService {
         while (iter.hasNext()) {
             DefaultElementData data = iter.next();
             // Claiming only stamps claimedAt and leaves the entry in the list. Later claims skip
-            // it until it is deleted. Returns null when the list is empty or every entry is
-            // running.
-            if (!data.isRunning()) {
+            // it until it is deleted. Returns null when no entry of this framework token is
+            // waiting.
+            if (!data.isRunning() && data.getFrameworkToken().equals(frameworkToken)) {
                 data.setClaimedAt(System.currentTimeMillis());
                 return data;
             }
@@ -80,7 +80,7 @@ public class LocalFifoActivityQueueService implements ActivityQueueService {
     /**
      * Removes claimed and waiting entries alike and returns how many, or 0 when none match.
      */
-    public int deleteAll(String frameworkToken) {
+    public synchronized int deleteAll(String frameworkToken) {
         Iterator<DefaultElementData> iter = dataTable.iterator();
         int numRemoved = 0;
         while (iter.hasNext()) {
