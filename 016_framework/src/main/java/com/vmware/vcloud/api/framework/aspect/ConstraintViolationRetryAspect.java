@@ -7,6 +7,7 @@ import javax.annotation.Resource;
 import org.aopalliance.intercept.MethodInterceptor;
 import org.aopalliance.intercept.MethodInvocation;
 import org.hibernate.exception.ConstraintViolationException;
+import org.springframework.aop.ProxyMethodInvocation;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Required;
 import org.springframework.core.annotation.Order;
@@ -31,12 +32,14 @@ public class ConstraintViolationRetryAspect implements MethodInterceptor {
    public Object invoke(MethodInvocation methodInvocation) throws Throwable {
       // Retries exactly once, and only for a matching foreign-key violation. Any failure on the
       // second attempt propagates unchanged.
+      MethodInvocation retryInvocation = methodInvocation instanceof ProxyMethodInvocation
+            ? ((ProxyMethodInvocation) methodInvocation).invocableClone() : methodInvocation;
       try {
          return methodInvocation.proceed();
       } catch (ConstraintViolationException ex) {
          if (isForeignKeyConstraint(ex)) {
             // The second proceed() happens outside the catch, so its exception is not caught here.
-            return methodInvocation.proceed();
+            return retryInvocation.proceed();
          } else {
             throw ex;
          }
