@@ -6,6 +6,7 @@ import com.vmware.vcloud.api.presentation.service.MessageId;
 
 import org.aopalliance.intercept.MethodInterceptor;
 import org.aopalliance.intercept.MethodInvocation;
+import org.springframework.aop.ProxyMethodInvocation;
 import org.springframework.core.annotation.Order;
 import org.springframework.stereotype.Component;
 
@@ -24,7 +25,9 @@ public class IdempotentRetryAspect implements MethodInterceptor {
       while (true) {
          numAttempts++;
          try {
-            return methodInvication.proceed();
+            MethodInvocation attempt = methodInvication instanceof ProxyMethodInvocation
+                  ? ((ProxyMethodInvocation) methodInvication).invocableClone() : methodInvication;
+            return attempt.proceed();
          } catch (IdempotentInsertException idempotentInsertException) {
             // Only IdempotentInsertException is retried. Other exceptions propagate at once. The
             // sixth failure becomes InvalidStateException UNABLE_TO_CREATE.
