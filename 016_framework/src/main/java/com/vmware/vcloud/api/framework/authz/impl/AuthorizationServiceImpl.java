@@ -179,6 +179,7 @@ public class AuthorizationServiceImpl implements AuthorizationService {
                     externalResource.setOrgRef(orgRef);
                     externalResource.setExternalObjectId(externalResourceIdFoundInRequestUri);
                     externalResource.setExternalResourceTypeRef(entityRef);
+                    externalResource.setEntityRef(entityRef);
                 } else {
                     // Looks up the stored external resource, if it exists
                     externalResource =
