@@ -150,6 +150,7 @@ public class ExtensibilityManagerImpl implements
         logger.debug("Attempt to disable service {0}", entityRef);
         BaseObjectId id = BaseObjectId.from(entityRef);
         externalServiceDao.setEnabled(id, false);
+        cache.evict(CACHE_KEY_ALL_ENABLED);
     }
 
     @Override
@@ -157,6 +158,7 @@ public class ExtensibilityManagerImpl implements
         logger.debug("Attempt to enable service {0}", entityRef);
         BaseObjectId id = BaseObjectId.from(entityRef);
         externalServiceDao.setEnabled(id, true);
+        cache.evict(CACHE_KEY_ALL_ENABLED);
     }
 
     private void generateDefaultParams(ExternalServiceDefinition service) {
