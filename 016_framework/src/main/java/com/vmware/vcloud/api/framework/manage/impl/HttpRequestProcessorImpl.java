@@ -17,6 +17,7 @@ import com.vmware.vcloud.common.diagnostics.DiagnosticsLoggerFactory;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.SortedSet;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -99,6 +100,11 @@ public class HttpRequestProcessorImpl implements HttpRequestProcessor
             diagLogger.increment("Timeouts");
             // Ends the session before rethrowing, so a filter that does not answer in time leaves
             // no open session behind.
+            securityService.logoutExtensionSession(actAsToken);
+            throw e;
+         }
+         catch (InterruptedException | ExecutionException e)
+         {
             securityService.logoutExtensionSession(actAsToken);
             throw e;
          }
