@@ -188,8 +188,8 @@ public class RemoteServerProxy implements InvocationHandler
       {
          if (pendingReply != null)
          {
-            // If deserialization throws, the entry is already gone and the latch never counts
-            // down. The waiter then ends only through its own timeout.
+            // If deserialization throws, the entry is already gone; the latch still counts
+            // down and the waiter gets the failure from get().
             pendingReply.setFromReturnBytes(
                (byte[])message.getPayload());
          }
@@ -218,6 +218,7 @@ public class RemoteServerProxy implements InvocationHandler
       private final String correlationId;
 
       private Object result = null;
+      private Exception failure = null;
 
       FutureReply(ExternalServiceDefinition service, String correlationId, Method method)
       {
@@ -230,8 +231,19 @@ public class RemoteServerProxy implements InvocationHandler
       {
          // The result is assigned before countDown(). The latch's happens-before ordering lets a
          // thread returning from await() see it.
-         result = deserializeReturnValue(method, bytes);
-         latch.countDown();
+         try
+         {
+            result = deserializeReturnValue(method, bytes);
+         }
+         catch (Exception e)
+         {
+            failure = e;
+            throw e;
+         }
+         finally
+         {
+            latch.countDown();
+         }
       }
 
       @Override
@@ -245,6 +257,10 @@ public class RemoteServerProxy implements InvocationHandler
       {
          // Waits without bound and leaves the pending entry in place.
          latch.await();
+         if (failure != null)
+         {
+            throw new ExecutionException(failure);
+         }
          return result;
       }
       
@@ -262,6 +278,10 @@ public class RemoteServerProxy implements InvocationHandler
          }
          else
          {
+            if (failure != null)
+            {
+               throw new ExecutionException(failure);
+            }
             return result;
          }
       }
