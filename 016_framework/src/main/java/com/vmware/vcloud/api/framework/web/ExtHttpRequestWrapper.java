@@ -6,6 +6,7 @@ import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
 import javax.servlet.ReadListener;
 import javax.servlet.ServletInputStream;
@@ -69,7 +70,9 @@ public class ExtHttpRequestWrapper extends HttpServletRequestWrapper {
     public BufferedReader getReader() throws IOException {
 	    // Created once and shared with getInputStream, so mixing the two consumes one stream.
 	    if (reader == null) {
-	        reader = new BufferedReader(new InputStreamReader(is, getCharacterEncoding()));
+	        String enc = getCharacterEncoding();
+	        reader = new BufferedReader(enc == null ? new InputStreamReader(is, StandardCharsets.ISO_8859_1)
+	                : new InputStreamReader(is, enc));
 	    }
 	    return reader;
     }
