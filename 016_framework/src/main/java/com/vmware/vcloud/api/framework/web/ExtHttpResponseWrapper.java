@@ -105,6 +105,9 @@ class ExtHttpResponseWrapper extends HttpServletResponseWrapper {
 	public HttpMessage getOriginalResponse() {
 		HttpMessage result = HttpMessage.createResponse();
 		result.setHeaders(headers);
+		if (writer != null) {
+			writer.flush();
+		}
 		result.setBody(baos.toByteArray());
 		result.setStatusCode(statusCode);
 		return result;
