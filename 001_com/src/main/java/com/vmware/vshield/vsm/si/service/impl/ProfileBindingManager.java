@@ -366,10 +366,9 @@ public class ProfileBindingManager {
             Set<String> excludedVnicsAffected,
             Set<String> secGroupsAffected) {
         ServiceProfileBinding addedBinding = null;
-        // oldSpb is dereferenced here unconditionally, so callers must pass a non-null old
-        // binding.
+        // A null oldSpb (a profile never bound) gives an empty removed binding.
         ServiceProfileBinding removedBinding = new ServiceProfileBinding(
-                oldSpb.loadAllBindingElements());
+                oldSpb == null ? null : oldSpb.loadAllBindingElements());
 
         if (newSpb != null) {
 
