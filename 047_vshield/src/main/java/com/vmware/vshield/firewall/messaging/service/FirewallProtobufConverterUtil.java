@@ -20,7 +20,6 @@ public class FirewallProtobufConverterUtil
 	{
 		String result;
 
-		// A long dotless name needs at least two dashes, or indexOf gives -1 and substring throws.
 		if (name.length() > LIST_NAME_LENGTH_MAX && -1 == name.indexOf('.'))
 		{
 			char qualifier = 0;
@@ -39,7 +38,12 @@ public class FirewallProtobufConverterUtil
 			{
 				qualifier = 's';
 			}
-			String suffix = name.substring(name.indexOf('-', qualifierEnd + 1));
+			int suffixStart = name.indexOf('-', qualifierEnd + 1);
+			if (suffixStart == -1)
+			{
+				suffixStart = qualifierEnd + 1;
+			}
+			String suffix = name.substring(suffixStart);
 			// Text between the first two dashes is dropped: "ip-grp-11-22" would give "i-1122";
 			// unknown prefixes get no letter.
 			result = (qualifier == 0) ? suffix.replaceAll("-", "") : qualifier + "-" + suffix.replaceAll("-", "");
