@@ -389,6 +389,9 @@ public class ServiceInstanceServiceImpl implements ServiceInstanceService {
         // Zero asks for a freshly allocated precedence, as in create.
         if (s.getInstanceConfig().getPrecedence() == 0) {
             int precedence = getUniqueServiceInstancePrecedence();
+            while (!isPrecedenceUnique(precedence * 1000)) {
+                precedence = getUniqueServiceInstancePrecedence();
+            }
             existing.getInstanceConfig().setPrecedence(precedence * 1000);
 
         } else {
