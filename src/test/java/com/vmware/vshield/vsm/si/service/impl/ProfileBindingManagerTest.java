@@ -1,6 +1,13 @@
 package com.vmware.vshield.vsm.si.service.impl;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import com.vmware.vshield.vsm.si.model.ServiceProfileBinding;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -19,5 +26,18 @@ public class ProfileBindingManagerTest {
 
         assertTrue(manager.getDvpgBoundToProfile("serviceprofile-1").isEmpty());
         assertTrue(manager.getBoundDvpgs().isEmpty());
+    }
+
+    @Test
+    public void firstBindingOfAnUnboundProfileAffectsItsDvpg() {
+        ProfileBindingManager manager = new ProfileBindingManager();
+        ServiceProfileBinding binding = new ServiceProfileBinding();
+        binding.setDistributedVirtualPortGroups(new HashSet<String>(Collections.singleton("dvportgroup-1")));
+        Set<String> dvpgAffected = new HashSet<String>();
+
+        manager.calculateAffectedDvPgsAndVnics("serviceprofile-1", null, binding, dvpgAffected,
+                new HashSet<String>(), new HashSet<String>());
+
+        assertEquals(Collections.singleton("dvportgroup-1"), dvpgAffected);
     }
 }
