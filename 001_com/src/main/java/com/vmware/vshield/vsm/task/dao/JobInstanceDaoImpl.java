@@ -151,7 +151,7 @@ public class JobInstanceDaoImpl extends TaskModelBaseDaoImpl<JobInstance> implem
         }
 
         String joinQuery = new StringBuilder("select ji1 from JobInstance ji1, JobData jobdata where ")
-            .append("ji1.startTime=(select max(startTime) from JobInstance ji2 where ")
+            .append("ji1.job.id = jobdata.id and ji1.startTime=(select max(startTime) from JobInstance ji2 where ")
             .append("ji2.job.id = jobdata.id and (").append(scopeClause).append("))")
             .append(" order by ji1.startTime desc").toString();
 
@@ -486,7 +486,7 @@ public class JobInstanceDaoImpl extends TaskModelBaseDaoImpl<JobInstance> implem
 
     private String createSelectClauseForLatestJobInstances() {
         String joinQuery =
-            "select ji1 from JobInstance ji1, JobData jobdata where ji1.startTime=(select max(startTime) "
+            "select ji1 from JobInstance ji1, JobData jobdata where ji1.job.id = jobdata.id and ji1.startTime=(select max(startTime) "
                 + "from JobInstance ji2 where ji2.job.id = jobdata.id ";
         return joinQuery;
     }
