@@ -422,13 +422,14 @@ public class TechSupportBundleRegistryImpl implements
 
         List<TechSupportBundleProvider> bundleProvider = logProviderMap
                 .get("NSXMANAGER");
+        Future<String> logPath = null;
 
         try {
 
             for (TechSupportBundleProvider provider : bundleProvider) {
                 // Manager providers get no object id. The first failure or timeout skips the
                 // remaining manager providers and marks the whole node FAILED.
-                Future<String> logPath = executorService.submit(new ProviderTask(provider, null));
+                logPath = executorService.submit(new ProviderTask(provider, null));
 
                 String path = logPath.get(techSupportBundleDataBean
                         .getTimeoutInMins(), TimeUnit.MINUTES);
@@ -442,6 +443,7 @@ public class TechSupportBundleRegistryImpl implements
 
         } catch (TimeoutException te) {
             logger.error(te, te.getMessage());
+            logPath.cancel(true);
             nodeStatus.setStatus(TechSupportBundleStatusEnum.FAILED.toString());
             nodeStatus.setErrorMessage(LocaleUtils
                     .getLocalizedMessage("techsupportbundle.provider.timeout"));
