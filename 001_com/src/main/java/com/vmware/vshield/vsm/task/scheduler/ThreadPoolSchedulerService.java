@@ -14,6 +14,7 @@ import org.springframework.stereotype.Service;
 public class ThreadPoolSchedulerService implements SmartLifecycle {
 
     private ExecutorService exec = null;
+    private volatile boolean running = false;
     /**
      * Guarded by this instance's monitor, the flag is true while the dispatcher waits for work.
      */
@@ -40,8 +41,8 @@ public class ThreadPoolSchedulerService implements SmartLifecycle {
     }
 
     /**
-     * Exceptions from one task are logged and the loop goes on, so the thread never exits by
-     * itself.
+     * Exceptions from one task are logged and the loop goes on, so the thread exits only after
+     * stop.
      */
     private void runTask() {
         logger.info("ThreadPool SchedulerService thread is started");
@@ -73,12 +74,12 @@ public class ThreadPoolSchedulerService implements SmartLifecycle {
 
     /**
      * The loop absorbs spurious wakeups. The thread resumes only after notifyIfNotEmpty clears the
-     * flag.
+     * flag, or after stop.
      */
     private void waitIfEmpty(Worker w) {
         synchronized (this) {
             empty = true;
-            while (empty) {
+            while (empty && !isStopSignalled()) {
                 try {
                     this.wait();
                 } catch (InterruptedException e) {
@@ -102,22 +103,26 @@ public class ThreadPoolSchedulerService implements SmartLifecycle {
     }
 
     private boolean isStopSignalled() {
-        return false;
+        return !running;
     }
 
     @Override
     public void start() {
+        running = true;
         startMonitorThread();
     }
 
     @Override
     public void stop() {
-
+        running = false;
+        if (exec != null) {
+            exec.shutdownNow();
+        }
     }
 
     @Override
     public boolean isRunning() {
-        return false;
+        return running;
     }
 
     @Override
@@ -133,7 +138,8 @@ public class ThreadPoolSchedulerService implements SmartLifecycle {
 
     @Override
     public void stop(Runnable callback) {
-
+        stop();
+        callback.run();
     }
 
 }
