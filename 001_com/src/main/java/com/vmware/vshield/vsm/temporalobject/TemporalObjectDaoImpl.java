@@ -127,8 +127,9 @@ public class TemporalObjectDaoImpl implements TemporalObjectDao {
                 .toString());
         queryStr.append(getFilterCriteria(filterValue));
         queryStr.append(")");
-        queryStr.append(buildParentCriteria(object, ancestors, filterValue, attributes));
-        String excludeIds  = getExtendedAttrsInString(filter, cls.getName());
+        String parentCriteria = buildParentCriteria(object, ancestors, filterValue, attributes);
+        queryStr.append(parentCriteria);
+        String excludeIds  = (filter == null || filter.getAttributeFilter() == null || filter.getAttributeFilter().isEmpty()) ? null : getExtendedAttrsInString(filter, cls.getName());
         String condtion = null;
         if ( !(excludeIds == null || excludeIds.isEmpty()) ) {
             boolean isEqualsQuery = true;
@@ -157,7 +158,7 @@ public class TemporalObjectDaoImpl implements TemporalObjectDao {
         List<Object> params = new ArrayList<Object>();
         params.add(object.getPath());
         for (Identifier identifier : ancestors) {
-            if (identifier.getId().equals(object.getObjectId())) {
+            if (parentCriteria.isEmpty() || identifier.getId().equals(object.getObjectId())) {
                 continue;
             }
             params.add(identifier.getId());
@@ -198,7 +199,7 @@ public class TemporalObjectDaoImpl implements TemporalObjectDao {
         query.setParameter(1, object.getPath());
         int index = 2;
         for (Identifier identifier : ancestors) {
-            if (identifier.getId().equals(object.getObjectId())) {
+            if (parentCriteria.isEmpty() || identifier.getId().equals(object.getObjectId())) {
                 continue;
             }
             query.setParameter(index++, identifier.getId());
