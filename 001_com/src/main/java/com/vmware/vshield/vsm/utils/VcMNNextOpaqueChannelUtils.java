@@ -92,6 +92,9 @@ public class VcMNNextOpaqueChannelUtils {
         // The first entry whose key matches decides the result. Later entries with the same key
         // are not checked.
         for (OpaqueData.ConfigInfo configInfo : opaqueDataInfo) {
+            if (configInfo.getOpaqueData() == null) {
+                continue;
+            }
             for (OpaqueData kod : configInfo.getOpaqueData()) {
                 if (kod.getKey().equals(key)) {
                     if (Arrays.equals(kod.getOpaqueData() == null ? null : kod.getOpaqueData().asArray(), value)) {
