@@ -123,7 +123,7 @@ public class VcMnNextOpaqueChannelFacadeImpl implements VcOpaqueChannelFacade, V
          for (OpaqueData element : data) {
             // All configs feed one map. If two configs carry the same key, the later value
             // overwrites the earlier one.
-            map.put(element.getKey(), element.getOpaqueData().asArray());
+            map.put(element.getKey(), element.getOpaqueData() == null ? null : element.getOpaqueData().asArray());
          }
 
       }
