@@ -5,6 +5,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.vmware.vshield.vsm.utils.ObjectUtil;
+import java.util.Locale;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonSerialize
@@ -60,7 +61,8 @@ public class LocalEgressConfig {
     @Override
     public int hashCode() {
         int result;
-        result = this.defaultEgressLocale == null ? 0 : this.defaultEgressLocale.hashCode();
+        result = this.defaultEgressLocale == null ? 0
+                : this.defaultEgressLocale.replace("-", "").toLowerCase(Locale.ROOT).hashCode();
         result = 31 * result + ( localEgressRequired ? 1 : 0 );
         return result;
     }
