@@ -3,6 +3,7 @@ package com.vmware.vshield.vsm.vdn.model;
 import com.vmware.vshield.vsm.utils.Utils;
 
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -58,10 +59,8 @@ public class VdsContext
    @OneToMany(orphanRemoval = true, mappedBy = "vdsContext", cascade = CascadeType.ALL, fetch = FetchType.EAGER)
    private List<VdsTeamingUplinkPort> failoverUplinkPorts;
    
-   // Starts as an immutable empty set. A mutable set must be in place before addVmknicPortgroup is
-   // called.
    @OneToMany(mappedBy = "vdsContext")
-   private Set<VdnVmknicPortgroup> vmknicPortgroups = Collections.emptySet();
+   private Set<VdnVmknicPortgroup> vmknicPortgroups = new HashSet<VdnVmknicPortgroup>();
    
    @OneToMany(mappedBy = "vdsContext")
    private Set<VirtualWireBacking> vwBackings = Collections.emptySet();
@@ -184,8 +183,6 @@ public class VdsContext
     */
    public void addVmknicPortgroup(VdnVmknicPortgroup vmknicPortgroup)
    {
-      // Fails on the default empty set, so this needs a mutable set from setVmknicPortgroups or a
-      // loaded entity.
       this.vmknicPortgroups.add(vmknicPortgroup);
    }
 
