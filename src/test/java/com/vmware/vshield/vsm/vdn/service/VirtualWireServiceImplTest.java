@@ -2,10 +2,20 @@ package com.vmware.vshield.vsm.vdn.service;
 
 import static org.junit.Assert.assertEquals;
 
+import com.vmware.vshield.vsm.vdn.dao.VirtualWireDao;
 import com.vmware.vshield.vsm.vdn.model.VdnSegmentModel;
 import com.vmware.vshield.vsm.vdn.model.VirtualWire;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+import javax.persistence.EntityManager;
+import javax.persistence.TypedQuery;
 
 import org.junit.Test;
 
@@ -45,5 +55,32 @@ public class VirtualWireServiceImplTest {
         assertEquals("vxw-dvs-21-virtualwire-7-sid-5001-", name.substring(0, 34));
         // 34 characters of prefix leave 46 for the name; the escape after them is dropped whole.
         assertEquals(longName.substring(0, 46), name.substring(34));
+    }
+
+    @Test
+    public void availableWiresWithOnlyExclusionsAreAllWiresButTheExcluded() throws Exception {
+        VirtualWire kept = wire("kept");
+        kept.setObjectId("virtualwire-8");
+        Object query = answering(TypedQuery.class, Arrays.asList(wire("excluded"), kept));
+        Constructor<VirtualWireDao> daoConstructor = VirtualWireDao.class.getDeclaredConstructor();
+        daoConstructor.setAccessible(true);
+        VirtualWireDao dao = daoConstructor.newInstance();
+        set(dao, "entityManager", answering(EntityManager.class, query));
+        VirtualWireServiceImpl service = new VirtualWireServiceImpl();
+        set(service, "virtualWireDao", dao);
+
+        assertEquals(Collections.singletonList(kept), new ArrayList<VirtualWire>(
+                service.getAvailableVirtualWires(Collections.singletonList("virtualwire-7"))));
+    }
+
+    /** Every method of the returned object returns the given result. */
+    private static Object answering(Class<?> type, Object result) {
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, a) -> result);
+    }
+
+    private static void set(Object target, String name, Object value) throws Exception {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 }
