@@ -46,11 +46,18 @@ public class BaseLiteralFormatter {
         case BOOLEAN:
             return BooleanLiteral.fromBoolean(Boolean.parseBoolean(value.trim()));
         case DATE_TIME:
-            try {
-                return new DateTimeLiteral(dateFormat().parse(value.trim()));
-            } catch (ParseException e) {
-                throw new IllegalArgumentException(value + " is not an ISO8601 date/time", e);
+            // Z, +01:00, +0100 or +01 is read with the offset minutes kept; the patterns are tried
+            // in that order.
+            ParseException failure = null;
+            for (String pattern : new String[] {"yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
+                "yyyy-MM-dd'T'HH:mm:ss.SSSXX", DATE_TIME_PATTERN}) {
+                try {
+                    return new DateTimeLiteral(new SimpleDateFormat(pattern).parse(value.trim()));
+                } catch (ParseException e) {
+                    failure = e;
+                }
             }
+            throw new IllegalArgumentException(value + " is not an ISO8601 date/time", failure);
         case ENTITY_REFERENCE:
             EntityReferenceDataType type = (EntityReferenceDataType) dataType;
             return new EntityReference(type.getComponentId(), type.getClassId(), value, null);
