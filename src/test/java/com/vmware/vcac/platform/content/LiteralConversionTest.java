@@ -55,4 +55,16 @@ public class LiteralConversionTest {
         assertEquals("2015-03-01T10:15:30.000Z",
                 LiteralUtil.getStringValue(LiteralUtil.parseStringValue("2015-03-01T10:15:30.000Z", PrimitiveDataType.DATE_TIME)));
     }
+
+    @Test
+    public void dateTimeKeepsTheMinutesOfItsOffset() {
+        com.vmware.vcac.platform.content.schema.Field when = new com.vmware.vcac.platform.content.schema.Field();
+        when.setId("when");
+        when.setDataType(PrimitiveDataType.DATE_TIME);
+
+        assertEquals(new DateTimeLiteral(new Date(0)), DataTypeBasedLiteralUnMarshaller.DATE_TIME
+                .createLiteral("1970-01-01T05:30:00.000+05:30", when));
+        assertEquals(new DateTimeLiteral(new Date(0)),
+                LiteralUtil.parseStringValue("1970-01-01T05:30:00.000+05:30", PrimitiveDataType.DATE_TIME));
+    }
 }
