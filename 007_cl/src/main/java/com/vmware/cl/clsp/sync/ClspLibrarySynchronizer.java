@@ -304,6 +304,10 @@ public class ClspLibrarySynchronizer {
       String remoteContentEtag = null;
 
       List<JsonMap> files = remoteItem.getJsonList(Tag.FILES);
+      // Without a remote file list there is nothing to compare, so it counts as different.
+      if (files == null) {
+         return true;
+      }
       for (JsonMap file : files) {
          if (remoteContentEtag == null) {
             remoteContentEtag = file.getString(Tag.ETAG);
