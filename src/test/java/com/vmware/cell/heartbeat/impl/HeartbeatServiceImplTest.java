@@ -67,4 +67,26 @@ public class HeartbeatServiceImplTest {
         assertTrue(failures.poll(5, TimeUnit.SECONDS) instanceof NonFatalHeartbeatException);
         service.stop();
     }
+
+    @Test
+    public void aListenerThatThrowsOnFailureDoesNotStopTheHeartbeat() throws Exception {
+        final HeartbeatServiceImpl service = new HeartbeatServiceImpl();
+        service.registerListener(new Listener() {
+            @Override
+            public void success(final UUID recorderId) {
+            }
+
+            @Override
+            public void failure(final UUID recorderId, final HeartbeatException exception) {
+                failures.add(exception);
+                throw new IllegalStateException("listener broken");
+            }
+        });
+        service.addRecorder(failingRecorder);
+        service.start();
+
+        assertTrue(failures.poll(5, TimeUnit.SECONDS) instanceof NonFatalHeartbeatException);
+        assertTrue(failures.poll(5, TimeUnit.SECONDS) instanceof NonFatalHeartbeatException);
+        service.stop();
+    }
 }
