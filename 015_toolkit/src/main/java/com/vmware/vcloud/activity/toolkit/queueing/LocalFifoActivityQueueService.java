@@ -94,7 +94,7 @@ public class LocalFifoActivityQueueService implements ActivityQueueService {
     }
 
     @Override
-    public DefaultElementData findByUniqueKey(Activity<?> activity,
+    public synchronized DefaultElementData findByUniqueKey(Activity<?> activity,
             ActivityExecutionState<?> activityExecutionState,
             String frameworkToken) {
         
