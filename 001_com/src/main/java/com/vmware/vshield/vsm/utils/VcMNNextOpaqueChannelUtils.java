@@ -92,9 +92,12 @@ public class VcMNNextOpaqueChannelUtils {
         // The first entry whose key matches decides the result. Later entries with the same key
         // are not checked.
         for (OpaqueData.ConfigInfo configInfo : opaqueDataInfo) {
+            if (configInfo.getOpaqueData() == null) {
+                continue;
+            }
             for (OpaqueData kod : configInfo.getOpaqueData()) {
                 if (kod.getKey().equals(key)) {
-                    if (Arrays.equals(kod.getOpaqueData().asArray(), value)) {
+                    if (Arrays.equals(kod.getOpaqueData() == null ? null : kod.getOpaqueData().asArray(), value)) {
                         return true;
                     } else {
                         return false;
@@ -144,6 +147,9 @@ public class VcMNNextOpaqueChannelUtils {
             return result;
         }
         for (OpaqueData.ConfigInfo element : opaqueData) {
+            if (element.getOpaqueData() == null) {
+                continue;
+            }
             for (OpaqueData opd : element.getOpaqueData()) {
                 String key = opd.getKey();
                 for (String keySpace : keySpaces) {

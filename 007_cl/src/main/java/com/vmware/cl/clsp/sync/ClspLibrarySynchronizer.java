@@ -148,7 +148,7 @@ public class ClspLibrarySynchronizer {
 
             // The file etag map is stored beside the sync info, so it is copied in here for
             // areFileETagsDifferent to find.
-            if (!firstSync) {
+            if (!firstSync && properties != null) {
                properties.put(FILE_ETAG_MAP,
                         clspProperties.get(FILE_ETAG_MAP));
             }
@@ -184,6 +184,7 @@ public class ClspLibrarySynchronizer {
                      // we recycle the item that has a matching item-name, but id is different than our source-id
                      remoteItem = jsonMap;
                      recycleItemWithSameName = true;
+                     it.remove();
                      break;
                   }
                }
@@ -303,6 +304,10 @@ public class ClspLibrarySynchronizer {
       String remoteContentEtag = null;
 
       List<JsonMap> files = remoteItem.getJsonList(Tag.FILES);
+      // Without a remote file list there is nothing to compare, so it counts as different.
+      if (files == null) {
+         return true;
+      }
       for (JsonMap file : files) {
          if (remoteContentEtag == null) {
             remoteContentEtag = file.getString(Tag.ETAG);
@@ -505,13 +510,15 @@ public class ClspLibrarySynchronizer {
       // Same collapse as areFileETagsDifferent: one shared etag is kept, and mixed etags give
       // null.
       List<JsonMap> files = sourceItemJson.getJsonList(Tag.FILES);
-      for (JsonMap file : files) {
-         if (sourceContentEtag == null) {
-            sourceContentEtag = file.getString(Tag.ETAG);
-         } else if (!sourceContentEtag.equals(file.getString(Tag.ETAG))) {
-            // if any of the etags differed mark that
-            sourceContentEtag = null;
-            break;
+      if (files != null) {
+         for (JsonMap file : files) {
+            if (sourceContentEtag == null) {
+               sourceContentEtag = file.getString(Tag.ETAG);
+            } else if (!sourceContentEtag.equals(file.getString(Tag.ETAG))) {
+               // if any of the etags differed mark that
+               sourceContentEtag = null;
+               break;
+            }
          }
       }
 

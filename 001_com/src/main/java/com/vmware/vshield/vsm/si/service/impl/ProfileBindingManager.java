@@ -366,10 +366,9 @@ public class ProfileBindingManager {
             Set<String> excludedVnicsAffected,
             Set<String> secGroupsAffected) {
         ServiceProfileBinding addedBinding = null;
-        // oldSpb is dereferenced here unconditionally, so callers must pass a non-null old
-        // binding.
+        // A null oldSpb (a profile never bound) gives an empty removed binding.
         ServiceProfileBinding removedBinding = new ServiceProfileBinding(
-                oldSpb.loadAllBindingElements());
+                oldSpb == null ? null : oldSpb.loadAllBindingElements());
 
         if (newSpb != null) {
 
@@ -592,14 +591,14 @@ public class ProfileBindingManager {
 
     public void onProfileRemove(String profileId) {
         Collection<String> dvpgKeys = getSet(profileId, profile2Dvpg);
-        for (String dvpgKey: dvpgKeys) {
+        for (String dvpgKey: new HashSet<String>(dvpgKeys)) {
             removeDvpgProfile(dvpgKey, profileId);
         }
     }
 
     public void onDvpgRemove(String dvpgKey) {
         Collection<String> profileIds = getSet(dvpgKey, dvpg2Profile);
-        for (String profileId: profileIds) {
+        for (String profileId: new HashSet<String>(profileIds)) {
             removeDvpgProfile(dvpgKey, profileId);
         }
     }

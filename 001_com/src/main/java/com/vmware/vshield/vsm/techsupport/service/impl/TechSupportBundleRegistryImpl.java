@@ -95,8 +95,8 @@ public class TechSupportBundleRegistryImpl implements
     private static Logger logger = Logger.getLogger();
 
     public TechSupportBundleRegistryImpl() {
-        // Providers run one at a time on this single worker thread. A timed-out get does not stop
-        // the task, so the next submission waits behind it.
+        // Providers run one at a time on this single worker thread. A timed-out get cancels the
+        // task, so the next submission does not wait behind it.
         executorService = Executors.newSingleThreadExecutor();
     }
 
@@ -422,13 +422,14 @@ public class TechSupportBundleRegistryImpl implements
 
         List<TechSupportBundleProvider> bundleProvider = logProviderMap
                 .get("NSXMANAGER");
+        Future<String> logPath = null;
 
         try {
 
             for (TechSupportBundleProvider provider : bundleProvider) {
                 // Manager providers get no object id. The first failure or timeout skips the
                 // remaining manager providers and marks the whole node FAILED.
-                Future<String> logPath = executorService.submit(new ProviderTask(provider, null));
+                logPath = executorService.submit(new ProviderTask(provider, null));
 
                 String path = logPath.get(techSupportBundleDataBean
                         .getTimeoutInMins(), TimeUnit.MINUTES);
@@ -442,6 +443,7 @@ public class TechSupportBundleRegistryImpl implements
 
         } catch (TimeoutException te) {
             logger.error(te, te.getMessage());
+            logPath.cancel(true);
             nodeStatus.setStatus(TechSupportBundleStatusEnum.FAILED.toString());
             nodeStatus.setErrorMessage(LocaleUtils
                     .getLocalizedMessage("techsupportbundle.provider.timeout"));
@@ -469,6 +471,7 @@ public class TechSupportBundleRegistryImpl implements
         // per-provider entry recorded under objectid. Once objStatus is FAILED, a later success or
         // cached result does not overwrite it.
         ObjectStatus objectStatus = (ObjectStatus) objStatus.clone();
+        Future<String> logPath = null;
         try {
 
             // Logs for this provider and object were produced earlier in this run. The stored
@@ -486,7 +489,7 @@ public class TechSupportBundleRegistryImpl implements
             } else {
                 logger.info("Logs generating for {}  object {}",
                         provider.getTypeOfLog(), objectid);
-                Future<String> logPath = executorService.submit(new ProviderTask(provider, objStatus
+                logPath = executorService.submit(new ProviderTask(provider, objStatus
                                         .getObjectId()));
                 String path = logPath.get(techSupportBundleDataBean
                         .getTimeoutInMins(), TimeUnit.MINUTES);
@@ -506,6 +509,7 @@ public class TechSupportBundleRegistryImpl implements
             }
         } catch (TimeoutException te) {
             logger.error(te, te.getMessage());
+            logPath.cancel(true);
             objectStatus.setStatus(TechSupportBundleStatusEnum.FAILED.toString());
             objectStatus.setErrorMessage(LocaleUtils
                     .getLocalizedMessage("techsupportbundle.provider.timeout"));
