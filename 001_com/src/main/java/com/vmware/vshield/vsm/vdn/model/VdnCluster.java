@@ -2,7 +2,6 @@ package com.vmware.vshield.vsm.vdn.model;
 
 import com.vmware.vshield.vsm.utils.Utils;
 
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 

@@ -16,7 +16,6 @@ import com.vmware.vshield.vsm.utils.Utils;
 import com.vmware.vshield.vsm.utils.VsmUuid;
 import com.vmware.vshield.vsm.vcserver.DefaultVcConnection;
 import com.vmware.vshield.vsm.vcserver.VcConnection;
-import com.vmware.vshield.vsm.vcserver.VcConnectionAlarmCodes;
 import com.vmware.vshield.vsm.vcserver.VcConnectionManager;
 
 import java.util.ArrayList;

@@ -10,7 +10,6 @@ import com.vmware.vshield.vsm.messaging.service.RpcService;
 import com.vmware.vshield.vsm.messaging.utils.MessagingUtils;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.message.ControllerInfoRequest;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.message.HostCertificateRequest;
-import com.vmware.vshield.vsm.vdn.nvpcontroller.message.HostMessage;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.message.HostMessageRequest;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.message.HostMessageResponse;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.message.LocaleIdRequest;
