@@ -1,9 +1,11 @@
 package com.vmware.vcloud.api.presentation.entity.query;
 
+import java.io.Serializable;
+
 /**
  * One sort key of a query: the property sorted on, ascending or descending.
  */
-public class QueryOrdering {
+public class QueryOrdering implements Serializable {
 
     private String property;
     private boolean descending;
