@@ -64,12 +64,12 @@ public class ScaleGroupListener implements MessageListener<LifecycleEvent<ScaleG
                         && ScaleGroupStatus.enabled.name().equalsIgnoreCase(message.getAfter().getStatus())) {
                     // Grow the group when it becomes enabled with fewer vms than its minimum
                     int deficit = scaleGroup.getMinVms() - scaleGroup.getChildren().length;
-                    // For example, minVms 3 with 1 child gives a deficit of 2, but grow is passed
-                    // minVms (3) as the VM count, not the deficit.
+                    // For example, minVms 3 with 1 child gives a deficit of 2, and grow is passed
+                    // the deficit (2) as the VM count.
                     if (deficit > 0) {
                         logger.debug("Need to grow scale group {0}({1}) with {2}", scaleGroup.getName(), scaleGroup.getId(), deficit);
                         // The event id becomes the operationId metadata of the grow invocation.
-                        scaleGroupService.grow(scaleGroup, message.getId(), scaleGroup.getMinVms());
+                        scaleGroupService.grow(scaleGroup, message.getId(), deficit);
                     }
                 }
                 scaleGroupSubscriptions.updateScaleGroupSubscriptions(message.getBefore(), message.getAfter());
