@@ -50,7 +50,7 @@ public class Plugin {
                         new RuntimeException(String.format("Plugin operation %s failed: %s", name, reason)));
                 value.invokeMember("then", resolve, reject);
             } else {
-                result.complete(value.isHostObject() ? value.asHostObject() : value.toString());
+                result.complete(value.isHostObject() ? value.asHostObject() : value.as(Object.class));
             }
         } catch (RuntimeException e) {
             result.completeExceptionally(e);
