@@ -6,6 +6,7 @@ import com.vmware.vcloud.logging.helper.LoggerHelper;
 import java.util.LinkedList;
 import java.util.List;
 
+import org.asynchttpclient.AsyncHttpClient;
 import org.asynchttpclient.Dsl;
 import org.asynchttpclient.RequestBuilder;
 import org.asynchttpclient.Response;
@@ -61,8 +62,8 @@ public class Fetch {
             }
 
             // Send Request
-            try {
-                Response response = Dsl.asyncHttpClient().executeRequest(rb.build()).toCompletableFuture().get();
+            try (AsyncHttpClient client = Dsl.asyncHttpClient()) {
+                Response response = client.executeRequest(rb.build()).toCompletableFuture().get();
                 logger.debug("Got response: {0}",response);
                 callback.execute(null,response);
             } catch (Exception e) {
@@ -71,6 +72,7 @@ public class Fetch {
             }
         } catch (Throwable e) {
             logger.debug(e,"Error in fetch");
+            callback.execute(e,null);
         }
     }
 }
