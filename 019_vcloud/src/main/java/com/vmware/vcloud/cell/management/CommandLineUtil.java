@@ -35,25 +35,45 @@ class CommandLineUtil {
 
       // If it contains a user argument, then remove it and add it at the end
       if (cl.hasOption("u")) {
-         // Moves the first literal "-u" and its value to the end: "-u admin cmd -x" becomes "cmd
-         // -x -u admin".
-         int userOptionIndex = argList.indexOf("-u");
-         argList.remove(userOptionIndex);
-         // Once the flag is removed, its value shifts into the same index.
-         argList.remove(userOptionIndex); // args shift
+         // Moves the first user option, in any accepted form, and its value to the end: "-u admin
+         // cmd -x" becomes "cmd -x -u admin".
+         removeOption(argList, "u", "user");
          argList.add("-u");
          argList.add(cl.getOptionValue("u"));
       }
 
       if (cl.hasOption("p")) {
-         int passwordOptionIndex = argList.indexOf("-p");
-         argList.remove(passwordOptionIndex);
-         argList.remove(passwordOptionIndex); // args shift
+         removeOption(argList, "p", "password");
          argList.add("-p");
          argList.add(cl.getOptionValue("p"));
       }
 
       return argList.toArray(new String[0]);
+   }
+
+   /**
+    * Removes the first occurrence of the given option and its value, whether the value is
+    * attached to the flag or follows it as a separate token.
+    */
+   private static void removeOption(List<String> argList, String opt, String longOpt) {
+      for (int i = 0; i < argList.size(); i++) {
+         String arg = argList.get(i);
+         if (!arg.startsWith("-")) {
+            continue;
+         }
+         String name = arg.replaceFirst("^-+", "");
+         if (name.equals(opt) || name.equals(longOpt)) {
+            argList.remove(i);
+            // Once the flag is removed, its value shifts into the same index.
+            argList.remove(i); // args shift
+            return;
+         }
+         if (name.startsWith(opt + "=") || name.startsWith(longOpt + "=")
+               || (!arg.startsWith("--") && name.startsWith(opt))) {
+            argList.remove(i);
+            return;
+         }
+      }
    }
 
 }
