@@ -2,6 +2,7 @@ package com.vmware.vcloud.cell.management;
 
 import java.io.BufferedReader;
 import java.io.Console;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
@@ -73,14 +74,21 @@ public class InputUtils {
       char[] newPassword;
       if (!fakeConsole) {
          newPassword = console.readPassword(prompt);
+         if (newPassword == null && minLength > 0) {
+            throw new EOFException("End of input reached before a password was given");
+         }
       } else {
          // The prompt goes to printWriter, which discards output by default, so callers must set a
          // writer for the prompt to be seen. Flushing shows the prompt before the read blocks.
          printWriter.print(prompt);
          printWriter.flush();
-         // At end of input readString returns null. That becomes an empty password rather than
-         // null, so the length check below still applies.
-         newPassword = ObjectUtils.defaultIfNull(readString(), "").toCharArray();
+         // At end of input readString returns null. With a minimum length that is an error;
+         // otherwise it becomes an empty password rather than null.
+         String line = readString();
+         if (line == null && minLength > 0) {
+            throw new EOFException("End of input reached before a password was given");
+         }
+         newPassword = ObjectUtils.defaultIfNull(line, "").toCharArray();
       }
       // A minLength of 0 or less disables the check, and an empty password then passes. With
       // minLength 8, a 7-character entry throws.
@@ -168,8 +176,8 @@ public class InputUtils {
       // With retryCount 0 this loops until a matching pair is read. Each mismatch or exception
       // uses up one attempt.
       while ((retryCount == 0) || (retryAttempts < retryCount)) {
-         // Any exception from either read is printed and the loop retries instead of propagating
-         // it. That includes a reader IOException and the too-short RuntimeException.
+         // A reader IOException, including end of input, is propagated. Any other exception from
+         // either read, such as the too-short RuntimeException, is printed and the loop retries.
          try {
             newPassword = readPassword(prompt, minPasswordLength);
             char[] newPasswordVerified = readPassword(reenterPrompt, minPasswordLength);
@@ -183,6 +191,8 @@ public class InputUtils {
                printWriter.println("Passwords do not match.");
                printWriter.flush();
             }
+         } catch (IOException e) {
+            throw e;
          } catch (Exception e) {
             // Advise that an exception occurred
             printWriter.println(e.getMessage());
