@@ -245,6 +245,9 @@ public class DataImporter {
         if (line.hasOption("dumpLocation")) {
             // An empty value makes setDumpLocation throw IllegalArgumentException.
             dataImporter.setDumpLocation(line.getOptionValue("dumpLocation"));
+        } else {
+            log.error("Usage Error, missing required argument, -dumpLocation");
+            return false;
         }
         return true;
     }
