@@ -43,18 +43,18 @@ class OracleDBQueryGenerator extends AbstractBaseDBQueryGenerator implements DBQ
 
       // append row number constraint
       Integer rowNum = exportSettings.getRowLimit(tableName);
-      // Oracle applies rownum before order by, so the limit picks the rows first and only those
-      // rows are sorted. A null limit, or one of 0 or less, exports all rows.
-      if (rowNum != null && rowNum > 0)
-      {
-         // For example, "select A,B from T where rownum <= 100 order by A".
-         query.append(" where rownum <= " + rowNum);
-      }
       //append order by clause
       String orderby = exportSettings.getOrderBy(tableName);
       if (orderby != null)
       {
          query.append(" order by " + orderby);
+      }
+      // Oracle applies rownum before order by, so the sorted query is wrapped and the limit is
+      // applied to its rows. A null limit, or one of 0 or less, exports all rows.
+      if (rowNum != null && rowNum > 0)
+      {
+         // For example, "select * from (select A,B from T order by A) where rownum <= 100".
+         query.insert(0, "select * from (").append(") where rownum <= " + rowNum);
       }
       log.debug("Query generated for data extraction is {0}", new Object[] { query
          .toString() });
