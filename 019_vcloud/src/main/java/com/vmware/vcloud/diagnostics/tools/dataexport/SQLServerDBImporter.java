@@ -20,7 +20,6 @@ import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -252,8 +251,8 @@ public class SQLServerDBImporter implements DBImporter {
    /**
     * Builds a positional INSERT with no column list, so placeholders must follow the table's
     * column order. SQL Server fills the identity column itself, which is why no placeholder is
-    * emitted for it. Any column whose name contains identityColumn is left out, and the
-    * "noidentity" sentinel only matches names containing that text. Returns null if the metadata
+    * emitted for it. The column whose name equals identityColumn is left out, and the
+    * "noidentity" sentinel only matches a column of that name. Returns null if the metadata
     * cannot be read.
     */
    private String prepareInsertStatement(String tableName, ResultSetMetaData meta, String identityColumn) {
@@ -264,7 +263,7 @@ public class SQLServerDBImporter implements DBImporter {
             String columnTypeName = meta.getColumnTypeName(tempCount);
             log.debug("Column type is {0}", columnTypeName);
             if (tempCount == 1) {
-               if (!meta.getColumnName(tempCount).contains(identityColumn)) {
+               if (!meta.getColumnName(tempCount).equals(identityColumn)) {
                   if (columnTypeName.contains("varbinary(max)") || columnTypeName.contains("image")) {
                      sqlToBeInserted.append(" convert(varbinary(max), ?)");
                   } else if (columnTypeName.contains("varbinary") || columnTypeName.contains("varbinary".toUpperCase())) {
@@ -279,17 +278,17 @@ public class SQLServerDBImporter implements DBImporter {
                // The leading comma is dropped only for column 2 when the identity column is in
                // position 1, since column 2 then opens the list. Example: (id identity, name, ts
                // datetime) gives " insert into [t] values( ?, convert(datetime, ?))".
-               if (!meta.getColumnName(tempCount).contains(identityColumn)) {
+               if (!meta.getColumnName(tempCount).equals(identityColumn)) {
                   if (columnTypeName.contains("varbinary(max)") || columnTypeName.contains("image")) {
                      // no separator when the only preceding column is the identity column
-                     if (meta.getColumnName(tempCount - 1).contains(identityColumn) && tempCount < 3) {
+                     if (meta.getColumnName(tempCount - 1).equals(identityColumn) && tempCount < 3) {
                         sqlToBeInserted.append(" convert(varbinary(max), ?)");
                      } else {
                         sqlToBeInserted.append(",");
                         sqlToBeInserted.append(" convert(varbinary(max), ?)");
                      }
                   } else if (columnTypeName.contains("varbinary") || columnTypeName.contains("varbinary".toUpperCase())) {
-                     if (meta.getColumnName(tempCount - 1).contains(identityColumn) && tempCount < 3) {
+                     if (meta.getColumnName(tempCount - 1).equals(identityColumn) && tempCount < 3) {
                         sqlToBeInserted.append(" convert(varbinary, ?)");
                      } else {
                         sqlToBeInserted.append(",");
@@ -297,7 +296,7 @@ public class SQLServerDBImporter implements DBImporter {
                      }
                   } else if (columnTypeName.contains("datetime") || columnTypeName.contains("datetime".toUpperCase())) {
                      // avoids comma between identity column and datetime
-                     if (meta.getColumnName(tempCount - 1).contains(identityColumn) && tempCount < 3) {
+                     if (meta.getColumnName(tempCount - 1).equals(identityColumn) && tempCount < 3) {
                         sqlToBeInserted.append(" convert(datetime, ?)");
                      } else {
                         sqlToBeInserted.append(",");
@@ -305,7 +304,7 @@ public class SQLServerDBImporter implements DBImporter {
                      }
                   } else {
                      // there will be a comma between identity column and first column if not accounted for
-                     if (meta.getColumnName(tempCount - 1).contains(identityColumn) && tempCount < 3) {
+                     if (meta.getColumnName(tempCount - 1).equals(identityColumn) && tempCount < 3) {
                         sqlToBeInserted.append(" ?");
                      } else {
                         sqlToBeInserted.append(" ,");
@@ -447,20 +446,19 @@ public class SQLServerDBImporter implements DBImporter {
          if (columnTypeName.contains("varbinary")) {
             String value = columnValue.toString();
             byte[] varByte = value.getBytes();
-            byte[] truncatedBytes = Arrays.copyOfRange(varByte, 0, 10); // TODO check if it is varbinary(max)
 
             if (identityColumnCounter > 0) {
-               rowInsertStmt.setBytes(identityColumnCounter, truncatedBytes);
+               rowInsertStmt.setBytes(identityColumnCounter, varByte);
                identityColumnCounter++;
             } else {
-               rowInsertStmt.setBytes(currentCounter, truncatedBytes);
+               rowInsertStmt.setBytes(currentCounter, varByte);
             }
          } else if (columnTypeName.contains("datetime")) {
             if (identityColumnCounter > 0) {
-               rowInsertStmt.setDate(identityColumnCounter, new Date(System.currentTimeMillis()));
+               rowInsertStmt.setString(identityColumnCounter, columnValue);
                identityColumnCounter++;
             } else {
-               rowInsertStmt.setDate(currentCounter, new Date(System.currentTimeMillis()));
+               rowInsertStmt.setString(currentCounter, columnValue);
             }
          } else if (columnTypeName.contains("nvarchar")) {
             if (identityColumnCounter > 0) {
@@ -498,6 +496,7 @@ public class SQLServerDBImporter implements DBImporter {
       int count = 0;
       int identityColumnCounter = 0;
       String columnValue = null;
+      boolean rowFailed = false;
       for (int i = 1; i <= columnCount; i++) {
          try {
             // read length values from file for string and byte values
@@ -531,7 +530,7 @@ public class SQLServerDBImporter implements DBImporter {
             // The identity column's bytes are still read above, which keeps the stream aligned for
             // the next column, but its value is not bound. Its position is recorded so later
             // columns shift down one parameter.
-            if (meta.getColumnName(i).contains(identityColumn)) {
+            if (meta.getColumnName(i).equals(identityColumn)) {
                identityColumnCounter = i;
                continue;
             } else if (lengthInt == 0) {
@@ -541,10 +540,15 @@ public class SQLServerDBImporter implements DBImporter {
                identityColumnCounter = setColumnValue(rowInsertStmt, columnTypeName, identityColumnCounter, i, columnValue);
             }   
          } catch (Exception e) {
-            // A failure on one column is only logged. The loop goes on to the next column and the
-            // row is still executed.
+            // A failure on one column is logged. The loop goes on to the next column so the stream
+            // stays aligned, but the row is not executed.
             log.error(e, "Could not set a column value in prepared statement.");
+            rowFailed = true;
          }
+      }
+      if (rowFailed) {
+         tableRowInsertStatus = false;
+         return count;
       }
 
       // A failed row insert marks the table as partially imported but does not stop the import.
