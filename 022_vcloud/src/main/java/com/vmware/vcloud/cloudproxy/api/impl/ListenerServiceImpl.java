@@ -250,7 +250,11 @@ public class ListenerServiceImpl implements ListenerService,
 
             @Override
             public void run() {
-                syncListeners();
+                try {
+                    syncListeners();
+                } catch (Exception e) {
+                    logger.error(e, "syncListeners: Error synchronizing from-the-cloud listeners");
+                }
             }
         }, listenerSyncInterval, listenerSyncInterval, TimeUnit.SECONDS);
 
