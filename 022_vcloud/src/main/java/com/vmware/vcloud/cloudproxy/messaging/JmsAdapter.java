@@ -45,6 +45,7 @@ public class JmsAdapter implements MessageListener {
 
    private TopicConnection topicConnection = null;
    private TopicSession topicSession = null;
+   private TopicSession topicSendSession = null;
    private TopicSubscriber topicReceiver = null;
    private TopicPublisher topicSender = null;
    private final List< CellMessageListener > listeners = new CopyOnWriteArrayList<CellMessageListener>();
@@ -63,7 +64,8 @@ public class JmsAdapter implements MessageListener {
       Topic topic = topicSession.createTopic(TOPIC_NAME);
 
       // Advertise our listener to the topic.
-      topicSender = topicSession.createPublisher(topic);
+      topicSendSession = topicConnection.createTopicSession(false,Session.AUTO_ACKNOWLEDGE);
+      topicSender = topicSendSession.createPublisher(topic);
       // The subscriber is created without noLocal, so this cell also receives its own messages.
       // isLoopbackMessage lets listeners recognise them.
       topicReceiver = topicSession.createSubscriber(topic);
@@ -81,7 +83,7 @@ public class JmsAdapter implements MessageListener {
     * @param message - to be sent out to the topic.
     * @throws JMSException
     */
-   public void sendMessage(final CellMessage message) throws JMSException {
+   public synchronized void sendMessage(final CellMessage message) throws JMSException {
       // start() must have run first. The source id is stamped here, so any value the caller set is
       // overwritten.
       message.setSourceCellInstanceId(cellManager.getCurrentCellInstanceId());
@@ -102,7 +104,7 @@ public class JmsAdapter implements MessageListener {
    }
 
    private Message createJmsMessage(final CellMessage cellMessage) throws JMSException {
-      ObjectMessage objMsg = topicSession.createObjectMessage();
+      ObjectMessage objMsg = topicSendSession.createObjectMessage();
       objMsg.setObject(cellMessage);
       return objMsg;
    }
