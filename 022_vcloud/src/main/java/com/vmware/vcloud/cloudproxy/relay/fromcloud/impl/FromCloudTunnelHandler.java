@@ -251,7 +251,7 @@ class FromCloudTunnelHandler extends SimpleChannelInboundHandler<Object> impleme
          // The packet must be forwarded synchronously
          // Normally we'd prefer that the JVM GC do its job on a ByteBuf
          // but we need to de-allocate the Netty buffer after data is sent
-         ByteBuf destBuffer = ctx.alloc().buffer(messageLength);
+         ByteBuf destBuffer = ctx.alloc().heapBuffer(messageLength);
          try
          {
             destBuffer.writeBytes(srcBuffer);
