@@ -58,6 +58,12 @@ public class ExpiredTicketCleanupJob extends AbstractModuleLifecycle {
     */
    @PostConstruct
    private void scheduleExpiredTicketCleanupJob() {
+      ScheduledFuture<?> existing = scheduledFuture.get();
+      if (existing != null && !existing.isDone()) {
+         log.debug("Expired ticket cleanup is already scheduled");
+         return;
+      }
+
       log.debug("Scheduling expired ticket cleanup");
 
       ScheduledExecutorService scheduler = executorServiceFactory.newSingleThreadScheduledExecutor(
@@ -66,10 +72,14 @@ public class ExpiredTicketCleanupJob extends AbstractModuleLifecycle {
       Runnable cleanupJob = new Runnable() {
          @Override
          public void run() {
-            // If deleteExpired throws, scheduleAtFixedRate suppresses all later executions of this
-            // task.
-            int numExpiredTicketsDeleted = ticketDao.deleteExpired();
-            log.debug("ExpiredTicketCleaner deleted {0} expired tickets.", numExpiredTicketsDeleted);
+            // Exceptions are caught so that scheduleAtFixedRate keeps running later executions of
+            // this task.
+            try {
+               int numExpiredTicketsDeleted = ticketDao.deleteExpired();
+               log.debug("ExpiredTicketCleaner deleted {0} expired tickets.", numExpiredTicketsDeleted);
+            } catch (RuntimeException e) {
+               log.debug("ExpiredTicketCleaner failed to delete expired tickets: {0}", e);
+            }
          }
       };
 
