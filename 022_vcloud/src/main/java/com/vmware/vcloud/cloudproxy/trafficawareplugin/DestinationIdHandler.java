@@ -38,7 +38,11 @@ public class DestinationIdHandler extends ByteToMessageDecoder {
             return null;
          }
          // Uses the platform default charset, so the ID text depends on JVM settings.
-         return ((ByteBuf)frame).toString(Charset.defaultCharset());
+         try {
+            return ((ByteBuf)frame).toString(Charset.defaultCharset());
+         } finally {
+            ((ByteBuf)frame).release();
+         }
       }
    }
 
