@@ -38,7 +38,9 @@ public final class SddcProxyRequestHandler implements ProxyRequestHandler {
     public String rewriteTarget(String proxiedPath, BaseObjectId sddcProxyId) {
         try {
             SddcProxyInfo sddcProxyInfo = sddcProxyService.getSddcProxyById(sddcProxyId);
-            return sddcProxyInfo != null ? sddcProxyInfo.getTargetUrl().toString() + proxiedPath : null;
+            String path = proxiedPath != null && !proxiedPath.isEmpty() && !proxiedPath.startsWith("/")
+                    ? "/" + proxiedPath : proxiedPath;
+            return sddcProxyInfo != null ? sddcProxyInfo.getTargetUrl().toString() + path : null;
         } catch(ObjectNotFoundException ex){
             log.warn(ex, String.format("No SDDC proxy found with uuid '%s'", sddcProxyId), new Object[0]);
             return null;
