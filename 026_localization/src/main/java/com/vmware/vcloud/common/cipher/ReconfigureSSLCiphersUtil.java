@@ -44,7 +44,8 @@ public class ReconfigureSSLCiphersUtil {
     */
    public void setCipherPreferences(String[] disallowedCiphers) {
       globalProperties.setProperty(DISALLOWED_CIPHERS,
-            disallowedCiphers == null ? Collections.singletonList("") : Arrays.asList(disallowedCiphers));
+            disallowedCiphers == null || disallowedCiphers.length == 0 ? Collections.singletonList("")
+                  : Arrays.asList(disallowedCiphers));
    }
 
    /**
