@@ -2,7 +2,6 @@ package com.vmware.vcloud.common.db;
 
 import com.vmware.vcloud.common.configuration.DatabaseType;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -29,7 +28,7 @@ public abstract class AbstractDatabaseURLFactory implements SecureDatabaseURLFac
    }
 
    private static Map<String, String> copy(Map<String, String> params) {
-      return params == null ? Collections.<String, String>emptyMap() : new LinkedHashMap<>(params);
+      return params == null ? new LinkedHashMap<String, String>() : new LinkedHashMap<>(params);
    }
 
    private static String join(Map<String, String> params, String first, String separator) {
