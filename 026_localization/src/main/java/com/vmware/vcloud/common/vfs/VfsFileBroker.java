@@ -14,12 +14,17 @@ public class VfsFileBroker {
 
    public VfsFile resolveFile(String name) throws IOException {
       try {
-         URI uri = new URI(name);
-         if (uri.getScheme() == null) {
+         URI uri;
+         try {
+            uri = new URI(name);
+         } catch (URISyntaxException e) {
+            uri = null;
+         }
+         if (uri == null || uri.getScheme() == null) {
             uri = new File(name).getAbsoluteFile().toURI();
          }
          return new VfsFile(uri.toURL());
-      } catch (URISyntaxException | MalformedURLException | IllegalArgumentException e) {
+      } catch (MalformedURLException | IllegalArgumentException e) {
          throw new IOException("Cannot resolve " + name, e);
       }
    }
