@@ -124,7 +124,7 @@ public class FromCloudTunnelEventBuilder {
                         .withStatus(false).build();
         event.setStringProperty(Builder.PREFIX + ".endPointTag",
                 endpointTag == null ? "" : endpointTag);
-        event.setStringProperty(Builder.PREFIX + ".sourceId", endpointTag == null ? "" : endpointTag);
+        event.setStringProperty(Builder.PREFIX + ".sourceId", "");
         postEvent(event);
     }
 
