@@ -222,7 +222,8 @@ public class DecoratedLogger implements Logger {
     public void log(LogLevel level, Throwable t, String text, Object... args) {
 
         if (isLogLevelEnabled(level)) {
-            innerLogger.log(level, t, decorator.getNewText(text), decorator.getNewArgs(args));
+            innerLogger.log(level, decorator.getNewError(t), decorator.getNewText(text),
+                    decorator.getNewArgs(args));
         }
 
     }
