@@ -62,7 +62,16 @@ public final class LogScrubber {
         try {
             return stripUserInfo(url.toURI());
         } catch (URISyntaxException e) {
-            return url.toExternalForm();
+            String urlString = url.toExternalForm();
+            String userInfo = url.getUserInfo();
+            if (userInfo != null) {
+                int pos = urlString.indexOf(userInfo + "@");
+                if (pos != -1) {
+                    return urlString.substring(0, pos)
+                            + urlString.substring(pos + userInfo.length() + 1);
+                }
+            }
+            return urlString;
         }
     }
 
@@ -73,7 +82,7 @@ public final class LogScrubber {
     public static String stripUserInfo(URI uri) {
         String uriString = uri.toString();
 
-        String userInfo = uri.getUserInfo();
+        String userInfo = uri.getRawUserInfo();
 
         if (userInfo != null) {
             int pos = uriString.indexOf(userInfo);
