@@ -22,7 +22,7 @@ public class MultisiteUriBuilder {
 
    private UUID siteUuid;
 
-   private String queryString;
+   private String queryString = "";
 
    private String requestURI;
 
