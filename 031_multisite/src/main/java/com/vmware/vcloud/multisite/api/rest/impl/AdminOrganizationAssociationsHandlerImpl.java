@@ -87,6 +87,10 @@ public class AdminOrganizationAssociationsHandlerImpl implements AdminOrganizati
    public Response setAssociations(String id, OrgAssociationsType orgAssociations) {
       Set<String> keys = ConcurrentHashMap.newKeySet();
       for (LinkType link : orgAssociations.getLink()) {
+         if ("add".equals(link.getRel())
+               || (link.getHref() != null && link.getHref().endsWith("/localAssociationData"))) {
+            continue;
+         }
          OrgAssociationType member = vCloudObjectFactory.createOrgAssociationType();
          member.setHref(link.getHref());
          keys.add(keyFromHref(member));
