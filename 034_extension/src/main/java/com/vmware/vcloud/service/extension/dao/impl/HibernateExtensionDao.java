@@ -1116,12 +1116,23 @@ public class HibernateExtensionDao extends AbstractHibernateDao<ExtensionModel, 
         // An existing row for this instance and meta-info is reused, taking the first if several
         // match. Otherwise a new row is built with the placeholder value "NONE".
         ServiceOfferingInstanceParamsModel soiParamsModel = null;
-        // When the offering has no meta-info of this name, a new unsaved meta-info model comes
-        // back and the lookup below is run with it.
+        // When the offering has no meta-info of this name, a new empty meta-info model comes back;
+        // it is filled from the parameter and saved before the lookup below.
         ServiceOfferingParamsMetaInfoModel metaInfoModel = toParamMetaInfoModel(soiParam.getMetaInfo(), soRef);
         assert (metaInfoModel != null);
 
         Conversation conversation = getConversation();
+        if (metaInfoModel.getName() == null) {
+            ParamsMetaInfo metaInfo = soiParam.getMetaInfo();
+            metaInfoModel.setName(metaInfo.getName());
+            metaInfoModel.setDescription(metaInfo.getDescription());
+            metaInfoModel.setType(metaInfo.getType());
+            metaInfoModel.setIsInput(metaInfo.isInput());
+            metaInfoModel.setIsOutput(metaInfo.isOutput());
+            metaInfoModel.setIsRequired(metaInfo.isRequired());
+            metaInfoModel.setServiceOfferingId(BaseObjectId.from(soRef.getId()));
+            conversation.save(metaInfoModel);
+        }
         Criteria criteria = conversation.createCriteria(ServiceOfferingInstanceParamsModel.class);
         criteria.add(Restrictions.eq("serviceOfferingInstanceId", BaseObjectId.from(soiRef.getId())));
         criteria.add(Restrictions.eq("paramMetaInfo", metaInfoModel));
