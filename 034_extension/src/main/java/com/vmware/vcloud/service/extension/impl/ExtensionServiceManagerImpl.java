@@ -55,7 +55,7 @@ public class ExtensionServiceManagerImpl implements
          ExtensionCreateSpec params) {
 
       // The type is trimmed and matched ignoring case, so " cloud foundry " is accepted. The
-      // untrimmed getType() value is what gets stored and used in the duplicate lookup.
+      // trimmed type is what gets stored and used in the duplicate lookup.
       String extensionType = params.getType().trim();
       if (extensionType.equalsIgnoreCase("Data Director")) {
          return registerDDExtension(params);
@@ -89,7 +89,7 @@ public class ExtensionServiceManagerImpl implements
       }
 
       // make sure the extension is not already present
-      List<String> existedIds = extensionDao.find(params.getType(), null, params.getUrl(), params.getUsername());
+      List<String> existedIds = extensionDao.find(params.getType().trim(), null, params.getUrl(), params.getUsername());
       if (existedIds != null && existedIds.size() > 0) {
          throw new BadRequestException(MessageId.MSG_SVC_EXTENSIBILITY_DUPLICATE_EXTENSION, params.getUrl());
       }
@@ -100,7 +100,7 @@ public class ExtensionServiceManagerImpl implements
       // Only the encrypted password is stored. updateExtension decrypts it again with
       // CryptoUtil.decryptPassword.
       String encrypted = CryptoUtil.encryptPassword(params.getPassword());
-      extensionDao.insert(extId, params.getType(), params.getName(),
+      extensionDao.insert(extId, params.getType().trim(), params.getName(),
             params.getUrl(), params.getUsername(), encrypted, params.getDescription());
 
       // The service gets the stored id before getInfo, and the returned ref comes from that info.
@@ -203,7 +203,7 @@ public class ExtensionServiceManagerImpl implements
       }
 
       // make sure the extension is not already present
-      List<String> existedIds = extensionDao.find(params.getType(), null, params.getUrl(), params.getUsername());
+      List<String> existedIds = extensionDao.find(params.getType().trim(), null, params.getUrl(), params.getUsername());
       if (existedIds != null && existedIds.size() > 0) {
          throw new BadRequestException(MessageId.MSG_SVC_EXTENSIBILITY_DUPLICATE_EXTENSION, params.getUrl());
       }
@@ -213,7 +213,7 @@ public class ExtensionServiceManagerImpl implements
       // Any failure from here on is logged and rethrown unchecked, not as a BadRequestException.
       try {
          String encrypted = CryptoUtil.encryptPassword(params.getPassword());
-         extensionDao.insert(extId, params.getType(), params.getName(),
+         extensionDao.insert(extId, params.getType().trim(), params.getName(),
                params.getUrl(), params.getUsername(), encrypted, params.getDescription());
 
          ddExtensionService.setExtensionID(extId);
