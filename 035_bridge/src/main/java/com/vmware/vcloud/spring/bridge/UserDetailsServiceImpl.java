@@ -59,6 +59,8 @@ public class UserDetailsServiceImpl implements UserDetailsService {
          DataAccessException {
       try {
          return loadUserByUsernameHelper(username);
+      } catch (UsernameNotFoundException e) {
+         throw e;
       } catch (Exception e) {
          throw new DataAccessException(e.getLocalizedMessage(), e) {};
       }
