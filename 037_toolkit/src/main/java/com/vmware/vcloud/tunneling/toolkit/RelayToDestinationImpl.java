@@ -121,11 +121,11 @@ public class RelayToDestinationImpl implements RelayToDestination, ChannelFuture
       // handed over while the buffer is still valid.
       if (srcBuffer.hasArray()) {
         final byte[] array = srcBuffer.array();
-        final int arrayOffset = srcBuffer.arrayOffset();
+        final int arrayOffset = srcBuffer.arrayOffset() + srcBuffer.readerIndex();
         connectionFromClient.sendMessage(array, arrayOffset, messageLength);
       } else {
         // copy the readable bytes into a new buffer before sending.
-        ByteBuf destBuffer = ctx.alloc().buffer(messageLength);
+        ByteBuf destBuffer = ctx.alloc().heapBuffer(messageLength);
         try {
           destBuffer = destBuffer.writeBytes(srcBuffer);
           final byte[] array = destBuffer.array();
