@@ -14,6 +14,7 @@ import javax.net.ssl.TrustManager;
 import org.apache.http.config.Registry;
 import org.apache.http.config.RegistryBuilder;
 import org.apache.http.conn.socket.ConnectionSocketFactory;
+import org.apache.http.conn.ssl.DefaultHostnameVerifier;
 
 @Deprecated
 public class ThumbprintVerifyingHttpConfigurationCompilerImpl extends AbstractHttpConfigurationCompiler {
@@ -29,7 +30,7 @@ public class ThumbprintVerifyingHttpConfigurationCompilerImpl extends AbstractHt
       } catch (KeyStoreException | NoSuchAlgorithmException e) {
          throw new AssertionError(e);
       }
-      HostnameVerifier hostnameVerifier = new HttpConfigurationCompilerUtil.AcceptAllHostNameVerifier();
+      HostnameVerifier hostnameVerifier = new DefaultHostnameVerifier();
       SSLContext sslContext =  HttpConfigurationCompilerUtil.createTLSContext(config, keyManagers, trustManager);
 
       return RegistryBuilder
