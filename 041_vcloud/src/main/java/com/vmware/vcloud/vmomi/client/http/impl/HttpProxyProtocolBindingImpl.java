@@ -142,13 +142,14 @@ public class HttpProxyProtocolBindingImpl extends HttpProtocolBindingBase {
 
       // Without a proxy host, construction ends in AssertionError.
       if (httpConfig.getDefaultProxyHost() != null) {
-         builder.setProxy(new HttpHost(httpConfig.getDefaultProxyHost(), httpConfig
-               .getDefaultProxyPort(), httpConfig.getDefaultProxyScheme()));
+         HttpHost proxy = new HttpHost(httpConfig.getDefaultProxyHost(), httpConfig
+               .getDefaultProxyPort(), httpConfig.getDefaultProxyScheme());
+         builder.setProxy(proxy);
          // Setup credentials provider for the proxy
          CredentialsProvider credentialsProvider = new BasicCredentialsProvider();
-         // The credentials apply to any host, port and realm, and are used for proxy
-         // authentication.
-         AuthScope scope = new AuthScope(AuthScope.ANY_HOST, AuthScope.ANY_PORT,
+         // The credentials apply only to the proxy host and port, for any realm, and are used for
+         // proxy authentication.
+         AuthScope scope = new AuthScope(proxy.getHostName(), proxy.getPort(),
                AuthScope.ANY_REALM);
          UsernamePasswordCredentials credentials = new UsernamePasswordCredentials(
                username, password);
