@@ -554,7 +554,9 @@ public class DeletePublishedVdcKubernetesPolicyActivity
 
          try {
             // A failed refresh is recorded, and storage class limits are left as they are.
-            future.get();
+            if (future != null) {
+               future.get();
+            }
          } catch (Exception e) {
             handleException(e);
             return nextPhase(FinalPhase.class);
