@@ -115,6 +115,7 @@ public class PublishKubernetesPolicyToVdcActivity extends AbstractActivity<Void>
       VCENTER_ID,
       STORAGE_CLASSES,
       EXISTING_STORAGE_CLASSES,
+      EXISTING_STORAGE_CLASSES_INCREASED,
       CREATED_SNATS_RULES
    }
 
@@ -946,6 +947,7 @@ public class PublishKubernetesPolicyToVdcActivity extends AbstractActivity<Void>
          // refresh storage class limits
          increaseStorageClassLimits(storageClasses,
             storageClassesToBeIncreased);
+         setParameter(TransientParameters.EXISTING_STORAGE_CLASSES_INCREASED, Boolean.TRUE);
 
          final Map<String, Future<?>> futureMap = new HashMap<>();
          try {
@@ -1019,12 +1021,19 @@ public class PublishKubernetesPolicyToVdcActivity extends AbstractActivity<Void>
          setParameter(TransientParameters.STORAGE_CLASSES,
             new HashSet<>(storageClassesWithLimits.keySet()));
          Collection<StorageClassConfig> storageClasses = vdc.getStorageClasses();
+         final Map<String, Long> limitsToReduce = new HashMap<>(storageClassesWithLimits);
+         ArrayList<String> existingStorageClasses =
+            getParameter(TransientParameters.EXISTING_STORAGE_CLASSES);
+         if (existingStorageClasses != null && !Boolean.TRUE.equals(
+               getParameter(TransientParameters.EXISTING_STORAGE_CLASSES_INCREASED))) {
+            limitsToReduce.keySet().removeAll(existingStorageClasses);
+         }
 
          final Map<String, Future<?>> futureMap = new HashMap<>();
          try {
             // Reduce the limit of the storage classes
             DeletePublishedVdcKubernetesPolicyActivity.reduceStorageClassLimits(storageClasses,
-               storageClassesWithLimits);
+               limitsToReduce);
             // Every storage class of the VDC is reconfigured, not only the policy's, and each
             // future is keyed by the class name.
             for (StorageClassConfig config : storageClasses) {
