@@ -241,7 +241,7 @@ public class VAppStorageProfileRepairerActivity extends StorageProfileRepairerAc
                   continue;
                }
 
-               URI hubUri = getHubUri(providerVdc.getVirtualCenter(),
+               URI hubUri = getHubUri(resourcePool.getVirtualCenter(),
                                       resourcePool.getResourcePoolMoref());
                result.add(hubUri);
             }
