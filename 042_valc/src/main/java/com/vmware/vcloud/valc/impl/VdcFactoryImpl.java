@@ -649,10 +649,9 @@ public class VdcFactoryImpl implements VdcFactory, TaskExecutor {
 
       if ((vdcQuota != null) && (vdcQuota >= 0)) {
          Collection<UserVdcSpec> vdcs = getVdcsForOrg(orgRef);
-         // Fails only when the existing count already exceeds the quota: with a quota of 2, an org
-         // holding 2 VDCs passes and one holding 3 fails. A quota of 0 rejects only once any VDC
-         // exists.
-         if (vdcs.size() > vdcQuota) {
+         // Fails when the existing count already reaches the quota: with a quota of 2, an org
+         // holding 1 VDC passes and one holding 2 fails. A quota of 0 rejects every request.
+         if (vdcs.size() >= vdcQuota) {
             throw new BadRequestException(MessageId.VDC_QUOTA_EXCEEDED, vdcQuota);
          }
       }
