@@ -235,7 +235,7 @@ public class QueryAuthenticationManagerImpl implements QueryAuthenticationManage
     }
 
     private void clearCookieStore() {
-       if (_authData != null) {
+       if (_authData != null && _authData.getCookieStore() != null) {
            _authData.getCookieStore().clear();
        }
     }
