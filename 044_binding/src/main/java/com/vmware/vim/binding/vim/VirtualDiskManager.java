@@ -1436,7 +1436,7 @@ public interface VirtualDiskManager extends ManagedObject {
    @faults({"FileFault", "InvalidDiskFormat", "InvalidDatastore"})
    @Deprecated
    public void consolidateDisks(
-    @name("name") @versionClass(version7.class) @list
+    @name("disks") @versionClass(version7.class) @list
     com.vmware.vim.binding.vim.VirtualDiskManager.DiskUnit[] disks,
     @name("unlink") @versionClass(version7.class) boolean unlink,
     @managedObjectType("com.vmware.vim.binding.vim.Task")
