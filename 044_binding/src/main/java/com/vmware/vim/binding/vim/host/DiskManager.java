@@ -181,7 +181,7 @@ public interface DiskManager extends ManagedObject {
     @sessionSpecific
     @managed
     @wsdlName("HostDiskManagerLease")
-    @fullyQualifiedVmodlName("vim.host.Lease")
+    @fullyQualifiedVmodlName("vim.host.DiskManager.Lease")
     @versionClass(version1.class)
     @internal
    public static interface Lease extends ManagedObject {
