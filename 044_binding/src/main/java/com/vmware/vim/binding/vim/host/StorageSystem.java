@@ -105,9 +105,11 @@ public interface StorageSystem extends ExtensibleManagedObject {
       @versionClass(version10.class)
       void setKey(String key);
 
+      @optional
       @versionClass(version10.class)
       Exception getFault();
 
+      @optional
       @versionClass(version10.class)
       void setFault(Exception fault);
    }
