@@ -341,7 +341,7 @@ public interface VsanInternalSystem extends ManagedObject {
    DeleteVsanObjectsResult[] deleteVsanObjects(
    String[] uuids,
    Boolean force)
-	throws VsanFaultOrVimFault;
+	throws VimFault;
 
    /**
     * 升级 vSAN 对象的格式。内
