@@ -75,6 +75,7 @@ public class PktCapSessionsDto {
 	public String toString() {
 		StringBuilder sb = new StringBuilder();
 		sb.append("PktCapSessionsDto [");
+		if (sessions != null)
 		for(PktCapSessionDto requ: sessions){
 			sb.append(requ);
 			sb.append(",\n");
