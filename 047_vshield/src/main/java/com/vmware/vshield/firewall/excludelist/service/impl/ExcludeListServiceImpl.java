@@ -508,7 +508,9 @@ public class ExcludeListServiceImpl implements ExcludeListService,
         logger.debug("Members to be added to Exclude List  {}", members);
         // Auditing is off for this inner add, so one update produces a single audit entry covering
         // both the removals above and these additions.
-        add(members, false);
+        if (members != null) {
+            add(members, false);
+        }
 
         Collection<Identifier> updatedExcludeListMembers = getMemberIds();
         // The old value is built from the members read before any removal, so the entry shows the
