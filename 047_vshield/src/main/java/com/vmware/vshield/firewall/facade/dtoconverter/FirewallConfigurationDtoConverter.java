@@ -668,7 +668,8 @@ public class FirewallConfigurationDtoConverter {
       }
 
       FirewallLayer3SectionsDto l3Sections = dto.getLayer3Sections();
-      for (FirewallSectionRESTDto l3Section : l3Sections.getLayer3Sections()) {
+      for (FirewallSectionRESTDto l3Section : (l3Sections == null || l3Sections.getLayer3Sections() == null)
+            ? new ArrayList<FirewallSectionRESTDto>() : l3Sections.getLayer3Sections()) {
          if ((l3Section.getManagedBy() != null) && !l3Section.getManagedBy().isEmpty()) {
             resetManagedBy(l3Section);
          }
@@ -680,7 +681,8 @@ public class FirewallConfigurationDtoConverter {
       }
 
       FirewallLayer2SectionsDto l2Sections = dto.getLayer2Sections();
-      for (FirewallSectionRESTDto l2Section : l2Sections.getLayer2Sections()) {
+      for (FirewallSectionRESTDto l2Section : (l2Sections == null || l2Sections.getLayer2Sections() == null)
+            ? new ArrayList<FirewallSectionRESTDto>() : l2Sections.getLayer2Sections()) {
          if ((l2Section.getManagedBy() != null) && !l2Section.getManagedBy().isEmpty()) {
             resetManagedBy(l2Section);
          }
@@ -692,7 +694,9 @@ public class FirewallConfigurationDtoConverter {
 
       FirewallLayer3RedirectSectionsDto l3RedirectSections = dto.getLayer3RedirectSections();
       // Redirect sections only get their type defaulted. Their managedBy is left untouched.
-      for (FirewallSectionRESTDto l3RedirectSection : l3RedirectSections.getLayer3RedirectSections()) {
+      for (FirewallSectionRESTDto l3RedirectSection : (l3RedirectSections == null
+            || l3RedirectSections.getLayer3RedirectSections() == null) ? new ArrayList<FirewallSectionRESTDto>()
+            : l3RedirectSections.getLayer3RedirectSections()) {
          if ((l3RedirectSection.getType() == null) || l3RedirectSection.getType().isEmpty()) {
             l3RedirectSection.setType(Type.L3REDIRECT.toString());
          }
