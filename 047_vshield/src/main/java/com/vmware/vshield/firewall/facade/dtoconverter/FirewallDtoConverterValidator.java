@@ -86,6 +86,7 @@ public class FirewallDtoConverterValidator {
     @Autowired
     private FirewallVersionService versionService;
 
+    @Autowired
     private ServiceProfileService spService;
 
     private Logger log = Logger.getLogger();
@@ -171,12 +172,12 @@ public class FirewallDtoConverterValidator {
                     // IPv6} give 3, so it is valid.
                     switch (source_type) {
                         case 1:
-                            if ((dest_type & 2) > 0) {
+                            if (dest_type == 2) {
                                 isValid = false;
                             }
                             break;
                         case 2:
-                            if ((dest_type & 1) > 0) {
+                            if (dest_type == 1) {
                                 isValid = false;
                             }
                             break;
@@ -366,7 +367,7 @@ public class FirewallDtoConverterValidator {
         // The model list is walked from the end, so the universal sections must form the tail of
         // the list. The n-th global section met is matched against the n-th stored universal
         // section.
-        for (int index = sectionList.size() - 1; index > 0; index--) {
+        for (int index = sectionList.size() - 1; index >= 0; index--) {
             FirewallSection section = sectionList.get(index);
             if (section.isGlobal()) {
                 if (type == Type.L3REDIRECT) {
