@@ -133,6 +133,9 @@ public class FirewallObjectInfoDtoConverter {
 			boolean isGlobal, boolean draftWflow) {
 		if (dto.getValue() != null) {
 			ObjectInfoDto resolved = resolve(dto, draftWflow || !serviceRequired);
+			if (resolved == null) {
+				throw new ObjectNotFoundException(dto.getValue());
+			}
 			return new ServiceObjectInfo(resolved.getName(), resolved.getType(), resolved.getValue(),
 					resolved.getIsValid(), null);
 		}
