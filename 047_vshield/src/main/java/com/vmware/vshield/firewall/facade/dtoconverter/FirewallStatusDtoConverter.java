@@ -171,10 +171,10 @@ public class FirewallStatusDtoConverter {
       }
       if (hostStatusList != null) {
          for (FirewallStatusHostDto hostDto : hostStatusList) {
-            if (hostDto.getStatus().equals(Status.PUBLISH_FAILED.toString())) {
+            if (Status.PUBLISH_FAILED.toString().equals(hostDto.getStatus())) {
                clusterStatus = Status.PUBLISH_FAILED;
                break;
-            } else if (hostDto.getStatus().equals(Status.INPROGRESS.toString())) {
+            } else if (Status.INPROGRESS.toString().equals(hostDto.getStatus())) {
                clusterStatus = Status.INPROGRESS;
             }
          }
@@ -233,7 +233,7 @@ public class FirewallStatusDtoConverter {
          // Only a PUBLISHED host is downgraded, and only when its container generation lags the
          // cluster's object generation. For example, container 5 against cluster 7 gives
          // INPROGRESS, or PUBLISH_FAILED if the handler reports container update errors.
-         if (hostStatusDto.getStatus().equals(Status.PUBLISHED.toString())
+         if (Status.PUBLISHED.toString().equals(hostStatusDto.getStatus())
                && containerGenNumber < clusterObjectGenNumber) {
             if (hasErrors) {
                hostStatusDto.setStatus(Status.PUBLISH_FAILED.toString());
