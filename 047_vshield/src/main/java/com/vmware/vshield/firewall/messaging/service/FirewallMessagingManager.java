@@ -230,12 +230,12 @@ public class FirewallMessagingManager {
             }
             
             // A converter cached on the rule set is reused, so a later call with the same
-            // RuleSetData keeps its state. A new one is created with the rule generation number,
-            // not the raised one, and stored back on the rule set.
+            // RuleSetData keeps its state. A new one is created with the raised generation number,
+            // so the payload and the header agree, and stored back on the rule set.
             FirewallProtobufConverter pbConverter = ruleSet.getPbConverter();
             if (pbConverter == null) {
                 pbConverter = new FirewallProtobufConverter(clusterId,
-                        ruleSet.getGenerationNumber());
+                        publishGenerationNumber);
                 ruleSet.setPbConverter(pbConverter);
             }
             
