@@ -617,6 +617,7 @@ public class FirewallServiceImpl implements IFirewallService {
                 validateSectionStatelessUseSidFlags(type, dbSection, section);                 
                 if (dbSection.isGlobal() && replicationConfiguration.isStandAlone()) {
                     //skip global sections update in standalone mode.
+                    dbSectionsMap.remove(secId);
                     continue;
                 }
                 // Removing the section from the map marks it as kept. Whatever remains in the map
@@ -1460,25 +1461,7 @@ public class FirewallServiceImpl implements IFirewallService {
     @Transactional
     private <T extends FirewallSection> boolean deleteRulesForSection(
             T todelete, String identifier, Long generationNumber) {
-        List<FirewallRule> deleteRules = new ArrayList<FirewallRule>();
-        // Skipping the first rule (default rule)
-        for (int i = 1; i < todelete.getRules().size(); i++) {
-            FirewallRule r = todelete.getRules().get(i);
-
-            dao.delete(r);
-            deleteRules.add(r);
-        }
-
-        // Set rule action of default rule as Allow and 
-        // disable logging
-        FirewallRule r = todelete.getRules().get(0);
-        r.setAction(Action.ALLOW.toString().toLowerCase());
-        r.setLogged(false);
-
-        // Removing deleted rules from todelete section
-        todelete.getRules().removeAll(deleteRules);
-
-        return true;
+        return deleteRulesForSection_aroundBody32(this, todelete, identifier, generationNumber);
     }
 
     /**
@@ -3195,7 +3178,7 @@ public class FirewallServiceImpl implements IFirewallService {
 		if (firewallRule != null) {
 
 			// Rules with the default precedence can never be deleted.
-			if (DEFAULT_RULE.equals(firewallRule.getPrecedence())) {
+			if ("default".equals(firewallRule.getPrecedence())) {
 				throw new AppBaseException(
 						ErrorCode.APP_CANNOT_DELETE_DEFAULT_RULE, ruleId);
 			}
