@@ -78,6 +78,7 @@ public class EventHelper {
 	/**
 	 * Reports the event as coming from this manager node, using the local node id.
 	 */
+	@Transactional(propagation=Propagation.NOT_SUPPORTED)
 	public boolean generateEvent(String sourceId, String morefIdOfObjectOnVc, 
 			Long timeStamp, String moduleName, AppEventCode eventCode, 
 			String detailedMessage, List<String> messageParams, 
@@ -192,6 +193,7 @@ public class EventHelper {
 		return messageArgs;
 	}
 
+	@Transactional(propagation=Propagation.NOT_SUPPORTED)
 	public boolean generateRuleAffectedEvent(Collection<Long> ruleIds, String containerId) {
 		// Params are the comma-joined rule ids, then the container, e.g. ids 3 and 7 give "3,7".
 		return generateEvent("globalroot-0", null,
@@ -200,6 +202,7 @@ public class EventHelper {
 				prepareEventMessageParams(CollectionUtils.join(ruleIds, ","), containerId), null);
 	}
 	
+	@Transactional(propagation=Propagation.NOT_SUPPORTED)
 	public boolean generateEvent(NetxMessage.vsfwEvent vsfwEvent) {
 		if (!isLogEventEnabled()) return false;
 		
