@@ -132,9 +132,11 @@ public class ProtocolService {
 		if (number != null && subNumber != null) {
 			switch (ruleIdentifier) {
 			case LAYER3:
-				// The number must be a known Ipv4Type. Switching on the null returned for an
-				// unknown number throws NullPointerException.
+				// An unknown protocol number has no sub-protocols and returns null.
 				Ipv4Type ipv4Type = Ipv4Type.getIPv4Type(number);
+				if (ipv4Type == null) {
+					return null;
+				}
 				switch (ipv4Type) {
 				case TCP:
 					return null;
@@ -179,9 +181,11 @@ public class ProtocolService {
 		if (number != null && name != null) {
 			switch (ruleIdentifier) {
 			case LAYER3:
-				// As in getSubProtocolName, an unknown protocol number makes this switch throw
-				// NullPointerException.
+				// As in getSubProtocolName, an unknown protocol number returns null.
 				Ipv4Type ipv4Type = Ipv4Type.getIPv4Type(number);
+				if (ipv4Type == null) {
+					return null;
+				}
 				switch (ipv4Type) {
 				case TCP:
 				case UDP:
