@@ -125,8 +125,7 @@ public class ConfigChangeDao
      * @return ConfigChange object persisted
      */
     public ConfigChange updateConfigChange(ConfigChange configChange) {
-        em.persist(configChange);
-        return configChange;
+        return em.merge(configChange);
     }
 
     /**
