@@ -76,7 +76,6 @@ public abstract class CompactedFirewallSection implements Serializable, Identifi
 	@Column(name = "revision")
 	private long revision;
 
-	@Version
 	@Column(name = "contextid")
 	private String contextId;
 
