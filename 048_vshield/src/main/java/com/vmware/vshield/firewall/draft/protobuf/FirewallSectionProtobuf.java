@@ -256,6 +256,11 @@ public class FirewallSectionProtobuf implements FirewallProtobuf,
       
       // The concrete section class follows the proto type and is null for an unrecognised type.
       final CompactedFirewallSection section = createCompactedFirewallSection();
+      if (section == null) {
+         logger.error(ErrorCode.INTERNAL_SERVER_ERROR.getId(), "Unknown section type {}, returning null",
+               sectionProtobuf.getType());
+         return null;
+      }
       // Rules are converted through FirewallRulesProtobuf before the remaining fields are copied.
       section.setRules(createRuleList());
       
