@@ -27,6 +27,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * In this service, we are implementing methods to compress the modifications into single record. 
@@ -50,6 +52,7 @@ public class CompactionServiceImpl implements CompactionService {
 	FirewallDraftDao draftDao;
 
 	Lock deleteLock = new ReentrantLock();
+	Lock firstCompactionLock = new ReentrantLock();
 	
 	/**
 	 * Requires an existing transaction. Folds up to count changes after the last compacted label,
@@ -144,13 +147,25 @@ public class CompactionServiceImpl implements CompactionService {
 	}
 	
 	/**
-	 * Runs in its own transaction and is synchronized, so concurrent callers on this instance
-	 * create at most one first compaction. Callers that arrive later receive the last compacted
+	 * Runs in its own transaction and holds a lock until that transaction completes, so concurrent
+	 * callers on this instance create at most one first compaction. Callers that arrive later receive the last compacted
 	 * label instead.
 	 */
 	@Override
 	@Transactional(propagation=Propagation.REQUIRES_NEW)
 	public synchronized String performFirstTimeCompaction(String label) {
+		firstCompactionLock.lock();
+		try {
+			TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+				@Override
+				public void afterCompletion(int status) {
+					firstCompactionLock.unlock();
+				}
+			});
+		} catch (RuntimeException e) {
+			firstCompactionLock.unlock();
+			throw e;
+		}
 		logger.info("Performing first time compaction for label {}", label);
 		boolean taskInitiatedCompaction = false;
 		
