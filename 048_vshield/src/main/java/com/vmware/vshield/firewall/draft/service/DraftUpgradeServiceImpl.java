@@ -82,7 +82,7 @@ public class DraftUpgradeServiceImpl implements DraftUpgradeService {
          Object object = objectIns.readObject();
          if (object instanceof FirewallConfiguration) {
             FirewallConfigurationDtoConverter configDtoConverter = new FirewallConfigurationDtoConverter();
-            configDtoConverter.convertToDto((FirewallConfiguration) object);
+            object = configDtoConverter.convertToDto((FirewallConfiguration) object);
             
          }
          
