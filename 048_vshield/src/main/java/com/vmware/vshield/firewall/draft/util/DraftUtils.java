@@ -157,6 +157,8 @@ public class DraftUtils {
          return value instanceof byte[] ? ByteString.copyFrom((byte[]) value) : null;
       case MESSAGE:
          return value instanceof Message ? value : null;
+      case ENUM:
+         return field.getEnumType().findValueByName(value instanceof Enum ? ((Enum<?>) value).name() : value.toString());
       default:
          return null;
       }
