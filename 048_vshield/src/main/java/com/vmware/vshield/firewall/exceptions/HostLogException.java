@@ -25,6 +25,6 @@ public class HostLogException extends AppBaseException {
      * @param msg
      */
     public HostLogException(ErrorCode error, String msg, Object... params) {
-        super(error, msg, (Throwable) null, new Object[] { null, params });
+        super(error, msg, (Throwable) null, params);
     }
 }
