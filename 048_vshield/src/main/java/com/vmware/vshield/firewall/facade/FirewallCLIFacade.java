@@ -37,7 +37,7 @@ public class FirewallCLIFacade implements CLIModuleInterface {
     private Map<String, String> dlbCmdMap = new HashMap<String, String>();
     private Map<String, String> hostCmdMap = new HashMap<String, String>();
     /**
-     * One instance is reused on every call. Each command sets only the fields it uses.
+     * Each call builds its own request instance, so these shared fields are not used by commands.
      */
     public VsipioctlDto vsipioctlDto = new VsipioctlDto();
     public HostCmdDto hostCmdDto = new HostCmdDto();
@@ -161,6 +161,7 @@ public class FirewallCLIFacade implements CLIModuleInterface {
             throw new AppBaseException(ErrorCode.INVALID_CLI_PARAMETERS);
         }
 
+        VsipioctlDto vsipioctlDto = new VsipioctlDto();
         vsipioctlDto.setHostId(hostId);
         vsipioctlDto.setFilterId(filterId);
         vsipioctlDto.setCommand(command);
@@ -195,6 +196,7 @@ public class FirewallCLIFacade implements CLIModuleInterface {
             throw new AppBaseException(ErrorCode.INVALID_CLI_PARAMETERS);
         }
 
+        VsipioctlDto vsipioctlDto = new VsipioctlDto();
         vsipioctlDto.setHostId(hostId);
         vsipioctlDto.setCommand(command);
         vsipioctlDto.setSubCommand(subCommand);
@@ -209,6 +211,7 @@ public class FirewallCLIFacade implements CLIModuleInterface {
     private String executeHostCommand(String hostId, String inputType) {
 
         String command = hostCmdMap.get(inputType);
+        HostCmdDto hostCmdDto = new HostCmdDto();
         hostCmdDto.setCommandString(command);
         hostCmdDto.setHostId(hostId);
 
