@@ -59,7 +59,7 @@ public class FirewallObjectService {
     private IPSetFacade ipSetFacade;
     /**
      * Not required, so this may be null. The EDGE container lookup uses it only when the kill
-     * switch is off; getObjectInfo calls it whenever an object is found.
+     * switch is off; getObjectInfo calls it, when present, whenever an object is found.
      */
     @Autowired(required = false)
     private IntegratedFirewallEdgeFacade integratedFirewallFacade;
@@ -256,7 +256,7 @@ public class FirewallObjectService {
             case EDGE:
                 // With the kill switch on, EDGE yields no containers, and the optional facade is
                 // not touched.
-                if(!FirewallFacadeUtil.FEATURE_KILL_SWITCH) {
+                if(!FirewallFacadeUtil.FEATURE_KILL_SWITCH && integratedFirewallFacade != null) {
                     containers.addAll(integratedFirewallFacade.getAllEdgesForIntegratedFirewall());
                 }
                 break;
@@ -369,7 +369,8 @@ public class FirewallObjectService {
                 lifeCycleManager.findByIdentifier(objectId);
 
         if (domainObject != null) {
-            if (integratedFirewallFacade.isAnEdge(domainObject)
+            if (integratedFirewallFacade != null
+                    && integratedFirewallFacade.isAnEdge(domainObject)
                     && !integratedFirewallFacade
                             .isASupportedEdgeForIntegratedFirewall(domainObject)) {
                 throw new InvalidValueException(
