@@ -74,10 +74,12 @@ public class FirewallSiStatusDtoConverter {
                 statusDto.setStatus(clusterDto.getStatus());
             }
 
-            if (genNum < Long.valueOf(clusterDto.getGenerationNumber())) {
+            if (clusterDto.getGenerationNumber() != null
+                    && genNum < Long.valueOf(clusterDto.getGenerationNumber())) {
                 genNum = Long.valueOf(clusterDto.getGenerationNumber());
             }
-            if (genNumObj < Long.valueOf(clusterDto.getGenerationNumberObjects())) {
+            if (clusterDto.getGenerationNumberObjects() != null
+                    && genNumObj < Long.valueOf(clusterDto.getGenerationNumberObjects())) {
                 genNumObj = Long.valueOf(clusterDto.getGenerationNumberObjects());
             }
         }
@@ -154,7 +156,8 @@ public class FirewallSiStatusDtoConverter {
             } else {
                 // cluster is already added to the list here check the status
                 if (siSpsetStatus != null) {
-                    if (siSpsetStatus.getDesiredStateGenerationNumber() > Long
+                    if (clusterDto.getGenerationNumber() == null
+                            || siSpsetStatus.getDesiredStateGenerationNumber() > Long
                             .valueOf(clusterDto.getGenerationNumber())) {
 
                         clusterDto.setGenerationNumber(siSpsetStatus
