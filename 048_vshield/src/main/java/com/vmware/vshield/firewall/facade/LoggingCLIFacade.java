@@ -138,8 +138,9 @@ public class LoggingCLIFacade implements CLIModuleInterface{
    }
    
    private String executeLoggingCommand(String hostId, String methodType){
-      // This one DTO instance is overwritten on every call. Its arguments are the mapped
+      // A new DTO instance is built on every call. Its arguments are the mapped
       // sub-command followed by the host's datastore names, e.g. ["start", ds1, ds2].
+      HostCmdDto hostCmdDto = new HostCmdDto();
       hostCmdDto.setCommandString(NSX_SUPPORT);
       hostCmdDto.setHostId(hostId);
       List<String> argus = new ArrayList<String>();
