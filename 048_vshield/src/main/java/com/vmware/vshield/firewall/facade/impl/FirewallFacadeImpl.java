@@ -696,6 +696,7 @@ public class FirewallFacadeImpl implements FirewallFacade {
      * java.lang.String, java.lang.String)
      */
     @Override
+    @VsmSecured(objectid = "#contextId", featurename = "app.firewall", permission = Permission.READ_WRITE)
     public Long addSectionAndPublish(String contextId, FirewallSectionRESTDto sectionDto, Type type,
             Boolean autoSaveDraft, String operation, String anchorId) {
         Long addedSectionId = null;
