@@ -214,9 +214,9 @@ public class FirewallTimeoutConfigurationFacadeImpl implements FirewallTimeoutCo
             log.info("updateFirewallTimeoutConfiguration updated FirewallTimeoutConfiguration: {}",
                     updatedTimeoutConfigDTO);
 
-            // The return value is the id of the updated configuration as the service returned it,
-            // not a generation number.
-            return updatedTimeoutConfigDTO.getId();
+            // The return value is the generation number of the updated configuration as the
+            // service returned it.
+            return updatedTimeoutConfigDTO.getGenerationNumber();
 
         } catch (BaseException ex) {
             log.error(ErrorCode.INTERNAL_SERVER_ERROR.getId(),
