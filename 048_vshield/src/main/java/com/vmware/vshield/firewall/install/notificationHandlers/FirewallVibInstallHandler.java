@@ -19,7 +19,11 @@ import com.vmware.vshield.vsm.utils.EventHandlerManager;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.TransactionStatus;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionCallback;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * Runs when a host's messaging channel reports ready. It records a firewall configuration for the
@@ -52,6 +56,9 @@ implements EventHandler<UserWorldMessagingReadyEvent> {
     @Autowired
     private InventoryUtils inventoryUtils;
     
+    @Autowired
+    private PlatformTransactionManager transactionManager;
+    
     /**
      * Registration happens when Spring injects the manager, so events reach this handler only
      * after the bean is wired.
@@ -70,9 +77,16 @@ implements EventHandler<UserWorldMessagingReadyEvent> {
 
         //Get the client details
         ClientRegistrationResult result = event.getClientRegistration();
-        String clientId = result.getClientId();
+        final String clientId = result.getClientId();
         
-        InstallStatus installStatus = installOnHost(hostId, clientId);
+        final String txHostId = hostId;
+        InstallStatus installStatus = new TransactionTemplate(transactionManager).execute(
+                new TransactionCallback<InstallStatus>() {
+                    @Override
+                    public InstallStatus doInTransaction(TransactionStatus status) {
+                        return installOnHost(txHostId, clientId);
+                    }
+                });
         // With a null host id, the install is still attempted but no status is published.
         if (hostId != null) {
             nwPrepSvcInt.publishStatus(hostId, installStatus.getStatus(), installStatus.getMsg());
