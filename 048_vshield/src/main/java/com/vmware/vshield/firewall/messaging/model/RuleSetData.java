@@ -83,13 +83,13 @@ public class RuleSetData {
     public String toString() {
         final StringBuilder sb = new StringBuilder();
         sb.append("RuleSetData [layer3Rules=");
-        sb.append(this.layer3Rules.size());
+        sb.append(this.layer3Rules == null ? null : this.layer3Rules.size());
         sb.append(", layer2Rules=");
-        sb.append(this.layer2Rules.size());
+        sb.append(this.layer2Rules == null ? null : this.layer2Rules.size());
         sb.append(", layer3Sections=");
-        sb.append(this.layer3Sections.size());
+        sb.append(this.layer3Sections == null ? null : this.layer3Sections.size());
         sb.append(", layer2Sections=");
-        sb.append(this.layer2Sections.size());
+        sb.append(this.layer2Sections == null ? null : this.layer2Sections.size());
         sb.append(", generationNumber=");
         sb.append(this.generationNumber);
         sb.append(", generationNumberObjects=");
