@@ -306,6 +306,10 @@ public class ResponseHandler implements Runnable {
             } catch (Exception ex) {
 
                 log.warn(ex, "Uncaugth exception while monitoring host status");
+                try {
+                    Thread.sleep(configUpdateMonitorIntervalInMs);
+                } catch (InterruptedException ie) {
+                }
             }
 
         }
