@@ -58,6 +58,9 @@ public class FirewallRpcEndpoint {
     @Autowired
     private FirewallInstallManager firewallInstallManager;
 
+    @Autowired
+    private NetworkPrepServiceIntegration nwPrepSvcInt;
+
     /**
      * Handles four payload kinds: SyncRequestPojo triggers a host sync, HeartbeatAlert is passed
      * on only when the client is inactive, byte[] is a host response, and anything else is just
@@ -202,7 +205,9 @@ public class FirewallRpcEndpoint {
      */
     @PostConstruct
     private void init() {
-        appMessageHandlingChannel.subscribe(new RpcMessageHandler(rpcService,firewallService,messagingManager,firewallInstallManager));
+        RpcMessageHandler handler = new RpcMessageHandler(rpcService,firewallService,messagingManager,firewallInstallManager);
+        handler.nwPrepSvcInt = nwPrepSvcInt;
+        appMessageHandlingChannel.subscribe(handler);
         peerService.registerRpcRequestHandlingChannel(FirewallMessagingManager.getPeerName(),
                 FIREWALL_APPLICATION_NAME, appMessageHandlingChannel);
     }
