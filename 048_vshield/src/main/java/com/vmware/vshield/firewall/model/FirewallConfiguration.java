@@ -384,11 +384,13 @@ public class FirewallConfiguration implements Serializable {
                 // Each new list holds the same section objects as the original. Adding or removing
                 // entries in the copy's lists leaves the original lists unchanged, but the
                 // sections themselves, and their config reference, are shared.
-                cloneConfiguration.setLayer3Sections(new ArrayList<FirewallSectionLayer3>(this.layer3Sections));
-                cloneConfiguration.setLayer2Sections(new ArrayList<FirewallSectionLayer2>(this.layer2Sections));
+                cloneConfiguration.setLayer3Sections(this.layer3Sections == null ? null
+                        : new ArrayList<FirewallSectionLayer3>(this.layer3Sections));
+                cloneConfiguration.setLayer2Sections(this.layer2Sections == null ? null
+                        : new ArrayList<FirewallSectionLayer2>(this.layer2Sections));
                 cloneConfiguration
-                        .setLayer3RedirectSections(new ArrayList<FirewallSectionLayer3Redirect>(
-                                this.layer3RedirectSections));
+                        .setLayer3RedirectSections(this.layer3RedirectSections == null ? null
+                                : new ArrayList<FirewallSectionLayer3Redirect>(this.layer3RedirectSections));
             }
 
         } catch (InvalidValueException exception) {
