@@ -31,6 +31,7 @@ import javax.persistence.OneToMany;
 import javax.persistence.OrderColumn;
 import javax.persistence.PostLoad;
 import javax.persistence.PrePersist;
+import javax.persistence.QueryHint;
 import javax.persistence.Table;
 import javax.persistence.Transient;
 
@@ -65,12 +66,14 @@ import javax.persistence.Transient;
         @NamedQuery(name = "selectRuleIdsByType", query = "select r.id from FirewallRuleTrinity r where r.ruleType = :type"),
         @NamedQuery(name = "selectRuleIdsByTypeAndSection", query = "select r.id from FirewallRuleTrinity r where r.ruleType = :type and (r.section.id = :sectionId)"),
         @NamedQuery(name = "selectRuleByNetxRuleId", query = "select r from FirewallRuleTrinity r where :netxRuleId in elements(r.siRuleIds)"),
-        @NamedQuery(name = "selectRulesApplyAllEnablePosition", query = "select r from FirewallRuleTrinity r left join fetch r.sources sources left join fetch r.destinations destinations left join fetch r.services services "
+        @NamedQuery(name = "selectRulesApplyAllEnablePosition", query = "select distinct r from FirewallRuleTrinity r left join fetch r.sources sources left join fetch r.destinations destinations left join fetch r.services services "
                 + "left join fetch r.appliedToList a" + " where r.applyAll = true and r.ruleType = :type and r.disabled=false "
-                + "order by r.section.sectionPosition.position desc ,r.section.id desc, r.position desc"),
-        @NamedQuery(name = "selectRulesApplyAll", query = "select r from FirewallRuleTrinity r left join fetch r.sources sources left join fetch r.destinations destinations left join fetch r.services services "
+                + "order by r.section.sectionPosition.position desc ,r.section.id desc, r.position desc",
+                hints = @QueryHint(name = "hibernate.query.passDistinctThrough", value = "false")),
+        @NamedQuery(name = "selectRulesApplyAll", query = "select distinct r from FirewallRuleTrinity r left join fetch r.sources sources left join fetch r.destinations destinations left join fetch r.services services "
                 + "left join fetch r.appliedToList a" + " where  r.applyAll = true and r.ruleType = :type and r.disabled=false "
-                + "order by r.section.position desc ,r.section.id desc, r.position desc"),
+                + "order by r.section.position desc ,r.section.id desc, r.position desc",
+                hints = @QueryHint(name = "hibernate.query.passDistinctThrough", value = "false")),
         @NamedQuery(name = "selectAllRuleCount", query = "select count(r.id) from FirewallRuleTrinity r"),
         @NamedQuery(name = "selectRuleCountByGlobalId", query = "select count(r.id) from FirewallRuleTrinity r where r.section in (select s from FirewallSectionTrinity s where s.globalId = :globalId)"),
         @NamedQuery(name = "selectRuleCountByLocalId", query = "select count(r.id) from FirewallRuleTrinity r where r.section in (select s from FirewallSectionTrinity s where s.id = :id)"),
