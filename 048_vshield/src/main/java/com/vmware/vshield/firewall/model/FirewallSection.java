@@ -95,7 +95,6 @@ public abstract class FirewallSection implements Serializable, Identifiable {
     @Column(name="revision")
     private long revision;
 
-    @Version
     @Column(name="contextid")
     private String contextId;
 
