@@ -222,11 +222,12 @@ public class NotificationProcessor {
     @Autowired
     protected ConfigurationPublisher configurationPublisher;
 
-    private final SimpleTaskManager<String, ContextElement> simpleTaskManager = new SimpleTaskManager<String, ContextElement>("AppNotificationHandler",
-            "Process DCNs by sending updates.", taskExplorerService, "ZONES_FIREWALL");
+    private SimpleTaskManager<String, ContextElement> simpleTaskManager;
 
     @PostConstruct
     void init() {
+        simpleTaskManager = new SimpleTaskManager<String, ContextElement>("AppNotificationHandler",
+                "Process DCNs by sending updates.", taskExplorerService, "ZONES_FIREWALL");
         simpleTaskManager.setMaxActiveTasks("app.maxNotificationTasks", 5);
         simpleTaskManager.setLog(Logger.getLogger());
         // A persisted value overrides the default of true. It only affects rule publishing.
