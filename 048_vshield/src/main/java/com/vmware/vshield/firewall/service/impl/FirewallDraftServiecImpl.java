@@ -107,6 +107,8 @@ public class FirewallDraftServiecImpl implements FirewallDraftService {
                 }
             }
 
+        } catch (AppBaseException e) {
+            throw e;
         } catch (Exception e) {
             log.error(ErrorCode.INTERNAL_SERVER_ERROR.getId(), e, "Exception occurred while getting count of draft - " + e.getMessage());
 
@@ -371,7 +373,9 @@ public class FirewallDraftServiecImpl implements FirewallDraftService {
         Map<Long, FirewallSectionLayer3> dbLayer3SectionsMap = getSectionMap(dbConfig.getLayer3Sections());
         Map<Long, FirewallSectionLayer2> dbLayer2SectionsMap = getSectionMap(dbConfig.getLayer2Sections());
 
-        Map<Long, FirewallSectionLayer3Redirect> dbLayer3RedirectSectionsMap = getSectionMap(dbConfig.getLayer3RedirectSections());
+        List<FirewallSectionLayer3Redirect> dbLayer3RedirectSections = dbConfig.getLayer3RedirectSections() != null
+                ? dbConfig.getLayer3RedirectSections() : new ArrayList<FirewallSectionLayer3Redirect>();
+        Map<Long, FirewallSectionLayer3Redirect> dbLayer3RedirectSectionsMap = getSectionMap(dbLayer3RedirectSections);
 
         List<FirewallSectionLayer3> layer3Sections = config.getLayer3Sections();
         List<FirewallSectionLayer2> layer2Sections = config.getLayer2Sections();
@@ -408,7 +412,7 @@ public class FirewallDraftServiecImpl implements FirewallDraftService {
                 if (!dbLayer3RedirectSectionsMap.containsKey(sectionId)) {
                     l3RedirectSection.setId(null);
                 }
-                fixConfigSection(l3RedirectSection, dbConfig.getLayer3RedirectSections(), dbRulesMap, Type.L3REDIRECT);
+                fixConfigSection(l3RedirectSection, dbLayer3RedirectSections, dbRulesMap, Type.L3REDIRECT);
             }
         }
 
