@@ -178,9 +178,12 @@ public class FirewallGlobalConfigServiceImpl implements FirewallGlobalConfigServ
 
 		String newValue = getAuditString(globalConfig);
 
-		// A null field is stored as the text "null", which reads back as false.
-		DatabaseKeyValueStore.putProperty(globalConfigurationModule, GLOBAL_CONFIGURATION_LAYER3_RULE_OPTIMIZE_KEY,
-				String.valueOf(globalConfig.getL3RuleOptimize()));
+		// Apart from L3 optimize, which keeps its stored value when null, a null field is stored as
+		// the text "null", which reads back as false.
+		if (globalConfig.getL3RuleOptimize() != null) {
+			DatabaseKeyValueStore.putProperty(globalConfigurationModule, GLOBAL_CONFIGURATION_LAYER3_RULE_OPTIMIZE_KEY,
+					String.valueOf(globalConfig.getL3RuleOptimize()));
+		}
 		DatabaseKeyValueStore.putProperty(globalConfigurationModule, GLOBAL_CONFIGURATION_LAYER2_RULE_OPTIMIZE_KEY,
 				String.valueOf(globalConfig.getL2RuleOptimize()));
 		DatabaseKeyValueStore.putProperty(globalConfigurationModule, GLOBAL_CONFIGURATION_TCP_STRICT_OPTION_KEY,
