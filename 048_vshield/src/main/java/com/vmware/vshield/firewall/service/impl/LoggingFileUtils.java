@@ -153,6 +153,12 @@ public class LoggingFileUtils {
 				return OUT_OF_SPACE_MESSAGE;
 				
 			}
+			
+			logger.error(ErrorCode.INTERNAL_ERROR.getId(), "LoggingFileUtils: IOException in downloadTarFile : '{}'", e.getMessage());
+			
+			new File(LOG_DIR + fileNameOnMgr).delete();
+			
+			return HTTPREQUEST_FAILURE_MESSAGE;
 		}
 		return fileNameOnMgr;
 	}
@@ -214,7 +220,7 @@ public class LoggingFileUtils {
 			
 			for(File file : files)
 			{
-				if(file.getName().indexOf(LOG_FILE_HEADER + hostId) != -1)
+				if(file.getName().indexOf(LOG_FILE_HEADER + hostId + SPLITTER) != -1)
 				{
 					targetFiles.add(file);
 				}
