@@ -19,7 +19,7 @@ import javax.persistence.Table;
     @NamedQuery(name = "selectNextIdLocal", query = "select id+1 from DFWRuleId t1 where not exists (select t2 from FirewallRuleId t2 where t2 <= 2147483647 and t2.id = t1.id+1) order by id asc"),
     @NamedQuery(name = "selectMinIdLocal", query = "select min(r.id) from DFWRuleId r where r.id <= 2147483647"),
     @NamedQuery(name = "selectMaxIdLocal", query = "select max(r.id) from DFWRuleId r where r.id <= 2147483647"),
-    @NamedQuery(name = "selectNextIdGlobal", query = "select id+1 from DFWRuleId t1 where not exists (select t2 from FirewallRuleId t2 where t2 > 2147483647 and t2.id = t1.id+1) order by id asc"),
+    @NamedQuery(name = "selectNextIdGlobal", query = "select id+1 from DFWRuleId t1 where t1.id > 2147483647 and not exists (select t2 from FirewallRuleId t2 where t2 > 2147483647 and t2.id = t1.id+1) order by id asc"),
     @NamedQuery(name = "selectMinIdGlobal", query = "select min(r.id) from DFWRuleId r where r.id > 2147483647"),
     @NamedQuery(name = "selectMaxIdGlobal", query = "select max(r.id) from DFWRuleId r where r.id > 2147483647")
 
