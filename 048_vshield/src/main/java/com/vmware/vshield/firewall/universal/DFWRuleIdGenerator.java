@@ -99,10 +99,11 @@ public class DFWRuleIdGenerator implements AppConstants {
 		} catch (Exception ex) {
 			log.error(ErrorCode.INTERNAL_SERVER_ERROR.getId(), ex,
 					"Exception");
+			throw new IllegalStateException("Unable to allocate local rule id", ex);
 		}
 		log.debug("Firewall Rule ID is : {} ", nextId);
-		// If anything in the try block throws, the error is only logged, and the value reached so
-		// far is returned, possibly null.
+		// If anything in the try block throws, the error is logged and rethrown, so no unrecorded
+		// or null id is returned.
 		return nextId;
 	}
 	
@@ -141,6 +142,7 @@ public class DFWRuleIdGenerator implements AppConstants {
 		} catch (Exception ex) {
 			log.error(ErrorCode.INTERNAL_SERVER_ERROR.getId(), ex,
 					"Error while genrating rule Id {}", nextId);
+			throw new IllegalStateException("Unable to allocate universal rule id", ex);
 		}
 		log.debug("Firewall Rule ID is : {} ", nextId);
 		return nextId;
