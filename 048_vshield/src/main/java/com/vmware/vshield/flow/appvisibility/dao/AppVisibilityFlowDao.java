@@ -567,7 +567,7 @@ public class AppVisibilityFlowDao {
         }
         if(sortableColumns.containsKey(sortBy)) {
             String sortColumn = sortableColumns.get(sortBy);
-            paginationBuilder.append(sortColumn).append(getSortOrder(pageInfo));
+            paginationBuilder.append(sortColumn).append(pageInfo == null ? " asc" : getSortOrder(pageInfo));
             if(sortByIdRequired(pageInfo, sortSupport)) {
                 paginationBuilder.append(" , ");
             }
@@ -786,12 +786,8 @@ public class AppVisibilityFlowDao {
         if(match != null && !match.isEmpty()) {
             query.setParameter("match", new StringBuilder("%").append(match).append("%").toString());
         }
-        // There is no CONTROL_PORT_MARKER check here, so start index and page size are passed on
-        // as given.
-        if(pageInfo != null) {
-            query.setFirstResult(pageInfo.getStartIndex());
-            query.setMaxResults(pageInfo.getPageSize());
-        }
+        // CONTROL_PORT_MARKER in start index or page size means that field is not applied.
+        setFilterQueryPaginationLimits(pageInfo, query);
         logger.debug("executing query");
         resultList = query.getResultList();
         List<AppVisibilityContainer> cList = null;
