@@ -45,9 +45,9 @@ public class AppVisibilityRulesDao {
    }
 
    public AppVisibilityRules save(AppVisibilityRules appVisRules) {
-      // merge copies state onto a managed instance. The returned argument is not that instance, so
-      // later changes to it are not tracked.
-      em.merge(appVisRules);
+      // merge copies state onto a managed instance. That managed instance is returned, so
+      // later changes to it are tracked.
+      appVisRules = em.merge(appVisRules);
       return appVisRules;
    }
 
