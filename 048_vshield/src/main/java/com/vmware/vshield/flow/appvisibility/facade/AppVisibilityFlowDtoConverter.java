@@ -770,8 +770,8 @@ public class AppVisibilityFlowDtoConverter {
          */
         private boolean isIcmpProtocol(int protocolNo) {
           ApplicationProtocol protocol = applicationService.getLayer3ApplicationProtocol(protocolNo);
-          if (ApplicationProtocolNames.ICMP != protocol.getName()
-                          && ApplicationProtocolNames.IPV6ICMP != protocol.getName()) {
+          if (protocol == null || (ApplicationProtocolNames.ICMP != protocol.getName()
+                          && ApplicationProtocolNames.IPV6ICMP != protocol.getName())) {
               return false;
           }
           return true;
