@@ -255,6 +255,7 @@ public class AppVisibilityFlowFacadeImpl implements IAppVisibilityFlowFacade {
 
 
     @Override
+    @VsmSecured(objectid = "globalroot-0", featurename = "app.application_rule_manager", permission = Permission.READ)
     public long getAppVisibilityFlowsCount(Long sessionId,
             AppVisibilityFilterDto filter, PagingInfo page) {
         log.info("Get flow records count");
@@ -268,11 +269,14 @@ public class AppVisibilityFlowFacadeImpl implements IAppVisibilityFlowFacade {
         AppVisibilityPagingInfo appVisibilityPagingInfo = flowDtoConverter
                 .convertToModel(page);
 
-        // The rows are discarded; this call only runs the filtered query so the total count can be
-        // read from the paging model afterwards.
-        flowService.getFlows(sessionId,
+        // The rows are counted only when there is no paging model; otherwise this call runs the
+        // filtered query so the total count can be read from the paging model afterwards.
+        Collection<? extends AbstractAppVisibilityFlow> flowList = flowService.getFlows(sessionId,
                 flowDtoConverter.convertToModel(filter),
                 appVisibilityPagingInfo);
+        if (appVisibilityPagingInfo == null) {
+            return flowList.size();
+        }
         return appVisibilityPagingInfo.getTotalCount();
     }
 
