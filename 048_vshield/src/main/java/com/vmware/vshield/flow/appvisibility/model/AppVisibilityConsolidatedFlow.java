@@ -138,7 +138,7 @@ public class AppVisibilityConsolidatedFlow implements Serializable {
                 put(SortBy.DESTINATION, "destinationDisplayName");
                 put(SortBy.SERVICE, "serviceDisplayName");
                 put(SortBy.DIRECTION, "direction");
-                put(SortBy.RULE_ID, "rule_id");
+                put(SortBy.RULE_ID, "ruleId");
         }}, SortBy.ID);
 
     public static EntitySortSupport getEntitySortSupport() {
