@@ -231,7 +231,7 @@ public class AppVisibilityProcessedFlow extends AbstractAppVisibilityFlow {
             put(SortBy.DESTINATION, "destinationDisplayName");
             put(SortBy.SERVICE, "serviceDisplayName");
             put(SortBy.DIRECTION, "direction");
-            put(SortBy.RULE_ID, "rule_id");
+            put(SortBy.RULE_ID, "ruleId");
         }
     }, SortBy.START_TIME);
 
