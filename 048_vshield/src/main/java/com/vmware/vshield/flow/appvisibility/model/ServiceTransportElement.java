@@ -37,10 +37,10 @@ public class ServiceTransportElement {
     private int id;
 
     @Column(name = "protocol_number")
-    private int protocolNumber;
+    private Integer protocolNumber;
 
     @Column(name = "app_guid")
-    private int appGuid;
+    private Integer appGuid;
 
     @Column(name = "min_port")
     private int minPort;
