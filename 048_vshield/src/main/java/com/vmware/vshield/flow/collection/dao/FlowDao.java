@@ -680,18 +680,26 @@ public class FlowDao {
         }
 
         ColumnFilter filter = new ColumnFilter();
-        filter.setVnicUuid(vnicUuidList);
+        if (vnicUuidList != null) {
+            filter.setVnicUuid(vnicUuidList);
+        }
 
-        String queryString = getQuery(vnicUuidList, QueryType.SERVICE, false, !isAllowed, null,
+        String queryString = getQuery(vnicUuidList, QueryType.SERVICE_FLOWS, false, !isAllowed, null,
                 filter, protocolPorts);
 
         TypedQuery<AbstractFlow> query =
                 em.createQuery(queryString, AbstractFlow.class);
 
-        query.setParameter("uuidList", vnicUuidList);
+        if (vnicUuidList != null) {
+            query.setParameter("uuidList", vnicUuidList);
+        }
 
-        query.setParameter("stime", startDate / 1000L);
-        query.setParameter("etime", endDate / 1000L);
+        if (!filter.getVnicUuid().isEmpty()) {
+            query.setParameter("vnicUuidList", filter.getVnicUuid());
+        }
+
+        query.setParameter("startTime", startDate / 1000L);
+        query.setParameter("endTime", endDate / 1000L);
         query.setParameter("protocol", protocolPorts.getProtocol());
 
         if (protocolPorts.getPorts() != null && !protocolPorts.getPorts().isEmpty()) {
