@@ -80,7 +80,7 @@ public abstract class AbstractFlowDataService implements FlowDataService {
          ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
          // The first run is at startHour tomorrow, then every slot period. For example, a 24 hour
          // slot gives 60*60*24 = 86400 seconds.
-         scheduler.scheduleAtFixedRate(new CleanupTask(), this.getInitialDelay(), 
+         scheduler.scheduleAtFixedRate(new CleanupTask(), TimeUnit.MILLISECONDS.toSeconds(this.getInitialDelay()), 
             60*60*flowWindowSlotsInHours, TimeUnit.SECONDS);
       }catch(Exception e) {
          log.error(
