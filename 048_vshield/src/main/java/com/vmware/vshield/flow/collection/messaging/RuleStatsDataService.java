@@ -328,18 +328,22 @@ public class RuleStatsDataService {
 
 	private static final String resetRuleStatsImpl(RuleStatsDataService service) {
 		log.debug("Requested to reset rule stats");
+		boolean resetFlagAcquired = false;
 		try {
 			// A second request fails while a reset is in progress. The flag is released when the
-			// delete finishes, or here if creating the job throws something other than
-			// AppBaseException.
+			// delete finishes, or here if creating the job throws.
 			if(!service.ruleStatsResetInProgress.compareAndSet(false, true)) {
 				log.error("Rule stats reset in progress. Duplicate request received.");
 				throw new AppBaseException(ErrorCode.INPROGRESS_REENTRANT_ERROR);
 			}		
+			resetFlagAcquired = true;
 			FirewallTask firewallTask = new FirewallRuleStatsResetterTask();
 			return firewallTask.createJobForTask();
 
 		} catch (AppBaseException e) {
+			if(resetFlagAcquired) {
+				service.ruleStatsResetInProgress.set(false);
+			}
 			log.error(e.getErrorCode().getId(), "AppBaseException occurred in resetting the rules - {}", e);
 			throw e;
 		} catch (Exception e) {
