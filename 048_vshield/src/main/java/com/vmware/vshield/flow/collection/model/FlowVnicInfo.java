@@ -15,7 +15,7 @@ import javax.persistence.Table;
 @Entity
 @Table(name="flows_vnics")
 @NamedQueries(
-		@NamedQuery(name="findVnicInfoByVnicId", query="select f from FlowVnicInfo f where f.vnicUuid = vnicUuid")
+		@NamedQuery(name="findVnicInfoByVnicId", query="select f from FlowVnicInfo f where f.vnicUuid = :vnicUuid")
 )
 
 /**
