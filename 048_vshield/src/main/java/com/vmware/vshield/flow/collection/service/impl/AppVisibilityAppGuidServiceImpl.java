@@ -56,7 +56,10 @@ public class AppVisibilityAppGuidServiceImpl implements AppVisibilityAppGuidServ
 	@Override
 	public int getGuidNumber(String guidName) {
 		int result = 0;
-		result = getKeyByValue(guidName);
+		Integer key = getKeyByValue(guidName);
+		if (key != null) {
+			result = key;
+		}
 		return result;
 	}
 
