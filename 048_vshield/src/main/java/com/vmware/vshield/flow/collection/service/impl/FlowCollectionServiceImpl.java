@@ -747,8 +747,12 @@ public class FlowCollectionServiceImpl implements FlowCollectionService {
 
                         for(TransportElement transportElement : l4ApplicationList) {
                              if(transportElement instanceof PortSet) {
-                                 filter.addDestPortToFlowExclusion(((PortSet)transportElement).getPortString(),
-                                     String.valueOf(transportElement.getProtocolNumber()));
+                                 if(((PortSet)transportElement).getPortString() != null) {
+                                     filter.addDestPortToFlowExclusion(((PortSet)transportElement).getPortString(),
+                                         String.valueOf(transportElement.getProtocolNumber()));
+                                 } else {
+                                     filter.addDestProtocolToFlowExclusion(String.valueOf(transportElement.getProtocolNumber()));
+                                 }
                              } else if(transportElement.isLayer2Protocol()) {
                                  filter.addEtherTypeToFlowExclusion(String.valueOf(transportElement.getProtocolNumber()));
                              } else {
