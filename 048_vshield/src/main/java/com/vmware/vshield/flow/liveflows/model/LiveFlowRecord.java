@@ -429,12 +429,12 @@ public class LiveFlowRecord implements Cloneable {
         this.flowId = protobufFlowRecord.getFlowId();
 
         //Handling for UDP, ICMP and Block flow records
-        if (this.protocolName.equals(Layer3Protocol.UDP.getName()) || this.isICMPFlow(this)
+        if (Layer3Protocol.UDP.getName().equals(this.protocolName) || this.isICMPFlow(this)
                 || this.getRecordType().equals(LiveFlowRecordType.BLOCK)) {
             this.colorCode = getColorCodeForDefaultType(this.recordType);
         }
         //Handling for TCP flows 
-        else if (this.protocolName.equals(Layer3Protocol.TCP.getName())) {
+        else if (Layer3Protocol.TCP.getName().equals(this.protocolName)) {
             this.colorCode = this.getColorCodeForDefaultState(this.state);
         }
 
@@ -464,8 +464,8 @@ public class LiveFlowRecord implements Cloneable {
      * of this one.
      */
     private boolean isICMPFlow(LiveFlowRecord record) {
-        return record.protocolName.equals(Layer3Protocol.ICMP.getName())
-                || record.protocolName.equals(Layer3Protocol.IPV6ICMP.getName());
+        return Layer3Protocol.ICMP.getName().equals(record.protocolName)
+                || Layer3Protocol.IPV6ICMP.getName().equals(record.protocolName);
     }
 
     /**
@@ -906,12 +906,12 @@ public class LiveFlowRecord implements Cloneable {
 
         if (notShownEvenOnce.equals(Boolean.TRUE)) {
             //Handling for UDP, ICMP and Block flow records
-            if (record.protocolName.equals(Layer3Protocol.UDP.getName()) || this.isICMPFlow(record)
+            if (Layer3Protocol.UDP.getName().equals(record.protocolName) || this.isICMPFlow(record)
                     || record.getRecordType().equals(LiveFlowRecordType.BLOCK)) {
                 this.colorCode = getColorCodeForDefaultType(record.recordType);
             }
             //Handling for TCP flows 
-            else if (this.protocolName.equals(Layer3Protocol.TCP.getName())) {
+            else if (Layer3Protocol.TCP.getName().equals(this.protocolName)) {
                 this.colorCode = getColorCodeForDefaultState(record.state);
             }
         }
@@ -922,7 +922,7 @@ public class LiveFlowRecord implements Cloneable {
         else {
 
             //Case of UDP/ICMP/Block Type
-            if (record.protocolName.equals(Layer3Protocol.UDP.getName()) || this.isICMPFlow(record)
+            if (Layer3Protocol.UDP.getName().equals(record.protocolName) || this.isICMPFlow(record)
                     || record.getRecordType().equals(LiveFlowRecordType.BLOCK)) {
 
                 // The branch is chosen by the new record's protocol and type, but the table is
@@ -948,7 +948,7 @@ public class LiveFlowRecord implements Cloneable {
             }
 
             //Handling for TCP flows 
-            else if (record.protocolName.equals(Layer3Protocol.TCP.getName())) {
+            else if (Layer3Protocol.TCP.getName().equals(record.protocolName)) {
 
                 // Old TCP state selects the table and the new state selects the row. For example,
                 // EST to FINWAIT1 gives RED, while FINWAIT1 to FINWAIT2 gives YELLOW.
