@@ -235,6 +235,7 @@ public class UiPktCapDtoConverter {
         packetMap.put("hasCaptureData", false);
         try {
             Pcap pcap = Pcap.openStream(filename);
+            try {
             pcap.loop(new PacketHandler() {
                 @Override
                 public boolean nextPacket(Packet packet) throws IOException {
@@ -246,6 +247,9 @@ public class UiPktCapDtoConverter {
                     return false;
                 }
             });
+            } finally {
+                pcap.close();
+            }
         } catch (Exception e) {}
         return packetMap.get("hasCaptureData");
     }
