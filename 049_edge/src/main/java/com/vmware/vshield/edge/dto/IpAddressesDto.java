@@ -60,11 +60,11 @@ public class IpAddressesDto implements Serializable, IDiff<IpAddressesDto> {
 		// A list left empty once common entries are removed is replaced by null, so null means
 		// nothing differs on that side.
 		DiffUtils.removeCommonObjects(this.getIpAddress(), ipAddressesDto.getIpAddress());
-		if (this.getIpAddress().isEmpty()) {
+		if (this.getIpAddress() != null && this.getIpAddress().isEmpty()) {
 			this.setIpAddress(null);
 		}
 
-		if (ipAddressesDto.getIpAddress().isEmpty()) {
+		if (ipAddressesDto.getIpAddress() != null && ipAddressesDto.getIpAddress().isEmpty()) {
 			ipAddressesDto.setIpAddress(null);
 		}
 	}
