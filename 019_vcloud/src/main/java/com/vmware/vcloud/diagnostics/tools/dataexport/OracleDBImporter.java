@@ -162,11 +162,12 @@ public class OracleDBImporter implements DBImporter
       // with values of 5, 0 and 2 bytes give 3*4 + 7 = 19. The caller adds this to its file
       // offset.
       int count = 0;
+      boolean rowFailed = false;
       // JDBC parameter and metadata indexes are 1-based.
       for (int i = 1; i <= columnCount; i++)
       {
-         // A failure on one column is logged here and the loop moves on to the next column. The
-         // row is still executed afterwards.
+         // A failure on one column is logged here and the loop moves on to the next column so the
+         // stream stays aligned, but the row is not executed.
          try
          {
             byte[] length = new byte[4];
@@ -281,9 +282,14 @@ public class OracleDBImporter implements DBImporter
          }
          catch (Exception e)
          {
-            // Per-column errors do not stop the row.
             log.error(e, "Could not set a column value in prepared statement.");
+            rowFailed = true;
          }
+      }
+      if (rowFailed)
+      {
+         tableRowInsertStatus = false;
+         return count;
       }
 
       int updated = 0;
