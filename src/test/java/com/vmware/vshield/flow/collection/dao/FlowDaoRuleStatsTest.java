@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 import com.vmware.vshield.flow.collection.model.ActiveFlow;
 import com.vmware.vshield.flow.collection.model.AllowedFlow;
+import com.vmware.vshield.flow.collection.model.AbstractFlow;
 import com.vmware.vshield.flow.collection.model.BlockedFlow;
 import com.vmware.vshield.flow.monitoring.model.RuleFlowStats;
+import com.vmware.vshield.flow.monitoring.service.impl.ProtocolPorts;
 import com.vmware.vshield.vsm.si.messaging.protobuf.NetxMessage;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -103,5 +106,22 @@ public class FlowDaoRuleStatsTest {
 
         assertEquals(100 + 200 + 10 + 20 + 1000 + 2000, stats.getBytes());
         assertEquals(1 + 2 + 1 + 1 + 3 + 4, stats.getPackets());
+    }
+
+    @Test
+    public void blockedFlowsOfAServiceAreReadBack() {
+        List<String> noApps = Collections.emptyList();
+        // window 5000..6000 s, apart from the other test's flows
+        tx.execute(status -> dao.addBlockedFlows(Collections.singletonList(
+                new BlockedFlow(record(VNICS.get(1), 4250, 5100, 5200, 10, 20, 1, 1), noApps))));
+        ProtocolPorts https = new ProtocolPorts();
+        https.setProtocol(6);
+        https.addPort(443);
+
+        Collection<AbstractFlow> flows = tx.execute(status ->
+                dao.getBlockedFlows(VNICS, 5000000L, 6000000L, https, 0, 0));
+
+        assertEquals(1, flows.size());
+        assertEquals(4250L, flows.iterator().next().getRuleId());
     }
 }
