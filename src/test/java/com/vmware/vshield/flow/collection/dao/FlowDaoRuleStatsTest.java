@@ -6,6 +6,7 @@ import com.vmware.vshield.flow.collection.model.ActiveFlow;
 import com.vmware.vshield.flow.collection.model.AllowedFlow;
 import com.vmware.vshield.flow.collection.model.AbstractFlow;
 import com.vmware.vshield.flow.collection.model.BlockedFlow;
+import com.vmware.vshield.flow.collection.model.FlowVnicInfo;
 import com.vmware.vshield.flow.monitoring.model.RuleFlowStats;
 import com.vmware.vshield.flow.monitoring.service.impl.ProtocolPorts;
 import com.vmware.vshield.vsm.si.messaging.protobuf.NetxMessage;
@@ -123,5 +124,21 @@ public class FlowDaoRuleStatsTest {
 
         assertEquals(1, flows.size());
         assertEquals(4250L, flows.iterator().next().getRuleId());
+    }
+
+    @Test
+    public void vnicInfoIsFoundByItsVnicId() {
+        FlowVnicInfo found = tx.execute(status -> {
+            status.setRollbackOnly();
+            for (String vnic : VNICS) {
+                FlowVnicInfo info = new FlowVnicInfo();
+                info.setVnicUuid(vnic);
+                info.setVmName("vm of " + vnic);
+                dao.addVnic(info);
+            }
+            return dao.getVnicInfo(VNICS.get(1));
+        });
+
+        assertEquals("vm of " + VNICS.get(1), found.getVmName());
     }
 }
