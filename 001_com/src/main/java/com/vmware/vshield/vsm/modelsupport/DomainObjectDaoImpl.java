@@ -172,7 +172,8 @@ public class DomainObjectDaoImpl implements DomainObjectDao {
             String identifier) {
         T object = em.find(cls, identifier);
         if (object != null) {
-            IdClassTable.add(object);
+            // em.find may hand back a proxy; the table keeps the entity's own class for the id.
+            IdClassTable.add(Utils.initializeAndUnproxy(object));
         }
         return object;
     }

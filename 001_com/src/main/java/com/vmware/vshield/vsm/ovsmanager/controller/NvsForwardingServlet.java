@@ -8,6 +8,7 @@ import com.vmware.vshield.nvpapi.logicalapi.dto.LogicalSwitchConfig;
 import com.vmware.vshield.nvpapi.logicalapi.dto.TransportNodeConfig;
 import com.vmware.vshield.vsm.ovsmanager.logicalswitches.facade.LswitchFacadeImpl;
 import com.vmware.vshield.vsm.ovsmanager.transportnode.facade.TransportNodeFacadeImpl;
+import com.vmware.vshield.vsm.ovsmanager.transportzones.facade.TransportZoneFacadeImpl;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -47,7 +48,7 @@ public class NvsForwardingServlet extends HttpServlet {
    GenericForwardingService<AdditionalRestData> genericForwardingService;
 
    @Autowired
-   TransportNodeFacadeImpl transportZoneFacadeImpl;
+   TransportZoneFacadeImpl transportZoneFacadeImpl;
 
    @Autowired
    private LswitchFacadeImpl lswitchFacadeImpl;
@@ -213,7 +214,7 @@ public class NvsForwardingServlet extends HttpServlet {
       // Unlike the branches below, this one has no depth limit, so any path under transport-zone
       // triggers it.
       if (urlElements[1].equals(TRANSPORT_ZONE)) {
-         transportZoneFacadeImpl.deleteTransportNodeInt(urlElements[2]);
+         transportZoneFacadeImpl.deleteTransportZoneInt(urlElements[2]);
       } else if (urlElements[1].equals(LSWITCH) && urlElements.length < 4) {
          lswitchFacadeImpl.deleteLogicalSwitchInt(urlElements[2]);
       } else if (urlElements[1].equals(TRANSPORT_NODE) && urlElements.length < 4) {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.persistence.CollectionTable;
+import javax.persistence.Column;
 import javax.persistence.ElementCollection;
 import javax.persistence.Entity;
 import javax.persistence.Id;
@@ -38,6 +39,7 @@ public class LogicalSwitch {
     // null on no-arg instances, unless a setter assigns null.
     @ElementCollection
     @CollectionTable(name = "nvs_logical_switch_zone_mapping")
+    @Column(name = "transport_zone_uuid")
     private List<String> transportZoneUuid = new ArrayList<String>();
 
     public LogicalSwitch() {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.persistence.CollectionTable;
+import javax.persistence.Column;
 import javax.persistence.ElementCollection;
 import javax.persistence.Entity;
 import javax.persistence.Id;
@@ -35,6 +36,7 @@ public class TransportNode {
     // keeps a no-arg instance from holding a null list.
     @ElementCollection
     @CollectionTable(name = "nvs_transport_node_zone_mapping")
+    @Column(name = "transport_zone_uuid")
     private List<String> transportZoneUuid = new ArrayList<String>();
 
     public TransportNode() {
