@@ -344,6 +344,7 @@ public class ExportAuditEventsCommand extends HibernateBasedToolCommand {
     private void populateEventPropertiesFromJson(LegacyAuditEvent auditEvent, AuditTrailEventSpec auditSpec) {
         ObjectMapper objectMapper = new ObjectMapper();
         if (StringUtils.isBlank(auditEvent.getDetails())) {
+            auditSpec.setOrgUser(getOrgMemberId(auditEvent, Collections.emptyMap()));
             return;
         }
         try {

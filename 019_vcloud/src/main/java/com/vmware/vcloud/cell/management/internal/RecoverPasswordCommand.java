@@ -1,11 +1,14 @@
 package com.vmware.vcloud.cell.management.internal;
 
 import com.vmware.vcloud.common.crypto.Crypto;
+import com.vmware.vcloud.cell.management.InputUtils;
 import com.vmware.vcloud.cell.management.ToolCommandHelp;
 import com.vmware.cell.ExitCode;
 import com.vmware.cell.ExitReason;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.support.JdbcUtils;
 
+import java.io.IOException;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
@@ -16,6 +19,9 @@ import org.apache.commons.cli.Options;
  * Command for recovering a forgotten system administrator password.
  */
 public class RecoverPasswordCommand extends AbstractDatabaseCommand {
+
+    @Autowired
+    private InputUtils inputUtils;
 
     public static final ToolCommandHelp COMMAND_HELP = new RecoverPasswordCommandHelp();
     private static final String COMMAND_NAME = "recover-password";
@@ -140,26 +146,16 @@ public class RecoverPasswordCommand extends AbstractDatabaseCommand {
         return ExitReason.OTHER;
     }
 
-    protected String[] getSystemAdminCredentials() {
+    protected String[] getSystemAdminCredentials() throws IOException {
         String adminUsername = readStringFromUserInput("Please enter the system administrator username whose password is to be changed: ");
 
-        String[] passwordPair = getSystemAdminPasswordAndVerifier();
         // The user is asked again until the password is non-empty and both entries match. There is
-        // no retry limit, and the username is not checked.
-        while (passwordPair[0].isEmpty() || !passwordPair[0].equals(passwordPair[1])) {
-            log.debug("Passwords do not match or are empty");
-            getPrintWriter().println("Passwords do not match or are empty");
-
-            passwordPair = getSystemAdminPasswordAndVerifier();
-        }
+        // no retry limit, and the username is not checked. End of input throws, so the command ends
+        // with an error before anything is changed.
+        String adminPassword = inputUtils.readPasswordVerificationAndRetryIfNecessaryUnsafely(
+                "Please enter the new password: ", "Reenter the password: ", 0, 1);
         log.debug("Passwords match");
 
-        return new String[] {adminUsername, passwordPair[0]};
-    }
-
-    private String[] getSystemAdminPasswordAndVerifier() {
-        String adminPassword = readPasswordFromUserInput("Please enter the new password: ");
-        String verifyAdminPassword = readPasswordFromUserInput("Reenter the password: ");
-        return new String[] {adminPassword, verifyAdminPassword};
+        return new String[] {adminUsername, adminPassword};
     }
 }
