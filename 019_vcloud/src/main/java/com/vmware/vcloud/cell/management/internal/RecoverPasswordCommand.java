@@ -20,9 +20,6 @@ import org.apache.commons.cli.Options;
  */
 public class RecoverPasswordCommand extends AbstractDatabaseCommand {
 
-    @Autowired
-    private InputUtils inputUtils;
-
     public static final ToolCommandHelp COMMAND_HELP = new RecoverPasswordCommandHelp();
     private static final String COMMAND_NAME = "recover-password";
     /**
@@ -30,6 +27,9 @@ public class RecoverPasswordCommand extends AbstractDatabaseCommand {
      * updates nothing and is reported as a missing user.
      */
     private static final String UPDATE_PASSWORD_SQL = "UPDATE usr SET password = ? WHERE username = ? AND is_admin = 1";
+
+    @Autowired
+    private InputUtils inputUtils;
 
     private static final class RecoverPasswordCommandHelp extends AbstractToolCommand.AbstractToolCommandHelp {
 
