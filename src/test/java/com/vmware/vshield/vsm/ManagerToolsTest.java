@@ -54,7 +54,7 @@ public class ManagerToolsTest {
         command.addAll(Arrays.asList(settings));
         command.add(mainClass);
         command.addAll(Arrays.asList(args));
-        Process process = new ProcessBuilder(command).directory(new File("001_com/src/main/webapp"))
+        Process process = new ProcessBuilder(command).directory(new File("src/main/webapp"))
                 .redirectError(ProcessBuilder.Redirect.DISCARD).start();
         String printed = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(mainClass, process.waitFor(120, TimeUnit.SECONDS));

@@ -121,7 +121,7 @@ import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
 /**
- * Starts the network manager's web application (001_com/src/main/webapp) in Jetty as mvn jetty:run
+ * Starts the network manager's web application (src/main/webapp) in Jetty as mvn jetty:run
  * does, on a free port and the test database (vsm.database.url, by default vsm_test).
  */
 public class ManagerWebApplicationTest {
@@ -146,7 +146,7 @@ public class ManagerWebApplicationTest {
 
         WebAppContext webapp = new WebAppContext();
         webapp.setContextPath("/");
-        webapp.setBaseResource(new ResourceCollection(Resource.newResource(new File("001_com/src/main/webapp")),
+        webapp.setBaseResource(new ResourceCollection(Resource.newResource(new File("src/main/webapp")),
                 Resource.newResource(new File("target/vsm-test-webapp"))));
         webapp.setParentLoaderPriority(true);
         webapp.setThrowUnavailableOnStartupException(true);
