@@ -100,11 +100,11 @@ public class ServiceInstanceContentImpl extends DynamicDataImpl implements Servi
         if (this.aboutInfo == null) {
             objString.append("null");
         } else {
-            objString.append(((Object) this.aboutInfo).getClass().getName());
+            objString.append(this.aboutInfo.getClass().getName());
             objString.append("@");
             // The object's own hashCode() is used, which its class may override, so this is not
             // necessarily the identity hash. For example, a hash of 255 prints as "ff".
-            objString.append(Integer.toHexString(((Object) this.aboutInfo).hashCode()));
+            objString.append(Integer.toHexString(this.aboutInfo.hashCode()));
         }
         objString.append(",\n");
         objString.append("sessionManager");
@@ -112,7 +112,7 @@ public class ServiceInstanceContentImpl extends DynamicDataImpl implements Servi
         if (this.sessionManager == null) {
             objString.append("null");
         } else {
-            objString.append(((Object) this.sessionManager).getClass().getName());
+            objString.append(this.sessionManager.getClass().getName());
             objString.append("@");
             objString.append(Integer.toHexString(this.sessionManager.hashCode()));
         }
@@ -122,7 +122,7 @@ public class ServiceInstanceContentImpl extends DynamicDataImpl implements Servi
         if (this.capabilityMetadataManager == null) {
             objString.append("null");
         } else {
-            objString.append(((Object) this.capabilityMetadataManager).getClass().getName());
+            objString.append(this.capabilityMetadataManager.getClass().getName());
             objString.append("@");
             objString.append(Integer.toHexString(this.capabilityMetadataManager.hashCode()));
         }
@@ -132,7 +132,7 @@ public class ServiceInstanceContentImpl extends DynamicDataImpl implements Servi
         if (this.profileManager == null) {
             objString.append("null");
         } else {
-            objString.append(((Object) this.profileManager).getClass().getName());
+            objString.append(this.profileManager.getClass().getName());
             objString.append("@");
             objString.append(Integer.toHexString(this.profileManager.hashCode()));
         }
@@ -142,7 +142,7 @@ public class ServiceInstanceContentImpl extends DynamicDataImpl implements Servi
         if (this.complianceManager == null) {
             objString.append("null");
         } else {
-            objString.append(((Object) this.complianceManager).getClass().getName());
+            objString.append(this.complianceManager.getClass().getName());
             objString.append("@");
             objString.append(Integer.toHexString(this.complianceManager.hashCode()));
         }
@@ -152,7 +152,7 @@ public class ServiceInstanceContentImpl extends DynamicDataImpl implements Servi
         if (this.placementSolver == null) {
             objString.append("null");
         } else {
-            objString.append(((Object) this.placementSolver).getClass().getName());
+            objString.append(this.placementSolver.getClass().getName());
             objString.append("@");
             objString.append(Integer.toHexString(this.placementSolver.hashCode()));
         }
