@@ -508,7 +508,7 @@ public class BaseRestController {
                     // Logged here only on the deadlock path. The 500 path is logged by
                     // handleDataAccessException.
                     logException(ex);
-                    response.setStatus(409);
+                    response.setStatus(HttpStatus.CONFLICT.value());
                     logger.error("Deadlock detected Returning Concurrent Object Access Error");
                     return createErrorClass(ErrorCode.CONCURRENT_OBJECT_ACCESS_ERROR);
                 } else {
@@ -521,7 +521,7 @@ public class BaseRestController {
             logger.debug("JpaSystemException thrown not of the type PersistenceException");
         }
 
-        response.setStatus(500);
+        response.setStatus(HttpStatus.INTERNAL_SERVER_ERROR.value());
         // Called directly, so the BAD_REQUEST annotation on handleDataAccessException has no
         // effect and the 500 set above stands.
         return handleDataAccessException(ex);
@@ -536,11 +536,11 @@ public class BaseRestController {
         // exception. Any other SQL state is a 500 with a generic message.
         if (ex.getSQLException() != null && ex.getSQLException().getSQLState() != null
                 && ex.getSQLException().getSQLState().equalsIgnoreCase(DEADLOCK_DETECTED_ERROR)) {
-            response.setStatus(409);
+            response.setStatus(HttpStatus.CONFLICT.value());
             logger.error("Deadlock detected Returning Concurrent Object Access Error");
             return createErrorClass(ErrorCode.CONCURRENT_OBJECT_ACCESS_ERROR);
         }
-        response.setStatus(500);
+        response.setStatus(HttpStatus.INTERNAL_SERVER_ERROR.value());
         return createErrorClass(ErrorCode.INTERNAL_SERVER_ERROR);
     }
 
@@ -603,7 +603,7 @@ public class BaseRestController {
 
         // Only exceptions the resolver did not recognise are logged and answered with 500 and
         // their raw message.
-        response.setStatus(500);
+        response.setStatus(HttpStatus.INTERNAL_SERVER_ERROR.value());
         logException(ex);
         return new ErrorClass(ex.getLocalizedMessage(), ErrorCode.INTERNAL_SERVER_ERROR.getId());
     }
