@@ -57,7 +57,7 @@ public class HierarchicalLockManagerImpl implements HierarchicalLockManager {
     * bean initialization fail.
     */
    private long getTimeIntervalLocksMaintenance() {
-      return Long.parseLong(this.configProperties.getProperty("hierarchicalLockManager.timeIntervalLocksMaintenance", Long.toString(14400000L)));
+      return Long.parseLong(this.configProperties.getProperty("hierarchicalLockManager.timeIntervalLocksMaintenance", Long.toString(TIME_INTERVAL_LOCKS_MAINTENANCE_DEFAULT)));
    }
 
    /**
@@ -65,7 +65,7 @@ public class HierarchicalLockManagerImpl implements HierarchicalLockManager {
     * skip.
     */
    private long getTimeIntervalLockExpiration() {
-      return Long.parseLong(this.configProperties.getProperty("hierarchicalLockManager.timeIntervalLockExpiration", Long.toString(7200000L)));
+      return Long.parseLong(this.configProperties.getProperty("hierarchicalLockManager.timeIntervalLockExpiration", Long.toString(TIME_INTERVAL_LOCK_EXPIRATION_DEFAULT)));
    }
 
    /**
