@@ -9,6 +9,7 @@ import com.vmware.vshield.vsm.scale.ScaleParameter;
 import com.vmware.vshield.vsm.scale.ScaleProvider;
 import com.vmware.vshield.vsm.scale.ScaleRegistry;
 import com.vmware.vshield.vsm.scale.ScaleStatus;
+import com.vmware.vshield.vsm.scale.utils.ScaleDashboardConstants;
 import com.vmware.vshield.vsm.utils.DatabaseKeyValueStore;
 
 import java.util.ArrayList;
@@ -87,7 +88,7 @@ public class ScaleRegistryImpl implements ScaleRegistry {
             if (thresholdString != null) {
                 threshold = Integer.parseInt(thresholdString);
             } else {
-                threshold = 80;
+                threshold = ScaleDashboardConstants.INITIAL_THRESHOLD;
             }
             // The provider's own parameter objects are modified in place.
             for (ScaleParameter parameter : params) {

@@ -12,6 +12,7 @@ import com.vmware.vshield.vsm.scale.ModuleScaleParams;
 import com.vmware.vshield.vsm.scale.ScaleParameter;
 import com.vmware.vshield.vsm.scale.ScaleRegistry;
 import com.vmware.vshield.vsm.scale.events.ScaleEventCodes;
+import com.vmware.vshield.vsm.scale.utils.ScaleDashboardConstants;
 import com.vmware.vshield.vsm.task.utils.SimpleRunnableTask;
 import com.vmware.vshield.vsm.utils.DatabaseKeyValueStore;
 import com.vmware.vshield.vsm.utils.IoUtil;
@@ -383,7 +384,7 @@ public class ScaleParametersUpdater implements SmartLifecycle {
             // across restarts.
             String globalThresholdBefore = DatabaseKeyValueStore.getProperty("Capacity Dashboard", "GlobalThreshold");
             if (globalThresholdBefore == null) {
-                DatabaseKeyValueStore.putProperty("Capacity Dashboard", "GlobalThreshold", Integer.toString(80));
+                DatabaseKeyValueStore.putProperty("Capacity Dashboard", "GlobalThreshold", Integer.toString(ScaleDashboardConstants.INITIAL_THRESHOLD));
             }
 
             // Task to log parameters' current usage and write the Excel file
