@@ -37,7 +37,7 @@ public class IPRepositoryDaoImpl implements IPRepositoryDao {
     @Override
     public String save(DiscoveredVnicIPInfo entity) {
         // Assumes the generated identifier is a String. Any other type fails the cast.
-        return (String) lifecycleManager.save(entity);
+        return lifecycleManager.save(entity);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class IPRepositoryDaoImpl implements IPRepositoryDao {
 
     @Override
     public DiscoveredVnicIPInfo findById(String id) {
-        return (DiscoveredVnicIPInfo) lifecycleManager.findByIdentifier(DiscoveredVnicIPInfo.class,
+        return lifecycleManager.findByIdentifier(DiscoveredVnicIPInfo.class,
                 id);
     }
 
