@@ -89,9 +89,9 @@ public class SyncMessagingClientAccounts {
     public static void main(String[] args) {
         ApplicationContext ctx = new FileSystemXmlApplicationContext(configXmlFile);
 
-        AESEncryptDecrypt aesEncryptDecrypt = (AESEncryptDecrypt) ctx.getBean(AESEncryptDecrypt.class);
+        AESEncryptDecrypt aesEncryptDecrypt = ctx.getBean(AESEncryptDecrypt.class);
 
-        SyncMessagingClientAccounts syncMsgClientAccounts = (SyncMessagingClientAccounts)ctx.getBean(SyncMessagingClientAccounts.class);
+        SyncMessagingClientAccounts syncMsgClientAccounts = ctx.getBean(SyncMessagingClientAccounts.class);
         String vsmPassword = getVsmRabbitPassword(syncMsgClientAccounts, aesEncryptDecrypt);
 
         ManagementAPI managementApi =
