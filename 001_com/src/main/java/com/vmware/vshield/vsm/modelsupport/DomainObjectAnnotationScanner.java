@@ -42,13 +42,13 @@ public class DomainObjectAnnotationScanner implements Serializable {
             E object) {
         // Unproxying first makes sure getClass() gives the entity class and not a proxy subclass
         // that would have its own empty cache entry.
-        object = (E) Utils.initializeAndUnproxy(object);
+        object = Utils.initializeAndUnproxy(object);
         this.buildMapping(object);
         return this.mapByFieldName.get(object.getClass().getName());
     }
 
     public <E extends Identifiable> List<DomainObjectAnnotationData> getAnnotations(E object) {
-        object = (E) Utils.initializeAndUnproxy(object);
+        object = Utils.initializeAndUnproxy(object);
         this.buildMapping(object);
         return this.mapByClassName.get(object.getClass().getName());
     }
@@ -63,7 +63,7 @@ public class DomainObjectAnnotationScanner implements Serializable {
      */
     public <E extends Identifiable> DomainObjectAnnotationData getAnnotationByName(E object,
             String name) {
-        object = (E) Utils.initializeAndUnproxy(object);
+        object = Utils.initializeAndUnproxy(object);
         this.buildMapping(object);
         DomainObjectAnnotationData data =
                 this.mapByPropertyName.get(object.getClass().getName()).get(name);
@@ -78,7 +78,7 @@ public class DomainObjectAnnotationScanner implements Serializable {
     }
 
     private <E extends Identifiable> void buildMapping(E object) {
-        object = (E) Utils.initializeAndUnproxy(object);
+        object = Utils.initializeAndUnproxy(object);
         this.buildMapping(object.getClass());
     }
 

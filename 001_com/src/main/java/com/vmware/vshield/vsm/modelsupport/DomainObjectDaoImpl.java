@@ -266,7 +266,7 @@ public class DomainObjectDaoImpl implements DomainObjectDao {
         int params = 1;
         while (params <= domainObjects.size()) {
             finalQuery.setParameter(params,
-                    ((DomainObject) domainObjects.get(params - 1)).getPath());
+                    domainObjects.get(params - 1).getPath());
             params++;
         }
         return finalQuery;
@@ -386,7 +386,7 @@ public class DomainObjectDaoImpl implements DomainObjectDao {
      * @return Long
      */
     private Long retrieveTotalCount(String countQuery, List<Object> params) {
-        Query query = (Query) em.createQuery(countQuery);
+        Query query = em.createQuery(countQuery);
 
         if (params != null && params.size() > 0) {
             int i = 1;
