@@ -44,14 +44,14 @@ public class FeatureInfoDao {
    @Transactional(propagation = Propagation.MANDATORY)
    public List<FeatureInfo> getAll() {
       Query query = entityManager.createNamedQuery("getAllFeatureInfo");
-      return (List)query.getResultList();
+      return query.getResultList();
    }
 
    @Transactional(propagation = Propagation.MANDATORY)
    public List<FeatureInfo> getFeatureById(String featureId) {
       Query query = entityManager.createNamedQuery("getFeatureById");
       query.setParameter(1, featureId);
-      return (List)query.getResultList();
+      return query.getResultList();
    }
 
    @Transactional(propagation = Propagation.MANDATORY)
@@ -59,7 +59,7 @@ public class FeatureInfoDao {
       Query query = entityManager.createNamedQuery("getFeatureByIdVersion");
       query.setParameter(1, featureId);
       query.setParameter(2, version);
-      List result = (List)query.getResultList();
+      List result = query.getResultList();
       // A null or empty result gives null. With several rows for one id and version, the first
       // wins.
       if(result != null && result.size() > 0) {

@@ -54,6 +54,6 @@ public class NetworkFabricConfigDao {
 
       Query query = entityManager.createNamedQuery("getResourceIdsByResourceType");
       query.setParameter(1, resourceType);
-      return (List)query.getResultList();
+      return query.getResultList();
    }
 }

@@ -403,7 +403,7 @@ public class FabricDeployerImpl implements FabricDeployer, SmartLifecycle {
             String objectType = resource.getIdentifier().getObjectType().getName();
             if ("HostSystem".equals(objectType)) {
 
-                ClusterComputeResource computeResource = (ClusterComputeResource) resource.getCluster();
+                ClusterComputeResource computeResource = resource.getCluster();
                 // A host outside any cluster gets no ResourceStatus at all.
                 if (computeResource == null) {
                     continue;
@@ -484,7 +484,7 @@ public class FabricDeployerImpl implements FabricDeployer, SmartLifecycle {
             }
             String objectType = resource.getIdentifier().getObjectType().getName();
             if ("HostSystem".equals(objectType)) {
-                ClusterComputeResource computeResource = (ClusterComputeResource) resource.getCluster();
+                ClusterComputeResource computeResource = resource.getCluster();
                 if (computeResource == null) {
                     logger.info("Skipping host {} as it does not belong to a cluster.", clusterOrHostId);
                     continue;

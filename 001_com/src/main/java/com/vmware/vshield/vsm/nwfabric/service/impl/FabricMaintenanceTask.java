@@ -126,7 +126,7 @@ public class FabricMaintenanceTask extends AbstractRunnableTask {
          fabricMaintenanceMgr.updateFeatureStatus(hostId, Status.YELLOW);
 
          // 1. Enable maintenance mode
-         HostSystem host = (HostSystem) inventoryService.find(hostId, HostSystem.class);
+         HostSystem host = inventoryService.find(hostId, HostSystem.class);
          final HostSystemVcOperations hostVcOps = (HostSystemVcOperations) host.getVcOperations(vcConnection);
          boolean enable = true;
          if (!configureMaintenanceMode(hostId, hostVcOps, enable)) {
