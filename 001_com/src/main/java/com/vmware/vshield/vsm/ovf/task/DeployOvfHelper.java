@@ -151,7 +151,7 @@ public class DeployOvfHelper {
     // Resolves the given resource pool or cluster id to a resource pool id.
     public String resolveResourcePoolIdOrClusterId(String resourcePoolId) {
         ManagedEntity managedEntity =
-                (ManagedEntity) inventoryService.find(resourcePoolId);
+                inventoryService.find(resourcePoolId);
 
         String resolvedRPRef = null;
 
@@ -584,7 +584,7 @@ public class DeployOvfHelper {
     @Transactional(readOnly = true)
     public DistributedVirtualPortgroup getDistributedVirtualPortgroup(String networkId) {
         DistributedVirtualPortgroup distributedPortgroup =
-                (DistributedVirtualPortgroup) inventoryService.find(networkId,
+                inventoryService.find(networkId,
                         DistributedVirtualPortgroup.class);
 
         if (distributedPortgroup == null) {
@@ -647,7 +647,7 @@ public class DeployOvfHelper {
         DistributedVirtualPortgroup dvpg = inventoryService.find(networkId,
                 DistributedVirtualPortgroup.class);
         if (dvpg != null) {
-            portgroupKey = ((DistributedVirtualPortgroup)dvpg).getPortgroupKey();
+            portgroupKey = dvpg.getPortgroupKey();
         }
         portConnection.setPortgroupKey(portgroupKey);
         portConnection.setSwitchUuid(switchUuid);
