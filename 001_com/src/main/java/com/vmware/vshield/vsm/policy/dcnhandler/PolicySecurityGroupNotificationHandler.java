@@ -69,7 +69,7 @@ public class PolicySecurityGroupNotificationHandler implements
 				task.run();
 				
 				// Need to delete the Grouping policy if Security Group is deleted 							
-				Policy policy = (Policy) policyService.get(policyId);
+				Policy policy = policyService.get(policyId);
 				// A null policy means it no longer exists, so no delete and no event follow.
 				if (policy != null) {
 

@@ -61,7 +61,7 @@ public class PolicyActionListPropertyValidator {
          /* relationship name should be POLICY_ACTION_BINDING */
          if (relationship.getRelationship().equals(Relationship.POLICY_ACTION_BINDING.getName())) {
             /* get the PA from manager to invoke getter */
-            action = (PolicyAction) lifecycleManager.findByIdentifier(PolicyAction.class, 
+            action = lifecycleManager.findByIdentifier(PolicyAction.class, 
                   relationship.getTargetId());
             /* check ExecutionOrderCategory */
             if (action.getExecutionOrderCategory() == category) {

@@ -896,7 +896,7 @@ public class PolicyQueryServiceImpl implements PolicyQueryService {
 					List<SecurityGroup> allSecurityGroups = getSecurityGroupsForPolicy(policyId);
 					// Only the first security group bound to the policy is used.
 					SecurityGroup securityGroupBinding = allSecurityGroups.get(0);
-					List<VmNode> tempVmNodes = (List<VmNode>) translationService
+					List<VmNode> tempVmNodes = translationService
 							.translate(securityGroupBinding.getObjectId(),
 									VmNode.class); // Dynamic Security group can
 													// have selection of virtual

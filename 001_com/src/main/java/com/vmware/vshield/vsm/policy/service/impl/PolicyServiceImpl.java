@@ -510,7 +510,7 @@ public class PolicyServiceImpl implements PolicyService, SmartLifecycle {
         Set<E> actions = getActions(policyId);
         for (E action : actions) {
             @SuppressWarnings("unchecked")
-            List<E> actionsToAdd = (List<E>) orderedActionsMap.get(action
+            List<E> actionsToAdd = orderedActionsMap.get(action
                     .getExecutionOrderCategory());
             actionsToAdd.add(action);
         }
@@ -620,7 +620,7 @@ public class PolicyServiceImpl implements PolicyService, SmartLifecycle {
     }
 
     private String getScope(Policy policy) {
-        Identifier scope = (Identifier) scopeRegistry
+        Identifier scope = scopeRegistry
                 .getScopeIds(policy).get(0);
         return scope.getId();
     }
