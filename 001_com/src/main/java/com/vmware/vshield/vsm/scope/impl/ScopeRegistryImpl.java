@@ -251,7 +251,7 @@ public class ScopeRegistryImpl implements ScopeRegistry, SmartLifecycle {
         if (provider == null) {
             return Collections.emptySet();
         }
-        return (Collection<E>) provider.getScopes(scopeType);
+        return provider.getScopes(scopeType);
     }
 
     /**
