@@ -95,7 +95,7 @@ public class VsmBasicAuthenticationFilter extends BasicAuthenticationFilter {
 
         HttpServletRequest request = (HttpServletRequest) req;
         HttpServletResponse response = (HttpServletResponse) res;
-        String header = ((HttpServletRequest)request).getHeader("Authorization");
+        String header = request.getHeader("Authorization");
         String requestedUri  = request.getRequestURI();
         // Only the exact string "true" disables Basic authentication; null or any other value
         // leaves it enabled.

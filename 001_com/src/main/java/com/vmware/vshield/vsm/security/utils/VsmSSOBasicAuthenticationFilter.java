@@ -49,7 +49,7 @@ public class VsmSSOBasicAuthenticationFilter extends VsmBasicAuthenticationFilte
         HttpServletRequest request = (HttpServletRequest) req;
         HttpServletResponse response = (HttpServletResponse) res;
         boolean debug = this.logger.isDebugEnabled();
-        String header = ((HttpServletRequest)request).getHeader("Authorization");
+        String header = request.getHeader("Authorization");
         String requestURI  = request.getRequestURI();
         if(isVsmRestUri(requestURI)) {
             if(header != null) {
@@ -107,7 +107,7 @@ public class VsmSSOBasicAuthenticationFilter extends VsmBasicAuthenticationFilte
                     requestSSO = new SsoRequest(request);
                 } catch (Exception e) {
                     AuthenticationException authE = new BadCredentialsException(LocaleUtils.getLocalizedMessage(ErrorCode.INVALID_SAML_TOKEN),e);
-                    getAuthenticationEntryPoint().commence(request, response, (AuthenticationException)authE);
+                    getAuthenticationEntryPoint().commence(request, response, authE);
                     return;
                 }
                 

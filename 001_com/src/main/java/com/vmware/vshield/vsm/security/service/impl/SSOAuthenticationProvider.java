@@ -123,7 +123,7 @@ public class SSOAuthenticationProvider implements AuthenticationProvider {
 			String domain = samlToken.getSubject().getDomain();
 			username = new StringBuilder(String.valueOf(domain)).append("\\")
 					.append(samlToken.getSubject().getName()).toString();
-			String aliasDomain = (String) domainAliasMapping.get(domain);
+			String aliasDomain = domainAliasMapping.get(domain);
 			usernameWithAlternateAliasOrDomain = aliasDomain != null ? new StringBuilder(
 					String.valueOf(aliasDomain)).append("\\")
 					.append(samlToken.getSubject().getName()).toString() : null;
@@ -152,7 +152,7 @@ public class SSOAuthenticationProvider implements AuthenticationProvider {
 					.getDomain())).append("\\").append(principalId.getName())
 					.toString();
 			groupIdsInVsmFormat.add(groupIdInVc);
-			String aliasDomain = (String) domainAliasMapping.get(principalId
+			String aliasDomain = domainAliasMapping.get(principalId
 					.getDomain());
 			if (aliasDomain != null) {
 				groupIdInVc = new StringBuilder(String.valueOf(aliasDomain))
@@ -168,17 +168,17 @@ public class SSOAuthenticationProvider implements AuthenticationProvider {
 		boolean noEnabledGroupsWithRole = true;
 		if (!groupIdsInVsmFormat.isEmpty()) {
 			groupsWithRole = userMgmtService
-					.getIdentifiers((String[]) groupIdsInVsmFormat
+					.getIdentifiers(groupIdsInVsmFormat
 							.toArray(new String[0]));
 			if ((groupsWithRole == null) || (groupsWithRole.isEmpty())) {
 				logger.info("There are no SSO Groups with role on vSM");
 			} else {
 				noGroupsWithRole = false;
-				userInfos = userMgmtService.getUserInfos((String[]) groupsWithRole
+				userInfos = userMgmtService.getUserInfos(groupsWithRole
 						.toArray(new String[0]));
 				Iterator<UserInfo> iter = userInfos.iterator();
 				while (iter.hasNext()) {
-					UserInfo userInfo = (UserInfo) iter.next();
+					UserInfo userInfo = iter.next();
 					if ((!userInfo.isEnabled()) || (!userInfo.isGroup())) {
 						iter.remove();
 						groupsWithRole.remove(userInfo.getIdentifier().getId());
