@@ -38,7 +38,7 @@ public class ServiceInstanceDeploymentScopeConvertor {
 			dto.setNics(new ArrayList<ServiceInstanceRuntimeNicInfoDto>());
 			// NIC conversion needs a Spring bean, which is fetched from the application context
 			// because this method is static.
-			ServiceInstanceRuntimeNicInfoConvertor convertor = (ServiceInstanceRuntimeNicInfoConvertor) ApplicationContextProvider.getApplicationContext().getBean(ServiceInstanceRuntimeNicInfoConvertor.class);
+			ServiceInstanceRuntimeNicInfoConvertor convertor = ApplicationContextProvider.getApplicationContext().getBean(ServiceInstanceRuntimeNicInfoConvertor.class);
 			for(ServiceInstanceRuntimeNicInfo nic : sDo.getNics()) {
 				dto.getNics().add(convertor.toDto(nic));
 			}
@@ -65,7 +65,7 @@ public class ServiceInstanceDeploymentScopeConvertor {
 		// to this scope.
 		if(dto.getNics()!=null) {
 			sDo.setNics(new HashSet<ServiceInstanceRuntimeNicInfo>());
-			ServiceInstanceRuntimeNicInfoConvertor convertor = (ServiceInstanceRuntimeNicInfoConvertor) ApplicationContextProvider.getApplicationContext().getBean(ServiceInstanceRuntimeNicInfoConvertor.class);
+			ServiceInstanceRuntimeNicInfoConvertor convertor = ApplicationContextProvider.getApplicationContext().getBean(ServiceInstanceRuntimeNicInfoConvertor.class);
 			for(ServiceInstanceRuntimeNicInfoDto nicDto : dto.getNics()) {
 				ServiceInstanceRuntimeNicInfo nicDo = convertor.toDo(nicDto);
 				nicDo.setDeploymentScope(sDo);

@@ -112,7 +112,7 @@ public class ServiceInsertionDaoImpl implements ServiceInsertionDao {
     @Override
     public <T> T find(Class<T> klass, Object id) {
         // Returns null when no row has this id.
-        return (T) em.find(klass, id);
+        return em.find(klass, id);
     }
 
     /*

@@ -104,7 +104,7 @@ public class ServiceInstanceFacadeImpl implements ServiceInstanceFacade
         ServiceInstanceRuntimeInfoDto sirDto = new ServiceInstanceRuntimeInfoDto();
         // Only the first deployment scope is used; any further scopes in the config get no runtime
         // info here.
-        sirDto.setDeloymentScope((ServiceInstanceDeploymentScopeDto) configDto.getDeploymentScopes().get(0));
+        sirDto.setDeloymentScope(configDto.getDeploymentScopes().get(0));
         
         addServiceInstanceRuntimeInfo(instId, sirDto);
     }
@@ -605,7 +605,7 @@ public class ServiceInstanceFacadeImpl implements ServiceInstanceFacade
         
         if (serviceId != null){
             final Service service = facade.siService.get(serviceId);
-            serviceDefinition = (ServiceDto) facade.serviceConvertor.toDto(service);
+            serviceDefinition = facade.serviceConvertor.toDto(service);
         }
         return serviceDefinition;
     }

@@ -235,7 +235,7 @@ public class HostBasedVnicServicePlugin implements DeploymentPlugin {
     }
 
     private void updateOvfEnvironment(HostSystem host, AgentDto agentDto) {
-        VirtualMachine virtualMachine = (VirtualMachine) inventoryService
+        VirtualMachine virtualMachine = inventoryService
                 .find(agentDto.getVmId(), VirtualMachine.class);
         if (virtualMachine == null) {
             logger.error("SVM {} not found in the inventory. OVF environment not updated.", agentDto.getVmId());
@@ -433,7 +433,7 @@ public class HostBasedVnicServicePlugin implements DeploymentPlugin {
     	 logger.info("Deleting snapshots for SVM :{}", vmId);
     	 
     	  try { 	 	  
-	    	    VirtualMachine virtualMachine = (VirtualMachine) inventoryService.find(vmId, VirtualMachine.class);
+	    	    VirtualMachine virtualMachine = inventoryService.find(vmId, VirtualMachine.class);
 	    	    if(virtualMachine != null) {
 	    	    	VirtualMachineOperations vmOps = (VirtualMachineOperations)virtualMachine.getVcOperations(getVcConnection());
 	    	    	vmOps.removeAllSnapshots();	    	    	

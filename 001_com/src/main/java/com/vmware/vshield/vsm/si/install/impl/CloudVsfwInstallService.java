@@ -68,8 +68,8 @@ public class CloudVsfwInstallService implements ImplTypeInstallService {
                 && !sds.getVersionedSpecs().isEmpty()) {
             // Only the first versioned spec is read, so the collection's iteration order decides
             // which OVF is deployed.
-            ovfUrl = ((VersionedDeploymentSpec) sds.getVersionedSpecs()
-                    .iterator().next()).getOvfUrl();
+            ovfUrl = sds.getVersionedSpecs()
+                    .iterator().next().getOvfUrl();
         }
         if (ovfUrl == null) {
             throw new ObjectNotFoundException("Versioned Deployment "
@@ -116,7 +116,7 @@ public class CloudVsfwInstallService implements ImplTypeInstallService {
             // With no resource pool in the scope, the first cluster id is used as the pool. This
             // needs at least one cluster, else next() throws.
             pspec.setResourcePoolId(
-                    (String) scope.getClusters().iterator().next());
+                    scope.getClusters().iterator().next());
         }
         
         // Construct the config spec
@@ -162,7 +162,7 @@ public class CloudVsfwInstallService implements ImplTypeInstallService {
     @Transactional
     private String getVmId(final String jobInstanceId) {
         JobInstance ji = taskExplorer.getJobInstanceById(jobInstanceId);
-        TaskData data = (TaskData) ji.getJobOutput().get("svmid");
+        TaskData data = ji.getJobOutput().get("svmid");
         String vmId = null;
         if (data != null) {
             vmId = data.getData();

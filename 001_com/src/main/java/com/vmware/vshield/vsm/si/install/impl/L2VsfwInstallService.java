@@ -61,7 +61,7 @@ public class L2VsfwInstallService implements ImplTypeInstallService {
       ServiceDeploymentSpec sds = si.getService().getDeploymentSpec();
       String ovfUrl = null;
       if(sds != null && sds.getVersionedSpecs() != null && !sds.getVersionedSpecs().isEmpty()) {
-         VersionedDeploymentSpec versionedSpec = (VersionedDeploymentSpec)sds.getVersionedSpecs().iterator().next();
+         VersionedDeploymentSpec versionedSpec = sds.getVersionedSpecs().iterator().next();
          ovfUrl = versionedSpec.getOvfUrl();
       }
 
@@ -96,7 +96,7 @@ public class L2VsfwInstallService implements ImplTypeInstallService {
          if(scope.getResourcePool() != null) {
             placementSpec.setResourcePoolId(scope.getResourcePool());
          } else {
-            placementSpec.setResourcePoolId((String)scope.getClusters().iterator().next());
+            placementSpec.setResourcePoolId(scope.getClusters().iterator().next());
          }
 
          VmConfigSpec vmConfigSpec = new VmConfigSpec();
@@ -155,7 +155,7 @@ public class L2VsfwInstallService implements ImplTypeInstallService {
    @Transactional
    private String getVmId(String jobInstanceId) {
       JobInstance ji = this.taskExplorer.getJobInstanceById(jobInstanceId);
-      TaskData data = (TaskData)ji.getJobOutput().get("svmid");
+      TaskData data = ji.getJobOutput().get("svmid");
       String vmId = null;
       if(data != null) {
          vmId = data.getData();

@@ -172,7 +172,7 @@ public class SIMessagingHelper {
      */
     @Transactional(readOnly = true)
     private HostSystem getHost(String hostId) {
-        HostSystem host = (HostSystem) inventoryService.find(hostId, HostSystem.class);
+        HostSystem host = inventoryService.find(hostId, HostSystem.class);
         // The size() calls exist only for their loading side effect. A missing host is logged and
         // null is returned, so callers must check for null.
         if (host != null) {
@@ -215,7 +215,7 @@ public class SIMessagingHelper {
     @Transactional(readOnly = true)
     private String getClusterTopicName(String clusterId) {
         String topicName = null;
-        ClusterComputeResource cluster = (ClusterComputeResource) inventoryService.find(clusterId,
+        ClusterComputeResource cluster = inventoryService.find(clusterId,
                 ClusterComputeResource.class);
         if (cluster != null) {
             topicName = new StringBuilder(PREFIX_CLUSTER_NAME).append(".").append(cluster.getDatacenterId())
@@ -515,7 +515,7 @@ public class SIMessagingHelper {
 
         // no clusters from the profiles: derive them from the hosts of the group's VMs
         if((spList.isEmpty() || clusterIds.isEmpty()) && secGrpId != null) {
-            SecurityGroup secGrp = (SecurityGroup) secGroupService.get(secGrpId);
+            SecurityGroup secGrp = secGroupService.get(secGrpId);
             if (secGrp != null) {
                 List<VmNode> vmNodes = translationService.translate(secGrpId, VmNode.class);
                 Set<String> hostIds = new HashSet<>();
@@ -525,7 +525,7 @@ public class SIMessagingHelper {
                     }
                 }
   
-                Collection<HostSystem> hosts = (Collection<HostSystem>) inventoryService.find(hostIds, HostSystem.class);
+                Collection<HostSystem> hosts = inventoryService.find(hostIds, HostSystem.class);
                 for (HostSystem host : hosts) {
                     if (host.getCluster() != null) {
                         clusterIds.add(host.getCluster().getId());
@@ -681,7 +681,7 @@ public class SIMessagingHelper {
             }
 
             Collection<DistributedVirtualPortgroup> dvpgList =
-                    (Collection<DistributedVirtualPortgroup>) inventoryService.find(dvpgs, DistributedVirtualPortgroup.class);
+                    inventoryService.find(dvpgs, DistributedVirtualPortgroup.class);
             for (DistributedVirtualPortgroup dvpg : dvpgList) {
                 String dvsId = dvpg.getDvsId();
                 String datacenterId = dvpg.getDatacenterId();                    

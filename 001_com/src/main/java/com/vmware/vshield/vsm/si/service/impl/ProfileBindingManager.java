@@ -329,7 +329,7 @@ public class ProfileBindingManager {
         }
 
         // agentName is read from the service attributes map and cast to String.
-        String agentName = (String) sp.getService().getServiceAttributes().toMap().get("agentName");
+        String agentName = sp.getService().getServiceAttributes().toMap().get("agentName");
         Implementation impl = null;
         if (sp.getServiceInstance() != null) {
             impl = sp.getServiceInstance().getInstanceConfig().getImplementation();
@@ -678,7 +678,7 @@ public class ProfileBindingManager {
             /* empty set */
             return new HashSet<String>();
         }
-        return ((HashSet<String>) keymap.get(key));
+        return keymap.get(key);
     }
 
 }

@@ -348,7 +348,7 @@ public class ServiceProfileServiceImpl implements ServiceProfileService {
             // keep the implementation of the service instance for re-applying the profiles
             impl = sp.getServiceInstance().getInstanceConfig().getImplementation();
         }
-        String agentName = (String)sp.getService().getServiceAttributes().toMap().get("agentName");
+        String agentName = sp.getService().getServiceAttributes().toMap().get("agentName");
  
         lm.delete(sp, false);
 
