@@ -319,7 +319,7 @@ public class SSOCertificateManager extends BaseCertificateManager {
 
         // Only the first certificate of the decoded entry is returned. decode must run before it
         // is read.
-        return (X509Certificate) certificate.getX509Certificates().get(0);
+        return certificate.getX509Certificates().get(0);
     }
 
     /**

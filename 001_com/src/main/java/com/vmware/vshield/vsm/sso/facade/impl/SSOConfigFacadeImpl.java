@@ -93,10 +93,10 @@ public class SSOConfigFacadeImpl implements SSOConfigFacade {
        // take the message from the first task.
        if(jobInstance.getStatus() == TaskStatus.Status.COMPLETED){
            status.setStatus(true);
-           status.setMessage(((TaskInstance) jobInstance.getTaskInstances().get(0)).getInformation());
+           status.setMessage(jobInstance.getTaskInstances().get(0).getInformation());
        }else{
            status.setStatus(false);
-           status.setMessage(((TaskInstance) jobInstance.getTaskInstances().get(0)).getInformation());
+           status.setMessage(jobInstance.getTaskInstances().get(0).getInformation());
        }
        return status;
     }
