@@ -280,7 +280,7 @@ public class SecurityTagServiceImpl implements SecurityTagService {
 	@Transactional
 	public void delete(String identifier, boolean force) {
 		SecurityTag securityTag = 
-				(SecurityTag) lifecycleManager.findByIdentifier(SecurityTag.class, identifier);
+				lifecycleManager.findByIdentifier(SecurityTag.class, identifier);
 		if (securityTag == null) {
 			/* The object does not exist in the first place */
 			throw new ObjectNotFoundException(identifier);
@@ -367,7 +367,7 @@ public class SecurityTagServiceImpl implements SecurityTagService {
 			if (tag == null || tag.size() == 0) {
 				return null;
 			}
-			return (SecurityTag) tag.get(0);
+			return tag.get(0);
 		} catch (Exception e) {
 			logger.error(e, "Error in getting the tag for name: {}", name);
 			return null;
@@ -553,7 +553,7 @@ public class SecurityTagServiceImpl implements SecurityTagService {
 	public List<SecurityTag> getTagsOnVM(String vmId) {
 		List<SecurityTag> tags = new ArrayList<SecurityTag>();
 		for (String vmMoid : getVmMoids(vmId)) {
-			tags.addAll((List<SecurityTag>) relationshipManager
+			tags.addAll(relationshipManager
 					.getInverseRelatedObjectsByClass(vmMoid,
 							Relationship.TAG_VM_RELATION,
 							SecurityTag.class));
