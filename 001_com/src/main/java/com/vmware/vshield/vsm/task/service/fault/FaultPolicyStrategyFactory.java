@@ -22,11 +22,11 @@ public class FaultPolicyStrategyFactory {
                         "RetryStrategy");
                 break;
             case ABORT:
-                strategy = (AbortStrategy) ApplicationContextProvider.getApplicationContext().getBean(
+                strategy = ApplicationContextProvider.getApplicationContext().getBean(
                         AbortStrategy.class);
                 break;
             case ROLLBACK:
-                strategy = (RollbackStrategy) ApplicationContextProvider.getApplicationContext().getBean(
+                strategy = ApplicationContextProvider.getApplicationContext().getBean(
                         RollbackStrategy.class);
                 break;
             case ROLLBACK_RETRY:
@@ -35,7 +35,7 @@ public class FaultPolicyStrategyFactory {
                 break;
             case IGNORE:
             default:
-                strategy = (IgnoreStrategy) ApplicationContextProvider.getApplicationContext().getBean(
+                strategy = ApplicationContextProvider.getApplicationContext().getBean(
                         IgnoreStrategy.class);
                 break;
         }
