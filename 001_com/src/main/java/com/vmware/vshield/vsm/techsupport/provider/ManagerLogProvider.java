@@ -135,7 +135,7 @@ public class ManagerLogProvider implements TechSupportBundleProvider {
         throw new TechSupportBundleException(
                 ErrorCode.UNKNOWN_BUNDLE_GENERATION_ERROR,
                 "Failed to collect tech support logs:"
-                        + ((ErrorClass) errors.getErrors().get(0)).getDetails(), "Manager");
+                        + errors.getErrors().get(0).getDetails(), "Manager");
     }
 
     @Override

@@ -479,7 +479,7 @@ public class TechSupportBundleRegistryImpl implements
             if (techSupportBundleDataBean.getObjectIdStatusMap().get(objectid) != null) {
                 logger.info("Logs already generated for {}  object {}",
                         provider.getTypeOfLog(), objectid);
-                ObjectStatus objSt = (ObjectStatus) techSupportBundleDataBean.getObjectIdStatusMap()
+                ObjectStatus objSt = techSupportBundleDataBean.getObjectIdStatusMap()
                         .get(objectid);
                 if (!TechSupportBundleStatusEnum.FAILED.toString().equals(
                         objStatus.getStatus())) {
