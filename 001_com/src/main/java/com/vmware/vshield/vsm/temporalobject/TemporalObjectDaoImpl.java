@@ -207,7 +207,7 @@ public class TemporalObjectDaoImpl implements TemporalObjectDao {
         query.setFirstResult(paginationInfo.getStartIndex());
         query.setMaxResults(paginationInfo.getPageSize());
         //@formatter:on
-        return (List<E>) query.getResultList();
+        return query.getResultList();
     }
 
     /**
@@ -357,11 +357,11 @@ public class TemporalObjectDaoImpl implements TemporalObjectDao {
         boolean isAttrAvailable = false;
         int attrCount = 0;
         if ( filter != null && filter.getAttributeFilter() != null) {
-            List<KeyValueFilter> list = (List<KeyValueFilter> ) filter.getAttributeFilter();
+            List<KeyValueFilter> list = filter.getAttributeFilter();
             if ( list != null && !list.isEmpty() ) {
                 int counter = 1;
                 for ( KeyValueFilter att : list ) {
-                    String attName = (String)att.getKey();
+                    String attName = att.getKey();
                     String attValue = (String)att.getValue();
                     if ( counter != 1) {
                         queryStr += " OR ";
