@@ -227,7 +227,7 @@ public class TrustObjectConverter {
 
         // Only the first CRL in the list is converted. The list must be non-empty, or get(0)
         // throws.
-        X509CrlDto x509CrlDto = toDto((X509CRL) crlDo.getX509Crls().get(0));
+        X509CrlDto x509CrlDto = toDto(crlDo.getX509Crls().get(0));
         crlDto.setX509Crl(x509CrlDto);
 
         // set number of days (approx) for next update

@@ -88,7 +88,7 @@ public class TrustStoreFacadeImpl implements TrustStoreFacade {
    @Override
    @Transactional
    public CertificateDto getCertificate(String id) {
-      Certificate certificate = (Certificate) trustStoreService.get(id,
+      Certificate certificate = trustStoreService.get(id,
             Certificate.class);
       if (certificate == null) {
          logger.warn("Certificate object with id '{}' cannot be found", id);
@@ -142,7 +142,7 @@ public class TrustStoreFacadeImpl implements TrustStoreFacade {
       com.vmware.vshield.vsm.truststore.model.Csr csr = trustObjectConverter
             .toCsrDo(csrDto);
       String csrId = trustStoreService.createCsr(csr, scope);
-      com.vmware.vshield.vsm.truststore.model.Csr csrResult = (com.vmware.vshield.vsm.truststore.model.Csr) trustStoreService
+      com.vmware.vshield.vsm.truststore.model.Csr csrResult = trustStoreService
             .get(csrId, com.vmware.vshield.vsm.truststore.model.Csr.class);
       return trustObjectConverter.toDto(csrResult);
    }

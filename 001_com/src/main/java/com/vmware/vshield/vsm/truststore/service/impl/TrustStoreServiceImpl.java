@@ -158,7 +158,7 @@ public class TrustStoreServiceImpl implements TrustStoreService, ScopeBindingPro
             crl.setName(crl.getCn());
         }
 
-        return (Crl) lifecycleManager.update(crl);
+        return lifecycleManager.update(crl);
     }
 
     @Override
