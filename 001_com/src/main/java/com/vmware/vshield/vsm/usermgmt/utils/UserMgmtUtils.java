@@ -482,7 +482,7 @@ public class UserMgmtUtils {
         // Upper-cases one char at a time, so no locale rules apply and the length never changes.
         // For example "ß" stays "ß". Null or empty input returns null, not an empty string.
         while(index < str.length()) {
-            sbUpperCase.append((char) Character.toUpperCase(str.charAt(index++)));
+            sbUpperCase.append(Character.toUpperCase(str.charAt(index++)));
         }
         return sbUpperCase.toString();
     }
