@@ -190,7 +190,7 @@ public class IpAddressUtil {
     	}
     	
     	try {
-			return (InetAddress) _cache2.get(value);
+			return _cache2.get(value);
 		} catch (ExecutionException e) {
 			// Checked failures from the loader arrive wrapped in ExecutionException.
 			// UnknownHostException is rethrown as itself to keep this method's declared contract.
