@@ -309,7 +309,7 @@ class VcEventsReader implements SmartLifecycle {
          try {
             /* Create event-filter */
             EventFilterSpec eventFilterSpec = createEventFilter();
-            eventHistoryCollector = (EventHistoryCollector) vcConn.getVimClient()
+            eventHistoryCollector = vcConn.getVimClient()
             .createStub(
                   EventHistoryCollector.class,
                   vcConn.getEventManager().createCollector(eventFilterSpec));
@@ -324,7 +324,7 @@ class VcEventsReader implements SmartLifecycle {
                   propertyCollector.createFilter(propertyCollectorFilterSpec, true);
 
             /* Create mo for the filter */
-            propertyCollectorFilter = (PropertyCollector.Filter) vcConn.getVimClient()
+            propertyCollectorFilter = vcConn.getVimClient()
                   .createStub(PropertyCollector.Filter.class, propertyCollectorFilterMor);
 
             logger.info("Property collector VcEventsReader {}", propertyCollector);
