@@ -36,7 +36,7 @@ public class DefaultVcConnection implements VcConfigChangeListener {
      * possibly failing steps concurrently). The lockoutMillis is used to
      * enforce a minimum delay between retries during login.
      */
-    private static final long reconnectLockoutMillis = 1000 * (long) Long.getLong("vcconnection.reconnectLockoutSecs", 5).longValue();
+    private static final long reconnectLockoutMillis = 1000 * Long.getLong("vcconnection.reconnectLockoutSecs", 5).longValue();
 
     @Autowired
     private VcConnectionManager vcConnectionManager;
@@ -213,7 +213,7 @@ public class DefaultVcConnection implements VcConfigChangeListener {
     
     private void raiseSystemEvent(LoginFailureEventCodes eventCode, 
             String reporterName, int reporterType, String eventSrc, int eventSrcType, String url, EventSeverity severity){
-        EventService eventService = (EventService)ApplicationContextProvider.getApplicationContext().getBean(EventService.class);
+        EventService eventService = ApplicationContextProvider.getApplicationContext().getBean(EventService.class);
         List<String> params = new ArrayList<String>();
         if(url != null){
             params.add(url);

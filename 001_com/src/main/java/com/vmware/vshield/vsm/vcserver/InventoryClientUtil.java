@@ -52,7 +52,7 @@ class InventoryClientUtil {
                 "ServiceInstance", "ServiceInstance");
         // ServiceInstance is the fixed root managed object, so a reference can be built without a
         // lookup.
-        ServiceInstance siStub = (ServiceInstance) c.createStub(
+        ServiceInstance siStub = c.createStub(
                 ServiceInstance.class, si);
 
         BlockingFuture<ServiceInstanceContent> result = new BlockingFuture<ServiceInstanceContent>();
@@ -67,7 +67,7 @@ class InventoryClientUtil {
         siStub.retrieveInternalContent(resultIsic);
         InternalServiceInstanceContent isic = resultIsic.get();
 
-        ServiceDirectory sd = (ServiceDirectory) c.createStub(
+        ServiceDirectory sd = c.createStub(
                 ServiceDirectory.class, isic.getServiceDirectory());
 
         BlockingFuture<ServiceDirectory.ServiceEndpoint[]> endpointsF = new BlockingFuture<ServiceDirectory.ServiceEndpoint[]>();
@@ -115,13 +115,13 @@ class InventoryClientUtil {
         ManagedObjectReference si = new ManagedObjectReference(
                 "ServiceInstance", "ServiceInstance");
         // Create a stub
-        ServiceInstance siStub = (ServiceInstance) c.createStub(
+        ServiceInstance siStub = c.createStub(
                 ServiceInstance.class, si);
 
         BlockingFuture<ServiceInstanceContent> result = new BlockingFuture<ServiceInstanceContent>();
         siStub.getContent(result);
         ServiceInstanceContent content = result.get();
-        SessionManager sessionMgr = (SessionManager) c.createStub(
+        SessionManager sessionMgr = c.createStub(
                 SessionManager.class, content.getSessionManager());
 
         BlockingFuture<String> ticketF = new BlockingFuture<String>();

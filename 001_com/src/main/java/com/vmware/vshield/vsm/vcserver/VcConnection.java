@@ -859,7 +859,7 @@ public class VcConnection {
                 new ManagedObjectReference("ServiceInstance", "ServiceInstance");
 
         ServiceInstance svc =
-                (ServiceInstance) vimClient.createStub(ServiceInstance.class,
+                vimClient.createStub(ServiceInstance.class,
                         svcRef);
 
         if (sic == null) {
@@ -875,11 +875,11 @@ public class VcConnection {
         }
         if(proxyService == null){
             ManagedObjectReference proxyServiceRef = isic.getProxyService();
-            proxyService = (ProxyService) vimClient.createStub(ProxyService.class,
+            proxyService = vimClient.createStub(ProxyService.class,
                     proxyServiceRef);
         }
         if (sessionMgr == null) {
-            sessionMgr = (SessionManager) vimClient.createStub(
+            sessionMgr = vimClient.createStub(
                     SessionManager.class,
                     sic.getSessionManager());
         }
