@@ -249,7 +249,7 @@ public class VsmContainerServiceImpl implements VsmContainerService, ScopeBindin
     @SuppressWarnings("unchecked")
     public <T extends VsmContainer> List<T> getAllVsmContainers(Class<T> cls) {
 
-        return (List<T>) lifecycleManager.findAll(cls);
+        return lifecycleManager.findAll(cls);
 
     }
 
