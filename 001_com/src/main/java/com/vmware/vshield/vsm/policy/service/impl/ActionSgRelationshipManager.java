@@ -145,8 +145,8 @@ public class ActionSgRelationshipManager {
             PolicyAction action, Collection securityGroupBindings) {
         List currentSecurityGroupBindings = readThis$.policyQueryService
                 .getSecondarySecurityGroupsForAction(action.getObjectId());
-        for (Iterator i$ = currentSecurityGroupBindings.iterator(); i$.hasNext();) {
-            SecurityGroup sg = (SecurityGroup) i$.next();
+        for (Iterator iterator = currentSecurityGroupBindings.iterator(); iterator.hasNext();) {
+            SecurityGroup sg = (SecurityGroup) iterator.next();
             // Only the given collection shrinks here, not the list being iterated, so this
             // iterator stays valid.
             if (securityGroupBindings.contains(sg.getObjectId())) {
@@ -158,8 +158,8 @@ public class ActionSgRelationshipManager {
             }
         }
         // Only ids that were not already bound are left at this point.
-        for (Iterator i$ = securityGroupBindings.iterator(); i$.hasNext();) {
-            String sgid = (String) i$.next();
+        for (Iterator iterator = securityGroupBindings.iterator(); iterator.hasNext();) {
+            String sgid = (String) iterator.next();
             readThis$.addRelationship(action.getObjectId(), sgid);
         }
     }
