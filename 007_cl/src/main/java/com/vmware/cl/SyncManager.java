@@ -212,12 +212,12 @@ public class SyncManager implements TaskExecutor {
             ClspEndpoint endpoint;
             if (subLibIsRemote) {
                 ClspPublishedLibraryEndpoint remoteEndpoint =
-                        (ClspPublishedLibraryEndpoint) beanFactory.getBean(ClspPublishedLibraryEndpoint.class);
+                        beanFactory.getBean(ClspPublishedLibraryEndpoint.class);
                 remoteEndpoint.initialize(subscriptionUrl, subscriptionSettings.getPassword());
                 endpoint = remoteEndpoint;
             } else {
                 LocalClspEndpoint localEndpoint =
-                        (LocalClspEndpoint) beanFactory.getBean(LocalClspEndpoint.class);
+                        beanFactory.getBean(LocalClspEndpoint.class);
                 localEndpoint.initialize(subscriptionUrl);
                 endpoint = localEndpoint;
             }
@@ -243,7 +243,7 @@ public class SyncManager implements TaskExecutor {
             libraryService.updateDescription(library.getId(), libraryJsonDescription);
 
             // library metadata being synced    
-            JsonConverter jsonGenerator = (JsonConverter) beanFactory.getBean(JsonConverter.class);              
+            JsonConverter jsonGenerator = beanFactory.getBean(JsonConverter.class);              
             List<MetadataKeyValuePair<? extends Object>> metadatas = jsonGenerator.populateReadOnlyMetadata(libraryJson);
             libraryService.updateMetadata(library, metadatas);
 
@@ -333,7 +333,7 @@ public class SyncManager implements TaskExecutor {
         try {
             if (isRemoteSub) {
                 ClspPublishedLibraryEndpoint remoteEndpoint =
-                        (ClspPublishedLibraryEndpoint) beanFactory.getBean(ClspPublishedLibraryEndpoint.class);
+                        beanFactory.getBean(ClspPublishedLibraryEndpoint.class);
                 remoteEndpoint.initialize(subscriptionUrl, subscriptionSettings.getPassword());
                 endpoint = remoteEndpoint;
                 // Only remote subscriptions are probed for reachability and maintenance before
@@ -349,7 +349,7 @@ public class SyncManager implements TaskExecutor {
                 }
             } else {
                 LocalClspEndpoint localEndpoint =
-                        (LocalClspEndpoint) beanFactory.getBean(LocalClspEndpoint.class);
+                        beanFactory.getBean(LocalClspEndpoint.class);
                 localEndpoint.initialize(subscriptionUrl);
                 endpoint = localEndpoint;
             }
@@ -368,10 +368,10 @@ public class SyncManager implements TaskExecutor {
 
         // sync
         ClspLibrarySynchronizer syncer =
-                (ClspLibrarySynchronizer) beanFactory.getBean(ClspLibrarySynchronizer.class);
+                beanFactory.getBean(ClspLibrarySynchronizer.class);
 
         try {
-            JsonConverter jsonGenerator = (JsonConverter) beanFactory.getBean(JsonConverter.class);
+            JsonConverter jsonGenerator = beanFactory.getBean(JsonConverter.class);
 
             Collection<JsonMap> syncItems;
             // A remote subscription whose URL ends in ".json" lists all items and lets the
@@ -461,7 +461,7 @@ public class SyncManager implements TaskExecutor {
 
             List<LibraryItem> libraryItems = libraryItemService.
                     findByLibraryWithoutLoadingBackingInfo(library.getId());
-            JsonConverter jsonGenerator = (JsonConverter) beanFactory.getBean(JsonConverter.class);
+            JsonConverter jsonGenerator = beanFactory.getBean(JsonConverter.class);
             for (LibraryItem libraryItem : libraryItems) {
                 // get local library item in json form to check for sync properties
                 JsonMap localItemMap = jsonGenerator.forLibraryItem(libraryItem, library.getId());   

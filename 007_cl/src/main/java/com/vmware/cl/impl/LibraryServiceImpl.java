@@ -1419,7 +1419,7 @@ public class LibraryServiceImpl implements LibraryService, TaskExecutor {
       RemoteLibraryProbeResult result = new RemoteLibraryProbeResult();
       String subscriptionUrl = normalizeFileBasedSubUrl(orginSubscriptionUrl);
       LocalClspEndpoint localEndpoint =
-            (LocalClspEndpoint) beanFactory.getBean(LocalClspEndpoint.class);
+            beanFactory.getBean(LocalClspEndpoint.class);
       try {
          localEndpoint.initialize(subscriptionUrl);
       } catch (URISyntaxException e) {
@@ -1455,7 +1455,7 @@ public class LibraryServiceImpl implements LibraryService, TaskExecutor {
    private RemoteLibraryProbeResult probeRemoteLibrary(LibrarySubscriptionSettings settings,
          RemoteLibraryProbeResult result, String subscriptionUrl) {
       ClspPublishedLibraryEndpoint remoteEndpoint =
-            (ClspPublishedLibraryEndpoint) beanFactory
+            beanFactory
                   .getBean(ClspPublishedLibraryEndpoint.class);
       try {
          remoteEndpoint.initialize(subscriptionUrl, settings.getPassword());

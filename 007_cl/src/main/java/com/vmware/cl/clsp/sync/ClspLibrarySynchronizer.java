@@ -88,7 +88,7 @@ public class ClspLibrarySynchronizer {
          return;
       }
 
-      JsonConverter jsonGenerator = (JsonConverter) beanFactory.getBean(JsonConverter.class);
+      JsonConverter jsonGenerator = beanFactory.getBean(JsonConverter.class);
 
       for (LibraryItem item : localItems) {
          executeItemSync(clspEndpoint,

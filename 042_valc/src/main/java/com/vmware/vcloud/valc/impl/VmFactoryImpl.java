@@ -51,7 +51,7 @@ public class VmFactoryImpl implements VmFactory {
       }
 
       // The bean is filled from the model by init before it is returned.
-      VmImpl vm = (VmImpl) beanFactory.getBean(VmImpl.class);
+      VmImpl vm = beanFactory.getBean(VmImpl.class);
       vm.init(vmModel);
       return vm;
    }
@@ -90,7 +90,7 @@ public class VmFactoryImpl implements VmFactory {
       // Keys are rebuilt from the model IDs rather than the caller's URIs. An empty input yields
       // an empty map.
       for (Map.Entry<BaseObjectId, VAppVmModel> entry : vmModels.entrySet()) {
-         VmImpl vm = (VmImpl) beanFactory.getBean(VmImpl.class);
+         VmImpl vm = beanFactory.getBean(VmImpl.class);
          vm.init(entry.getValue());
          result.put(CloudURI.from(entry.getKey().getId()), vm);
       }
@@ -108,7 +108,7 @@ public class VmFactoryImpl implements VmFactory {
          throw new ObjectNotFoundException(id, "com.vmware.vcloud.entity.vm");
       }
 
-      VmImpl vm = (VmImpl) beanFactory.getBean(VmImpl.class);
+      VmImpl vm = beanFactory.getBean(VmImpl.class);
       vm.init(vmModel);
       return vm;
    }
