@@ -490,7 +490,7 @@ public class PublishKubernetesPolicyToVdcActivity extends AbstractActivity<Void>
          VCenterId vcenterId = getParameter(TransientParameters.VCENTER_ID);
          ComputeResourceVALRef crValref = getParameter(TransientParameters.CLUSTER_VAL_REF);
          // Check if the Kubernetes is enabled on the cluster
-         Clusters clusters = (Clusters) vcRestClient.createStub(vcenterId, Clusters.class);
+         Clusters clusters = vcRestClient.createStub(vcenterId, Clusters.class);
          try {
             // Any failure here is taken to mean the cluster is not enabled for Kubernetes. The run
             // then rolls back before any namespace is created.
@@ -503,7 +503,7 @@ public class PublishKubernetesPolicyToVdcActivity extends AbstractActivity<Void>
             return nextPhase(RollbackSubtractNamespaceResourcesFromVdcPhase.class);
          }
          // Create instance stub
-         final Instances instances = (Instances) vcRestClient
+         final Instances instances = vcRestClient
             .createStub(vcenterId, Instances.class);
          final InstancesTypes.CreateSpec createSpec = new InstancesTypes.CreateSpec();
          createSpec.setCluster(crValref.getMoref());
@@ -620,7 +620,7 @@ public class PublishKubernetesPolicyToVdcActivity extends AbstractActivity<Void>
 
          VCenterId vcenterId = getParameter(TransientParameters.VCENTER_ID);
          // Create instance stub
-         final Instances instances = (Instances) vcRestClient
+         final Instances instances = vcRestClient
             .createStub(vcenterId, Instances.class);
          String namespaceName = getParameter(TransientParameters.NAMESPACE_NAME);
          // Delete namespace
