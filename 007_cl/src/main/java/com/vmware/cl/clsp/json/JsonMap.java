@@ -103,7 +103,7 @@ public class JsonMap extends LinkedHashMap<String, Object> implements ClspJsonOb
    }
 
    public String getString(Tag... keys) {
-      return (String) getValue(String.class, keys);
+      return getValue(String.class, keys);
    }
 
    /**
