@@ -72,7 +72,7 @@ public class RemoteServerMessageTools
             exchange,
             routingKey);
 
-      byte[] payloadBytes = (byte[])siMessage.getPayload();
+      byte[] payloadBytes = siMessage.getPayload();
       RemoteServerMessage.Payload payload = parseRemoteServerPayload(payloadBytes);
       RemoteServerMessage remoteServerMessage = new RemoteServerMessage(header, payload);
 
