@@ -211,7 +211,7 @@ public class LibraryItemServiceImpl implements LibraryItemService, TaskExecutor,
    public LibraryItem get(URI uri, boolean loadBackingInfo) {
       CatalogItemModel model;
       // An unknown id throws LibraryItemNotFoundException rather than returning null.
-      if ((model = (CatalogItemModel) catalogItemDao.get(BaseObjectId.from(uri))) == null) {
+      if ((model = catalogItemDao.get(BaseObjectId.from(uri))) == null) {
          throw new LibraryItemNotFoundException(uri);
       }
       return catalogItemModelToLibraryItem(model, loadBackingInfo);
@@ -280,7 +280,7 @@ public class LibraryItemServiceImpl implements LibraryItemService, TaskExecutor,
 
    @Override
    public void updateLibraryItemStatus(URI libraryItemUri, LibraryItem.Status status) {
-      CatalogItemModel model = (CatalogItemModel) catalogItemDao.get(BaseObjectId.from(libraryItemUri));
+      CatalogItemModel model = catalogItemDao.get(BaseObjectId.from(libraryItemUri));
       Conversation conversation = conversationFactory.getConversation();
       conversation.beginTransaction();
       logger.trace("Library item {0} status {1} before commit transaction", model.getName(), model.getStatus());
@@ -300,7 +300,7 @@ public class LibraryItemServiceImpl implements LibraryItemService, TaskExecutor,
    @Override
    public void updateLibraryItemBacking(URI libraryItemId, EntityRef backingRef) {
       // Only the backing reference changes; no version bump and no event.
-      CatalogItemModel model = (CatalogItemModel) catalogItemDao.get(BaseObjectId.from(libraryItemId));
+      CatalogItemModel model = catalogItemDao.get(BaseObjectId.from(libraryItemId));
       model.setEntity(backingRef);
       catalogItemDao.update(model);
    }
@@ -320,7 +320,7 @@ public class LibraryItemServiceImpl implements LibraryItemService, TaskExecutor,
 
    private LibraryItem update(LibraryItem item, URI legacyStorageClass, boolean versionNumberUpdate,
          boolean asynchronous, boolean manifestRequired, boolean isLegacyUpdate, boolean isUpdateMetadata) {
-      CatalogItemModel model = (CatalogItemModel) catalogItemDao.get(BaseObjectId.from(item.getId()));
+      CatalogItemModel model = catalogItemDao.get(BaseObjectId.from(item.getId()));
       if (model == null) {
          throw new LibraryItemNotFoundException(item.getId());
       }
@@ -466,7 +466,7 @@ public class LibraryItemServiceImpl implements LibraryItemService, TaskExecutor,
       boolean updated = false;
 
       // Get the necessary (non detached) objects to persist
-      CatalogItemModel catalogItemModel = (CatalogItemModel) catalogItemDao.get(BaseObjectId.from(item.getId()));
+      CatalogItemModel catalogItemModel = catalogItemDao.get(BaseObjectId.from(item.getId()));
       // An item without backing, or a call with no properties, returns before any transaction is
       // opened, leaving the properties untouched.
       if (catalogItemModel.getEntity() == null) {
@@ -564,7 +564,7 @@ public class LibraryItemServiceImpl implements LibraryItemService, TaskExecutor,
    private LibraryItem updateLibraryItemBacking(LibraryItem item, URI legacyStorageClass, boolean asynchronous,
          boolean manifestRequired) {
       // Save the previous backing properties of the VMs before doing other modifications.
-      CatalogItemModel catalogItemModel = (CatalogItemModel) catalogItemDao.get(BaseObjectId.from(item.getId()));
+      CatalogItemModel catalogItemModel = catalogItemDao.get(BaseObjectId.from(item.getId()));
       // The OVF password defaults and VM policy ids are read from the current template's VM specs.
       // They must be saved as item metadata before that template is deleted just below.
       if (catalogItemModel.getEntity() != null
@@ -745,7 +745,7 @@ public class LibraryItemServiceImpl implements LibraryItemService, TaskExecutor,
    }
 
    private URI deleteLibraryItemAndBacking(URI uri, boolean force) {
-      CatalogItemModel model = (CatalogItemModel) catalogItemDao.get(BaseObjectId.from(uri));
+      CatalogItemModel model = catalogItemDao.get(BaseObjectId.from(uri));
       // A missing item is treated as already deleted: null is returned and nothing is thrown.
       if (model == null) {
          logger.warn("Library item {0} already deleted", uri);
@@ -812,7 +812,7 @@ public class LibraryItemServiceImpl implements LibraryItemService, TaskExecutor,
 
    private void deleteLibraryItem(URI uri, boolean checkForBacking, boolean increaseLibraryVersion) {
       BaseObjectId itemId = BaseObjectId.from(uri);
-      CatalogItemModel model = (CatalogItemModel) catalogItemDao.get(itemId);
+      CatalogItemModel model = catalogItemDao.get(itemId);
 
       if (model == null) {
          logger.warn("Library item {0} already deleted", uri);
@@ -829,7 +829,7 @@ public class LibraryItemServiceImpl implements LibraryItemService, TaskExecutor,
             throw new CannotDeleteLibraryItemWithBackingException(model.getName(), model.getEntity().toString());
          }
 
-         model = (CatalogItemModel) catalogItemDao.get(itemId);
+         model = catalogItemDao.get(itemId);
          if (model != null) {
             catalogItemDao.delete(model);
 
@@ -857,7 +857,7 @@ public class LibraryItemServiceImpl implements LibraryItemService, TaskExecutor,
    public URI deleteLibraryItemBacking(LibraryItem item) {
       URI taskUri = null;
       URI contentUri = item.getContent();
-      CatalogItemModel model = (CatalogItemModel) catalogItemDao.get(BaseObjectId.from(item.getId()));
+      CatalogItemModel model = catalogItemDao.get(BaseObjectId.from(item.getId()));
 
       // Without a content URI on the item, the stored backing is used. When nothing is found, null
       // is returned and nothing is deleted.
@@ -958,7 +958,7 @@ public class LibraryItemServiceImpl implements LibraryItemService, TaskExecutor,
       }
 
       LibraryItem result = createInt(targetItem, true, false);
-      CatalogItemModel model = (CatalogItemModel) catalogItemDao.get(BaseObjectId.from(result.getId()));
+      CatalogItemModel model = catalogItemDao.get(BaseObjectId.from(result.getId()));
 
       if (model == null) {
          throw new ContentLibraryException(null, MessageId.LIBRARY_ITEM_NOT_CREATED);
@@ -1018,7 +1018,7 @@ public class LibraryItemServiceImpl implements LibraryItemService, TaskExecutor,
       }
 
       LibraryItem result = createInt(targetItem, true, false);
-      CatalogItemModel model = (CatalogItemModel) catalogItemDao.get(BaseObjectId.from(result.getId()));
+      CatalogItemModel model = catalogItemDao.get(BaseObjectId.from(result.getId()));
 
       if (model == null) {
          throw new ContentLibraryException(null, MessageId.LIBRARY_ITEM_NOT_CREATED);
@@ -1160,7 +1160,7 @@ public class LibraryItemServiceImpl implements LibraryItemService, TaskExecutor,
 
       // Cache URI instead of object
       URI resultItemUri = result.getId();
-      CatalogItemModel model = (CatalogItemModel) catalogItemDao.get(BaseObjectId.from(resultItemUri));
+      CatalogItemModel model = catalogItemDao.get(BaseObjectId.from(resultItemUri));
 
       if (model == null) {
          throw new ContentLibraryException(null, MessageId.LIBRARY_ITEM_NOT_CREATED);
@@ -1284,7 +1284,7 @@ public class LibraryItemServiceImpl implements LibraryItemService, TaskExecutor,
          transferSessionId = transferService.createSession(transferItems);
          transferService.startTransfer(transferSessionId, transferItems);
          if (item.getId() != null) {
-            CatalogItemModel catItem = (CatalogItemModel) catalogItemDao.get(BaseObjectId.from(item.getId()));
+            CatalogItemModel catItem = catalogItemDao.get(BaseObjectId.from(item.getId()));
             catItem.setTransferSessionId(BaseObjectId.from(transferSessionId).getId());
             catalogItemDao.update(catItem);
          }
@@ -1390,7 +1390,7 @@ public class LibraryItemServiceImpl implements LibraryItemService, TaskExecutor,
       transferService.startTransfer(transferSessionId, transferItems);
 
       if (item.getId() != null) {
-         CatalogItemModel catItem = (CatalogItemModel) catalogItemDao.get(BaseObjectId.from(item.getId()));
+         CatalogItemModel catItem = catalogItemDao.get(BaseObjectId.from(item.getId()));
          catItem.setTransferSessionId(BaseObjectId.from(transferSessionId).getId());
          catalogItemDao.update(catItem);
       }
@@ -1854,7 +1854,7 @@ public class LibraryItemServiceImpl implements LibraryItemService, TaskExecutor,
    }
 
    public CatalogItemModel libraryItemToCatalogItemModel(LibraryItem item) {
-      CatalogModel catalogModel = (CatalogModel) catalogDao.get(BaseObjectId.from(item.getLibraryId()));
+      CatalogModel catalogModel = catalogDao.get(BaseObjectId.from(item.getLibraryId()));
       // The target library must exist, and the item needs a non-null status, since its toString is
       // stored.
       if (catalogModel == null) {
@@ -1925,7 +1925,7 @@ public class LibraryItemServiceImpl implements LibraryItemService, TaskExecutor,
 
             // Record the new backing on the catalog item without touching the library item version number.
             if (item.getId() != null) {
-               CatalogItemModel model = (CatalogItemModel) catalogItemDao.get(BaseObjectId.from(item.getId()));
+               CatalogItemModel model = catalogItemDao.get(BaseObjectId.from(item.getId()));
                model.setEntity(libraryItemToContentRef(item));
                catalogItemDao.update(model);
             }
@@ -2064,7 +2064,7 @@ public class LibraryItemServiceImpl implements LibraryItemService, TaskExecutor,
             // A missing item or an unknown status string counts as not matching.
             try {
                Status currentStatus = Status
-                     .valueOf(((CatalogItemModel) catalogItemDao.get(BaseObjectId.from(itemUri))).getStatus());
+                     .valueOf(catalogItemDao.get(BaseObjectId.from(itemUri)).getStatus());
                return currentStatus.isOneOf(expectedStatus);
             } catch (Exception e) {
                return false;
@@ -2090,9 +2090,9 @@ public class LibraryItemServiceImpl implements LibraryItemService, TaskExecutor,
             conversation.beginTransaction();
 
             try {
-               CatalogItemModel item = (CatalogItemModel) catalogItemDao.get(BaseObjectId.from(itemUri));
+               CatalogItemModel item = catalogItemDao.get(BaseObjectId.from(itemUri));
                Status currentStatus = Status
-                     .valueOf(((CatalogItemModel) catalogItemDao.get(BaseObjectId.from(itemUri))).getStatus());
+                     .valueOf(catalogItemDao.get(BaseObjectId.from(itemUri)).getStatus());
 
                if (currentStatus.isOneOf(sourceStatus)) {
                   item.setStatus(targetStatus.toString());
@@ -2141,13 +2141,13 @@ public class LibraryItemServiceImpl implements LibraryItemService, TaskExecutor,
 
       boolean updateCatalogItem = false;
       try {
-         CatalogItemModel itemModel = (CatalogItemModel) catalogItemDao.get(BaseObjectId.from(itemUri));
+         CatalogItemModel itemModel = catalogItemDao.get(BaseObjectId.from(itemUri));
          if (itemModel == null) {
             throw new LibraryItemNotFoundException(itemUri);
          }
 
          CatalogModel oldLibraryModel = itemModel.getCatalog();
-         CatalogModel newLibraryModel = (CatalogModel) catalogDao.get(BaseObjectId.from(newLibraryUri));
+         CatalogModel newLibraryModel = catalogDao.get(BaseObjectId.from(newLibraryUri));
          if (newLibraryModel == null) {
             throw new LibraryNotFoundException(newLibraryUri);
          }
@@ -2250,7 +2250,7 @@ public class LibraryItemServiceImpl implements LibraryItemService, TaskExecutor,
    @Override
    public void updateLastSuccessfulSync(LibraryItem libraryItem, Date syncDate) {
       URI libraryItemId = libraryItem.getId();
-      CatalogItemModel model = (CatalogItemModel) catalogItemDao.get(BaseObjectId.from(libraryItemId));
+      CatalogItemModel model = catalogItemDao.get(BaseObjectId.from(libraryItemId));
       model.setLastSuccessfulSync(syncDate);
 
       Conversation conversation = conversationFactory.getConversation();

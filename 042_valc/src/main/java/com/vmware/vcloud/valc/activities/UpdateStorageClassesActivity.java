@@ -156,7 +156,7 @@ public class UpdateStorageClassesActivity extends AbstractActivity<Void>
             setParameter(Parameters.VDC_CONFIG_OLD, config);
 
             OrgProviderVdcModel vdcModel =
-                  (OrgProviderVdcModel) vdcDao.get(BaseObjectId.from(getEntityId()));
+                  vdcDao.get(BaseObjectId.from(getEntityId()));
             Collection<StorageClassConfig> newClasses =
                   (Collection<StorageClassConfig>) getParameter(Parameters.STORAGE_CLASSES_CONFIG);
 
@@ -384,7 +384,7 @@ public class UpdateStorageClassesActivity extends AbstractActivity<Void>
          Exception exception = null;
          UpdateStorageClassesActivity.logger.info("CreateLogicalResourcesPhase");
          URI entityId = getEntityId();
-         OrgProviderVdcModel vdcModel = (OrgProviderVdcModel) vdcDao.get(BaseObjectId
+         OrgProviderVdcModel vdcModel = vdcDao.get(BaseObjectId
                .from(entityId));
          Collection<AddedStorageClass> addedClasses =
                (Collection<AddedStorageClass>) getParameter(Parameters.ADDED_STORAGE_CLASSES);
@@ -423,7 +423,7 @@ public class UpdateStorageClassesActivity extends AbstractActivity<Void>
          assert !conversation.isTransactionActive();
          for (BaseObjectId lrId : removedClasses)
          {
-            VdcLogicalResourceModel lrModel = (VdcLogicalResourceModel) lrDao.get(lrId);
+            VdcLogicalResourceModel lrModel = lrDao.get(lrId);
             // A missing row is skipped, for example one already deleted by an earlier run of this
             // phase.
             if(lrModel==null)

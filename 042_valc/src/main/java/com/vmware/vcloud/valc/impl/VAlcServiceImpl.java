@@ -1243,7 +1243,7 @@ public class VAlcServiceImpl implements VAlcService {
     public URI getBackingVdc(URI backingId, String backingType) {
         // Unknown backing types return null.
         if ("com.vmware.vcloud.entity.vapptemplate".equals(backingType)) {
-            VAppModel vAppModel = (VAppModel) vAppDao.get(BaseObjectId.from(backingId));
+            VAppModel vAppModel = vAppDao.get(BaseObjectId.from(backingId));
             return vAppModel.getOrgVdc().getId().toURI();
         } else if ("com.vmware.vcloud.entity.media".equals(backingType)) {
             LogicalDiskModel logicalDiskModel = (LogicalDiskModel) logicalDiskDao.get(BaseObjectId.from(backingId));
@@ -1284,7 +1284,7 @@ public class VAlcServiceImpl implements VAlcService {
     @Override
     public boolean checkLibraryItemBackingStatus(URI backingId) {
         if (isVAppTemplateBacking(backingId)) {
-            VAppModel vAppModel = (VAppModel) vAppDao.get(BaseObjectId.from(backingId));
+            VAppModel vAppModel = vAppDao.get(BaseObjectId.from(backingId));
             // Refreshing re-reads the model, so a status changed by another transaction is seen.
             vAppDao.refresh(vAppModel);
             return vAppModel.getCreationStatus() == VAppCreationStatus.RESOLVED;

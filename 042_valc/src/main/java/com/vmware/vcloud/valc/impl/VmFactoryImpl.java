@@ -44,7 +44,7 @@ public class VmFactoryImpl implements VmFactory {
    @Override
    public Vm lookup(final URI id) throws ObjectNotFoundException {
       // A null result means no VM has this ID and becomes ObjectNotFoundException.
-      VAppVmModel vmModel = (VAppVmModel) vmDao.get(BaseObjectId.from(id));
+      VAppVmModel vmModel = vmDao.get(BaseObjectId.from(id));
 
       if (vmModel == null) {
          throw new ObjectNotFoundException(id, "com.vmware.vcloud.entity.vm");

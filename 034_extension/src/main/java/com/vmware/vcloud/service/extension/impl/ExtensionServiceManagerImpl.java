@@ -146,7 +146,7 @@ public class ExtensionServiceManagerImpl implements
       }
 
       // A lookup that finds nothing is reported as an invalid id.
-      ExtensionModel extModel = (ExtensionModel) extensionDao.get(BaseObjectId.from(extensionRef));
+      ExtensionModel extModel = extensionDao.get(BaseObjectId.from(extensionRef));
       if (extModel == null) {
          throw new BadRequestException(MessageId.MSG_SVC_EXTENSIBILITY_INVALID_ID, "extension", extensionRef.getId());
       }
