@@ -1,6 +1,6 @@
 // Stand-in for the REST servers the client libraries call, which cannot be had here: the identity
-// manager's OAuth 2 token endpoint and the automation server's identity service (002), the data
-// service (004) and the orchestrator (008 with 009). A program a user starts (see the README),
+// manager's OAuth 2 token endpoint and the automation server's identity service, the data
+// service and the orchestrator. A program a user starts (see the README),
 // serving HTTP on a given address from a file the user writes, read again at each request:
 //   client <id> <secret>                 an OAuth 2 client (client credentials grant)
 //   tenant <id> name=<n> description=<d> a tenant of the identity service
