@@ -943,7 +943,7 @@ public class VirtualWireServiceImpl implements VirtualWireService,
       if(vw.isGuestVlanAllowed() && vdsTx!=null 
       && vdsTx.getVdnClusters()!=null && !vdsTx.getVdnClusters().isEmpty()){
          networkSpec.setVlanId(
-            ((VdnCluster) vdsTx.getVdnClusters().iterator().next()).getVlanId());
+            vdsTx.getVdnClusters().iterator().next().getVlanId());
       }else{
          networkSpec.setVlanId(0);
       }
@@ -3094,7 +3094,7 @@ public class VirtualWireServiceImpl implements VirtualWireService,
         // guest VLAN trunking takes the VLAN id of the first cluster on the switch
         if (vw.isGuestVlanAllowed() && vdsTx != null && vdsTx.getVdnClusters() != null
                 && !vdsTx.getVdnClusters().isEmpty()) {
-            networkSpec.setVlanId(((VdnCluster) vdsTx.getVdnClusters().iterator().next()).getVlanId());
+            networkSpec.setVlanId(vdsTx.getVdnClusters().iterator().next().getVlanId());
         } else {
             networkSpec.setVlanId(0);
         }
@@ -4229,7 +4229,7 @@ public class VirtualWireServiceImpl implements VirtualWireService,
     static final void changeVirtualWireStatusByObjectId_aroundBody120(VirtualWireServiceImpl ajc$this, String objectId, VdnGenericStatus status, org.aspectj.lang.JoinPoint thisJoinPoint) {
         try
         {
-            VsmSecuredAspect aspect = (VsmSecuredAspect)VsmSecuredAspect.aspectOf();
+            VsmSecuredAspect aspect = VsmSecuredAspect.aspectOf();
             ProceedingJoinPoint closure = ((AroundClosure) new VirtualWireServiceImpl$AjcClosure119(new Object[] {
     ajc$this, objectId, status, thisJoinPoint
             })).linkClosureAndJoinPoint(69648);
@@ -4277,7 +4277,7 @@ public class VirtualWireServiceImpl implements VirtualWireService,
     static final void moveVirtualWireToScope_aroundBody124(VirtualWireServiceImpl ajc$this, String id, String toScopeId, org.aspectj.lang.JoinPoint thisJoinPoint) {
         try
         {
-            VsmSecuredAspect aspect = (VsmSecuredAspect)VsmSecuredAspect.aspectOf();
+            VsmSecuredAspect aspect = VsmSecuredAspect.aspectOf();
             ProceedingJoinPoint closure = ((AroundClosure) new VirtualWireServiceImpl$AjcClosure123(new Object[] {
     ajc$this, id, toScopeId, thisJoinPoint
             })).linkClosureAndJoinPoint(69648);
@@ -4351,7 +4351,7 @@ public class VirtualWireServiceImpl implements VirtualWireService,
                 if(!vmOrResourcePoolIterator.hasNext())
                     break;
                 String vmOrResourcePoolId = (String)vmOrResourcePoolIterator.next();
-                ManagedEntity vmOrResourcePool = (ManagedEntity)ajc$this.inventoryService.find(vmOrResourcePoolId, ManagedEntity.class);
+                ManagedEntity vmOrResourcePool = ajc$this.inventoryService.find(vmOrResourcePoolId, ManagedEntity.class);
                 if(vmOrResourcePool == null)
                     throw new ObjectNotFoundException(vmOrResourcePoolId);
                 // Find the cluster of this VM or resource pool
@@ -4506,7 +4506,7 @@ public class VirtualWireServiceImpl implements VirtualWireService,
     // Runs the multicast status change through the VsmSecured aspect
     static final void changeVirtualWireStatusByMcastAddr_aroundBody142(VirtualWireServiceImpl ajc$this, String multicastAddr, VdnGenericStatus status, org.aspectj.lang.JoinPoint thisJoinPoint) {
         try {
-            VsmSecuredAspect aspect = (VsmSecuredAspect) VsmSecuredAspect.aspectOf();
+            VsmSecuredAspect aspect = VsmSecuredAspect.aspectOf();
             ProceedingJoinPoint closure = ((AroundClosure) new VirtualWireServiceImpl$AjcClosure141(new Object[]{ajc$this, multicastAddr, status, thisJoinPoint})).linkClosureAndJoinPoint(69648);
             Annotation annotation = anno$14;
             if (annotation == null) {
