@@ -52,7 +52,6 @@ import com.vmware.vshield.firewall.dto.FirewallFilterObject;
 import com.vmware.vshield.firewall.service.AddRuleMetaData;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
-import com.vmware.vshield.firewall.dto.FirewallSectionDto;
 import com.vmware.vshield.vsm.dto.PagingInfo;
 import java.net.URI;
 import org.springframework.web.util.UriTemplate;
@@ -1840,7 +1839,7 @@ public class FirewallController extends FirewallBaseController {
         // Only the first section in the returned list supplies the ETag. Any further sections with
         // the same name are returned in the body, but their generation numbers are not reflected
         // in the header.
-        String generationNumber = ((FirewallSectionDto) responseDto.getSectionList().get(0)).getGenerationNumber();
+        String generationNumber = responseDto.getSectionList().get(0).getGenerationNumber();
         // A null generation number is sent as "0", so the ETag header is always present and a
         // client can echo it back as If-Match.
         if (generationNumber == null) {
