@@ -50,9 +50,8 @@ public class VimConnection {
       return content;
    }
 
-   @SuppressWarnings("unchecked")
    public <T extends ManagedObject> T getStub(Class<T> type, ManagedObjectReference ref) {
-      return (T) client.createStub(type, ref);
+      return client.createStub(type, ref);
    }
 
    public void close() {
