@@ -1599,8 +1599,7 @@ public class VirtualWireServiceImpl implements VirtualWireService,
    @Transactional(readOnly = true)
    @Override
    public VirtualWire getVirtualWireByVdnIdNoThrow(int vdnId) {
-      VirtualWire vw = virtualWireDao.findVirtualWireBySegmentId(vdnId);
-      return vw;
+      return virtualWireDao.findVirtualWireBySegmentId(vdnId);
    }
 
    @Override
