@@ -696,7 +696,7 @@ public class ViInventory implements SmartLifecycle {
 
             // The stub lets cleanupBeforeDisconnect destroy this filter.
             propertyCollectorFilter =
-                (PropertyCollector.Filter) vcConn.getVimClient().createStub(
+                vcConn.getVimClient().createStub(
                         PropertyCollector.Filter.class,
                         filterSpecMor);
         }

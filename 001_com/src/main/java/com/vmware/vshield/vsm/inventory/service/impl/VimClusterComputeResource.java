@@ -36,7 +36,7 @@ public class VimClusterComputeResource extends VimComputeResource
     public <T extends VcOperations> T getVcOperations(VcConnection connection) {
         ManagedObjectReference moRef = this.getMor();
         com.vmware.vim.binding.vim.ClusterComputeResource ref =
-                (com.vmware.vim.binding.vim.ClusterComputeResource) connection.getVimClient().createStub(
+                connection.getVimClient().createStub(
                 com.vmware.vim.binding.vim.ClusterComputeResource.class, moRef);
         return (T) new ClusterComputeResourceVcOperationsImpl(connection, ref);
     }

@@ -119,7 +119,7 @@ public class VimComputeResource extends VimObject
     public <T extends VcOperations> T getVcOperations(VcConnection connection) {
         ManagedObjectReference moRef = this.getMor();
         com.vmware.vim.binding.vim.ComputeResource ref =
-                (com.vmware.vim.binding.vim.ComputeResource) connection.getVimClient().createStub(
+                connection.getVimClient().createStub(
                 com.vmware.vim.binding.vim.ComputeResource.class, moRef);
         return (T) new ComputeResourceVcOperationsImpl(connection, ref);
     }

@@ -112,7 +112,7 @@ public class VimDatacenter extends VimObject implements Datacenter, VimDatacente
     @Override
     public <T extends VcOperations> T getVcOperations(VcConnection connection) {
         ManagedObjectReference moRef = this.getMor();
-        com.vmware.vim.binding.vim.Datacenter ref = (com.vmware.vim.binding.vim.Datacenter) connection.getVimClient()
+        com.vmware.vim.binding.vim.Datacenter ref = connection.getVimClient()
                 .createStub(com.vmware.vim.binding.vim.Datacenter.class, moRef);
         return (T) new DataCenterVcOperationsImpl(connection, ref);
     }

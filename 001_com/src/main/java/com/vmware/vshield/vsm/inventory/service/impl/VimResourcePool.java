@@ -141,7 +141,7 @@ public class VimResourcePool extends VimObject implements ResourcePool, VimResou
    @Override
    public <T extends VcOperations> T getVcOperations(VcConnection vc) {
       ManagedObjectReference mor = getMor();
-      com.vmware.vim.binding.vim.ResourcePool resourcePool = (com.vmware.vim.binding.vim.ResourcePool) vc
+      com.vmware.vim.binding.vim.ResourcePool resourcePool = vc
             .getVimClient().createStub(com.vmware.vim.binding.vim.ResourcePool.class, mor);
       // The cast is unchecked. A caller whose T is not implemented by ResourcePoolVcOperationsImpl
       // gets a ClassCastException at its own assignment.

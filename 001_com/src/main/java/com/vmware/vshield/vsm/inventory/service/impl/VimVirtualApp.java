@@ -57,7 +57,7 @@ public class VimVirtualApp extends VimResourcePool implements VirtualApp, VimVir
    @Override
    public <T extends VcOperations> T getVcOperations(VcConnection vc) {
       ManagedObjectReference mor = getMor();
-      com.vmware.vim.binding.vim.VirtualApp virtualApp = (com.vmware.vim.binding.vim.VirtualApp) vc
+      com.vmware.vim.binding.vim.VirtualApp virtualApp = vc
             .getVimClient().createStub(com.vmware.vim.binding.vim.VirtualApp.class, mor);
       return (T) new VirtualAppVcOperationsImpl(vc, virtualApp);
    }

@@ -397,7 +397,7 @@ public class VimVirtualMachine extends VimObject implements VirtualMachine, VimV
     @Override
     public <T extends VcOperations> T getVcOperations(VcConnection connection) {
         ManagedObjectReference moRef = getMor();
-        com.vmware.vim.binding.vim.VirtualMachine vmRef = (com.vmware.vim.binding.vim.VirtualMachine) connection.getVimClient()
+        com.vmware.vim.binding.vim.VirtualMachine vmRef = connection.getVimClient()
                 .createStub(com.vmware.vim.binding.vim.VirtualMachine.class, moRef);
         return (T) new VirtualMachineVcOperationsImpl(connection, vmRef, getName());
 

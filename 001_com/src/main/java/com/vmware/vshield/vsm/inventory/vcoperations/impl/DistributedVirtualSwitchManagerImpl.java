@@ -43,7 +43,7 @@ public class DistributedVirtualSwitchManagerImpl implements DistributedVirtualSw
             ManagedObjectReference taskRef = dvsMgr.executeOpaqueCommand(selectionSet, cmdParams);
             VCUtils.waitForTask(taskRef, connection);
 
-            Task task = (Task) connection.getVimClient().createStub(Task.class, taskRef);
+            Task task = connection.getVimClient().createStub(Task.class, taskRef);
             results = (OpaqueCmdData.ResultInfo[]) task.getInfo().getResult();
 
         } catch (NotFound e) {

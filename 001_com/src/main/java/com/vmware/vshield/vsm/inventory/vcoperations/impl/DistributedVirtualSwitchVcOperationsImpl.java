@@ -178,7 +178,7 @@ public class DistributedVirtualSwitchVcOperationsImpl extends BaseVcOperationsIm
 			VCUtils.waitForTask(taskRef, vcConnection);
 			// Once the add task has succeeded, its result holds the reference to the created
 			// portgroup.
-			Task task = (Task)vcConnection.getVimClient().createStub(Task.class, taskRef);
+			Task task = vcConnection.getVimClient().createStub(Task.class, taskRef);
 			TaskInfo info = task.getInfo();
 			ManagedObjectReference dvpgRef = (ManagedObjectReference)info.getResult();
 			String dvpgId = dvpgRef.getValue();

@@ -574,7 +574,7 @@ public class ResourcePoolVcOperationsImpl extends BaseVcOperationsImpl
          ManagedObjectReference vmThatWasPartiallyCreated = VCUtils.prepareMor(
                VimObjectTypeBinding.VIRTUAL_MACHINE, vmId);
          VirtualMachine vmCreated =
-               (VirtualMachine) this.vcConnection.getVimClient().createStub(
+               this.vcConnection.getVimClient().createStub(
                      VirtualMachine.class,
                      vmThatWasPartiallyCreated);
          // The inventory name is used only by the destroy operation; a VM unknown to the inventory

@@ -247,7 +247,7 @@ public class VCUtils {
          @Override
          public Exception getException() {
             // The error is fetched from the server only once the error state has been seen.
-            HttpNfcLease httpNfcLease = (HttpNfcLease) vcConnection.getVimClient().createStub(
+            HttpNfcLease httpNfcLease = vcConnection.getVimClient().createStub(
                   HttpNfcLease.class, httpNfcLeaseMoref);
             return httpNfcLease.getError();
          }
@@ -304,7 +304,7 @@ public class VCUtils {
 
          @Override
          public Exception getException() {
-            Task task = (Task) vcConnection.getVimClient().createStub(Task.class, taskMoref);
+            Task task = vcConnection.getVimClient().createStub(Task.class, taskMoref);
             return task.getInfo().getError();
          }
       };
