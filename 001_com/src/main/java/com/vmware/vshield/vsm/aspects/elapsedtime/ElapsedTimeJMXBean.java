@@ -15,12 +15,12 @@ public class ElapsedTimeJMXBean {
     */
    @ManagedAttribute
    public void setEnabled(boolean enabled) {
-      ((ElapsedTimeAspect) Aspects.aspectOf(ElapsedTimeAspect.class)).setEnabled(enabled);
+      Aspects.aspectOf(ElapsedTimeAspect.class).setEnabled(enabled);
    }
    
    @ManagedAttribute
    public boolean isEnabled() {
-      return ((ElapsedTimeAspect) Aspects.aspectOf(ElapsedTimeAspect.class)).isEnabled();
+      return Aspects.aspectOf(ElapsedTimeAspect.class).isEnabled();
    }
 
 }

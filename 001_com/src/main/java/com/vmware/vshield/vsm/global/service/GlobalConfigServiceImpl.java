@@ -58,7 +58,7 @@ public class GlobalConfigServiceImpl implements GlobalConfigService {
 			// The plugin server and port come from the current VC configuration rather than the
 			// input. Each is copied only when non-empty; otherwise the REST field keeps its
 			// default.
-			VsmConfigFacade configFacade=(VsmConfigFacade) ApplicationContextProvider.getApplicationContext().getBean(VsmConfigFacade.class);
+			VsmConfigFacade configFacade=ApplicationContextProvider.getApplicationContext().getBean(VsmConfigFacade.class);
 			VcConfigDto dto=configFacade.getVcConfig();
 			if(dto.getPluginDownloadServer()!=null&&!dto.getPluginDownloadServer().isEmpty()){
 			    vcInfoRest.setPluginDownloadServer(dto.getPluginDownloadServer());
@@ -100,7 +100,7 @@ public class GlobalConfigServiceImpl implements GlobalConfigService {
 			springServiceUtil.authorizeFeatureAccess("administration.configuration", Permission.READ);
 			com.vmware.vshield.vsm.global.pojos.VsmGlobalConfig vsmGlobalConfig=new com.vmware.vshield.vsm.global.pojos.VsmGlobalConfig();
 
-			SSOConfigService ssoConfigService= (SSOConfigService) ApplicationContextProvider.getApplicationContext().getBean(SSOConfigService.class);
+			SSOConfigService ssoConfigService= ApplicationContextProvider.getApplicationContext().getBean(SSOConfigService.class);
 			SSOConfig ssoConfig=ssoConfigService.read();
 			if(ssoConfig!=null){
 				SSOInfoType ssoInfoType=new SSOInfoType();
@@ -109,7 +109,7 @@ public class GlobalConfigServiceImpl implements GlobalConfigService {
 				vsmGlobalConfig.setSsoInfoType(ssoInfoType);
 			}
 
-			VcConfigMgmtAPI vcConfigMgmtApi=(VcConfigMgmtAPI) ApplicationContextProvider.getApplicationContext().getBean(VcConfigMgmtAPI.class);
+			VcConfigMgmtAPI vcConfigMgmtApi=ApplicationContextProvider.getApplicationContext().getBean(VcConfigMgmtAPI.class);
 			VcConfig vcConfig=vcConfigMgmtApi.getVMwareVirtualCenterconfig();
 			if(vcConfig!=null){
 				VcInfoType vcInfo=new VcInfoType();
@@ -119,7 +119,7 @@ public class GlobalConfigServiceImpl implements GlobalConfigService {
 			}
 
 			// This bean also supplies the NTP server and time zone used below.
-			GlobalOptionsMgmtAPIImpl globalMgmtApi=(GlobalOptionsMgmtAPIImpl) ApplicationContextProvider.getApplicationContext().getBean(GlobalOptionsMgmtAPIImpl.class);
+			GlobalOptionsMgmtAPIImpl globalMgmtApi=ApplicationContextProvider.getApplicationContext().getBean(GlobalOptionsMgmtAPIImpl.class);
 		    IDnsInfo dnsConfig=globalMgmtApi.getDnsInfo();
 		    if(dnsConfig!=null){
 				DnsInfoType dnsInfo=new DnsInfoType();

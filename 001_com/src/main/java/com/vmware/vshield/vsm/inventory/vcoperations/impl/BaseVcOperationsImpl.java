@@ -40,8 +40,8 @@ public abstract class BaseVcOperationsImpl implements VcOperations {
         if (vcConnection == null || vcConnection.isShutdown()) {
             logger.info("Invalid vcConnection, creating new vcConnection and stub");
             try {
-                vcConnection = ((DefaultVcConnection) ApplicationContextProvider.getApplicationContext().getBean(
-                        DefaultVcConnection.class)).getVcConnection();
+                vcConnection = ApplicationContextProvider.getApplicationContext().getBean(
+                        DefaultVcConnection.class).getVcConnection();
                 entityRef = (ManagedEntity) vcConnection.getVimClient().createStub(entityRef.getClass(),
                         entityRef._getRef());
             } catch (Exception e) {

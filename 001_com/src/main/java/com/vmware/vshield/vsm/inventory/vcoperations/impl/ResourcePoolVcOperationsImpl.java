@@ -79,7 +79,7 @@ public class ResourcePoolVcOperationsImpl extends BaseVcOperationsImpl
       // Looked up from the application context on each construction; inventoryService is instead
       // injected through @Configurable.
       strandedSvmService =
-            (StrandedSvmService) ApplicationContextProvider
+            ApplicationContextProvider
                   .getApplicationContext()
                   .getBean(StrandedSvmService.class);
       // timeOut is static, so only the first instance reads the configuration and every later
