@@ -73,7 +73,7 @@ public abstract class GenericDomainObjectDaoImpl<T extends DomainObject, I exten
         // Positional parameters are 1-based: parameters[0] binds to ?1, parameters[1] to ?2.
         int parameterIndex = 1;
         for (int i = 0; i < parameters.length; i++) {
-            ((TypedQuery<T>) query).setParameter(parameterIndex, parameters[i]);
+            query.setParameter(parameterIndex, parameters[i]);
             parameterIndex++;
         }
         return query.getResultList();

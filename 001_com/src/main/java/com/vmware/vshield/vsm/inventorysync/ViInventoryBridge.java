@@ -957,7 +957,7 @@ public class ViInventoryBridge {
 				// The guest NIC map is looked up by device key, and its entry must be a
 				// GuestInfo.NicInfo or the cast throws. A missing entry or IP config gives an
 				// empty set.
-				GuestInfo.NicInfo guestNicInfo = (GuestInfo.NicInfo) getProps().getGuestNicMap().get(nic.getKey());
+				GuestInfo.NicInfo guestNicInfo = getProps().getGuestNicMap().get(nic.getKey());
 				if(guestNicInfo != null && guestNicInfo.getIpConfig() != null) {
 					IpConfigInfo.IpAddress[] ipAddress = guestNicInfo.getIpConfig().getIpAddress();
 					if(ipAddress != null && ipAddress.length > 0) {

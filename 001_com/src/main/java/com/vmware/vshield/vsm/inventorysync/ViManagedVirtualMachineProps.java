@@ -426,7 +426,7 @@ class ViManagedVirtualMachineProps extends ViManagedObjectProps {
                     final List<OptionValue> listExtraConfiOpValues = new ArrayList<OptionValue>(
                             Arrays.asList(extraConfig));
                     listExtraConfiOpValues.add(opValue);
-                    extraConfig = (OptionValue[]) listExtraConfiOpValues
+                    extraConfig = listExtraConfiOpValues
                             .toArray(new OptionValue[0]);
                 }
             } else {

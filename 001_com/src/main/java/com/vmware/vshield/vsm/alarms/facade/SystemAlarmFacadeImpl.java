@@ -168,7 +168,7 @@ public class SystemAlarmFacadeImpl implements SystemAlarmFacade {
 			List<SystemAlarmDto> systemAlarmDtos, boolean haveFetchedEamAlarms) {
 
 		logger.debug("getting system alarms on object {} recursively", objectId);
-		Collection<SystemAlarm> systemAlarmCollection = (Collection<SystemAlarm>)alarmService
+		Collection<SystemAlarm> systemAlarmCollection = alarmService
 															.getAlarmsOnObject(objectId);
 		for (SystemAlarm systemAlarm : systemAlarmCollection) {
 			systemAlarmDtos.add(systemAlarmConvertor.toDto(systemAlarm));

@@ -169,7 +169,7 @@ public class ApplicationFacadeImpl implements ApplicationFacade {
         } else if (isExistingL7Service && isRequestForL7) {
             // Assumes a stored layer7 application has at least one element and that its first
             // element is an L7Application; only that first element's appGuid is compared.
-            final TransportElement element = (TransportElement) application.getElements().iterator().next();
+            final TransportElement element = application.getElements().iterator().next();
             TransportElementDto inputElementDto = applicationDto.getElement();
             // A request without an element yields a null input appGuid, which never matches, so
             // the update is rejected.

@@ -81,7 +81,7 @@ public abstract class TaskStatsCollection {
 		Map<String, List<T>> moduletoTask = new HashMap<String, List<T>>();
 		Iterator<T> ite = list.iterator();
 		while (ite.hasNext()) {
-			T taskModel = (T) ite.next();
+			T taskModel = ite.next();
 			String moduleName = taskModel.getModuleName();
 			if (!moduletoTask.containsKey(moduleName)) {
 				moduletoTask.put(moduleName, new ArrayList<T>());

@@ -165,7 +165,7 @@ public class DynamicCriteriaDCNHandler implements DataChangeNotificationHandler 
     private void evaluateVirtualMachineCriteria(String id, Class cls, boolean isTypeDc) {
         // Reloads the object. If it is gone by the time the notification is handled, nothing is
         // scheduled.
-        DomainObject obj = (DomainObject) lifecycleManager.findByIdentifier(cls, id);
+        DomainObject obj = lifecycleManager.findByIdentifier(cls, id);
         if (obj == null) {
             logger.debug(new StringBuilder("Object with id ").append(id).append(" not found")
                     .toString());

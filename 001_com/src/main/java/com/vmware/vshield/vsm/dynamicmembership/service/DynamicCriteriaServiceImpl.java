@@ -237,7 +237,7 @@ public class DynamicCriteriaServiceImpl implements DynamicCriteriaService, Scope
         filter.setPropertyFilter(propertyFilter);
 
         logger.debug("Finding DynamicCriteria similar to {}", dynamicCriteria);
-        List<DynamicCriteria> entities = (List<DynamicCriteria>) lifecycleManager.find(filter);
+        List<DynamicCriteria> entities = lifecycleManager.find(filter);
         if (entities != null && !entities.isEmpty()) {
             logger.debug("Found {} DynamicCriteria similar to {}", entities.size(), dynamicCriteria);
             return entities.get(0);
@@ -743,7 +743,7 @@ public class DynamicCriteriaServiceImpl implements DynamicCriteriaService, Scope
         filter.setPropertyFilter(propertyFilter);
 
         logger.debug("Finding unused DynamicCriteria");
-        List<DynamicCriteria> entities = (List<DynamicCriteria>) lifecycleManager.find(filter);
+        List<DynamicCriteria> entities = lifecycleManager.find(filter);
         logger.debug("Found {} unused DynamicCriteria", entities.size());
         for (DynamicCriteria dynamicCriteria : entities) {
             String dynamicCriteriaId = dynamicCriteria.getObjectId();

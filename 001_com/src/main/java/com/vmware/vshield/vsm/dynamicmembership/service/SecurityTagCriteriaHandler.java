@@ -92,7 +92,7 @@ class SecurityTagCriteriaHandler implements CriteriaHandler, SmartLifecycle {
         // property filter is carried over.
         DomainObjectFilter sFilter = new DomainObjectFilter<SecurityTag>(SecurityTag.class);
         sFilter.setPropertyFilter(filter.getPropertyFilter());
-        return (DomainObject)lifecycleManager.find(objectId, sFilter);
+        return lifecycleManager.find(objectId, sFilter);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class EventCodeDaoImpl implements EventCodeDao {
 			 EventCodeDaoImpl obj, EventCode eventcode) {
 		// Callers must keep the returned instance. JPA merge hands back the managed entity, which
 		// may differ from the argument.
-		return (EventCode) obj.em.merge(eventcode);
+		return obj.em.merge(eventcode);
 	}
 
 	@Override

@@ -383,7 +383,7 @@ public class SystemEventDaoImpl implements SystemEventDao {
         TypedQuery<SystemEvent> query = em.createQuery(queryStr,
                 SystemEvent.class);
 
-        query.setMaxResults((int) maximumHistoricalEvents);
+        query.setMaxResults(maximumHistoricalEvents);
 
         List<SystemEvent> eventList = query.getResultList();
 

@@ -35,7 +35,7 @@ public class DeploymentPluginAlarmCodeInformation extends AlarmCodeInformation {
    public String getLocalizedMessage(SystemAlarm alarm) {
       // The text comes from the plugin, found by the agent's service id plus the plugin id stored
       // in the alarm metadata.
-      String pluginId = (String)alarm.getAlarmMetaData().get("deploymentPluginId");
+      String pluginId = alarm.getAlarmMetaData().get("deploymentPluginId");
 
       VSMAgent agent = agentService.getAgentByVSMAgentId(alarm.getObjectId());
       
@@ -65,15 +65,15 @@ public class DeploymentPluginAlarmCodeInformation extends AlarmCodeInformation {
          return false;
       }
       
-      String alarm1DeploymentPluginId = (String)alarm1.getAlarmMetaData().get("deploymentPluginId");
-      String alarm2DeploymentPluginId = (String)alarm2.getAlarmMetaData().get("deploymentPluginId");
+      String alarm1DeploymentPluginId = alarm1.getAlarmMetaData().get("deploymentPluginId");
+      String alarm2DeploymentPluginId = alarm2.getAlarmMetaData().get("deploymentPluginId");
       
       if(!Utils.equalsIgnoreCase(alarm1DeploymentPluginId, alarm2DeploymentPluginId)) {
          return false;
       }
       
-      String alarm1EventTypeId = (String)alarm1.getAlarmMetaData().get("eventTypeId");
-      String alarm2EventTypeId = (String)alarm2.getAlarmMetaData().get("eventTypeId");
+      String alarm1EventTypeId = alarm1.getAlarmMetaData().get("eventTypeId");
+      String alarm2EventTypeId = alarm2.getAlarmMetaData().get("eventTypeId");
       
       if(!Utils.equalsIgnoreCase(alarm1EventTypeId, alarm2EventTypeId)) {
          return false;

@@ -414,7 +414,7 @@ public class EamListener {
                         sb.append(", ");
                     }
                     // The cast selects append(Object), so a null value prints as "null".
-                    sb.append(argument.getKey()).append(" = ").append((Object) argument.getValue());
+                    sb.append(argument.getKey()).append(" = ").append(argument.getValue());
                 }
                 sb.append("]");
             }

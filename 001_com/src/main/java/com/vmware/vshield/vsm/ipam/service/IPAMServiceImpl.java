@@ -877,7 +877,7 @@ public class IPAMServiceImpl implements IPAMService, ScopeBindingProvider, Searc
         if (name == null || name.trim().isEmpty()) {
             throw new InvalidArgumentException(ErrorCode.INVALID_IP_POOL_NAME);
         }
-        List<IpAddressPool> pools = (List<IpAddressPool>) relationshipManager.getChildrenByClassAndName(scope,
+        List<IpAddressPool> pools = relationshipManager.getChildrenByClassAndName(scope,
                 IpAddressPool.class, name);
         // The pool itself is dropped from the same-name matches so that an update keeping its own
         // name does not count as a duplicate. This relies on the pool's equals.
@@ -973,7 +973,7 @@ public class IPAMServiceImpl implements IPAMService, ScopeBindingProvider, Searc
         // Only the first property filter is read, and its value is trimmed before being checked as
         // an address.
         if (!CollectionUtils.isNullOrEmpty(filter.getPropertyFilter())) {
-            KeyValueFilter keyValueFilter = (KeyValueFilter) filter.getPropertyFilter().get(0);
+            KeyValueFilter keyValueFilter = filter.getPropertyFilter().get(0);
             if (keyValueFilter != null) {
                 ipAddress = keyValueFilter.getValue().toString().trim();
             }

@@ -50,7 +50,7 @@ public class ApplianceEventManagerImpl implements ApplianceEventManager {
             String.valueOf(vsmProcessedEvent.getEntriesMap().get("vendorId")) + "-"
                     + String.valueOf(vsmProcessedEvent.getEntriesMap().get("solutionId"));
         ApplianceEventListener listener =
-            (ApplianceEventListener) eventHandlerRegistry.get(subscriptionName);
+            eventHandlerRegistry.get(subscriptionName);
         // An unknown vendorId-solutionId pair is reported as an INVALID_PARAMETER BaseException.
         if (listener == null) {
             throw new BaseException(ErrorCode.INVALID_PARAMETER, "Invalid vendorId-solutionId:"

@@ -161,7 +161,7 @@ public class WidgetConfigurationConverter<T extends Identifiable, U extends Dash
     * Reverse of toCommon. No localization happens here and no id is written.
     */
    protected WidgetConfigModel toModel(WidgetConfiguration source, WidgetConfigModel destination) {
-      WidgetConfiguration wc = (WidgetConfiguration) source;
+      WidgetConfiguration wc = source;
       destination.setDescription(wc.getDescription());
       destination.setDisplayName(wc.getDisplayName());
       destination.setDatasources(DatasourceToModel(wc.getDatasources()));

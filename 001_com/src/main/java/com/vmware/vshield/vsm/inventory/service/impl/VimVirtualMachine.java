@@ -230,7 +230,7 @@ public class VimVirtualMachine extends VimObject implements VirtualMachine, VimV
     // argument.
     Collection<VimVnic> fetchVnics() {
         @SuppressWarnings("unchecked")
-        Collection<VimVnic> list = (Collection<VimVnic>) RelationshipUtils.getAllDescendants(this, VimVnic.class);
+        Collection<VimVnic> list = RelationshipUtils.getAllDescendants(this, VimVnic.class);
         return list;
     }
 

@@ -72,7 +72,7 @@ public class AggregateCountConverter implements LegacyConverter{
 			serie.setSeriesDataId(prop.getDrilldownId());
 			if (prop.getIcons() != null && prop.getIcons().size() > 0) {
 				//use the first icon only
-				serie.setSeverity(((IconDto) prop.getIcons().get(0)).getType());
+				serie.setSeverity(prop.getIcons().get(0).getType());
 			}
 			serie.setType(prop.getType());
 			series.add(serie);

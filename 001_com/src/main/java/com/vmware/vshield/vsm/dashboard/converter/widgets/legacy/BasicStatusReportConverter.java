@@ -44,7 +44,7 @@ public class BasicStatusReportConverter implements LegacyConverter{
 			status.setType(prop.getType());
 			//use the first icon only
 			if (prop.getIcons() != null && prop.getIcons().size() > 0) {
-				status.setSeverity(((IconDto) prop.getIcons().get(0)).getType());
+				status.setSeverity(prop.getIcons().get(0).getType());
 			}
 			statuses.add(status);
 		
