@@ -179,7 +179,7 @@ public class AesEncryptionUtils {
       byte[] pskBytes = psk.getBytes();
       byte[] ivBytes = new byte[16];
       for (int index = 0; index < 16; index++) {
-         ivBytes[index] = (byte)pskBytes[index];
+         ivBytes[index] = pskBytes[index];
       }
       return ivBytes;
    }

@@ -2467,7 +2467,7 @@ public class UpgradePlanServiceImpl implements UpgradePlanService {
     private List<UpgradeUnit> createClonedList(List<UpgradeUnit> uus) {
         List<UpgradeUnit> newUus = new ArrayList<>();
         for (UpgradeUnit uu : uus) {
-            newUus.add((UpgradeUnit) mapper.map(uu, UpgradeUnit.class));
+            newUus.add(mapper.map(uu, UpgradeUnit.class));
         }
         return newUus;
     }

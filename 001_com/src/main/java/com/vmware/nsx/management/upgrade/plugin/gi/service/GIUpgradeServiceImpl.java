@@ -294,7 +294,7 @@ public class GIUpgradeServiceImpl implements GIUpgradeService {
                 if (numberOfGiInCluster != 0 && numberOfGiUpgraded > 0) {
                     // The division is integer arithmetic before Math.round. For 3 of 4 GIs
                     // upgraded: 90 * 3 / 4 = 67, plus 10 gives 77%.
-                    int percent = (int) (10 + (Math.round(90 * numberOfGiUpgraded / numberOfGiInCluster)));
+                    int percent = 10 + (Math.round(90 * numberOfGiUpgraded / numberOfGiInCluster));
                     // 100% is left to setCompletion, which is called only once version and health
                     // are both verified.
                     if (percent != 100) {
