@@ -63,8 +63,7 @@ public class ResourceUtil {
             return "";
         }
 
-        String stringValue = (String) obj;
-        return stringValue;
+        return (String) obj;
     }
 
     public static String getErrorString(int errorCode, Object[] parameters) {

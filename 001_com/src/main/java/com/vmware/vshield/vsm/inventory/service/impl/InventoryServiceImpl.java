@@ -623,8 +623,7 @@ class InventoryServiceImpl implements InventoryService, InventoryMgmtService {
             if (vimObject != null) {
                 // Only checked when assertions are enabled.
                 assert entityType.isInstance(vimObject);
-                E vimObjectResult = (E) vimObject;
-                return vimObjectResult;
+                return (E) vimObject;
             }
         }
         return null;
@@ -1033,8 +1032,7 @@ class InventoryServiceImpl implements InventoryService, InventoryMgmtService {
             // Only the property filter is carried over. A match is returned only if its system
             // flag equals bSystemResources, which must not be null because it is unboxed here.
             if (result != null && (bSystemResources == result.isSystemResource())) {
-                E resultTypeConversion = (E) result;
-                return resultTypeConversion;
+                return result;
             }
         }
 

@@ -226,12 +226,10 @@ public class VimVirtualMachine extends VimObject implements VirtualMachine, VimV
         }
     }
 
-    // Unchecked cast: relies on getAllDescendants returning only VimVnic instances for this class
+    // Relies on getAllDescendants returning only VimVnic instances for this class
     // argument.
     Collection<VimVnic> fetchVnics() {
-        @SuppressWarnings("unchecked")
-        Collection<VimVnic> list = RelationshipUtils.getAllDescendants(this, VimVnic.class);
-        return list;
+        return RelationshipUtils.getAllDescendants(this, VimVnic.class);
     }
 
     @Override
