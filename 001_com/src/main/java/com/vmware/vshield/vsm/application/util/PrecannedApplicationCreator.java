@@ -204,7 +204,7 @@ public class PrecannedApplicationCreator implements SmartLifecycle {
                 logger.debug("Name to uuid: {} , {}", key.substring(key.indexOf("SG.") + 3).trim(), uuid);
                 nameToUUIDMap.put(key.substring(key.indexOf("SG.") + 3).trim(), uuid);
 
-            } else if (params.length == 6 || params.length == 7) {
+            } else if (params.length == 6 || params.length == L7_SERVICE_LENGTH) {
                 uuid = params[5];
                 value = getValue(params);
 
@@ -229,8 +229,8 @@ public class PrecannedApplicationCreator implements SmartLifecycle {
         StringBuilder value = new StringBuilder(500);
         value.append(params[0]).append("||").append(params[1]).append("||").append(params[2]).append("||")
                 .append(params[3]).append("||").append(params[4]);
-        if (params.length == 7) {
-            value.append("||").append(params[6]);
+        if (params.length == L7_SERVICE_LENGTH) {
+            value.append("||").append(params[L7_SERVICE_INDEX]);
         }
         return value.toString();
     }

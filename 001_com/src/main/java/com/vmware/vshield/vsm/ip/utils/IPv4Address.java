@@ -101,7 +101,7 @@ public class IPv4Address extends AbstractIPv4Object implements IPv4Object, IPAdd
             throw new InvalidSubnetMaskStringException(subnetMask);
         }
         int numHostBits = 0;
-        while (numHostBits < 32 && (inverse >> numHostBits) != 0) {
+        while (numHostBits < MAX_NUM_MASK_BITS && (inverse >> numHostBits) != 0) {
             numHostBits++;
         }
         return MAX_NUM_MASK_BITS - numHostBits;
