@@ -2,7 +2,6 @@ package com.vmware.vshield.vsm.exceptions;
 
 import com.vmware.vshield.vsm.common.BaseException;
 import com.vmware.vshield.vsm.common.ErrorCode;
-import com.vmware.vshield.vsm.common.ErrorId;
 
 public class DuplicateNameException
 		extends BaseException {
@@ -12,7 +11,7 @@ public class DuplicateNameException
 	 * The name comes first and the scope second in the params array.
 	 */
 	public DuplicateNameException(String name, String scope) {
-		super((ErrorId) ErrorCode.DUPLICATE_NAME, (String) null, (String) null,
+		super(ErrorCode.DUPLICATE_NAME, (String) null, (String) null,
 				new Object[] { name, scope });
 	}
 }

@@ -2,7 +2,6 @@ package com.vmware.vshield.vsm.exceptions;
 
 import com.vmware.vshield.vsm.common.BaseException;
 import com.vmware.vshield.vsm.common.ErrorCode;
-import com.vmware.vshield.vsm.common.ErrorId;
 
 public class InvalidFormatException
 		extends BaseException {
@@ -13,7 +12,7 @@ public class InvalidFormatException
 	public InvalidFormatException(String invalidString, String validExample) {
 		// The message must come from a static helper, since instance methods can't run before
 		// super().
-		super((ErrorId) ErrorCode.INVALID_FORMAT, getErrorMessage(invalidString,
+		super(ErrorCode.INVALID_FORMAT, getErrorMessage(invalidString,
 				validExample), (String) null, new Object[] { invalidString,
 				validExample });
 		this.invalidString = invalidString;
@@ -22,7 +21,7 @@ public class InvalidFormatException
 
 	public InvalidFormatException(ErrorCode errorCode, String invalidString,
 			String validExample) {
-		super((ErrorId) errorCode, getErrorMessage(invalidString, validExample),
+		super(errorCode, getErrorMessage(invalidString, validExample),
 				(String) null, new Object[] { invalidString, validExample });
 		this.invalidString = invalidString;
 		this.validExample = validExample;

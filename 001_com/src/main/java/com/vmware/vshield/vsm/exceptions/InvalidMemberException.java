@@ -2,7 +2,6 @@ package com.vmware.vshield.vsm.exceptions;
 
 import com.vmware.vshield.vsm.common.BaseException;
 import com.vmware.vshield.vsm.common.ErrorCode;
-import com.vmware.vshield.vsm.common.ErrorId;
 
 public class InvalidMemberException
 		extends BaseException {
@@ -12,7 +11,7 @@ public class InvalidMemberException
 	 * Params are ordered memberId, then sgId.
 	 */
 	public InvalidMemberException(String memberId, String sgId) {
-		super((ErrorId) ErrorCode.INVALID_MEMBER, (String) null, (String) null,
+		super(ErrorCode.INVALID_MEMBER, (String) null, (String) null,
 				new Object[] { memberId, sgId });
 	}
 
@@ -21,7 +20,7 @@ public class InvalidMemberException
 	 */
 	public InvalidMemberException(ErrorCode errorCode, String memberId,
 			String scopeId) {
-		super((ErrorId) errorCode, (String) null, (String) null, new Object[] { memberId,
+		super(errorCode, (String) null, (String) null, new Object[] { memberId,
 				scopeId });
 	}
 

@@ -2,7 +2,6 @@ package com.vmware.vshield.vsm.exceptions;
 
 import com.vmware.vshield.vsm.common.BaseException;
 import com.vmware.vshield.vsm.common.ErrorCode;
-import com.vmware.vshield.vsm.common.ErrorId;
 
 public class MemberNotFoundException
 		extends BaseException {
@@ -12,7 +11,7 @@ public class MemberNotFoundException
 	 * Params are ordered memberId, then sgId. Neither is checked for null.
 	 */
 	public MemberNotFoundException(String memberId, String sgId) {
-		super((ErrorId) ErrorCode.MEMBER_NOT_FOUND, (String) null, (String) null,
+		super(ErrorCode.MEMBER_NOT_FOUND, (String) null, (String) null,
 				new Object[] { memberId, sgId });
 	}
 }

@@ -2,7 +2,6 @@ package com.vmware.vshield.vsm.exceptions;
 
 import com.vmware.vshield.vsm.common.BaseException;
 import com.vmware.vshield.vsm.common.ErrorCode;
-import com.vmware.vshield.vsm.common.ErrorId;
 
 public class ObjectAlreadyPresentException
 		extends BaseException {
@@ -12,7 +11,7 @@ public class ObjectAlreadyPresentException
 	 * Only the object's toString() is kept. A null object throws NullPointerException here.
 	 */
 	public ObjectAlreadyPresentException(Object object) {
-		super((ErrorId) ErrorCode.OBJECT_ALREADY_PRESENT, (String) null, (String) null,
+		super(ErrorCode.OBJECT_ALREADY_PRESENT, (String) null, (String) null,
 				new Object[] { object.toString() });
 	}
 

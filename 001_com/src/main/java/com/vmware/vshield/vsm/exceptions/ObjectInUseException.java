@@ -3,7 +3,6 @@ package com.vmware.vshield.vsm.exceptions;
 import com.vmware.vshield.vsm.common.BaseException;
 import com.vmware.vshield.vsm.common.ErrorCode;
 import com.vmware.vshield.vsm.common.ErrorData;
-import com.vmware.vshield.vsm.common.ErrorId;
 
 import java.util.List;
 
@@ -15,19 +14,19 @@ public class ObjectInUseException
 	 * A lone String resolves here before the varargs form, so it is the object id, not errMsg.
 	 */
 	public ObjectInUseException(String objectId) {
-		super((ErrorId) ErrorCode.OBJECT_IN_USE, (String) null, (String) null,
+		super(ErrorCode.OBJECT_IN_USE, (String) null, (String) null,
 				new Object[] { objectId });
 	}
 
 	public ObjectInUseException(ErrorCode errorCode, Object... params) {
-		super((ErrorId) errorCode, (String) null, (String) null, params);
+		super(errorCode, (String) null, (String) null, params);
 	}
 
 	/**
 	 * Reached only when a String is followed by further arguments.
 	 */
 	public ObjectInUseException(String errMsg, Object... params) {
-		super((ErrorId) ErrorCode.OBJECT_IN_USE, errMsg, (String) null, params);
+		super(ErrorCode.OBJECT_IN_USE, errMsg, (String) null, params);
 	}
 
 	public ObjectInUseException(List<ErrorData> errorData) {

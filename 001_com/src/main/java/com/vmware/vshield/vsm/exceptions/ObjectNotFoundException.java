@@ -2,14 +2,13 @@ package com.vmware.vshield.vsm.exceptions;
 
 import com.vmware.vshield.vsm.common.BaseException;
 import com.vmware.vshield.vsm.common.ErrorCode;
-import com.vmware.vshield.vsm.common.ErrorId;
 
 public class ObjectNotFoundException
 		extends BaseException {
 	private static final long serialVersionUID = 1L;
 
 	public ObjectNotFoundException(Object object) {
-		super((ErrorId) ErrorCode.OBJECT_NOT_FOUND, (String) null, (String) null,
+		super(ErrorCode.OBJECT_NOT_FOUND, (String) null, (String) null,
 				new Object[] { object.toString() });
 	}
 
@@ -18,7 +17,7 @@ public class ObjectNotFoundException
 	 * "null".
 	 */
 	public ObjectNotFoundException(String objectTyoe, String objectId) {
-		super((ErrorId) ErrorCode.OBJECT_NOT_FOUND, (String) null, (String) null,
+		super(ErrorCode.OBJECT_NOT_FOUND, (String) null, (String) null,
 				new Object[] { String.format("%s [%s]", new Object[] {
 						objectTyoe, objectId }) });
 	}
@@ -27,7 +26,7 @@ public class ObjectNotFoundException
 	 * A null object throws NullPointerException from toString().
 	 */
 	public ObjectNotFoundException(ErrorCode errorCode, String object) {
-		super((ErrorId) errorCode, (String) null, (String) null,
+		super(errorCode, (String) null, (String) null,
 				new Object[] { object.toString() });
 	}
 }
