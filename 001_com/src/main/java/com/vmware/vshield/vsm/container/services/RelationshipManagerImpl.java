@@ -1845,14 +1845,14 @@ public class RelationshipManagerImpl implements RelationshipManager, LifecycleMa
         UnitOfWork.addOperationToCurrent(
                 domainObject.getIdentifier(),
                 DataChangeNotificationType.MODIFY,
-                ((DomainObject) domainObject).getRevision());
+                domainObject.getRevision());
 
         // With null or no property names, only the MODIFY operation is recorded. Otherwise one
         // entry per name is added, each with a null value and the same revision.
         if (properties != null && properties.length > 0) {
             for (String property : properties) {
                 UnitOfWork.addPropertyToCurrent(domainObject.getIdentifier(),
-                        property, null, ((DomainObject) domainObject).getRevision());
+                        property, null, domainObject.getRevision());
             }
         }
         // Returns the same instance so callers can chain the call.

@@ -257,12 +257,12 @@ class EamAlarmsServiceImpl implements EamAlarmsService {
 
       // try the localized message for the issue type first, fall back to
       // the eam description
-      String className = ((Object) issue).getClass().getSimpleName();
+      String className = issue.getClass().getSimpleName();
       description = LocaleUtils.getLocalizedMessage(className);
 
       // A lookup that returns nothing, an empty string or the key itself counts as having no
       // translation. In that case the eam description is used.
-      if (description == null || description.isEmpty() || description.equals(((Object) issue).getClass().getSimpleName())) {
+      if (description == null || description.isEmpty() || description.equals(issue.getClass().getSimpleName())) {
          description = issue.getDescription();
       }
 
