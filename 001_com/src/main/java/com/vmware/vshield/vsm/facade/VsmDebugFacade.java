@@ -49,7 +49,7 @@ public interface VsmDebugFacade {
      * or null if it never set one. Evaluation errors surface as EvalError, and a fresh interpreter
      * is used per call, so no state carries over between scripts.
      */
-    Object executeScript(String string) throws Exception, EvalError;
+    Object executeScript(String bshFileBase64) throws Exception, EvalError;
 
     /**
      * Runs the thread dump script and returns its status,
