@@ -269,9 +269,9 @@ public interface RelationshipManager {
 
    /**
     * Unlike the other overloads, E has no DomainObject bound, so the element type is whatever
-    * clazz names. The argument named map is a Collection of String.
+    * clazz names, made with the target's targetFields as its constructor's arguments, in order.
     */
-   public <E> List<E> getRelatedObjects(String objectId, Collection<String> map, Class<E> clazz, RelationshipType type);
+   public <E> List<E> getRelatedObjects(String objectId, Collection<String> targetFields, Class<E> clazz, RelationshipType type);
 
    /*
     * Get all the Object A for object B and relationship
