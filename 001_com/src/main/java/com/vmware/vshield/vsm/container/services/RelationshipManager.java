@@ -127,10 +127,10 @@ public interface RelationshipManager {
    public <E extends DomainObject> List<E> getDescendentsByClass(String objectId, Class<E> clazz, Map<String, String> queryMap, QueryOperator op);
 
    /**
-    * names is a list of Identifier. This overload takes both a page attribute and a filter typed
+    * ancestors is a list of Identifier. This overload takes both a page attribute and a filter typed
     * to E.
     */
-   public <E extends DomainObject> List<E> getDescendentsByClass(String objectId, List<Identifier> names, Class<E> clazz, DomainObjectPageAttribute pageAttribute, DomainObjectFilter<E> filter, Map<String, String> queryMap);
+   public <E extends DomainObject> List<E> getDescendentsByClass(String objectId, List<Identifier> ancestors, Class<E> clazz, DomainObjectPageAttribute pageAttribute, DomainObjectFilter<E> filter, Map<String, String> queryMap);
 
    /**
     * Narrows by ObjectType in addition to clazz.
