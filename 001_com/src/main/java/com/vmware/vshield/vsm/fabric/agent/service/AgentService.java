@@ -141,10 +141,7 @@ public interface AgentService {
     void updateAgentErrorDescription(String agentId, String errorId,
             String errorMessage);
 
-    /**
-     * Despite its name, the first parameter is an agent id string.
-     */
-    void updateVsmAgentState(String agent, VsmAgentState vsmAgentState);
+    void updateVsmAgentState(String vsmAgentId, VsmAgentState vsmAgentState);
 
     /*
      * Update all vsm agent's state if vsm agent's state match
