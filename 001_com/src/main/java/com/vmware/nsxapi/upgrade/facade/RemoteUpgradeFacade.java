@@ -8,5 +8,5 @@ public interface RemoteUpgradeFacade extends UpgradeFacade {
     /**
      * The only operation added to those inherited from UpgradeFacade.
      */
-    void setCurrentManager(String managerId);
+    void setCurrentManager(String ip);
 }

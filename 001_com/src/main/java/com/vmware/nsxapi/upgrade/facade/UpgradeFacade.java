@@ -58,11 +58,11 @@ public interface UpgradeFacade {
     void resetUpgradePlan(UpgradePlanResetRequestDto resetRequest);
 
     /**
-     * Settings are addressed by id, and the update returns the resulting settings.
+     * Settings are addressed by component type, and the update returns the resulting settings.
      */
-    UpgradePlanSettingsDto getUpgradePlanSettings(String id);
+    UpgradePlanSettingsDto getUpgradePlanSettings(String componentType);
 
-    UpgradePlanSettingsDto updateUpgradePlanSettings(String id, UpgradePlanSettingsDto settings);
+    UpgradePlanSettingsDto updateUpgradePlanSettings(String componentType, UpgradePlanSettingsDto settings);
 
     void startUpgrade();
 
@@ -109,7 +109,7 @@ public interface UpgradeFacade {
      */
     UpgradeUnitTypeStatsListDto getUpgradeUnitsStats();
     
-    UpgradeUnitTypeStatsListDto getUpgradeUnitsStats(String upgradeUnitGroupId);
+    UpgradeUnitTypeStatsListDto getUpgradeUnitsStats(String componentType);
 
     UpgradeSummaryDto getUpgradeSummary();
 
@@ -131,7 +131,7 @@ public interface UpgradeFacade {
 
     void setUpgradePlanGlobalSettings(UpgradePlanGlobalSettingsDto settings);
 
-    UpgradeUnitListResultDto getUnallocatedUpgradeUnits(String objectId);
+    UpgradeUnitListResultDto getUnallocatedUpgradeUnits(String componentType);
 
     /**
      * Credentials are read and written per endpoint string.
@@ -163,21 +163,21 @@ public interface UpgradeFacade {
 
     DataPage<UpgradeUnitTypeStatsDto> getUpgradeUnitsStats(PagingInfo pagingInfo);
     
-    DataPage<UpgradeUnitTypeStatsDto> getUpgradeUnitsStats(PagingInfo pagingInfo, String upgradeUnitGroupId);
+    DataPage<UpgradeUnitTypeStatsDto> getUpgradeUnitsStats(PagingInfo pagingInfo, String componentType);
 
     DataPage<UpgradeUnitGroupStatusDto> getUpgradeUnitGroupsStatus(PagingInfo pagingInfo, ComponentTypeListRequestParametersDto requestParameters);
 
-    DataPage<UpgradeUnitDto> getUnallocatedUpgradeUnits(PagingInfo pagingInfo, String objectId);
+    DataPage<UpgradeUnitDto> getUnallocatedUpgradeUnits(PagingInfo pagingInfo, String componentType);
 
-    DataPage<UpgradeUnitDto> getUnallocatedUpgradeUnits(FilterDto filterDto, String objectId);
+    DataPage<UpgradeUnitDto> getUnallocatedUpgradeUnits(FilterDto filterDto, String componentType);
 
     /**
      * Takes both a group id and an object id, unlike the unallocated-only queries, which take just
      * the object id.
      */
-    DataPage<UpgradeUnitDto> getUpgradeUnitsWithUnallocatedUpgradeUnits(PagingInfo pagingInfo, String groupId, String objectId);
+    DataPage<UpgradeUnitDto> getUpgradeUnitsWithUnallocatedUpgradeUnits(PagingInfo pagingInfo, String groupId, String componentType);
 
-    DataPage<UpgradeUnitDto> getUpgradeUnitsWithUnallocatedUpgradeUnits(FilterDto filterDto, String groupId, String objectId);
+    DataPage<UpgradeUnitDto> getUpgradeUnitsWithUnallocatedUpgradeUnits(FilterDto filterDto, String groupId, String componentType);
 
     /**
      * Paged counterpart of the addUpgradeUnitsToGroup that returns UpgradeUnitListDto; here the

@@ -30,7 +30,7 @@ public interface UpgradePlanService {
 	 * @return
 	 */
 	public UpgradePlan createUpgradePlan(UpgradePlan upgradePlan,
-			boolean isFixedLimit);
+			boolean savePlan);
 
 	/**
 	 * Create upgrade plan.
@@ -63,10 +63,10 @@ public interface UpgradePlanService {
 	/**
 	 * Retrieve group by id.
 	 * @param id
-	 * @param unitsFetched
+	 * @param summary
 	 * @return
 	 */
-	public Group getGroup(String id, boolean unitsFetched);
+	public Group getGroup(String id, boolean summary);
 
 	public Group updateGroup(Group group);
 
@@ -77,22 +77,22 @@ public interface UpgradePlanService {
 
 	/**
 	 * Reorder groups based on upgrade plane requirements.
-	 * @param component
-	 * @param direction
-	 * @param targetId
+	 * @param groupId
+	 * @param isBefore
+	 * @param markerGroupId
 	 */
-	public void reorderGroup(String component, boolean direction,
-			String targetId);
+	public void reorderGroup(String groupId, boolean isBefore,
+			String markerGroupId);
 
 	/**
 	 * Reorder upgrade units based on upgrade plane requirements.
 	 * @param groupId
 	 * @param upgradeUnitId
-	 * @param direction
-	 * @param targetId
+	 * @param isBefore
+	 * @param markerUnitId
 	 */
 	public void reorderUpgradeUnit(String groupId,
-			String upgradeUnitId, boolean direction, String targetId);
+			String upgradeUnitId, boolean isBefore, String markerUnitId);
 
 	/**
 	 * Add upgrade units to group based on user preference.
@@ -129,25 +129,25 @@ public interface UpgradePlanService {
 
 	/**
 	 * Update the upgrade unit progress during upgrade.
-	 * @param component
 	 * @param upgradeUnitId
+	 * @param upgradeUnitType
 	 */
-	public void updateProgressForUnit(String component, String upgradeUnitId,
+	public void updateProgressForUnit(String upgradeUnitId, String upgradeUnitType,
 			int percentComplete, String message);
 
 	/**
 	 * Invoked by the collector to update the upgrade unit progress 100%
 	 * during upgrade.
-	 * @param component
 	 * @param upgradeUnitId
+	 * @param upgradeUnitType
 	 */
-	public void setCompletionForUnit(String component, String upgradeUnitId);
+	public void setCompletionForUnit(String upgradeUnitId, String upgradeUnitType);
 
 	/**
 	 * Reports the failure as a plain string; updateErrorsForUnit carries a list of ErrorClass
 	 * entries instead.
 	 */
-	public void reportFailureForUnit(String component, String upgradeUnitId,
+	public void reportFailureForUnit(String upgradeUnitId, String upgradeUnitType,
 			String error);
 
 	public UpgradeStatus getUpgradeStatus();
@@ -166,12 +166,12 @@ public interface UpgradePlanService {
 	 */
 	public void setUpgradeStatus(UpgradeStatus status, String component);
 
-	public void updateErrorsForUnit(String component, String upgradeUnitId,
+	public void updateErrorsForUnit(String upgradeUnitId, String upgradeUnitType,
 			List<ErrorClass> errors);
 
 	public void syncPlan(String component, UpgradePlan upgradePlan);
 
-	public void updateVersionOfUnit(String component, String id, String version);
+	public void updateVersionOfUnit(String upgradeUnitId, String upgradeUnitType, String version);
 
 	/**
 	 * Get all the component contexts of the upgrade plan

@@ -23,19 +23,19 @@ public interface UpgradeQueryService {
      * Returns all the upgrade units for the given component
      * @param componentType - Required, the component type for upgrade units
      * @param groupId - Optional, only returns the units in this group
-     * @param status - Optional, only returns the units that match this status
+     * @param upgradeUnitType - Optional, only returns the units of this type
      * @param version - Optional, only returns the units that match this version
      * @return
      */
     public List<UpgradeUnit> getUpgradeUnits(String componentType,
-            String groupId, String status, String version, boolean hasFailed);
+            String groupId, String upgradeUnitType, String version, boolean hasWarnings);
 
     /**
-     * Same filters as the overload above, plus sortBy and sortOrder for the returned list.
+     * Same filters as the overload above, plus selectionStatus and metadataString.
      */
     public List<UpgradeUnit> getUpgradeUnits(String componentType,
-            String groupId, String status, String version, boolean hasFailed,
-            String sortBy, String sortOrder);
+            String groupId, String upgradeUnitType, String version, boolean hasWarnings,
+            String selectionStatus, String metadataString);
 
     /**
      *
@@ -47,13 +47,13 @@ public interface UpgradeQueryService {
     /**
      * Retrieve all the groups(component groups if componentType is passed)
      *
-     * @param includeUnits
+     * @param sync
      *            whether to populate the list of upgrade units for the group
      * @param componentType
      *            optional. the component for which group has to be retrieved.
      * @return
      */
-    public List<Group> getGroups(String component, boolean includeUnits);
+    public List<Group> getGroups(String component, boolean sync);
 
     /**
      * Retrieve the group with groupId.
@@ -72,7 +72,7 @@ public interface UpgradeQueryService {
     public UpgradeSummary getUpgradeSummary();
 
     public UpgradeStatusSummary getUpgradeStatusSummary(String component,
-            String version);
+            String selectionStatus);
 
     public List<GroupStatus> getGroupStatus(String component);
 
@@ -84,10 +84,10 @@ public interface UpgradeQueryService {
 
     public UpgradePlanSettings getComponentPlanSettingsForGroup(String groupId);
 
-    public Group getGroupOfUpgradeUnit(String component, String unitId);
+    public Group getGroupOfUpgradeUnit(String upgradeUnitId, String componentType);
 
     public ComponentUpgradeStatus getComponentUpgradeStatus(String component,
-            String version);
+            String selectionStatus);
 
     /**
      * Overloads getGroupStatus(String): takes a single Group and returns one status.

@@ -30,12 +30,12 @@ public interface ClusterUpgradePlanService {
     int getNumberOfHostsInCluster(DeploymentUnit deploymentUnit);
 
     /**
-     * Overload that also takes a clusterMoId.
+     * Overload that also takes a version.
      */
-    int getNumberOfHostsInCluster(DeploymentUnit deploymentUnit, String clusterMoId);
+    int getNumberOfHostsInCluster(DeploymentUnit deploymentUnit, String version);
 
     /**
      * Both strings are passed through as given.
      */
-    void updateExtendedConfiguration(UpgradeUnit upgradeUnit, String upgradeHostData, String out);
+    void updateExtendedConfiguration(UpgradeUnit upgradeUnit, String key, String value);
 }

@@ -24,11 +24,11 @@ public interface EdgeUpgradePlanUcService {
     
     /**
      * Builds the default upgrade plan.
-     * @param workflow
+     * @param plan
      * @param type
      * @return the default plan
      */
-    ComponentUpgradePlan getDefaultPlan(ComponentUpgradePlan workflow, UpgradeComponentType type);
+    ComponentUpgradePlan getDefaultPlan(ComponentUpgradePlan plan, UpgradeComponentType type);
 
     /**
      * Syncs the passed upgrade plan.
@@ -47,5 +47,5 @@ public interface EdgeUpgradePlanUcService {
      */
     void validatePlan(ComponentUpgradePlan upgradePlan, UpgradeComponentType type);
 
-    List<NodeInfo> getNodes(String groupId, UpgradeComponentType type);
+    List<NodeInfo> getNodes(String componentVersion, UpgradeComponentType type);
 }

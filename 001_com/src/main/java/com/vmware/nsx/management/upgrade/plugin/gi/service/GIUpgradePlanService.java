@@ -70,10 +70,10 @@ public interface GIUpgradePlanService {
     * Get the number of GI VM's in a cluster (GI Service is in provided state and can be access from NSX Manager).
     * 
     * @param deploymentUnit
-    * @param serviceState
+    * @param version
     * @return
     */
-   public int getNumberOfGiInCluster(DeploymentUnit deploymentUnit, String serviceState);
+   public int getNumberOfGiInCluster(DeploymentUnit deploymentUnit, String version);
 
    /**
     * Updates extended configuration of DU to indicate its upgrade status.
