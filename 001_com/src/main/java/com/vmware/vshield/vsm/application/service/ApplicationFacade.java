@@ -23,7 +23,7 @@ public interface ApplicationFacade {
 
 	ApplicationDto get(String appId);
 
-	void delete(String appId, boolean policyRefCheck);
+	void delete(String appId, boolean force);
 
 	/**
 	 * List applications limited by scope
@@ -39,12 +39,12 @@ public interface ApplicationFacade {
 	 * 
 	 * @param scopeId
 	 * @param pagingInfo
-	 * @param appName
-	 * @param protocolList
+	 * @param filterValue
+	 * @param filterColumns
 	 * @return
 	 */
 	DataPage<ApplicationDto> list(String scopeId, PagingInfo pagingInfo,
-			String appName, List<String> protocolList);
+			String filterValue, List<String> filterColumns);
 
 	/**
 	 * List Applications paged limited by whether protocols will get filtered,
@@ -53,14 +53,14 @@ public interface ApplicationFacade {
 	 * 
 	 * @param scopeId
 	 * @param pagingInfo
-	 * @param appName
-	 * @param protocolList
-	 * @param requireFilterProtocolsWithPort
+	 * @param filterValue
+	 * @param columnNames
+	 * @param isLayer2
 	 * @return
 	 */
 	DataPage<ApplicationDto> list(String scopeId, PagingInfo pagingInfo,
-			String appName, List<String> protocolList,
-			Boolean requireFilterProtocolsWithPort);
+			String filterValue, List<String> columnNames,
+			Boolean isLayer2);
 
 	/**
 	 * List Applications paged with filters serviceFilterDto
@@ -99,19 +99,19 @@ public interface ApplicationFacade {
 	Collection<String> getIcmpSubprotocols();
 
 	/**
-	 * Unlike create(ApplicationDto, String), scopeId comes first here. scopeId and systemScope are
+	 * Unlike create(ApplicationDto, String), objectId comes first here. objectId and systemScope are
 	 * both Strings, so swapping them still compiles.
 	 */
-	String create(String scopeId, ApplicationDto applicationDto,
+	String create(String objectId, ApplicationDto applicationDto,
 			String systemScope);
 
 	ApplicationDto getNoThrows(String appId);
 
 	/**
-	 * Same argument order as the three-argument overload, with an added policyLookup flag.
+	 * Same argument order as the three-argument overload, with an added isDefault flag.
 	 */
-	String create(String scopeId, ApplicationDto applicationDto,
-			String systemScope, boolean policyLookup);
+	String create(String objectId, ApplicationDto applicationDto,
+			String systemScope, boolean isDefault);
 
 	UIApplicationDto getApplication(String applicationId);
 
@@ -119,16 +119,16 @@ public interface ApplicationFacade {
 
 	List<AppGuidDto> listAllAppGuids();
 	
-	List<ApplicationDto> listApplicationsForAppGuid(String scopeId);
+	List<ApplicationDto> listApplicationsForAppGuid(String appGuid);
 
-	Collection<ApplicationProtocolDto> getProtocols(String scopeId);
+	Collection<ApplicationProtocolDto> getProtocols(String layer);
 
 	/**
 	 * Returns a collection, whereas ApplicationService.getSupportedProtocolsForAppID returns a
 	 * single ApplicationProtocol.
 	 */
 	Collection<ApplicationProtocolDto> getSupportedProtocolsForAppID(
-			String applicationId);
+			String appGuid);
 
 	List<String> getSupportedProtocolLayers();
 
@@ -139,8 +139,8 @@ public interface ApplicationFacade {
 	 */
 	Collection<String> getIcmpV6Subprotocols();
 
-	Collection<NameAndIdInfo> listNameAndIds(boolean includeScope,
-			boolean includeDeleted);
+	Collection<NameAndIdInfo> listNameAndIds(boolean isPrecanned,
+			boolean isUniversal);
 
 	/**
 	 * Takes the DTO and returns a String, while the service-level saveDiscoveredAppGuid takes a

@@ -17,9 +17,9 @@ public interface ApplicationService extends VsmContainerBaseService {
 	String create(Application application, String scopeId);
 
 	/**
-	 * Same as create(Application, String) plus a systemCreate flag.
+	 * Same as create(Application, String) plus a preventDuplicatedName flag.
 	 */
-	String create(Application application, String scopeId, boolean systemCreate);
+	String create(Application application, String scopeId, boolean preventDuplicatedName);
 	
 	Application save(Application application);
 
@@ -86,10 +86,10 @@ public interface ApplicationService extends VsmContainerBaseService {
 	ApplicationProtocol getLayer3ApplicationProtocol(int protocolNumber);
 
 	/**
-	 * Unlike the other create overloads, the String appGuid comes first and the Application
+	 * Unlike the other create overloads, the String objectId comes first and the Application
 	 * second.
 	 */
-	String create(String appGuid, Application application, String securityGroupId);	
+	String create(String objectId, Application application, String scopeId);	
 
 	/**
 	 * Same query as the next overload but limited to scopeId.
@@ -116,7 +116,7 @@ public interface ApplicationService extends VsmContainerBaseService {
 
 	List<Application> getApplications(List<String> appIds);
 	
-	Collection<ApplicationProtocol> getProtocols(String scopeId);
+	Collection<ApplicationProtocol> getProtocols(String layer);
 	
 	/**
 	 * Returns a single protocol, while the facade method of the same name returns a collection.

@@ -47,9 +47,9 @@ public interface ApplicationGroupFacade {
     /**
      * Paged, sorted form of list(String), returning a DataPage rather than a plain list.
      */
-    DataPage<ApplicationGroupDto> list(String scopeId, PagingInfo info, String sortBy, List<String> fetchFields);
+    DataPage<ApplicationGroupDto> list(String scopeId, PagingInfo info, String filterValue, List<String> filterColumns);
 
-    List<BasicDomainObjectInfo> getApplicableMembers(String objectId, Map<String, String> parameters, String scopeId );
+    List<BasicDomainObjectInfo> getApplicableMembers(String scopeId, Map<String, String> parameters, String operator );
 
     List<ApplicationGroupDto> listAll();
 
@@ -87,31 +87,31 @@ public interface ApplicationGroupFacade {
     /**
      * Retrieves all the applicable applications and application groups for the group
      */
-    public List<BasicDomainObjectInfo> getApplicationsAndGroups(String memberId, Map<String, String> parameters, String scope);
+    public List<BasicDomainObjectInfo> getApplicationsAndGroups(String scopeId, Map<String, String> parameters, String operator);
 
-    public List<ApplicationGroupDto> getApplicationGroups(String memberId, Map<String, String> parameters, String scope);
+    public List<ApplicationGroupDto> getApplicationGroups(String scopeId, Map<String, String> parameters, String operator);
 
-    public String createBulk(String containerName, ApplicationGroupDto container, String parentRef);
+    public String createBulk(String objectId, ApplicationGroupDto container, String scopeId);
 
     public ApplicationGroupDto saveBulk(ApplicationGroupDto container);
 
     /**
-     * The saveAsDraft flag is what sets this overload apart from createBulk, which takes the same
+     * The isDefault flag is what sets this overload apart from createBulk, which takes the same
      * other arguments.
      */
-    public String create(String containerName, ApplicationGroupDto container, String parentRef, boolean saveAsDraft);
+    public String create(String objectId, ApplicationGroupDto container, String scopeId, boolean isDefault);
 
     /**
      * Unlike get(String), this returns a page of UIApplicationDto, not an ApplicationGroupDto.
      */
-    public DataPage<UIApplicationDto> get(String objectTypeId, String scopeId);
+    public DataPage<UIApplicationDto> get(String scopeId, String containerId);
 
     /**
-     * The single argument here is a scope id, whereas the three-argument overload starts with a
-     * member id.
+     * The single argument here is a member id, whereas the three-argument overload starts with a
+     * scope id.
      */
-    public List<ApplicationGroupDto> getApplicationGroups(String scopeId);
+    public List<ApplicationGroupDto> getApplicationGroups(String memberId);
 
-    public Collection<NameAndIdInfo> listNameAndIds(boolean includeAll, boolean includeFirewallOnly);
+    public Collection<NameAndIdInfo> listNameAndIds(boolean fromObjectPicker, boolean includeFirewallOnly);
 
 }
