@@ -61,9 +61,9 @@ public interface TranslationDao {
     /**
      * The return type is declared as ArrayList, so implementations must return that concrete type.
      */
-    ArrayList<IdValuePair> getRanksForDynamicSets(Collection<String> setIds, Collection<String> criteriaIds);
+    ArrayList<IdValuePair> getRanksForDynamicSets(Collection<String> setIds, Collection<String> relTypes);
 
 	List<String> getMoidsForVirtualWires(Collection<String> identifiers);
 
-    List<IdValuePair> getPortGroupIdsForMacIpSets(Collection<String> moIds);
+    List<IdValuePair> getPortGroupIdsForMacIpSets(Collection<String> setIds);
 }

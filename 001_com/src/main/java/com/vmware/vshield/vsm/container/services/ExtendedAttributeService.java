@@ -13,7 +13,7 @@ public interface ExtendedAttributeService {
      */
     void addExtendedAttribute(String objectId, String key, String value);
 
-    void addExtendedAttribute(String objectId, String key, String value, boolean isCloud);
+    void addExtendedAttribute(String objectId, String key, String value, boolean isSystemAttribute);
 
     void deleteExtendedAttribute(String objectId, String key);
 

@@ -93,9 +93,9 @@ public interface LifecycleManager {
      *  @param <E> the type of domain object.
      * @param domainObject the domain object to be deleted
      * @param ignoreRelationshipCheck Ignore if there exists relationships to this object and allows the delete to proceed
-     *  @param isIdempotent true if the operation is idempotent
+     *  @param updateParent true to raise the parent's revision when the object is detached from it
      */
-    <E extends DomainObject> void delete(E domainObject, boolean ignoreRelationshipCheck, boolean isIdempotent);
+    <E extends DomainObject> void delete(E domainObject, boolean ignoreRelationshipCheck, boolean updateParent);
 
     /**
      * Instance method which loads the object of the given class represented by the objectId.
@@ -197,22 +197,22 @@ public interface LifecycleManager {
      * For more details look at {@link DCNHandler#raiseDCN(DomainObject)}
      * and running jobs {@link JobManager#trackJob(String, String)}
      *
-     * @param parent Parent Domain Object for which DCN has to be sent and job
+     * @param domainObject Parent Domain Object for which DCN has to be sent and job
      * needs to be tracked.
-     * @param dcMoids
+     * @param properties
      */
-    public <E extends DomainObject> E raiseDCN(E parent, String ... dcMoids);
+    public <E extends DomainObject> E raiseDCN(E domainObject, String ... properties);
 
     /**
      * Publishes DCN for given object identifier. This api does not check type information,
      * so use with caution (advanced users only).
      *
      * @param objectIdentifier
-     * @param vsmId
-     * @param dcMoids
+     * @param revision
+     * @param properties
      */
     public void raiseDCN(Identifier objectIdentifier,
-                         Long vsmId, String ... dcMoids);
+                         Long revision, String ... properties);
 
     /**
      * Checks if the objectId or identifier is universally propagated
@@ -224,19 +224,19 @@ public interface LifecycleManager {
 
     /**
      * Loads universal objects based on the currentObject, assumes currentObject is available on a higher VC.
-     * @param objectId
+     * @param objectType
      * @return
      */
-    public List<UniversalObjectInfo> listUniversalObjects(String objectId);
+    public List<UniversalObjectInfo> listUniversalObjects(String objectType);
 
     /**
      * Removes the object from the database but doesn't prevent deletion because of relationships.
      * Used for deleting domain object when an exception has occurred i.e. for the roll back.
      *
      * @param domainObject
-     * @param idempotent
+     * @param force
      */
-    public <E extends DomainObject> void deleteWithoutRelationships(E domainObject, boolean idempotent);
+    public <E extends DomainObject> void deleteWithoutRelationships(E domainObject, boolean force);
 
     /**
      * Returns the identifier object corresponding to a domain object id
@@ -255,10 +255,10 @@ public interface LifecycleManager {
 
     /**
      * @param class1 class of a domain object (cannot be universal object class)
-     * @param looseFilter
-     * @param refresh
+     * @param isPrecanned
+     * @param isUniversal
      * @return collection of name and ids info object
      */
     public <T extends DomainObject> Collection<NameAndIdInfo> listNameAndIds(Class<T> class1,
-            boolean looseFilter, boolean refresh);
+            boolean isPrecanned, boolean isUniversal);
 }

@@ -18,13 +18,13 @@ public interface CustomDashboardFacade {
 
     WidgetConfigurationListDto listWidgetConfigurations(UserContext userContext, WidgetQueryParametersDto requestParams);
 
-    WidgetConfigurationDto getWidgetConfiguration(UserContext userContext, String reportId);
+    WidgetConfigurationDto getWidgetConfiguration(UserContext userContext, String widgetId);
 
     WidgetConfigurationDto createWidgetConfiguration(UserContext userContext, WidgetConfigurationDto dto);
 
-    WidgetConfigurationDto updateWidgetConfiguration(UserContext userContext, String reportId,  WidgetConfigurationDto dto);
+    WidgetConfigurationDto updateWidgetConfiguration(UserContext userContext, String widgetId,  WidgetConfigurationDto dto);
 
-    void deleteWidgetConfiguration(UserContext userContext, String reportId);
+    void deleteWidgetConfiguration(UserContext userContext, String widgetId);
 
     /**
      * requestParams may be null; getReportMetadataList in SystemDashboardFacadeImpl passes null to

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Supplies report metadata, report data and one page of drill-down entries, chosen by pagingInfo.
- * The nested variant also narrows the entries by parentId.
+ * The nested variant also narrows the entries by detailsKey.
  */
 public interface DashboardStatusProvider {
 
@@ -19,8 +19,8 @@ public interface DashboardStatusProvider {
    public List<ReportDto> getReportsData();
 
    public DataPage<ReportDrillDownObjectInfoDto> getReportDrilldownList(String reportId,
-         String categoryId, PagingInfo pagingInfo);
+         String seriesDataId, PagingInfo pagingInfo);
 
-   public DataPage<ReportDrillDownObjectInfoDto> getReportDrilldownNestedData(String reportId, String categoryId,
-         String parentId, PagingInfo pagingInfo);
+   public DataPage<ReportDrillDownObjectInfoDto> getReportDrilldownNestedData(String reportId, String seriesDataId,
+         String detailsKey, PagingInfo pagingInfo);
 }

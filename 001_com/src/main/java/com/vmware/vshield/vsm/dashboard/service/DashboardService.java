@@ -23,13 +23,13 @@ public interface DashboardService {
    /**
     * Registers a status provider with its report metadata.
     */    
-   public void register(String id, List<ReportMetadataDto> categoryMetaDataDtoList,
+   public void register(String category, List<ReportMetadataDto> categoryMetaDataDtoList,
          DashboardStatusProvider dashboardStatusProvider);
 
    /**
     * Unregisters a status provider.
     */
-   public void unregister(String id, DashboardStatusProvider dashboardStatusProvider);
+   public void unregister(String category, DashboardStatusProvider dashboardStatusProvider);
 
    /**
     * Returns the metadata of the reports.

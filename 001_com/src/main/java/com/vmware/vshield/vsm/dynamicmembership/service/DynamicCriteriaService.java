@@ -17,7 +17,7 @@ public interface DynamicCriteriaService {
 	
 	public DynamicCriteria get(String criteriaId);
 	
-	public void evaluateCriteria(String criteriaId);
+	public void evaluateCriteria(String objectId);
     
     /**
      * The element type is chosen by the caller, so a wrong choice surfaces only where elements are
@@ -60,10 +60,10 @@ public interface DynamicCriteriaService {
 	/**
 	 * Gets the valid target types for the given targets
 	 * 
-	 * @param targetsAsIds - collection of identifiers for targets
+	 * @param dynamicCriteriaIds - collection of identifiers of dynamic criteria
 	 * @return collection of class names as string
 	 */
-	Collection<String> getTargetTypes(Collection<Identifier> targetsAsIds);
+	Collection<String> getTargetTypes(Collection<Identifier> dynamicCriteriaIds);
 
-	void evaluateCriteriaMembers(String criteriaId, String expansionId);
+	void evaluateCriteriaMembers(String criteriaId, String scope);
 }

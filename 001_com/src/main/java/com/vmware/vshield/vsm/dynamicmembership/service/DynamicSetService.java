@@ -21,7 +21,7 @@ public interface DynamicSetService {
 	 * 
 	 * @return the id of the created DynamicSet object
 	 */
-	public String create(DynamicSet dynamicSet, String dynamicSetCriteria);
+	public String create(DynamicSet dynamicSet, String scope);
 
 	/**
 	 * Add the given set of DynamicCriteria ids to the DynamicSet containing the
@@ -31,18 +31,18 @@ public interface DynamicSetService {
 			Collection<String> criteriaIds);
 
 	public void addDynamicSetToDynamicSet(String dynamicSetId,
-			List<String> criteriaIds);
+			List<String> subsetIds);
 
 	/**
 	 * Deletes dynamic set with given id.
 	 */
-	public void delete(String id, boolean cascade);
+	public void delete(String id, boolean force);
 
 	/**
 	 * Create a new DynamicSet and add all the given criteria to it.
 	 */
 	public String create(DynamicSet dynamicSet,
-			Collection<DynamicCriteria> dynamicCriterias, String filterType);
+			Collection<DynamicCriteria> dynamicCriterias, String scope);
 
 	public DynamicSet get(String dynamicSetId);
 
@@ -68,10 +68,10 @@ public interface DynamicSetService {
 	public Collection<Identifier> getRelatedDynamicSetIds(String dynamicSetId);
 
 	/**
-	 * Variant of the id-based overload that takes the set objects themselves plus a cascade flag.
+	 * Variant of the id-based overload that takes the set objects themselves plus a checkExisting flag.
 	 */
 	public void addDynamicSetToDynamicSet(DynamicSet parentDynamicSet,
-			List<DynamicSet> childDynamicSets, boolean cascade);
+			List<DynamicSet> childDynamicSets, boolean checkExisting);
 
 	public Collection<Identifier> getRelatedDynamicCriteriaIds(
 			String dynamicSetId);
@@ -79,7 +79,7 @@ public interface DynamicSetService {
 	/**
 	 * Returns types of entities related to the given id.
 	 */
-	public Collection<String> getTargetTypes(Identifier entityId);
+	public Collection<String> getTargetTypes(Identifier dynamicSetId);
 
 	/**
 	 * Returns all DynamicSets that match the objects provided
