@@ -145,15 +145,15 @@ public interface EamService {
      * Returns the EAM issues raised on objects of the given type that belong to the agency.
      * objectType selects which kind of EAM object under the agency is queried.
      */
-    public Collection<Issue> getIssuesOnEamObject(final String agencyId,
+    public Collection<Issue> getIssuesOnEamObject(final String moid,
             final EamObjectTypeBinding objectType);
 
     /**
-     * The issue ids come first here, unlike the other methods, which take agencyId first. The ids
+     * The issue ids come first here, unlike the other methods, which take moid first. The ids
      * are the keys of Issue objects such as those returned by getIssuesOnEamObject for the same
-     * agencyId and objectType.
+     * moid and objectType.
      */
-    public void resolveIssues(Collection<Integer> issueIds, final String agencyId,
+    public void resolveIssues(Collection<Integer> issueIds, final String moid,
             final EamObjectTypeBinding objectType);
 
     /**

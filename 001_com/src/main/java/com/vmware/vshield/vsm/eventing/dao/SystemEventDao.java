@@ -12,7 +12,7 @@ public interface SystemEventDao {
 	public void save(SystemEvent entity);
 
 	public SystemEventPageModel retrieveEvents(PagingInfo pageInfo,
-			String display, Collection<String> accessScopeIds, String sortOrder);
+			String eventSource, Collection<String> logFields, String filter);
 
 	public List<SystemEvent> retrieveEventsAfter(Long eventId);
 
@@ -22,7 +22,7 @@ public interface SystemEventDao {
 
 	public List<Long> getOlderEventIdsByCount(final long entryCount);
 
-	public int deleteOldRecords(int trimcount);
+	public int deleteOldRecords(int countEventsToPersist);
 
 	public void delete(SystemEvent entry);
 

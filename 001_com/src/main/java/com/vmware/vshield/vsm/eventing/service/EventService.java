@@ -21,19 +21,19 @@ public interface EventService {
      * The addEvent overloads share the same leading arguments. Each longer form adds message
      * parameters and custom attributes, and the longest also adds source infos.
      */
-    public void addEvent(int eventCode, String eventName, int type, String id,
-            int scope, Date date, EventSeverity severity, String description,
-            String details, String userName);
+    public void addEvent(int eventCode, String reporterName, int type, String sourceName,
+            int sourceType, Date timeOfOccurence, EventSeverity severity, String componentName,
+            String objectId, String displayNameForObjectId);
 
-    public void addEvent(int eventCode, String eventName, int type, String id,
-            int scope, Date date, EventSeverity severity, String description,
-            String details, String userName, List<String> messageParams,
-            Map<String, String> customizeAttributes);
+    public void addEvent(int eventCode, String reporterName, int type, String sourceName,
+            int sourceType, Date timeOfOccurence, EventSeverity severity, String componentName,
+            String objectId, String displayNameForObjectId, List<String> messageParams,
+            Map<String, String> eventMetaData);
 
-    public void addEvent(int eventCode, String eventName, int type, String id,
-            int scope, Date date, EventSeverity severity, String description,
-            String details, String userName, List<String> messageParams,
-            Map<String, String> customizeAttributes,
+    public void addEvent(int eventCode, String reporterName, int type, String sourceName,
+            int sourceType, Date timeOfOccurence, EventSeverity severity, String componentName,
+            String objectId, String displayNameForObjectId, List<String> messageParams,
+            Map<String, String> eventMetaData,
             List<EventSourceInfo> sourceInfos);
 
     public void addEvent(SystemEvent event);

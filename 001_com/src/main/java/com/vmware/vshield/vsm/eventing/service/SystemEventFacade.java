@@ -21,7 +21,7 @@ public interface SystemEventFacade extends FilterableObject {
      * Read list of event dtos with defined paging info
      * 
      * @param pagingInfo
-     * @param filterBy
+     * @param vsmUuid
      *            - Column used for filter
      * @param filterColumns
      *            - Columns used for filter
@@ -30,7 +30,7 @@ public interface SystemEventFacade extends FilterableObject {
      * @return list of event dtos with defined paging info
      */
     public DataPage<SystemEventDto> read(PagingInfo pagingInfo,
-            String filterBy, Collection<String> filterColumns,
+            String vsmUuid, Collection<String> filterColumns,
             String filterValue);
 
     /**
