@@ -76,8 +76,8 @@ public interface VsmDebugFacade {
      * 
      * Check if given class or package for log is valid class or package. 
      * 
-     * @param context
+     * @param packageName
      * @return
      */
-    public boolean isValidPackage(String context);
+    public boolean isValidPackage(String packageName);
 }

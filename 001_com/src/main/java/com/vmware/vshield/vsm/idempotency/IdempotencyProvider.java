@@ -6,10 +6,10 @@ package com.vmware.vshield.vsm.idempotency;
  */
 public interface IdempotencyProvider {
     /**
-     * For a given moduleID and object class, obtain an object identifier
+     * For a given client handle and object class, obtain an object identifier
      *
-     * @param moduleId unique module identifier
-     * @param objectId class of the object whose object identifier is sought
+     * @param handle the client's handle
+     * @param cls class of the object whose object identifier is sought
      */ 
-    String fetchObjectIdentifier(final String moduleId, final Class<?> objectId);
+    String fetchObjectIdentifier(final String handle, final Class<?> cls);
 }

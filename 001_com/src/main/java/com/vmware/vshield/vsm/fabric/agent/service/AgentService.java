@@ -65,9 +65,9 @@ public interface AgentService {
 
     /**
      * @param agentId
-     * @param xml
+     * @param vmConfigVariables
      */
-    public abstract void updateAgentVmConfig(String agentId, String xml);
+    public abstract void updateAgentVmConfig(String agentId, String vmConfigVariables);
 
     /**
      * @param agentId
@@ -83,7 +83,7 @@ public interface AgentService {
     /*
      * Gets all vsm agents for a service id....
      */
-    Collection<VSMAgent> getAllAgents(String serviceId);
+    Collection<VSMAgent> getAllAgents(String deploymentUnitId);
 
     public abstract Collection<VSMAgent> getAllOrphanedAgents();
 
@@ -110,9 +110,9 @@ public interface AgentService {
     public abstract Collection<String> getVSMAgentsOnHost(String hostId);
 
     /**
-     * @param serviceId
+     * @param vsmAgentId
      */
-    public abstract String getHostForVsmAgent(String serviceId);
+    public abstract String getHostForVsmAgent(String vsmAgentId);
 
     /**
      * Looks an agent up by the pair of service and host, not by either one alone.
@@ -156,21 +156,21 @@ public interface AgentService {
      * @param serviceId
      * @param flag, the flag
      */
-    void updateUpgradeFlagForAllAgents(String serviceId, boolean flag);
+    void updateUpgradeFlagForAllAgents(String deploymentUnitId, boolean upgradeInProgress);
 
     /*
      * Update upgradeInProgress flag for the given vsm agent.
      * @param agentId
      * @param flag, the flag
      */
-    void updateUpgradeFlag(String agentId, boolean flag);
+    void updateUpgradeFlag(String agentId, boolean upgradeInProgress);
 
     /*
      * Update upgradeInProgress flag for the given vsm agent.
      * @param agent
      * @param flag, the flag
      */
-    void updateUpgradeFlag(VSMAgent agent, boolean flag);
+    void updateUpgradeFlag(VSMAgent agent, boolean upgradeInProgress);
 
     /*
      * Update moid of vsmagent,

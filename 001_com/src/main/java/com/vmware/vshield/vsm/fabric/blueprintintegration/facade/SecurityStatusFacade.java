@@ -15,11 +15,11 @@ import org.springframework.flex.remoting.RemotingDestination;
 @RemotingDestination
 public interface SecurityStatusFacade {
 
-    public SecurityStatusesDto getAllSecurityProblems(SecurityGroupsDto securityGroupsDto, Collection<String> kind);
+    public SecurityStatusesDto getAllSecurityProblems(SecurityGroupsDto securityGroupsDto, Collection<String> serviceIds);
 
-    public SecurityStatusesDto getAllSecurityProblems(Collection<String> securityTagIds, Collection<String> kind);
+    public SecurityStatusesDto getAllSecurityProblems(Collection<String> securityTagIds, Collection<String> serviceIds);
 
-    public SecurityStatusesDto getAllSecurityProblems(Collection<SecurityGroup> domainObjects, Map<String, Collection<String>> groupNames);
+    public SecurityStatusesDto getAllSecurityProblems(Collection<SecurityGroup> domainObjects, Map<String, Collection<String>> sgToServiceIdsList);
 
     public SecurityStatusesDto getAllSecurityProblemsForVMs(Map<String, Collection<String>> vmIds);
 }

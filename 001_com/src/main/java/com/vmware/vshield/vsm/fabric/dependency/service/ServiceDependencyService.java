@@ -7,7 +7,7 @@ public interface ServiceDependencyService {
     /**
      * Argument order matters: the dependent service comes first, then the provider it relies on.
      */
-    void addDependency(String serviceDependent, String serviceProvider);
+    void addDependency(String serviceDependent, String dependsOn);
     
     Collection<String> getDependsOnServicesNotInstalled(String clusterId, String serviceId);     
     

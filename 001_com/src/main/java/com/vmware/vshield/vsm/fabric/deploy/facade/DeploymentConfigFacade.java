@@ -23,11 +23,11 @@ import org.springframework.flex.remoting.RemotingDestination;
 @RemotingDestination
 public interface DeploymentConfigFacade {
 
-    public String deployServices(ClusterDeploymentConfigsDto deploymentConfigsDto, Long jobId);
+    public String deployServices(ClusterDeploymentConfigsDto deploymentConfigsDto, Long when);
     
-    public String deployServices(ClusterDeploymentConfigsDto deploymentConfigsDto, Long jobId, boolean asyncDeploy);
+    public String deployServices(ClusterDeploymentConfigsDto deploymentConfigsDto, Long when, boolean ignoreDependency);
 
-    public String deployServices(ClusterDeploymentConfigsDto deploymentConfigsDto, Long jobId, boolean asyncDeploy, boolean resolveServiceId);
+    public String deployServices(ClusterDeploymentConfigsDto deploymentConfigsDto, Long when, boolean ignoreDependency, boolean ignoreUninstallableServicesFlag);
     
     public String deployServices(ClusterDeploymentConfigsDto deploymentConfigsDto,
 			Long jobId, boolean asyncDeploy, boolean resolveServiceId, boolean forceSync);
@@ -35,19 +35,19 @@ public interface DeploymentConfigFacade {
     /**
      * New API for syn upgrade vsm
      */
-    public String upgradeServices(ClusterDeploymentConfigsDto deploymentConfigsDto, Long jobId);
+    public String upgradeServices(ClusterDeploymentConfigsDto deploymentConfigsDto, Long when);
 
-    public String removeServicesFromCluster(String clusterId, ServiceUninstallConfig serviceUninstallConfig, Long jobId);
+    public String removeServicesFromCluster(String clusterId, ServiceUninstallConfig serviceUninstallConfig, Long when);
     
     /**
-     * Only this multi-cluster form takes a forcedRemove flag. The single-cluster form above has
+     * Only this multi-cluster form takes an ignoreDependency flag. The single-cluster form above has
      * none.
      */
-    public String removeServicesFromClusters(Collection<String> clusterIds, ServiceUninstallConfig serviceUninstallConfig, Long jobId, boolean forcedRemove);
+    public String removeServicesFromClusters(Collection<String> clusterIds, ServiceUninstallConfig serviceUninstallConfig, Long when, boolean ignoreDependency);
     
-    public String removeServices(DeploymentUnitsDto deploymentUnits, Long jobId);
+    public String removeServices(DeploymentUnitsDto deploymentUnits, Long when);
     
-    public String removeServices(DeploymentUnitsDto deploymentUnitsDto, Long jobId, boolean forceRemove);
+    public String removeServices(DeploymentUnitsDto deploymentUnitsDto, Long when, boolean forceRemove);
 
     public DeploymentUnitsDto getDeployedServicesForCluster(String clusterId);
 
@@ -55,7 +55,7 @@ public interface DeploymentConfigFacade {
 
     public DeploymentUnitsDto getAllDeployedServices();
 
-    public DeploymentUnitDto getServiceInfo(String serviceId, String clusterId);
+    public DeploymentUnitDto getServiceInfo(String clusterId, String svcId);
 
     public DeploymentUnitsDto getServiceStatus(String serviceId);
 

@@ -16,12 +16,12 @@ public interface DeploymentUnitService {
     /**
      * @return deploymentUnit id.
      */
-    public String createDeploymentUnit(String dcId, String serviceId, FabricOperationStatus opStatus);
+    public String createDeploymentUnit(String name, String serviceId, FabricOperationStatus opStatus);
 
-    public void addDeploymentUnitDependencies(String dpId, String clusterId, String dataStoreId, String dpgId,
-            String placementId, String vsmCustomizationId);
+    public void addDeploymentUnitDependencies(String dpId, String sdepSpecId, String clusterId, String datastore,
+            String dvPortGroup, String ipPool);
 
-    public void updateDeploymentUnitDependencies(String dpId, String clusterId, String dataStoreId, String dpgId);
+    public void updateDeploymentUnitDependencies(String dpId, String datastore, String dvPortGroup, String ipPool);
 
     /**
      * Returns null when no unit has this id. The delete operation treats that as already destroyed
@@ -37,7 +37,7 @@ public interface DeploymentUnitService {
 
     public Collection<DeploymentUnit> getDeploymentUnitsForCluster(String clusterId);
 
-    public Collection<DeploymentUnit> getDeploymentUnitsForCluster(String clusterId, boolean includeDown);
+    public Collection<DeploymentUnit> getDeploymentUnitsForCluster(String clusterId, boolean force);
 
     /**
      * @param dp
@@ -91,7 +91,7 @@ public interface DeploymentUnitService {
 
     public String getDeploymentUnitDataStore(DeploymentUnit dpUnitId);
 
-    public void setServiceInstanceIdForDeploymentUnit(String dpUnitId, String GspId);
+    public void setServiceInstanceIdForDeploymentUnit(String dpUnitId, String serviceInstanceId);
 
     public void updateInstalledServiceVersionForDeploymentUnit(String dpUnitId);
 

@@ -8,7 +8,7 @@ import java.util.Collection;
  * Keeps fabric data as one stored unit.
  */
 public interface FabricDataStore {
-	public void save(Collection<FabricData> conflicts) throws Exception;
+	public void save(Collection<FabricData> data) throws Exception;
 
 	/**
 	 * Returns null, not an empty collection, when nothing was saved.

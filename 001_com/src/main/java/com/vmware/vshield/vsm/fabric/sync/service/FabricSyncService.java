@@ -35,14 +35,14 @@ public interface FabricSyncService {
 			SyncConflictResolverOperations resolverOps);
 
 	/**
-	 * @param duConflicts
+	 * @param deploymentUnitId
 	 *            - Comma separated string with change happened in the du info
 	 */
-	public void addNewDeploymentUnitInfo(String duConflicts);
+	public void addNewDeploymentUnitInfo(String deploymentUnitId);
 
 	/**
-	 * @param datacenter
+	 * @param deploymentUnitName
 	 *            - string with data center name
 	 */
-	public void removeDeploymentUnitInfo(String datacenter);
+	public void removeDeploymentUnitInfo(String deploymentUnitName);
 }
