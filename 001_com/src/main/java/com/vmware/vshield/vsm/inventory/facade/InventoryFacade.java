@@ -25,7 +25,7 @@ public interface InventoryFacade {
 
     BasicDomainObjectInfo getAsBDOI(String moref);
 
-    BasicDomainObjectInfo getAsBDOI(String type, String moref);
+    BasicDomainObjectInfo getAsBDOI(String moid, String objectType);
 
     /**
      * This is the unpaged form. The paged form with a search string further down shares the name
@@ -78,10 +78,10 @@ public interface InventoryFacade {
     Collection<BasicDomainObjectInfo> getDatastoresForResourcePool(String objectId);
 
     /**
+     * @param resPoolId
      * @param datastoreId
-     * @param clusterId
      */
-    Collection<HostSystemDto> getHostsForDatastore(String datastoreId, String clusterId);
+    Collection<HostSystemDto> getHostsForDatastore(String resPoolId, String datastoreId);
 
     Collection<BasicDomainObjectInfo> getDatastores(String dcId);
 
@@ -123,7 +123,7 @@ public interface InventoryFacade {
 
     /**
      * Returns available networks with paging
-     * @param objectsInUse
+     * @param vmOrResourcePoolOrHostIds
      * @param includeDvPgs
      * @param includeVxPgs
      * @param currentNetworkIds
@@ -131,17 +131,17 @@ public interface InventoryFacade {
      * @param searchString
      * @return DataPage
      */
-    public DataPage<BasicDomainObjectInfo> getAvailableNetworksAsBDOI(Collection<String> objectsInUse, boolean includeDvPgs, boolean includeVxPgs, Collection<String> currentNetworkIds, PagingInfo pagingInfo, String searchString);
+    public DataPage<BasicDomainObjectInfo> getAvailableNetworksAsBDOI(Collection<String> vmOrResourcePoolOrHostIds, boolean includeDvPgs, boolean includeVxPgs, Collection<String> currentNetworkIds, PagingInfo pagingInfo, String searchString);
 
     /**
      * Returns VMs and templates with pagination
      * @param parentId
      * @param pagingInfo
-     * @param orderIds
+     * @param filterColumns
      * @param filter
      * @return DataPage
      */
-    DataPage<BasicDomainObjectInfo> getVirtualMachinesByHost(String parentId, PagingInfo pagingInfo, List<String> orderIds, String filter);
+    DataPage<BasicDomainObjectInfo> getVirtualMachinesByHost(String parentId, PagingInfo pagingInfo, List<String> filterColumns, String filter);
 
 
 }

@@ -20,7 +20,7 @@ public interface HostSystem extends ManagedEntity {
      * Lookup by IP address. HostVirtualNicInfo equality covers the IP, the port key and the
      * portgroup key together, not the IP alone.
      */
-    public HostVirtualNicInfo getHostVirtualNicInfo(String ipAddress);
+    public HostVirtualNicInfo getHostVirtualNicInfo(String deviceKey);
 
     public Map<String, HostVirtualNicInfo> getHostVirtualNics();
     

@@ -75,7 +75,7 @@ public interface InventoryService {
      * @return
      */
     public <E extends ManagedEntity> Collection<E> find(Collection<String> ids, Class<E> entityType,
-            boolean ignoreMissing);
+            boolean bSystemResources);
 
     /**
      * Lookup by binding rather than by class. VIRTUAL_WIRE is bound to the generic
@@ -86,14 +86,14 @@ public interface InventoryService {
     public <E extends ManagedEntity> Collection<E> findAll(Class<E> entityType);
 
     /**
-     * ignoreMissing decides whether ids that cannot be resolved are skipped or treated as an
-     * error. The shorter overload of each pair leaves that choice to the implementation.
+     * bSystemResources selects the objects whose systemResource flag equals it. The shorter
+     * overload of each pair leaves that choice to the implementation.
      */
-    public <E extends ManagedEntity> Collection<E> findAll(Class<E> entityType, boolean ignoreMissing);
+    public <E extends ManagedEntity> Collection<E> findAll(Class<E> entityType, boolean bSystemResources);
     
     public <E extends ManagedEntity> Collection<String> findAllIds(Class<E> entityType);
 
-    public <E extends ManagedEntity> Collection<String> findAllIds(Class<E> entityType, boolean ignoreMissing);
+    public <E extends ManagedEntity> Collection<String> findAllIds(Class<E> entityType, boolean bSystemResources);
     
     /**
      * Binding form of findAll. Use it where two bindings share one entity class, as MANAGED_ENTITY
@@ -101,24 +101,24 @@ public interface InventoryService {
      */
     public Collection<ManagedEntity> findAll(VimObjectTypeBinding vimObjectBinding);
 
-    public Collection<ManagedEntity> findAll(VimObjectTypeBinding vimObjectBinding, boolean ignoreMissing);
+    public Collection<ManagedEntity> findAll(VimObjectTypeBinding vimObjectBinding, boolean bSystemResources);
 
     public <E extends ManagedEntity> Collection<E> findAllChildren(String parentId, Class<E> entityType);
 
     public <E extends ManagedEntity> Collection<E> findAllChildren(String parentId, Class<E> entityType,
-            boolean ignoreMissing);
+            boolean bSystemResources);
     
     /**
      * Accepts several parent ids and returns the children of all of them in one collection.
      */
     public <E extends ManagedEntity> Collection<E> findAllChildren(Collection<String> parentId, Class<E> entityType);
     
-    public <E extends ManagedEntity> Collection<E> getAllAncestors(String parentId, Class<E> entityType);
+    public <E extends ManagedEntity> Collection<E> getAllAncestors(String moid, Class<E> entityType);
 
     public Collection<ManagedEntity> findAllChildren(String parentId, VimObjectTypeBinding vimObjectBinding);
 
     public Collection<ManagedEntity> findAllChildren(String parentId, VimObjectTypeBinding vimObjectBinding,
-            boolean ignoreMissing);
+            boolean bSystemResources);
 
     public GlobalRoot getGlobalRoot();
 
@@ -148,10 +148,10 @@ public interface InventoryService {
     Collection<? extends DistributedVirtualPortgroup> getDvpgsForVds(String containerId);
     
     /**
-     * withoutUplinks set to true drops the portgroups whose isUplinkPortgroup is true.
+     * isSystemResource selects the portgroups whose systemResource flag equals it.
      */
     List<? extends DistributedVirtualPortgroup> getDvPortgroupsOnDvSwitches(Collection<String> vdsIds, 
-            boolean withoutUplinks);
+            boolean isSystemResource);
     
     Collection<? extends DistributedVirtualSwitch> getVdsForDc(String containerId);
 
@@ -234,11 +234,11 @@ public interface InventoryService {
     public Collection<String> getVnicIdsInClusterAndPG(String clusterId, String pgId);
 
     /**
-     * isInScope is a boxed Boolean, so the signature accepts null, unlike the primitive flags
+     * bSystemResources is a boxed Boolean, so the signature accepts null, unlike the primitive flags
      * elsewhere in this interface.
      */
     public Collection<? extends VirtualMachine> getVirtualMachines(String containerId,
-            DomainObjectFilter<? extends DomainObject> vmFilter, Boolean isInScope);
+            DomainObjectFilter<? extends DomainObject> vmFilter, Boolean bSystemResources);
 
     /**
      * Find the ManagedEntity with the given id and of a known type.
@@ -246,11 +246,11 @@ public interface InventoryService {
      * @param id
      * @param type
      * @param filter
-     * @param isInScope
+     * @param bSystemResources
      * @return
      */
     public <E extends ManagedEntity> E find(String id, Class<E> type, DomainObjectFilter<? extends ManagedEntity> filter,
-            Boolean isInScope);
+            Boolean bSystemResources);
 
     /**
      * Fetch all VNICs based on the IPAddress
@@ -289,7 +289,7 @@ public interface InventoryService {
     public Boolean isSystemResource(String id);
 
     public <E extends DomainObject> Collection<E> getVimObjectsForScope(String scopeId, Class<E> type,
-            boolean ignoreMissing, boolean includeSystem);
+            boolean includeChildren, boolean includeSystem);
 
     /**
      * These three overloads name the source by string id, by DomainObject, or by domainObjectId
@@ -298,7 +298,7 @@ public interface InventoryService {
     public <E extends ManagedEntity> List<E> getRelatedManagedEntities(String id, RelationshipType relationshipType,
             Class<E> type);
 
-    public <E extends ManagedEntity, S extends DomainObject> List<E> getRelatedManagedEntities(S id,
+    public <E extends ManagedEntity, S extends DomainObject> List<E> getRelatedManagedEntities(S source,
             RelationshipType relationshipType, Class<E> type);
 
     public <E extends ManagedEntity> List<E> getRelatedManagedEntities(String domainObjectId,
@@ -307,7 +307,7 @@ public interface InventoryService {
 	/**
 	 * Takes a host id. VirtualMachine.getConfigPathAtHost is the per-VM value.
 	 */
-	public String getConfigPathAtHost(String hostId);
+	public String getConfigPathAtHost(String vmId);
 	
 	/**
 	 * Find the clusters for a given network id.
@@ -320,11 +320,11 @@ public interface InventoryService {
 	Collection<? extends DistributedVirtualPortgroup> getDvpgsForCluster(String containerId);
 	
 	/**
-	 * Arguments come in the order vlanId then containerId, the reverse of
+	 * Arguments come in the order vlanId then dvsId, the reverse of
 	 * getNetworksForVlan(datacenterId, vlanId). Swapping them still compiles only if both are
 	 * given in the right types.
 	 */
-	public Collection<? extends DistributedVirtualPortgroup> getDvpgsForVlan(int vlanId, String containerId);
+	public Collection<? extends DistributedVirtualPortgroup> getDvpgsForVlan(int vlanId, String dvsId);
 
 	/**
      * Get VMs for IPAddress
@@ -361,13 +361,13 @@ public interface InventoryService {
     
     public List<? extends Vnic> getAllVnicsConnectedToNonMultiCastVirtualWireByVmId(String vmId, DomainObjectPageAttribute pageAttribute, String filterPredicate);
 
-    Collection<Network> getAvailableNetworks(Collection<String> clusterIds, boolean includeDvpgs, boolean includeOpaqueNetworks, Collection<String> hostIds);
+    Collection<Network> getAvailableNetworks(Collection<String> vmOrResourcePoolOrHostIds, boolean includeDvpgs, boolean includeOpaqueNetworks, Collection<String> networksToExclude);
     
-    DistributedVirtualSwitch getDistributedVirtualSwitch(String id, boolean includeUplinkPortgroups, boolean initializeDvPortgroups);
+    DistributedVirtualSwitch getDistributedVirtualSwitch(String id, boolean includeUplinkPortgroups, boolean includeHostMembers);
 
-    List<VimVirtualMachine> getEligibleVMsForSecurityTag(DomainObjectPageAttribute pageAttribute, Set<String> vmIdsInScope, String filterPredicate);
+    List<VimVirtualMachine> getEligibleVMsForSecurityTag(DomainObjectPageAttribute pageAttribute, Set<String> taggedVms, String filterPredicate);
     
-    List<VmNode> getFilteredVMsConnectedToLogicalSwitch(Set<String> idList, DomainObjectPageAttribute pageAttribute, String filterPredicate);
+    List<VmNode> getFilteredVMsConnectedToLogicalSwitch(Set<String> virtualWireIds, DomainObjectPageAttribute pageAttribute, String filterPredicate);
 
     long countHostVmknicsByPortgroup(String portgroupId);
 
@@ -377,7 +377,7 @@ public interface InventoryService {
     
     Collection<? extends Vnic> getVnicsDetailByIPAddresses(Collection<String> addressList);
 
-	public Collection<String> getChildVmIds(String hostId);
+	public Collection<String> getChildVmIds(String clusterId);
 
     /**
      * Finds all objects of certain type that matches expression
@@ -402,12 +402,12 @@ public interface InventoryService {
      * 
      * @param hostId hostId of a host which is added to VC Inventory
      * @param pageAttribute support sorting and pagination
-     * @param filterByAttributeValues support filters on sg and evacuation attributes
+     * @param columnNames support filters on sg and evacuation attributes
      * @param filterPredicate match this value against avilable VM attributes
      * @return vm list
      */
     public List<VimVirtualMachine> getVMsForHost(String hostId, DomainObjectPageAttribute pageAttribute, 
-            List<String> filterByAttributeValues, String filterPredicate);
+            List<String> columnNames, String filterPredicate);
     
     public List<String> getVmKnicsForHost(String hostId);
 

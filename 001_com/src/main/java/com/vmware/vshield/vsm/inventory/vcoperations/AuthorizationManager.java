@@ -14,7 +14,7 @@ public interface AuthorizationManager {
 			Iterable<String> methodNames, String description);
 
 	public void setPermission(String entityId, VimObjectTypeBinding objectType,
-			String user, Boolean propagate, String roleId);
+			String user, Boolean isGroup, String roleId);
 
 	public void resetPermission(String entityId, VimObjectTypeBinding objectType, String user);
 }

@@ -6,5 +6,5 @@ public interface CustomFieldsManager {
 	/**
 	 * Sets one custom field value on the entity given by id and type.
 	 */
-	public boolean setCustomField(String entityId, VimObjectTypeBinding ObjectType, String key, String value, boolean create);
+	public boolean setCustomField(String entityId, VimObjectTypeBinding moType, String key, String value, boolean create);
 }

@@ -10,11 +10,11 @@ public interface DistributedVirtualSwitchManager {
      * surface as VcOperationFailedException.
      */
     public void updateOpaqueDataEx(final SelectionSet[] dvsSelection,
-            final OpaqueData.ConfigSpec[] opaqueData, final boolean enterMaintenanceMode)
+            final OpaqueData.ConfigSpec[] opaqueData, final boolean isRuntime)
             throws VcOperationFailedException;
 
     public OpaqueData.ConfigInfo[] fetchOpaqueDataEx(final SelectionSet[] dvsSelection,
-            final boolean exitMaintenanceMode) throws VcOperationFailedException;
+            final boolean isRuntime) throws VcOperationFailedException;
 
     public OpaqueCmdData.ResultInfo[] executeOpaqueCommand(final SelectionSet[] dvsSelection,
             final OpaqueCmdData.RequestSpec spec) throws VcOperationFailedException;

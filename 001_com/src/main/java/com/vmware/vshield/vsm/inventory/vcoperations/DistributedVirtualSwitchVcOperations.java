@@ -12,10 +12,10 @@ import java.util.List;
  * for failed vim calls.
  */
 public interface DistributedVirtualSwitchVcOperations extends VcOperations {
-    public String[] addPortgroups(final DistributedVirtualPortgroup.ConfigSpec[] specs, final boolean[] markers)
+    public String[] addPortgroups(final DistributedVirtualPortgroup.ConfigSpec[] specs, final boolean[] areSystemPortgroups)
             throws VcOperationFailedException;
 
-    public String addPortgroup(final DistributedVirtualPortgroup.ConfigSpec specs, final boolean marker)
+    public String addPortgroup(final DistributedVirtualPortgroup.ConfigSpec specs, final boolean isSystemPortgroup)
             throws VcOperationFailedException;
 
     public void reconfigure(final DistributedVirtualSwitch.ConfigSpec configSpec) throws VcOperationFailedException;

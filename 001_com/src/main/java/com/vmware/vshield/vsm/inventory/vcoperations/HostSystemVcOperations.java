@@ -28,13 +28,13 @@ public interface HostSystemVcOperations extends VcOperations {
 	/**
 	 * VIB management API
 	 */
-	public void installV2(String[] vibId, String[] bundleUrl, String[] profileId,
+	public void installV2(String[] metaUrls, String[] bundleUrl, String[] vibUrls,
 			PatchManager.PatchManagerOperationSpec spec) throws VcOperationFailedException;
 
 	/**
 	 * VIB management API
 	 */
-	public void uninstall(String[] vibNames, PatchManager.PatchManagerOperationSpec spec)
+	public void uninstall(String[] bulletinIds, PatchManager.PatchManagerOperationSpec spec)
 			throws VcOperationFailedException;
 
     /**
@@ -74,13 +74,13 @@ public interface HostSystemVcOperations extends VcOperations {
      */
     public boolean updateHostNetstackGateway(String netstack, String gateway);
 
-    public HostMemberSelection getHostMemberSelection(String hostMemberSelectionKey);
+    public HostMemberSelection getHostMemberSelection(String dvSwitchUuid);
 
     public String getVirtualNicIpAddress(String deviceId) throws VcOperationFailedException;
 
-    public ManagedMethodExecuter.SoapResult executeSoap(ManagedMethodExecuter.SoapArgument[] args, String vmMoId);
+    public ManagedMethodExecuter.SoapResult executeSoap(ManagedMethodExecuter.SoapArgument[] args, String apiVersion);
 
-    public String executeCommand(String program, String args, Map<String, String> arguments);
+    public String executeCommand(String namespace, String command, Map<String, String> arguments);
 
     public void configureAutoStartPowerOn(String vmId);
 

@@ -11,7 +11,7 @@ public interface OvfManager {
     public com.vmware.vim.binding.vim.OvfManager.ParseDescriptorResult parseOvfDescriptor(final String ovfDescriptor);
 
     public com.vmware.vim.binding.vim.OvfManager.CreateImportSpecParams prepareCreateImportSpecParams(
-            Map<Integer, String> networkMappings, final String[] deploymentOptions, String entityName,
+            Map<Integer, String> networkMappings, final String[] networkNamesInOvfDescriptor, String entityName,
             final Map<String, String> properties);
 
     public com.vmware.vim.binding.vim.OvfManager.CreateImportSpecResult createImportSpec(final String ovfDescriptor,

@@ -29,10 +29,10 @@ interface VimObjectDao extends GenericDomainObjectDao<VimObject, String> {
    /**
     * Look up the virtual machine in Vim object with the specified MoRef or VM UUID
     *
-    * @param moref
+    * @param uuid
     * @return
     */
-   VimVirtualMachine findVirtualMachineByUuid(String moref);
+   VimVirtualMachine findVirtualMachineByUuid(String uuid);
 
    /**
     * Look up the virtual machine moref in Vim object with the specified instance UUID.
@@ -45,28 +45,28 @@ interface VimObjectDao extends GenericDomainObjectDao<VimObject, String> {
    /**
     * Get a collection of VmNodes corresponding to the specified vnic IDs.
     *
-    * @param vmids
+    * @param vnicIds
     * @return
     */
-   List<VmNode> getVmNodesByVnicIds(Collection<String> vmids);
+   List<VmNode> getVmNodesByVnicIds(Collection<String> vnicIds);
 
    /**
     * Get a collection of VmNodes & respective Vnic IDs for the specified VMs.
     *
-    * @param vmids
+    * @param vnicIds
     * @return
     */
-   List<VimVnicVmMapping> getVimVnicVmMappings(Collection<String> vmids);
+   List<VimVnicVmMapping> getVimVnicVmMappings(Collection<String> vnicIds);
 
    /**
     * Return a list of VM's connected to the specified virtual wire.
     *
-    * @param vwireid
+    * @param filterString
     * @return
     */
 
    List<? extends VimVirtualMachine> getAllVMsConnectedToNonMultiCastVirtualWire(
-         DomainObjectPageAttribute pageAttr, String vwireid);
+         DomainObjectPageAttribute pageAttr, String filterString);
 
    /**
     * Return a list of VM's connected to the specified virtual
@@ -83,10 +83,10 @@ interface VimObjectDao extends GenericDomainObjectDao<VimObject, String> {
    /**
     * Return a list of Vnic's connected to the specified virtual wire.
     *
-    * @param vwireid
+    * @param vmId
     * @return
     */
-   List<? extends VimVnic> getAllVnicsConnectedToNonMultiCastVirtualWireByVmId(String vwireid, DomainObjectPageAttribute pageAttr, String vmId);
+   List<? extends VimVnic> getAllVnicsConnectedToNonMultiCastVirtualWireByVmId(String vmId, DomainObjectPageAttribute pageAttr, String filterString);
 
 
    /**
@@ -129,16 +129,16 @@ interface VimObjectDao extends GenericDomainObjectDao<VimObject, String> {
     * @param ids
     * @return
     */
-   <T extends VimObject> Collection<T> find(Class<T> clazz, Collection<String> ids, boolean omitHidden);
+   <T extends VimObject> Collection<T> find(Class<T> clazz, Collection<String> ids, boolean bSystemResources);
 
    /**
     * Look up entities of certain type in VIM object using filters.
     *
     * @param filter
-    * @param omitHidden
+    * @param isSystemResources
     * @return
     */
-   <T extends VimObject> Collection<T> find(DomainObjectFilter<T> filter, Boolean omitHidden);
+   <T extends VimObject> Collection<T> find(DomainObjectFilter<T> filter, Boolean isSystemResources);
 
    /**
     * Look up entities of a class and any of its subclasses matching the
@@ -154,7 +154,7 @@ interface VimObjectDao extends GenericDomainObjectDao<VimObject, String> {
     * Same as the {findWithParent} except to ignore hidden objects.
     */
    <T extends VimObject> Collection<T> findWithParent(Class<T> clazz, Collection<String> ids,
-         boolean omitHidden);
+         boolean bSystemResources);
 
    /**
     * Look up the root folder in the Vim object.
@@ -177,7 +177,7 @@ interface VimObjectDao extends GenericDomainObjectDao<VimObject, String> {
     * @param clazz
     * @return
     */
-   <T extends VimObject> Collection<T> findAll(Class<T> clazz, boolean omitHiden);
+   <T extends VimObject> Collection<T> findAll(Class<T> clazz, boolean bSystemResources);
 
    /**
     * Look up vnic object with the specified UUID.
@@ -202,7 +202,7 @@ interface VimObjectDao extends GenericDomainObjectDao<VimObject, String> {
     * @param clazz
     * @return
     */
-   <T extends VimObject> Collection<String> findAllIds(Class<T> clazz, boolean omitHidden);
+   <T extends VimObject> Collection<String> findAllIds(Class<T> clazz, boolean bSystemResources);
 
    /**
     * Look up network(s) by name
@@ -266,13 +266,13 @@ interface VimObjectDao extends GenericDomainObjectDao<VimObject, String> {
     * Returns entities; getDvPortgroupIdsOnDvSwitches takes the same arguments and returns only
     * IDs.
     */
-   List<? extends DistributedVirtualPortgroup> getDvPortgroupsOnDvSwitches(Collection<String> dvSwitchIds, boolean ignoreVxlanPortgroup);
+   List<? extends DistributedVirtualPortgroup> getDvPortgroupsOnDvSwitches(Collection<String> dvSwitchIds, boolean isSystemResource);
 
    /**
     * ID-only counterpart of getDvPortgroupsOnDvSwitches, with the same switch list and portgroup
     * flag.
     */
-   List<String> getDvPortgroupIdsOnDvSwitches(Collection<String> dvSwitchIds, boolean ignoreVxlanPortgroup);
+   List<String> getDvPortgroupIdsOnDvSwitches(Collection<String> dvSwitchIds, boolean isSystemResource);
 
    /**
     * Narrows to one switch ID and returns the concrete VimDistributedVirtualPortgroup type rather
@@ -306,17 +306,17 @@ interface VimObjectDao extends GenericDomainObjectDao<VimObject, String> {
    List<VimDistributedVirtualPortgroup> getDvPortgroupsFromVxlanPreparedDvs(); //get all dvportgroups from all dvswitches which have vxlanPrepared flag to true.
 
    /**
-    * VMs whose IDs are in excludedVmIds are left out; name and paging are applied alongside that
-    * exclusion.
+    * VMs whose IDs are in excludedVmIds are left out; filterString and paging are applied alongside
+    * that exclusion.
     */
    public List<VimVirtualMachine> getEligibleVMsForSecurityTag(DomainObjectPageAttribute pAttr, Set<String> excludedVmIds,
-         String name);
+         String filterString);
 
    /**
-    * Returns VmNode values rather than entities, limited to filterIds and paged by pAttr.
+    * Returns VmNode values rather than entities, limited to virtualWireIds and paged by pAttr.
     */
-   List<VmNode> getFilteredVMsConnectedToLogicalSwitch(Set<String> filterIds, DomainObjectPageAttribute pAttr,
-         String virtualWireId);
+   List<VmNode> getFilteredVMsConnectedToLogicalSwitch(Set<String> virtualWireIds, DomainObjectPageAttribute pAttr,
+         String filterString);
 
    /**
     * Query for list of unique network IDs connected to the specified host
@@ -345,7 +345,7 @@ interface VimObjectDao extends GenericDomainObjectDao<VimObject, String> {
     * Overloads findAll(Class, boolean). Because a boolean cannot be null, a call passing null as
     * the second argument resolves to this version.
     */
-   public <T extends VimObject> Collection<T> findAll(Class<T> clazz, DomainObjectPageAttribute script);
+   public <T extends VimObject> Collection<T> findAll(Class<T> clazz, DomainObjectPageAttribute pagingInfo);
 
    /**
     * Complement of getAllVMsConnectedToVirtualWire, with the same parameter order.
@@ -363,8 +363,8 @@ interface VimObjectDao extends GenericDomainObjectDao<VimObject, String> {
     * All four arguments narrow one query: a filter string, paging, an explicit VM ID list and a
     * scope ID.
     */
-   List<VimVirtualMachine> listVirtualMachines(String filterQueryString,
-         DomainObjectPageAttribute pageInfo, List<String> vmIdList, String scopeId);
+   List<VimVirtualMachine> listVirtualMachines(String hostId,
+         DomainObjectPageAttribute pageInfo, List<String> columnNames, String filterValue);
 
    /**
     * Get a count of all the security groups with static VM's.
