@@ -19,25 +19,22 @@ import org.springframework.flex.remoting.RemotingDestination;
 @RemotingDestination
 public interface IPAMFacade {
     
-	/**
-	 * IpAddressPoolDto also has an ipPoolType field, so the type can be given twice.
-	 */
-	public String createIpPool(IpAddressPoolDto ipPoolDto, String ipPoolType);
+	public String createIpPool(IpAddressPoolDto ipPoolDto, String scope);
 	public IpAddressPoolDto getIpPool(String ipPoolId);
     public String createSubnet(String ipPoolId, SubnetDto subnetDto);
     public void updateSubnet(SubnetDto subnetDto);
     public SubnetListDto getSubnets(String ipPoolId);
     public void deleteSubnet(String subnetId);
     /**
-     * Allocation overloads differ by source (a pool or a subnet id), an optional String hint and
+     * Allocation overloads differ by source (a pool or a subnet id), an optional String ownerId and
      * an optional IpStackMode. All of them return AllocatedIpAddressDto.
      */
     public AllocatedIpAddressDto allocateIpAddress(String ipPoolId);
-    public AllocatedIpAddressDto allocateIpAddress(String ipPoolId, String hint);
+    public AllocatedIpAddressDto allocateIpAddress(String ipPoolId, String ownerId);
     public AllocatedIpAddressDto allocateIpAddressFromSubnet(String subnetId);
-    public AllocatedIpAddressDto allocateIpAddressFromSubnet(String subnetId, String hint);
+    public AllocatedIpAddressDto allocateIpAddressFromSubnet(String subnetId, String ownerId);
     public AllocatedIpAddressDto allocateIpAddress(String ipPoolId, IpStackMode ipVersion);
-    public AllocatedIpAddressDto allocateIpAddress(String ipPoolId, String hint, IpStackMode ipVersion);
+    public AllocatedIpAddressDto allocateIpAddress(String ipPoolId, String ownerId, IpStackMode ipVersion);
     public SubnetDto getSubnet(String subnetId);   
     public AllocatedIpAddressDto reserveIpAddress(String ipPoolId, String ipAddress);
     /**
@@ -49,15 +46,15 @@ public interface IPAMFacade {
     public AllocatedIpAddressesDto getAllocatedIpAddressesForSubnet(String subnetId);
     public AllocatedIpAddressesDto getAllocatedIpAddresses(String ipPoolId);
     public void deleteIpPool(String ipPoolId);
-	public void deleteIpPool(String ipPoolId, boolean ignoreExisting);
+	public void deleteIpPool(String ipPoolId, boolean force);
 	/**
-	 * The range operations each come with and without a subnetId; the shorter form takes only the
-	 * pool id.
+	 * The range operations each come with and without an ownerId; the shorter form takes only the
+	 * subnet id.
 	 */
-	public void addIpRanges(String ipPoolId, List<IpRangeDto> ipRanges);
-	public void addIpRanges(String ipPoolId, String subnetId, List<IpRangeDto> ipRanges);
-	public void updateIpRanges(String ipPoolId, List<IpRangeDto> ipRanges);
-	public void updateIpRanges(String ipPoolId, String subnetId, List<IpRangeDto> ipRanges);
-	public void deleteIpRanges(String ipPoolId, List<IpRangeDto> ipRanges);
-	public void deleteIpRanges(String ipPoolId, String subnetId, List<IpRangeDto> ipRanges);
+	public void addIpRanges(String subnetId, List<IpRangeDto> ipRanges);
+	public void addIpRanges(String subnetId, String ownerId, List<IpRangeDto> ipRanges);
+	public void updateIpRanges(String subnetId, List<IpRangeDto> ipRanges);
+	public void updateIpRanges(String subnetId, String ownerId, List<IpRangeDto> ipRanges);
+	public void deleteIpRanges(String subnetId, List<IpRangeDto> ipRanges);
+	public void deleteIpRanges(String subnetId, String ownerId, List<IpRangeDto> ipRanges);
 }

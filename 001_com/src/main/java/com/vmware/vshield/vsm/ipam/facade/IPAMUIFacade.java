@@ -15,11 +15,11 @@ import org.springframework.flex.remoting.RemotingDestination;
 public interface IPAMUIFacade {
 	
 	/**
-	 * This is deprecated; the two-argument overload takes ipPoolType explicitly.
+	 * This is deprecated; the two-argument overload takes the scope explicitly.
 	 */
 	@Deprecated
 	public String createIpPool(IpAddressPoolUIDto ipPoolDto);
-	public String createIpPool(IpAddressPoolUIDto ipPoolDto, String ipPoolType);
+	public String createIpPool(IpAddressPoolUIDto ipPoolDto, String scope);
 	public IpAddressPoolUIDto getIpPool(String ipPoolId);
 	/**
 	 * This is deprecated; the overload taking a scopeId is the replacement.
@@ -29,7 +29,7 @@ public interface IPAMUIFacade {
 	public IpAddressPoolsUIDto getIpPools(String scopeId);
 	public IpAddressPoolUIDto updateIpPool(IpAddressPoolUIDto ipPool);
 	public void deleteIpPool(String ipPoolId);
-	public void deleteIpPool(String ipPoolId, boolean ignoreExisting);
+	public void deleteIpPool(String ipPoolId, boolean force);
 	public AllocatedIpAddressesDto getAllocatedIpAddresses(String ipPoolId);
 	public InteractionPermissionsDto getPermissions();
 }

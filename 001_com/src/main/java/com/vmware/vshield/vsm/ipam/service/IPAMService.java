@@ -25,22 +25,22 @@ public interface IPAMService {
 
     Subnet getSubnet(final String objectId);
 
-    String addIpRange(final String ipPoolId, final IpRange ipRange);
+    String addIpRange(final String subnetId, final IpRange ipRange);
     
-    String addIpRange(final String ipPoolId, final String subnetId, final IpRange ipRange);
+    String addIpRange(final String subnetId, final String ownerId, final IpRange ipRange);
 
-    List<IpRange> getIpRanges(final String ipPoolId);
+    List<IpRange> getIpRanges(final String subnetId);
 
     AllocatedIpAddress allocateIpAddress(final String ipPoolId);
 
-    AllocatedIpAddress allocateIpAddress(final String ipPoolId, final String ownerIdAlias);
+    AllocatedIpAddress allocateIpAddress(final String ipPoolId, final String notesMessageKey);
 
     /**
      * A call with exactly two String arguments binds to the fixed-arity overload above, since Java
      * picks fixed arity before varargs, so this overload is reached only when at least one index
      * argument follows the alias.
      */
-    AllocatedIpAddress allocateIpAddress(final String ipPoolId, final String vmIdAlias, final Object... nicIndexAlias);
+    AllocatedIpAddress allocateIpAddress(final String ipPoolId, final String allocationNoteKey, final Object... allocationNoteParams);
 
     AllocatedIpAddress allocateIpAddressForOwner(final String ipPoolId, final String owner, final IpStackMode ipStackMode);
 
@@ -66,19 +66,19 @@ public interface IPAMService {
 
     void updateSubnet(final Subnet subnet);
 
-    void deleteIpPool(final String objectId, final boolean validate);
+    void deleteIpPool(final String objectId, final boolean force);
 
-    void updateIpRanges(final String poolId, final String subnetId, final List<IpRange> newIpRanges);
+    void updateIpRanges(final String subnetId, final String ownerId, final List<IpRange> newIpRanges);
 
-    void updateIpRanges(final String poolId, final List<IpRange> newIpRanges);
+    void updateIpRanges(final String subnetId, final List<IpRange> newIpRanges);
 
-    void deleteIpRange(final String poolId, final IpRange ipRange);
+    void deleteIpRange(final String subnetId, final IpRange ipRange);
 
-    void deleteIpRange(final String poolId, final String subnetId, final IpRange ipRange);
+    void deleteIpRange(final String subnetId, final String ownerId, final IpRange ipRange);
 
     List<IpAddressPool> getIpPools(final String scopeId);
 
-    List<String> findIpPools(final String scopeId, final boolean userEnabled);
+    List<String> findIpPools(final String ipAddress, final boolean isPartialAddress);
 
     IpAddressPool updateIpPool(IpAddressPool ipPool);
 
@@ -94,5 +94,5 @@ public interface IPAMService {
 
     long getAllocatedIpAdressCount(String poolId);
     
-    public void addIpRanges(final String poolId, final List<IpRange> ranges);
+    public void addIpRanges(final String subnetId, final List<IpRange> ranges);
 }

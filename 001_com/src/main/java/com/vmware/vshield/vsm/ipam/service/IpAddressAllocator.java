@@ -6,8 +6,8 @@ import com.vmware.vshield.vsm.utils.IpStackMode;
 import java.math.BigInteger;
 
 public interface IpAddressAllocator {
-	public AllocatedIpAddress allocateIpAddress(String ownerId, String vmName, String ipPoolId, IpStackMode reqIpStackMode);
-    public AllocatedIpAddress allocateIpAddressFromSubnet(String ownerId, String subnetId);
+	public AllocatedIpAddress allocateIpAddress(String ipPoolId, String allocationNoteMessageKey, String ownerId, IpStackMode reqIpStackMode);
+    public AllocatedIpAddress allocateIpAddressFromSubnet(String subnetId, String ownerId);
     
     public AllocatedIpAddress reserveIpAddress(String ipPoolId, String ipAddress);
     public boolean releaseIpAddress(String ipPoolId, String ipAddress);
