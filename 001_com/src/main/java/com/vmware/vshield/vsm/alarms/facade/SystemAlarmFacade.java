@@ -51,10 +51,10 @@ public interface SystemAlarmFacade {
 	public void resolveAlarmByAlarmId(Long alarmId);
 
 	/**
-	 * Resolved alarms appear in the page only when includeResolvedAlarms is true.
+	 * With fetchEamAlarms true, every alarm of every deployed service unit is returned, unpaged.
 	 */
 	public DataPage<SystemAlarmDto> getAllAlarms(PagingInfo pagingInfo,
-			boolean includeResolvedAlarms);
+			boolean fetchEamAlarms);
 	
 	public DataPage<SystemAlarmDto> getPagedAlarmsbyAlarmCodes(Collection<Integer> alarmCodes, PagingInfo pagingInfo);
 }

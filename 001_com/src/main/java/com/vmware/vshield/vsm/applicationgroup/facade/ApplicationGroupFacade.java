@@ -112,6 +112,6 @@ public interface ApplicationGroupFacade {
      */
     public List<ApplicationGroupDto> getApplicationGroups(String memberId);
 
-    public Collection<NameAndIdInfo> listNameAndIds(boolean fromObjectPicker, boolean includeFirewallOnly);
+    public Collection<NameAndIdInfo> listNameAndIds(boolean fromObjectPicker, boolean includePrecanned);
 
 }

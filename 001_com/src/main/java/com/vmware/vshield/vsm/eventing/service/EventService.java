@@ -21,16 +21,16 @@ public interface EventService {
      * The addEvent overloads share the same leading arguments. Each longer form adds message
      * parameters and custom attributes, and the longest also adds source infos.
      */
-    public void addEvent(int eventCode, String reporterName, int type, String sourceName,
+    public void addEvent(int eventCode, String reporterName, int reporterType, String sourceName,
             int sourceType, Date timeOfOccurence, EventSeverity severity, String componentName,
             String objectId, String displayNameForObjectId);
 
-    public void addEvent(int eventCode, String reporterName, int type, String sourceName,
+    public void addEvent(int eventCode, String reporterName, int reporterType, String sourceName,
             int sourceType, Date timeOfOccurence, EventSeverity severity, String componentName,
             String objectId, String displayNameForObjectId, List<String> messageParams,
             Map<String, String> eventMetaData);
 
-    public void addEvent(int eventCode, String reporterName, int type, String sourceName,
+    public void addEvent(int eventCode, String reporterName, int reporterType, String sourceName,
             int sourceType, Date timeOfOccurence, EventSeverity severity, String componentName,
             String objectId, String displayNameForObjectId, List<String> messageParams,
             Map<String, String> eventMetaData,

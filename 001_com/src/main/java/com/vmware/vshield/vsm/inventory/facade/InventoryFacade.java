@@ -124,14 +124,14 @@ public interface InventoryFacade {
     /**
      * Returns available networks with paging
      * @param vmOrResourcePoolOrHostIds
-     * @param includeDvPgs
-     * @param includeVxPgs
+     * @param includeStandardPortgroups
+     * @param includeDistributedPortgroups
      * @param currentNetworkIds
      * @param pagingInfo
      * @param searchString
      * @return DataPage
      */
-    public DataPage<BasicDomainObjectInfo> getAvailableNetworksAsBDOI(Collection<String> vmOrResourcePoolOrHostIds, boolean includeDvPgs, boolean includeVxPgs, Collection<String> currentNetworkIds, PagingInfo pagingInfo, String searchString);
+    public DataPage<BasicDomainObjectInfo> getAvailableNetworksAsBDOI(Collection<String> vmOrResourcePoolOrHostIds, boolean includeStandardPortgroups, boolean includeDistributedPortgroups, Collection<String> currentNetworkIds, PagingInfo pagingInfo, String searchString);
 
     /**
      * Returns VMs and templates with pagination

@@ -361,9 +361,9 @@ public interface InventoryService {
     
     public List<? extends Vnic> getAllVnicsConnectedToNonMultiCastVirtualWireByVmId(String vmId, DomainObjectPageAttribute pageAttribute, String filterPredicate);
 
-    Collection<Network> getAvailableNetworks(Collection<String> vmOrResourcePoolOrHostIds, boolean includeDvpgs, boolean includeOpaqueNetworks, Collection<String> networksToExclude);
+    Collection<Network> getAvailableNetworks(Collection<String> vmOrResourcePoolOrHostIds, boolean includeStandardPortgroups, boolean includeDistributedPortgroups, Collection<String> networksToExclude);
     
-    DistributedVirtualSwitch getDistributedVirtualSwitch(String id, boolean includeUplinkPortgroups, boolean includeHostMembers);
+    DistributedVirtualSwitch getDistributedVirtualSwitch(String id, boolean includePortgroups, boolean includeHostMembers);
 
     List<VimVirtualMachine> getEligibleVMsForSecurityTag(DomainObjectPageAttribute pageAttribute, Set<String> taggedVms, String filterPredicate);
     

@@ -105,7 +105,7 @@ public interface HostSystemVcOperations extends VcOperations {
 
     public AboutInfo getProductInfo();
 
-    public void configureAgentVmDatastore(String datastoreName, boolean agentVmDatastoreEnabled)
+    public void configureAgentVmDatastore(String datastoreName, boolean overrideDatastore)
             throws VcOperationFailedException;
 
     public VirtualNic[] getVirtualNics() throws VcOperationFailedException;
