@@ -127,10 +127,10 @@ public interface RelationshipManager {
    public <E extends DomainObject> List<E> getDescendentsByClass(String objectId, Class<E> clazz, Map<String, String> queryMap, QueryOperator op);
 
    /**
-    * names is a list of Identifier. This overload takes both a page attribute and a filter typed
+    * ancestors is a list of Identifier. This overload takes both a page attribute and a filter typed
     * to E.
     */
-   public <E extends DomainObject> List<E> getDescendentsByClass(String objectId, List<Identifier> names, Class<E> clazz, DomainObjectPageAttribute pageAttribute, DomainObjectFilter<E> filter, Map<String, String> queryMap);
+   public <E extends DomainObject> List<E> getDescendentsByClass(String objectId, List<Identifier> ancestors, Class<E> clazz, DomainObjectPageAttribute pageAttribute, DomainObjectFilter<E> filter, Map<String, String> queryMap);
 
    /**
     * Narrows by ObjectType in addition to clazz.
@@ -269,9 +269,9 @@ public interface RelationshipManager {
 
    /**
     * Unlike the other overloads, E has no DomainObject bound, so the element type is whatever
-    * clazz names. The argument named map is a Collection of String.
+    * clazz names, made with the target's targetFields as its constructor's arguments, in order.
     */
-   public <E> List<E> getRelatedObjects(String objectId, Collection<String> map, Class<E> clazz, RelationshipType type);
+   public <E> List<E> getRelatedObjects(String objectId, Collection<String> targetFields, Class<E> clazz, RelationshipType type);
 
    /*
     * Get all the Object A for object B and relationship

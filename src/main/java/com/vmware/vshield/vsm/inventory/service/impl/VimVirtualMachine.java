@@ -226,12 +226,10 @@ public class VimVirtualMachine extends VimObject implements VirtualMachine, VimV
         }
     }
 
-    // Unchecked cast: relies on getAllDescendants returning only VimVnic instances for this class
+    // Relies on getAllDescendants returning only VimVnic instances for this class
     // argument.
     Collection<VimVnic> fetchVnics() {
-        @SuppressWarnings("unchecked")
-        Collection<VimVnic> list = (Collection<VimVnic>) RelationshipUtils.getAllDescendants(this, VimVnic.class);
-        return list;
+        return RelationshipUtils.getAllDescendants(this, VimVnic.class);
     }
 
     @Override
@@ -397,7 +395,7 @@ public class VimVirtualMachine extends VimObject implements VirtualMachine, VimV
     @Override
     public <T extends VcOperations> T getVcOperations(VcConnection connection) {
         ManagedObjectReference moRef = getMor();
-        com.vmware.vim.binding.vim.VirtualMachine vmRef = (com.vmware.vim.binding.vim.VirtualMachine) connection.getVimClient()
+        com.vmware.vim.binding.vim.VirtualMachine vmRef = connection.getVimClient()
                 .createStub(com.vmware.vim.binding.vim.VirtualMachine.class, moRef);
         return (T) new VirtualMachineVcOperationsImpl(connection, vmRef, getName());
 

@@ -79,7 +79,7 @@ public class ResourcePoolVcOperationsImpl extends BaseVcOperationsImpl
       // Looked up from the application context on each construction; inventoryService is instead
       // injected through @Configurable.
       strandedSvmService =
-            (StrandedSvmService) ApplicationContextProvider
+            ApplicationContextProvider
                   .getApplicationContext()
                   .getBean(StrandedSvmService.class);
       // timeOut is static, so only the first instance reads the configuration and every later
@@ -574,7 +574,7 @@ public class ResourcePoolVcOperationsImpl extends BaseVcOperationsImpl
          ManagedObjectReference vmThatWasPartiallyCreated = VCUtils.prepareMor(
                VimObjectTypeBinding.VIRTUAL_MACHINE, vmId);
          VirtualMachine vmCreated =
-               (VirtualMachine) this.vcConnection.getVimClient().createStub(
+               this.vcConnection.getVimClient().createStub(
                      VirtualMachine.class,
                      vmThatWasPartiallyCreated);
          // The inventory name is used only by the destroy operation; a VM unknown to the inventory
