@@ -7,6 +7,7 @@ import com.vmware.vshield.vsm.scale.dto.ScaleParameterDto;
 import com.vmware.vshield.vsm.scale.dto.ScaleParametersListDto;
 import com.vmware.vshield.vsm.scale.dto.ScaleSummaryDto;
 import com.vmware.vshield.vsm.scale.service.ScaleParametersService;
+import com.vmware.vshield.vsm.scale.utils.ScaleDashboardConstants;
 import com.vmware.vshield.vsm.utils.DatabaseKeyValueStore;
 
 import java.sql.Timestamp;
@@ -46,8 +47,8 @@ public class ScaleParametersListDtoConverter {
                     "GlobalThreshold"));
         } catch (NumberFormatException e) {
             // parseInt also throws NumberFormatException for a null property, so a missing setting
-            // falls back to 80 just like a non-numeric one.
-            threshold = 80;
+            // falls back to the initial threshold just like a non-numeric one.
+            threshold = ScaleDashboardConstants.INITIAL_THRESHOLD;
         }
         
         int aboveThresCount = 0, aboveSupportedCount = 0, belowThresCount = 0;
