@@ -943,7 +943,7 @@ public class VirtualWireServiceImpl implements VirtualWireService,
       if(vw.isGuestVlanAllowed() && vdsTx!=null 
       && vdsTx.getVdnClusters()!=null && !vdsTx.getVdnClusters().isEmpty()){
          networkSpec.setVlanId(
-            ((VdnCluster) vdsTx.getVdnClusters().iterator().next()).getVlanId());
+            vdsTx.getVdnClusters().iterator().next().getVlanId());
       }else{
          networkSpec.setVlanId(0);
       }

@@ -106,10 +106,10 @@ public class ConfigureNetworkFeaturesTask extends AbstractRunnableTask {
         // ignoreExceptions is true only for the text "true" in any case. A missing key means
         // false, so the first failure stops the loop and the remaining refs are not configured.
         logger.info("Task: Running task [{}] with ignoreExceptions = [{}]", new Object[] { this.getName(),
-                Boolean.parseBoolean((String) getData().get("ignoreExceptions")) });
+                Boolean.parseBoolean(getData().get("ignoreExceptions")) });
         // networkRefs must be present, because split on null throws. Parts are not trimmed,
         // trailing commas are dropped, and "a,,b" yields an empty ref.
-        networkRefs = getNetworkRefs((String) getData().get("networkRefs"));
+        networkRefs = getNetworkRefs(getData().get("networkRefs"));
         for (String networkRef : networkRefs) {
             // XvsException is unchecked, since configure declares no throws. Its catch must stay
             // ahead of the RuntimeException one; both rethrow unless ignoreExceptions is true.
@@ -117,14 +117,14 @@ public class ConfigureNetworkFeaturesTask extends AbstractRunnableTask {
                 configure(networkRef);
             } catch (XvsException xvsEx) {
                 logger.info("Caught XvsException while configuring network features on vWire. Ignoring [{}] Exception is {}",
-                        new Object[] { Boolean.parseBoolean((String) getData().get("ignoreExceptions")), xvsEx.getMessage() });
-                if (!Boolean.parseBoolean((String) getData().get("ignoreExceptions"))) {
+                        new Object[] { Boolean.parseBoolean(getData().get("ignoreExceptions")), xvsEx.getMessage() });
+                if (!Boolean.parseBoolean(getData().get("ignoreExceptions"))) {
                     throw xvsEx;
                 }
             } catch (RuntimeException ex) {
                 logger.info("Caught RuntimeException while configuring network features on vWire. Ignoring [{}] Exception is {}",
-                        new Object[] { Boolean.parseBoolean((String) getData().get("ignoreExceptions")), ex.getMessage() });
-                if (!Boolean.parseBoolean((String) getData().get("ignoreExceptions"))) {
+                        new Object[] { Boolean.parseBoolean(getData().get("ignoreExceptions")), ex.getMessage() });
+                if (!Boolean.parseBoolean(getData().get("ignoreExceptions"))) {
                     throw ex;
                 }
             }

@@ -53,14 +53,14 @@ public class VdnCdoDetectTimeUpdateTask extends AbstractRunnableTask {
 
     @Override
     public void run() {
-        String time = (String) getData().get(CDO_DETECT_TIME_KEY);
+        String time = getData().get(CDO_DETECT_TIME_KEY);
 
         /* Read failedDvsList from task data. */
         Set<String> dvsIdsToBeProcessed = new HashSet<>();
         // The key's presence marks a retry pass, even when its value is empty. An empty value
         // yields no ids, so no DVS is updated and the time is stored.
         if (getData().containsKey(FAILED_DVS_LIST)) {
-            String commaSeparatedList = (String) getData().get(FAILED_DVS_LIST);
+            String commaSeparatedList = getData().get(FAILED_DVS_LIST);
             dvsIdsToBeProcessed = prepareDvsIdsFromString(commaSeparatedList);
             logger.info("Failed DVS list to be processed {} ", dvsIdsToBeProcessed);
         } else {

@@ -50,7 +50,7 @@ public class VdnCdoTimeoutUpdateTask extends AbstractRunnableTask {
 
 	@Override
 	public void run() {
-		String cdoTimeoutStr = (String)getData().get(CDO_TIMEOUT_KEY);
+		String cdoTimeoutStr = getData().get(CDO_TIMEOUT_KEY);
 		int cdoTimeout = Integer.parseInt(cdoTimeoutStr);
 		logger.info("Update CDO configuration on controllers, cdoTimeout {}", cdoTimeoutStr);
 		

@@ -102,11 +102,11 @@ public class DiagnosisCommandServicempl implements DiagnosisControllerCommandSer
 		VnetResult result = null;
 		if(controllerIp == null) {
 			logger.debug("Sending request to any controller url {}", new Object[]{url});
-			result = (VnetResult) nvpClientManager.sendRequestEx(method, url, null, VnetResult.class).getBody();
+			result = nvpClientManager.sendRequestEx(method, url, null, VnetResult.class).getBody();
 			logger.debug("Request sent to controller {} url {} result {}", new Object[]{url, result.getResult()});
 		} else {
 			logger.debug("Sending request to controller {} url {}", new Object[]{controllerIp, url});
-			result = (VnetResult) nvpClientManager.sendRequestExToNode(controllerIp, null, method, url, null, VnetResult.class).getBody();
+			result = nvpClientManager.sendRequestExToNode(controllerIp, null, method, url, null, VnetResult.class).getBody();
 			logger.debug("Request sent to controller {} url {} result {}",
 					new Object[]{controllerIp, url, result.getResult()});
 		}

@@ -843,7 +843,7 @@ public class VdnCommandServiceImpl implements VxlanHostCommandService, VxlanCont
 	private String getVnetResultFromControllerByIp(String controllerIp, String relativePath, String params, String context, HttpMethod httpMethod, Object request) {
 		String url = "/ws.v2/node/vnet/" + (relativePath == null ? "" : relativePath) + (params == null ? "" : params) + (context == null ? "" : context);
 		logger.debug("Sending request to controller {} url {}", controllerIp, url);
-		VnetResult result = (VnetResult)nvpClientManager.sendRequestExToNodeAdvanced(controllerIp, 
+		VnetResult result = nvpClientManager.sendRequestExToNodeAdvanced(controllerIp, 
 				null, httpMethod, url, request, VnetResult.class).getBody();
 		logger.debug("Request sent to controller {} url {} result {}", controllerIp, url, result.getResult());
 		return result.getResult();
@@ -853,7 +853,7 @@ public class VdnCommandServiceImpl implements VxlanHostCommandService, VxlanCont
 		String controllerIp = checkAndGetControllerIp(controllerIdOrIp);
 		String url = "/ws.v1/control-cluster/node?fields=*";
 		logger.debug("Sending request to controller {} url {}", controllerIp, url);
-		ClusterNodeQueryResult result = (ClusterNodeQueryResult)nvpClientManager.sendRequestExToNodeAdvanced(controllerIp, 
+		ClusterNodeQueryResult result = nvpClientManager.sendRequestExToNodeAdvanced(controllerIp, 
 				null, HttpMethod.GET, url, null, ClusterNodeQueryResult.class).getBody();
 		logger.debug("Request sent to controller {} url {} result {}", controllerIp, url, result);
 		
@@ -879,7 +879,7 @@ public class VdnCommandServiceImpl implements VxlanHostCommandService, VxlanCont
 		String url = "/ws.v1/control-cluster/node/" + nodeConfig.getUuid();
 		logger.debug("Sending request to controller {} url {}", controllerIp, url);
 		String updatRequest =  "{ \"log_level\":" + nodeConfig.getLogLevel() + " }";
-		ControlNodeConfig result = (ControlNodeConfig)nvpClientManager.sendRequestExToNodeAdvanced(controllerIp, 
+		ControlNodeConfig result = nvpClientManager.sendRequestExToNodeAdvanced(controllerIp, 
 				null, HttpMethod.PUT, url, updatRequest, ControlNodeConfig.class).getBody();
 		return result;
 	}
@@ -1026,7 +1026,7 @@ public class VdnCommandServiceImpl implements VxlanHostCommandService, VxlanCont
 	
 	private String getVnetResultFromAnyController(String relativePath, String params) {
 		String url = "/ws.v2/node/vnet/" + relativePath + params;
-		VnetResult result = (VnetResult)nvpClientManager.sendRequestEx(HttpMethod.GET, url, null, VnetResult.class).getBody();
+		VnetResult result = nvpClientManager.sendRequestEx(HttpMethod.GET, url, null, VnetResult.class).getBody();
 		if(logger.isEnabled(Level.DEBUG)) {
 			logger.debug(MessageFormat.format("Sent request to controller url = {0}, result = {1}", url, result.getResult()));
 		}

@@ -202,7 +202,7 @@ public class NvpRestClient implements ConfigurableObject {
                 logger.error("obtained multiple gid in header {}", new Object[] { gids });
             }
             else {
-                newgid = Long.parseLong((String)gids.get(0));
+                newgid = Long.parseLong(gids.get(0));
                 logger.debug("obtained gid in header {}", new Object[] { gids.get(0) });
                 // The compare and the write must share one synchronized block. Otherwise another
                 // thread's higher value could be overwritten with a lower one.

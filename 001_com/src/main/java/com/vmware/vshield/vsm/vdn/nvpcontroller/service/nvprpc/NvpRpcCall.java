@@ -187,7 +187,7 @@ public class NvpRpcCall<T> implements Runnable, NvpRpcResult<T>, ConfigurableObj
             try {
                 // A null body leaves both response and exception null, and checkers treat that as
                 // no answer yet.
-                setResponse((T) this.nvpRestClient.sendRequestExToNode(this.controllerIp, null, this.httpMethod, this.url, this.request, this.responseClass).getBody());
+                setResponse(this.nvpRestClient.sendRequestExToNode(this.controllerIp, null, this.httpMethod, this.url, this.request, this.responseClass).getBody());
             } catch (Throwable e) {
                 setException(e);
             }

@@ -502,7 +502,7 @@ public class ControllerOSUpgradeTask extends AbstractControllerUpgradeTask {
      */
     private VirtualMachine getControllerVm(String vmId) {
         // find the moref id
-        VirtualMachine controllerVm = (VirtualMachine) inventoryService.find(
+        VirtualMachine controllerVm = inventoryService.find(
                 vmId, VirtualMachine.class);
 
         if (controllerVm == null) {
