@@ -351,7 +351,7 @@ public class FirewallConfigurationDtoConverter {
             // Process L3sections from highest order first
             for (int i = config.getLayer3Sections().size() - 1; i >= 0; i--) {
                layer3Sections.add(sectionDtoConverter.convertToDto(
-                     (FirewallSectionLayer3) config.getLayer3Sections().get(i), syncWithInv));
+                     config.getLayer3Sections().get(i), syncWithInv));
             }
          }
          l3SectionDtoList.setLayer3Sections(layer3Sections);
@@ -371,7 +371,7 @@ public class FirewallConfigurationDtoConverter {
             // Process L2sections from highest order first
             for (int i = config.getLayer2Sections().size() - 1; i >= 0; i--) {
                layer2Sections.add(sectionDtoConverter.convertToDto(
-                     (FirewallSectionLayer2) config.getLayer2Sections().get(i), syncWithInv));
+                     config.getLayer2Sections().get(i), syncWithInv));
             }
          }
          l2SectionDtoList.setLayer2Sections(layer2Sections);
@@ -391,7 +391,7 @@ public class FirewallConfigurationDtoConverter {
             // Process L3 redirect sections from highest order first
             for (int i = config.getLayer3RedirectSections().size() - 1; i >= 0; i--) {
                layer3RedirectSections.add(sectionDtoConverter.convertToDto(
-                     (FirewallSectionLayer3Redirect) config.getLayer3RedirectSections().get(i), syncWithInv));
+                     config.getLayer3RedirectSections().get(i), syncWithInv));
             }
          }
          l3RedirectSectionDtoList.setLayer3RedirectSections(layer3RedirectSections);

@@ -807,7 +807,7 @@ public class FirewallRuleDtoConverter {
 			throw new AppBaseException(com.vmware.vshield.app.global.ErrorCode.APP_INVALID_ACTION, action,
 					index, ruleType);
 		} else {
-			throw new AppBaseException(com.vmware.vshield.app.global.ErrorCode.APP_INVALID_ACTION, (Object[])new Object[] { action, null, null });
+			throw new AppBaseException(com.vmware.vshield.app.global.ErrorCode.APP_INVALID_ACTION, new Object[] { action, null, null });
 		}
 	}
 

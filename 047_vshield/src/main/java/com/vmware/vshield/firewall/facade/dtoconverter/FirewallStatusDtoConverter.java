@@ -419,7 +419,7 @@ public class FirewallStatusDtoConverter {
                   } else {
                      // The request's id map gives the key under which the vnic reports this
                      // container.
-                     String modContainerId = (String) vmContainerRequest.getContainerIdsMap().get(containerId);
+                     String modContainerId = vmContainerRequest.getContainerIdsMap().get(containerId);
                      Map<String, String> ipAddressesMap = vnicContainerStatus.get(modContainerId);
                      if (ipAddressesMap != null) {
                         List<String> ipAddresses = new ArrayList<String>();
@@ -483,7 +483,7 @@ public class FirewallStatusDtoConverter {
                      vnicAppliedToStatusDto.setRealized(Status.REALIZED.toString());
                      if (vmContainerRequest.getModifiedAppliedToList() != null
                            && vmContainerRequest.getModifiedAppliedToList().contains(appliedTo)) {
-                        String modAppliedTo = (String) vmContainerRequest.getAppliedToIdsMap()
+                        String modAppliedTo = vmContainerRequest.getAppliedToIdsMap()
                               .get(appliedTo);
                         // With no mapped key or no reported value the result is NOT_FOUND; a NO
                         // gives NOT_REALIZED and NA gives NOT_FOUND, any other value keeps

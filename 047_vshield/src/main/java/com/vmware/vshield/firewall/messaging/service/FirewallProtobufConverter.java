@@ -427,7 +427,7 @@ public class FirewallProtobufConverter {
         ProtocolSpec.Builder builder = ProtocolSpec.newBuilder();
 
         if (ruleLayer == RuleLayer.LAYER2) {
-            Collection<TransportElement> layer2ApplicationList = (Collection<TransportElement>) objectService
+            Collection<TransportElement> layer2ApplicationList = objectService
                     .getLayer2Applications(serviceId, serviceType);
 
             Iterator<TransportElement> serviceIterator = layer2ApplicationList.iterator();
@@ -443,7 +443,7 @@ public class FirewallProtobufConverter {
             return specList;
         }
 
-        Collection<TransportElement> layer3ApplicationList = (Collection<TransportElement>) objectService
+        Collection<TransportElement> layer3ApplicationList = objectService
                 .getLayer3Applications(serviceId, serviceType);
 
         Iterator<TransportElement> serviceIterator = layer3ApplicationList.iterator();

@@ -484,7 +484,7 @@ public class FirewallServiceImpl implements IFirewallService {
             // updated.
             if ( type == Type.L3REDIRECT) {
               if(dbRule.getSiProfiles()!=null && dbRule.getSiProfiles().isEmpty()==false) {
-                 siOldProfile = ((SiProfileObjectInfo) dbRule.getSiProfiles().iterator().next());
+                 siOldProfile = dbRule.getSiProfiles().iterator().next();
               }
             }
                  
@@ -506,7 +506,7 @@ public class FirewallServiceImpl implements IFirewallService {
                 if (type == Type.L3REDIRECT && dbRule.getSiRuleIds()!=null && dbRule.getSiRuleIds().isEmpty()==false) {               
                     log.info("Type was l3redirect, updating rule at si....");
                     if(rule.getSiProfiles()!=null && rule.getSiProfiles().isEmpty()==false) {
-                        SiProfileObjectInfo siProfile = ((SiProfileObjectInfo) rule.getSiProfiles().iterator().next());
+                        SiProfileObjectInfo siProfile = rule.getSiProfiles().iterator().next();
                         FirewallSiDtoConverter dtoCon = new FirewallSiDtoConverter() ;
                         Boolean profileCallout = false;
                         // Without a previous profile, no SI update is made. When the profile value
@@ -527,7 +527,7 @@ public class FirewallServiceImpl implements IFirewallService {
                    
                   log.info("Type was l3redirect, SiRuleid was null, adding statefule rule at si side....");
                   if(rule.getSiProfiles()!=null && rule.getSiProfiles().isEmpty()==false) {
-                      SiProfileObjectInfo siProfile = ((SiProfileObjectInfo) rule.getSiProfiles().iterator().next());
+                      SiProfileObjectInfo siProfile = rule.getSiProfiles().iterator().next();
                       FirewallSiDtoConverter dtoCon = new FirewallSiDtoConverter() ;
                       spSet.add(siProfile.getValue());
                       // The rule has no SI rule ids yet, so a stateful rule is created at SI and
@@ -539,7 +539,7 @@ public class FirewallServiceImpl implements IFirewallService {
                     
                 }
             }
-            rulesMap.put(Integer.valueOf((int) dbRule.getPosition()), dbRule);
+            rulesMap.put(Integer.valueOf(dbRule.getPosition()), dbRule);
         }
         // One callout covers all collected profiles, and it is skipped when none were collected.
         if(spSet.size()>0){
@@ -2014,7 +2014,7 @@ public class FirewallServiceImpl implements IFirewallService {
         for (FirewallSection firewallSection : dao.getFirewallSectionsByContextId(sectionContextId)) {
             // The section is unproxied before the type switch so that the casts to the
             // layer-specific subclasses below work on the real entity, not on a lazy proxy.
-            firewallSection = (FirewallSection) com.vmware.vshield.vsm.utils.Utils.initializeAndUnproxy(firewallSection);
+            firewallSection = com.vmware.vshield.vsm.utils.Utils.initializeAndUnproxy(firewallSection);
             // Sections of any other type are ignored; if two sections of the same type share the
             // context, the later one replaces the earlier in the pair. A side with no section
             // stays unset.
@@ -2598,7 +2598,7 @@ public class FirewallServiceImpl implements IFirewallService {
 
                         // A rule that is not new must already be in the stored rules map;
                         // otherwise the whole merge fails with the unmatched-rules error.
-                        FirewallRule oldRule = (FirewallRule) oldRulesMapDb.get(ruleId);
+                        FirewallRule oldRule = oldRulesMapDb.get(ruleId);
                         if (oldRule == null) {
                             throw new InvalidValueException(ErrorCode.APP_UNMATCHED_RULES, ruleId);
                         }
@@ -3191,8 +3191,8 @@ public class FirewallServiceImpl implements IFirewallService {
 				// The rule is deleted from the DAO using the section's own list element, then
 				// removed from the list, so the stored row and the in-memory collection stay in
 				// step.
-				dao.delete((FirewallRule) dbFirewallSection.getRules().get(index));
-				firewallRule = (FirewallRule) dbFirewallSection.getRules().remove(index);
+				dao.delete(dbFirewallSection.getRules().get(index));
+				firewallRule = dbFirewallSection.getRules().remove(index);
 				Long timestamp = System.currentTimeMillis();
 				dbFirewallSection.setTimestamp(timestamp);
 				dbFirewallSection.setGenerationNumber(timestamp);

@@ -318,7 +318,7 @@ public class UiPktCapFacadeImpl implements UiPktCapFacade {
      * @return
      */
     private String getHostNameById(String hostId) {
-        HostSystem host = (HostSystem) inventoryService.find(hostId, HostSystem.class);
+        HostSystem host = inventoryService.find(hostId, HostSystem.class);
         return host!= null? host.getName() : "";
     }
 

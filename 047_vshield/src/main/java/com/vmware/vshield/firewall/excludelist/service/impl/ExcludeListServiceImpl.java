@@ -78,7 +78,7 @@ public class ExcludeListServiceImpl implements ExcludeListService,
     @Transactional
     public ExcludeList get() {
 
-        return (ExcludeList) lifecycleManager.findByIdentifier(
+        return lifecycleManager.findByIdentifier(
                 ExcludeList.class, EXCLUDE_LIST_ID);
     }
 
@@ -112,7 +112,7 @@ public class ExcludeListServiceImpl implements ExcludeListService,
 
     private void add(List<String> members, boolean isAuditable) {
 
-        ExcludeList excludeList = (ExcludeList) lifecycleManager
+        ExcludeList excludeList = lifecycleManager
                 .findByIdentifier(ExcludeList.class, EXCLUDE_LIST_ID);
         // Normally the list exists because start creates it. If it is missing, nothing is changed
         // and the call fails.
@@ -237,7 +237,7 @@ public class ExcludeListServiceImpl implements ExcludeListService,
     @Transactional
     public void remove(List<String> members) {
 
-        ExcludeList excludeList = (ExcludeList) lifecycleManager
+        ExcludeList excludeList = lifecycleManager
                 .findByIdentifier(ExcludeList.class, EXCLUDE_LIST_ID);
         // Same check as in add: if the list is missing, the call fails before any member is looked
         // up.
@@ -311,7 +311,7 @@ public class ExcludeListServiceImpl implements ExcludeListService,
 
     @SetSecurityContext(role = "system_write")
     private void initialize() {
-        ExcludeList excludeList = (ExcludeList) lifecycleManager
+        ExcludeList excludeList = lifecycleManager
                 .findByIdentifier(ExcludeList.class, EXCLUDE_LIST_ID);
         // Creates the single exclude list only when none is stored, so repeated starts never
         // create a second one.

@@ -501,7 +501,7 @@ public class AppVisibilityRuleRecommendationServiceImpl implements
         // convert remaining ids which were specified as src/dest and not
         // specified as part of applied-to-list objects
         for (String vmId : srcDestVMIds) {
-            VirtualMachine vm = (VirtualMachine) inventoryService.find(vmId, VirtualMachine.class);
+            VirtualMachine vm = inventoryService.find(vmId, VirtualMachine.class);
             // VMs no longer found in inventory are left out of the applied-to list.
             if (vm != null) {
                 appliedToList.add(new AppliedToObjectInfo(vm.getName(), ObjectType.VIRTUAL_MACHINE
@@ -567,7 +567,7 @@ public class AppVisibilityRuleRecommendationServiceImpl implements
         Iterator<Map.Entry<RuleRecommendationServiceObject, List<Long>>> it = serviceFlowsMap
                 .entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry<RuleRecommendationServiceObject, List<Long>> pair = (Map.Entry<RuleRecommendationServiceObject, List<Long>>) it
+            Map.Entry<RuleRecommendationServiceObject, List<Long>> pair = it
                     .next();
             RuleRecommendationServiceObject key = pair.getKey();
 
@@ -606,7 +606,7 @@ public class AppVisibilityRuleRecommendationServiceImpl implements
 
         Iterator<Map.Entry<String, List<Long>>> it = serviceFlowsMap.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry<String, List<Long>> pair = (Map.Entry<String, List<Long>>) it.next();
+            Map.Entry<String, List<Long>> pair = it.next();
             String key = pair.getKey();
 
             // Unlike the raw-service path, the maps' own lists are passed, so consolidation
@@ -1100,7 +1100,7 @@ public class AppVisibilityRuleRecommendationServiceImpl implements
                     break;
                 }
                 case "ApplicationGroup": {
-                    ApplicationGroup appGroup = (ApplicationGroup) appGroupService.get(entity
+                    ApplicationGroup appGroup = appGroupService.get(entity
                             .getValue());
                     if (appGroup == null) {
                         logger.error(com.vmware.vshield.vsm.common.ErrorCode.OBJECT_NOT_FOUND

@@ -316,7 +316,7 @@ public class FlowServiceImpl implements FlowService {
         // An id that names an application takes precedence. Anything else is parsed as "protocol"
         // or "protocol:port".
         Application application =
-                (Application) lifecycleManager.findByIdentifier(Application.class, serviceId);
+                lifecycleManager.findByIdentifier(Application.class, serviceId);
 
         if (application != null) {
             protocolPorts = getProtocolPortsForApplication(application);
@@ -338,7 +338,7 @@ public class FlowServiceImpl implements FlowService {
         Set<String> vnicUuidList = getVnicUuidList(contextId);
 
         Application application =
-                (Application) lifecycleManager.findByIdentifier(Application.class, serviceId);
+                lifecycleManager.findByIdentifier(Application.class, serviceId);
 
         ProtocolPorts protocolPorts = null;
 
