@@ -92,7 +92,7 @@ public class IPAddressUtils {
         StringTokenizer tknr = new StringTokenizer(ipAddress, ".");
         int i = 0;
         while (tknr.hasMoreElements()) {
-            String crntToken = (String) tknr.nextToken();
+            String crntToken = tknr.nextToken();
 
             octetNum = Integer.parseInt(crntToken.trim());
             // The cast keeps the low eight bits, so 200 is stored as -56.
@@ -172,7 +172,7 @@ public class IPAddressUtils {
         List<Long> addressOctets = new ArrayList<Long>();
         long octetNum;
         while (tknr.hasMoreElements()) {
-            String crntToken = (String) tknr.nextToken();
+            String crntToken = tknr.nextToken();
             octetNum = Long.parseLong(crntToken.trim());
             addressOctets.add(0, new Long(octetNum));
         }

@@ -546,7 +546,7 @@ public class InventoryUtils {
                 for (VdnInventoryHost host : vdnInventoryService.getVdnHostsByVirtualWire(vimoId)) {
                     // Hosts reported by the VDN inventory but not found in the inventory are
                     // skipped.
-                    HostSystem hostVimo = (HostSystem)inventoryService.find(host.getHostId(), HostSystem.class);
+                    HostSystem hostVimo = inventoryService.find(host.getHostId(), HostSystem.class);
                     if (hostVimo != null) {
                         ClusterComputeResource cluster = hostVimo.getCluster();
                         if (cluster != null) {

@@ -119,7 +119,7 @@ public class FirewallSiStatusDtoConverter {
             if (siSpsetStatus != null) {
                 clusterId = siSpsetStatus.getClusterId();
             } else {
-                HostSystem host = (HostSystem) this.inventoryService.find(
+                HostSystem host = this.inventoryService.find(
                         contHostStatus.getHostId(), HostSystem.class);
 
                 clusterId = host.getCluster().getId();

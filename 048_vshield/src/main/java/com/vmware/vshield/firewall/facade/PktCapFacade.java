@@ -314,7 +314,7 @@ public class PktCapFacade {
 
     public void validateHost(String host) {
         HostSystem matchedHost = null;
-        matchedHost = (HostSystem) inventoryService.find(host, HostSystem.class);
+        matchedHost = inventoryService.find(host, HostSystem.class);
         if (matchedHost == null) {
             throw new AppBaseException(ErrorCode.INVALID_HOST_ID, host);
         }
@@ -322,7 +322,7 @@ public class PktCapFacade {
 
     private void validateVnic(String vnic) {
         Vnic matchedVnic = null;
-        matchedVnic = (Vnic) inventoryService.find(vnic, Vnic.class);
+        matchedVnic = inventoryService.find(vnic, Vnic.class);
         if (matchedVnic == null) {
             throw new AppBaseException(ErrorCode.INVALID_VNIC_ID, vnic);
         }
@@ -379,7 +379,7 @@ public class PktCapFacade {
         // find vnic object using vnic id to get dvportgroup key
         String vnicId = pktCapVnicRequest.getVnic();
         Vnic vnic = null;
-        vnic = (Vnic) inventoryService.find(vnicId, Vnic.class);
+        vnic = inventoryService.find(vnicId, Vnic.class);
         if (vnic == null || vnic.getId() == null) {
             logger.error(ErrorCode.DVPORTGROUP_NOT_FOUND_ERROR.getId(),
                     "No dvportgroup for null vNIC {}", vnicId);
@@ -402,7 +402,7 @@ public class PktCapFacade {
             throw new AppBaseException(ErrorCode.DVPORTGROUP_NOT_FOUND_ERROR, vnicId);
         }
 
-        DistributedVirtualPortgroup lDvpg = (DistributedVirtualPortgroup) inventoryService
+        DistributedVirtualPortgroup lDvpg = inventoryService
                 .find(lDvpgId,
                         DistributedVirtualPortgroup.class);
         if (lDvpg == null) {
@@ -417,7 +417,7 @@ public class PktCapFacade {
                     "No dvs found for vnic {} port group {}", vnicId, lDvpgId);
             throw new AppBaseException(ErrorCode.DVS_NOT_FOUND_ERROR, lDvpgId);
         }
-        DistributedVirtualSwitch lDvs = (DistributedVirtualSwitch) inventoryService.find(lDvsId,
+        DistributedVirtualSwitch lDvs = inventoryService.find(lDvsId,
                                                                         DistributedVirtualSwitch.class);
         if (lDvs == null) {
             logger.error(ErrorCode.DVS_NOT_FOUND_ERROR.getId(),

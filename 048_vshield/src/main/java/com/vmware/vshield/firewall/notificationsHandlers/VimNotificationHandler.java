@@ -136,7 +136,7 @@ public class VimNotificationHandler extends ListChangeNotificationHandler
                 case VIRTUAL_MACHINE:
                     if (hostNotification.getProperties().containsKey("vmlist")) {
                         updateChangeNotification(id, NotificationType.APPLIEDTO);
-                        VirtualMachine vm = (VirtualMachine) inventoryService.find(id, VirtualMachine.class);
+                        VirtualMachine vm = inventoryService.find(id, VirtualMachine.class);
                         // The exclude list is published per cluster, so a VM with no cluster is
                         // skipped.
                         if (vm != null && vm.getCluster() != null) {
@@ -199,7 +199,7 @@ public class VimNotificationHandler extends ListChangeNotificationHandler
                     // has the cluster.
                     if (type == VimObjectTypeBinding.CLUSTER_COMPUTE_RESOURCE) {
                         ClusterComputeResource cluster =
-                                (ClusterComputeResource) inventoryService.find(id,
+                                inventoryService.find(id,
                                         ClusterComputeResource.class);
                         if (cluster == null) {
                             installManager.deleteClusterStateForCluster(id);
@@ -235,7 +235,7 @@ public class VimNotificationHandler extends ListChangeNotificationHandler
 
         log.info("Received cluster change notification for cluster: {}", clusterId);
         ClusterComputeResource cluster =
-                (ClusterComputeResource) inventoryService.find(clusterId,
+                inventoryService.find(clusterId,
                         ClusterComputeResource.class);
         if (cluster != null) {
             // The datacenter id is the join key, and the entries found by it get the ids of all

@@ -427,7 +427,7 @@ public class FlowDtoConverter {
                 // Only the first element of the application describes the protocol. The cast
                 // assumes that element is a TransportElement and throws ClassCastException
                 // otherwise.
-                TransportElement element = (TransportElement) application.getElements().iterator().next();
+                TransportElement element = application.getElements().iterator().next();
                 dto.setProtocolName(element.getProtocol().getName().name());
 
                 if (element instanceof ICMPCommand) {

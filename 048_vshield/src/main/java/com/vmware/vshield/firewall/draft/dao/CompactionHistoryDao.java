@@ -63,7 +63,7 @@ public class CompactionHistoryDao
         // Only the first row of the query is read; null when nothing matches.
         List<String> labels = query.setMaxResults(1).getResultList();
         if(labels != null && !labels.isEmpty())
-            return (String) labels.get(0);
+            return labels.get(0);
 
         return null;
     }

@@ -906,15 +906,15 @@ public class FirewallFacadeImpl implements FirewallFacade {
 	private void removeUniversalSections(FirewallConfigurationRESTDto configDto) {
 
 		FirewallLayer3SectionsDto l3Dto = configDto.getLayer3Sections();
-		List<FirewallSectionRESTDto> sections = (List<FirewallSectionRESTDto>) l3Dto.getLayer3Sections();
+		List<FirewallSectionRESTDto> sections = l3Dto.getLayer3Sections();
 		removeUniversalSections(sections);
 
 		FirewallLayer2SectionsDto l2Dto = configDto.getLayer2Sections();
-		sections = (List<FirewallSectionRESTDto>) l2Dto.getLayer2Sections();
+		sections = l2Dto.getLayer2Sections();
 		removeUniversalSections(sections);
 
 		FirewallLayer3RedirectSectionsDto l3RedirectDto = configDto.getLayer3RedirectSections();
-		sections = (List<FirewallSectionRESTDto>) l3RedirectDto.getLayer3RedirectSections();
+		sections = l3RedirectDto.getLayer3RedirectSections();
 		removeUniversalSections(sections);
 	}
 

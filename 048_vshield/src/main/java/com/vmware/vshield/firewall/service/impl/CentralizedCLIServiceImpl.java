@@ -146,7 +146,7 @@ public class CentralizedCLIServiceImpl implements ICentralizedCLIService {
 		CentralizedCliDtoConverter centralizedCliDtoConverter = new CentralizedCliDtoConverter();
 		// Unknown cluster ids and clusters with no hosts both end in an error rather than an empty
 		// list.
-		matchedCluster = (ClusterComputeResource) inventoryService.find(clusterId,ClusterComputeResource.class);
+		matchedCluster = inventoryService.find(clusterId,ClusterComputeResource.class);
 		if (matchedCluster == null) {
 			throw new AppBaseException(ErrorCode.INVALID_CLUSTER_ID, clusterId);
 		}
@@ -198,7 +198,7 @@ public class CentralizedCLIServiceImpl implements ICentralizedCLIService {
 			for (ClusterDto cluster: clusterSet) {
 				try {
 					ClusterComputeResource matchedCluster = null;
-					matchedCluster = (ClusterComputeResource) inventoryService.find(cluster.getClusterId(),
+					matchedCluster = inventoryService.find(cluster.getClusterId(),
 							ClusterComputeResource.class);
 					// A cluster that has left the inventory since it was listed is kept without
 					// hosts rather than failing the whole call.
@@ -256,7 +256,7 @@ public class CentralizedCLIServiceImpl implements ICentralizedCLIService {
 		);
 		HostSystem matchedHost = null;
 		CentralizedCliDtoConverter centralizedCliDtoConverter = new CentralizedCliDtoConverter();
-		matchedHost = (HostSystem) inventoryService.find(hostMoid, HostSystem.class);
+		matchedHost = inventoryService.find(hostMoid, HostSystem.class);
 		if (matchedHost == null) {
 			throw new AppBaseException(ErrorCode.INVALID_HOST_ID, hostMoid);
 		}
@@ -270,7 +270,7 @@ public class CentralizedCLIServiceImpl implements ICentralizedCLIService {
 		VirtualMachine foundVm = null;
 		for(String vmMoid : vmMoidList) {
 			foundVm = null;
-			foundVm = (VirtualMachine) inventoryService.find(vmMoid, VirtualMachine.class);
+			foundVm = inventoryService.find(vmMoid, VirtualMachine.class);
 			if (foundVm == null) {
 				continue;
 			}
@@ -298,7 +298,7 @@ public class CentralizedCLIServiceImpl implements ICentralizedCLIService {
 		VirtualMachine matchedVm = null;
 		CentralizedCliDtoConverter centralizedCliDtoConverter = new CentralizedCliDtoConverter();
 
-		matchedVm = (VirtualMachine) inventoryService.find(vmMoid, VirtualMachine.class);
+		matchedVm = inventoryService.find(vmMoid, VirtualMachine.class);
 		if (matchedVm == null) {
 			throw new AppBaseException(ErrorCode.INVALID_VM_ID, vmMoid);
 		}
@@ -309,7 +309,7 @@ public class CentralizedCLIServiceImpl implements ICentralizedCLIService {
 
 		// The host is looked up only to fill in the summary fields of the result. The vnic list
 		// itself does not depend on it.
-		matchedHost = (HostSystem) inventoryService.find(matchedVm.getHostId(), HostSystem.class);
+		matchedHost = inventoryService.find(matchedVm.getHostId(), HostSystem.class);
 		
 		Collection<Vnic> vnicList = matchedVm.getVnics();
 		if(vnicList.isEmpty()){
@@ -358,14 +358,14 @@ public class CentralizedCLIServiceImpl implements ICentralizedCLIService {
 		Vnic foundVnic = null;
 		CentralizedCliDtoConverter centralizedCliDtoConverter = new CentralizedCliDtoConverter();
 
-		foundVnic = (Vnic) inventoryService.find(vnicId, Vnic.class);
+		foundVnic = inventoryService.find(vnicId, Vnic.class);
 		if (foundVnic == null) {
 			throw new AppBaseException(ErrorCode.INVALID_VNIC_ID, vnicId);
 		}
 
 		// The vnic's parent is its VM, whose host is asked for the filter list.
 		String vmMoid = foundVnic.getParentId();
-		VirtualMachine matchedVm = (VirtualMachine) inventoryService.find(vmMoid, VirtualMachine.class);
+		VirtualMachine matchedVm = inventoryService.find(vmMoid, VirtualMachine.class);
 		String hostMoid = matchedVm.getHostId();
 		Map<Integer, Map<String, String>> vnicIdxFilterMap = getFilters(hostMoid, matchedVm.getInstanceUuid());
 		int vNicIndex = getInterfaceIndex(foundVnic);
@@ -478,7 +478,7 @@ public class CentralizedCLIServiceImpl implements ICentralizedCLIService {
 		// The host must exist in the inventory before the command is forwarded to it.
 		HostSystem matchedHost = null;
 		String hostId = hostCmdDto.getHostId();
-		matchedHost = (HostSystem) inventoryService.find(hostId, HostSystem.class);
+		matchedHost = inventoryService.find(hostId, HostSystem.class);
 		if (matchedHost == null) {
 			throw new AppBaseException(ErrorCode.INVALID_HOST_ID, hostId);
 		}
@@ -492,7 +492,7 @@ public class CentralizedCLIServiceImpl implements ICentralizedCLIService {
 		// The host id is checked against the inventory before the request is forwarded to that
 		// host.
 		HostSystem matchedHost = null;
-		matchedHost = (HostSystem) inventoryService.find(hostId, HostSystem.class);
+		matchedHost = inventoryService.find(hostId, HostSystem.class);
 		if (matchedHost == null) {
 			throw new AppBaseException(ErrorCode.INVALID_HOST_ID, hostId);
 		}
@@ -509,7 +509,7 @@ public class CentralizedCLIServiceImpl implements ICentralizedCLIService {
 		// The host id is checked against the inventory before the request is forwarded to that
 		// host.
 		HostSystem matchedHost = null;
-		matchedHost = (HostSystem) inventoryService.find(hostId, HostSystem.class);
+		matchedHost = inventoryService.find(hostId, HostSystem.class);
 		if (matchedHost == null) {
 			throw new AppBaseException(ErrorCode.INVALID_HOST_ID, hostId);
 		}

@@ -427,7 +427,7 @@ public class FirewallDraftServiecImpl implements FirewallDraftService {
         if (rules != null && rules.size() > 0) {
 
             // Give the default rule the ID of the default rule stored in the DB
-            FirewallRule defaultRule = (FirewallRule) rules.get(0);
+            FirewallRule defaultRule = rules.get(0);
             // Only the first rule is checked for "default" precedence. Each stored section that
             // isSectionWithDefaultRule reports overwrites the ID, so the last such section in
             // dbSections wins.
@@ -443,7 +443,7 @@ public class FirewallDraftServiecImpl implements FirewallDraftService {
             // This runs after the default-rule ID is assigned, so that ID is kept when it exists
             // among the stored rules.
             for (int i = 0; i < rules.size(); i++) {
-                FirewallRule rule = (FirewallRule) rules.get(i);
+                FirewallRule rule = rules.get(i);
                 // Rules not present in the DB lose their ID
                 if (!dbRulesMap.containsKey(rule.getId())) {
                     rule.setId(null);

@@ -73,13 +73,13 @@ public class FirewallStatusServiceImpl implements FirewallStatusService {
       String vmMoid = vmContainerRequest.getvmMoid();
       logger.info("Get firewall status for vm: {}", vmMoid);
 
-      VirtualMachine vm = (VirtualMachine) inventoryService.find(vmMoid,
+      VirtualMachine vm = inventoryService.find(vmMoid,
             VirtualMachine.class);
       validator.validateVM(vm, vmMoid);
 
       // vm is dereferenced here with no null check of its own, so it relies on validateVM
       // rejecting a VM that was not found.
-      HostSystem host = (HostSystem) inventoryService.find(vm.getHostId(),
+      HostSystem host = inventoryService.find(vm.getHostId(),
             HostSystem.class);
 
       // if host is null, error out!

@@ -241,7 +241,7 @@ public class LoggingFileUtils {
 		List<String> datastoreNames = new ArrayList<String>();
 		HostSystem matchedHost = null;
 
-		matchedHost = (HostSystem) inventoryService.find(hostId,
+		matchedHost = inventoryService.find(hostId,
 				HostSystem.class);
 		if (matchedHost == null) {
 
@@ -371,7 +371,7 @@ public class LoggingFileUtils {
 		String hostName = null;
 		HostSystem matchedHost = null;
 
-		matchedHost = (HostSystem) inventoryService.find(hostId,HostSystem.class);
+		matchedHost = inventoryService.find(hostId,HostSystem.class);
 		
 		if (matchedHost == null) {
 			
@@ -392,7 +392,7 @@ public class LoggingFileUtils {
 		String clusterId = null;
 		HostSystem matchedHost = null;
 
-		matchedHost = (HostSystem) inventoryService.find(hostId,	HostSystem.class);
+		matchedHost = inventoryService.find(hostId,	HostSystem.class);
 		
 		if (matchedHost == null) {
 			

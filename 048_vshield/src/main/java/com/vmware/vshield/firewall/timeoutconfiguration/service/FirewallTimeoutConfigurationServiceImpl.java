@@ -690,7 +690,7 @@ public class FirewallTimeoutConfigurationServiceImpl implements FirewallTimeoutC
          appliedTo.addAssociation(association);
       }
 
-      Collection<Vnic> childrenVnics = (Collection<Vnic>) this.inventoryUtils.findAllChildren(vms.keySet(),
+      Collection<Vnic> childrenVnics = this.inventoryUtils.findAllChildren(vms.keySet(),
             Vnic.class);
       for (Vnic vnic : childrenVnics) {
          // The lookup is keyed by VM value. A VNIC whose parent is not a listed valid VM is logged

@@ -960,7 +960,7 @@ public class AppVisibilityFlowDao {
         // Logs the whole map, including entries the caller put in before this call.
         Iterator<Entry<String, List<AppVisibilityContainer>>> it = serviceContainerMap.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry<String, List<AppVisibilityContainer>> pair = (Map.Entry<String, List<AppVisibilityContainer>>)it.next();
+            Map.Entry<String, List<AppVisibilityContainer>> pair = it.next();
             logger.debug(pair.getKey().toString() + " = " + pair.getValue().toString());
         }
      }
@@ -973,7 +973,7 @@ public class AppVisibilityFlowDao {
         }
         Iterator<Entry<String, List<AppVisibilityContainer>>> it = serviceContainerMap.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry<String, List<AppVisibilityContainer>> pair = (Map.Entry<String, List<AppVisibilityContainer>>)it.next();
+            Map.Entry<String, List<AppVisibilityContainer>> pair = it.next();
             logger.debug(pair.getKey().toString() + " = " + pair.getValue().toString());
         }
      }
@@ -982,7 +982,7 @@ public class AppVisibilityFlowDao {
         getContainersForResolvedServices(recommendationContext, ObjectType.SERVICE, serviceContainerMap);
         Iterator<Entry<String, List<AppVisibilityContainer>>> it = serviceContainerMap.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry<String, List<AppVisibilityContainer>> pair = (Map.Entry<String, List<AppVisibilityContainer>>)it.next();
+            Map.Entry<String, List<AppVisibilityContainer>> pair = it.next();
             logger.debug(pair.getKey().toString() + " = " + pair.getValue().toString());
         }
      }
@@ -1034,7 +1034,7 @@ public class AppVisibilityFlowDao {
     	}
     	Iterator<Entry<RuleRecommendationServiceObject, HashSet<AppVisibilityContainer>>> it = serviceContainerMap.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry<RuleRecommendationServiceObject, HashSet<AppVisibilityContainer>> pair = (Map.Entry<RuleRecommendationServiceObject, HashSet<AppVisibilityContainer>>)it.next();
+            Map.Entry<RuleRecommendationServiceObject, HashSet<AppVisibilityContainer>> pair = it.next();
             logger.debug(pair.getKey().toString() + " = " + pair.getValue().toString());
         }
      }
@@ -1048,7 +1048,7 @@ public class AppVisibilityFlowDao {
         Iterator<Entry<RuleRecommendationServiceObject, HashSet<AppVisibilityContainer>>> it = serviceContainerMap
                 .entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry<RuleRecommendationServiceObject, HashSet<AppVisibilityContainer>> pair = (Map.Entry<RuleRecommendationServiceObject, HashSet<AppVisibilityContainer>>) it
+            Map.Entry<RuleRecommendationServiceObject, HashSet<AppVisibilityContainer>> pair = it
                     .next();
             logger.debug(pair.getKey().toString() + " = " + pair.getValue().toString());
         }

@@ -163,7 +163,7 @@ public class AppVisibilityJson {
         this.dest_bytes = flow.hasOutBytes() ? flow.getOutBytes() : 0;
         this.dest_packets = flow.hasOutPkts() ? flow.getOutPkts() : 0;
         this.ether_type = flow.getEtherType();
-        this.sessions = (long) (flow.hasSessions() ? flow.getSessions() : 0);
+        this.sessions = flow.hasSessions() ? flow.getSessions() : 0;
         this.source_bytes = flow.hasInBytes() ? flow.getInBytes() : 0;
         this.source_packets = flow.hasInPkts() ? flow.getInPkts() : 0;
         this.dest = flow.getDest();

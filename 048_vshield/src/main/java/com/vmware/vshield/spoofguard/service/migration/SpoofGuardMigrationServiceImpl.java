@@ -203,8 +203,8 @@ public class SpoofGuardMigrationServiceImpl<V, K> implements SpoofGuardMigration
             // Collects this datacenter's port groups that are not yet claimed by their own policy,
             // a virtual wire backing or an earlier datacenter. HashMap key order is undefined, so
             // the datacenter that claims a shared port group depends on that order.
-            List<VimNetwork> pgs = (List<VimNetwork>) relationshipManager.getDescendentsByClass(dcId, VimNetwork.class);
-            List<VimDistributedVirtualPortgroup> dvpgs = (List<VimDistributedVirtualPortgroup>) relationshipManager.getDescendentsByClass(dcId, VimDistributedVirtualPortgroup.class);
+            List<VimNetwork> pgs = relationshipManager.getDescendentsByClass(dcId, VimNetwork.class);
+            List<VimDistributedVirtualPortgroup> dvpgs = relationshipManager.getDescendentsByClass(dcId, VimDistributedVirtualPortgroup.class);
 
             Set<String> pgIds = new HashSet<String>();
             for(VimNetwork pg : pgs) {

@@ -56,7 +56,7 @@ public class ExcludeListFacadeImpl implements ExcludeListFacade {
 		List<DomainObject> members = service.getMembers();
 		// Stored members keep the default system-resource flag. Only getWithSystemResource sets
 		// it.
-		for (DomainObject member : (List<DomainObject>) members) {
+		for (DomainObject member : members) {
 			ExcludeMemberDto memberDto = new ExcludeMemberDto();    		
 			memberDto.setMember(domainObjectConverter.toDto(member));		
 			excludeMembers.add(memberDto);
@@ -74,7 +74,7 @@ public class ExcludeListFacadeImpl implements ExcludeListFacade {
 		
 		// Add system vm list, mark it as system resource
 		Collection<VirtualMachine> systemVMs = inventoryService.findAll(VirtualMachine.class, true);
-		for (VirtualMachine member : (Collection<VirtualMachine>) systemVMs) {
+		for (VirtualMachine member : systemVMs) {
 			ExcludeMemberDto memberDto = new ExcludeMemberDto();
 			memberDto.setMember(domainObjectConverter.toDto((DomainObject) member));
 			memberDto.setSystemResource(true);			
@@ -111,7 +111,7 @@ public class ExcludeListFacadeImpl implements ExcludeListFacade {
 		BasicDomainObjectInfo member;
 		// All entries are validated before service.add, so a bad entry anywhere fails the batch
 		// and nothing is added. An empty list reaches service.add with no ids.
-		for (ExcludeMemberDto excludeMember : (List<ExcludeMemberDto>) excludeMembers) {
+		for (ExcludeMemberDto excludeMember : excludeMembers) {
 			if (excludeMember == null) {
 	        	throw new InvalidValueException(ErrorCode.EXCLUDE_MEMBER_NULL);
 	        }
@@ -149,7 +149,7 @@ public class ExcludeListFacadeImpl implements ExcludeListFacade {
 		BasicDomainObjectInfo member;
 		// Validation is finished before service.remove, so a null entry or member removes nothing
 		// from the batch.
-		for (ExcludeMemberDto excludeMember : (List<ExcludeMemberDto>) excludeMembers) {
+		for (ExcludeMemberDto excludeMember : excludeMembers) {
 			if (excludeMember == null) {
 	        	throw new InvalidValueException(ErrorCode.EXCLUDE_MEMBER_NULL);
 	        }
@@ -183,7 +183,7 @@ public class ExcludeListFacadeImpl implements ExcludeListFacade {
 	    if (excludeMembers != null && !excludeMembers.isEmpty()) {
 	    	// Every entry is checked before service.update runs, so one null entry rejects the
 	    	// whole request and no ids are passed on.
-	    	for (ExcludeMemberDto excludeMember : (List<ExcludeMemberDto>) excludeMembers) {
+	    	for (ExcludeMemberDto excludeMember : excludeMembers) {
 	    		if (excludeMember == null) {
 		        	throw new InvalidValueException(ErrorCode.EXCLUDE_MEMBER_NULL);
 		        }

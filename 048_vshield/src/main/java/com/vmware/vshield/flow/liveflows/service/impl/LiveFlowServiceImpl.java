@@ -79,7 +79,7 @@ public class LiveFlowServiceImpl implements LiveFlowService {
 
     private Vnic getVnicfromVnicId(String vNicId) {
         Vnic vNic = null;
-        vNic = (Vnic) inventoryService.find(vNicId, Vnic.class);
+        vNic = inventoryService.find(vNicId, Vnic.class);
         return vNic;
     }
 
@@ -138,7 +138,7 @@ public class LiveFlowServiceImpl implements LiveFlowService {
 
         for (Map.Entry<String, LiveFlowRecords> liveFlowVnicEntry : liveFlowVnicMap.entrySet()) {
             vmVNic = null;
-            vmVNic = (Vnic)inventoryService.find(liveFlowVnicEntry.getKey(), Vnic.class);
+            vmVNic = inventoryService.find(liveFlowVnicEntry.getKey(), Vnic.class);
             if(null != vmVNic) {
                 vm = (VirtualMachine)vmVNic.getParentManagedEntity();
                 // The vnic being started is not in the map yet. With the default limit of 2, a
