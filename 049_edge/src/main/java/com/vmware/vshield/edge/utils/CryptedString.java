@@ -28,7 +28,7 @@ public class CryptedString implements Serializable {
 
 		// Lazily fetched from the application context; not synchronized.
 		if (aesUtils == null) {
-			aesUtils = (AESEncryptDecrypt) ApplicationContextProvider
+			aesUtils = ApplicationContextProvider
 					.getApplicationContext().getBean(AESEncryptDecrypt.class);
 		}
 		return aesUtils;
