@@ -88,7 +88,7 @@ public class VdnCdoModeTask extends AbstractRunnableTask {
       vdnCdoDao.setCdoStatusInProgress();
       try {
 
-         TaskDataMap data = (TaskDataMap) this.getData();
+         TaskDataMap data = this.getData();
          Integer vni = Integer.parseInt((String) data.get(VNI));
          String action = (String) data.get(ACTION);
          logger.debug("CDO action {}, VNI {}", action, vni);

@@ -441,10 +441,10 @@ public class ControllerSyncServiceImpl implements ControllerSyncService {
         if (lrouter.edgeId != null && !lrouter.skipEdgeLock && edgePublishLockService != null) {
             // invoke thru locking publish service.
             ControllerSyncTaskForEdge task = new ControllerSyncTaskForEdge(this, lrouter);
-            logger.debug("Initiating controller sync  and accquiring lock", (Object) lrouter.edgeId);
+            logger.debug("Initiating controller sync  and accquiring lock", lrouter.edgeId);
             boolean hasExecuted = edgePublishLockService.lockAndRunControllerSyncTask(lrouter.edgeId, task);
             if (hasExecuted) {
-                logger.debug("Finished controller sync  and released lock", (Object) lrouter.edgeId);
+                logger.debug("Finished controller sync  and released lock", lrouter.edgeId);
                 return task.getSyncErrors();
             } else {
                 logger.info("Skipping sync for logical router edge {}; sync will be taken care by pending  publish task", lrouter.edgeId);
