@@ -652,7 +652,7 @@ public class FirewallProtobufConverter {
                 case "DCERPC":
                     // Any protocol other than 6, including 0 when none was found, selects the UDP
                     // name.
-                    if (protoNumber == 6) {
+                    if (protoNumber == TCP_PROTOCOL) {
                         protocolName = "MS_RPC_TCP";
                     } else {
                         protocolName = "MS_RPC_UDP";
