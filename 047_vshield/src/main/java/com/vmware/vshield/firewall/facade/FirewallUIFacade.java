@@ -428,59 +428,51 @@ public class FirewallUIFacade implements IFirewallUIFacade {
    @Override
    @Transactional(readOnly = true)
    public FlowFirewallRuleInfoDto getRule(final long ruleId, final String scopeId) {
-      FlowFirewallRuleInfoDto returnValue = getRuleBody(FirewallUIFacade.this, ruleId, scopeId);
-      return returnValue;
+      return getRuleBody(FirewallUIFacade.this, ruleId, scopeId);
 
    }
 
    @Override
    @Transactional(readOnly = true)
    public StatusDto getStatus(final String scopeId) {
-      StatusDto returnValue = getStatusBody(FirewallUIFacade.this, scopeId);
-      return returnValue;
+      return getStatusBody(FirewallUIFacade.this, scopeId);
    }
 
    @Override
    @Transactional(readOnly = true)
    public FirewallStatusUIDto getFirewallStatus(final String scopeId) {
-      FirewallStatusUIDto returnValue = getFirewallStatusBody(FirewallUIFacade.this, scopeId);
-      return returnValue;
+      return getFirewallStatusBody(FirewallUIFacade.this, scopeId);
    }
 
    @Override
    @Transactional(readOnly = true)
    public PermissionsInfoDto getPermissions(final String scopeId) {
-      PermissionsInfoDto returnValue = getPermissionsBody(FirewallUIFacade.this, scopeId);
-      return returnValue;
+      return getPermissionsBody(FirewallUIFacade.this, scopeId);
    }
 
    @Override
    @Transactional(readOnly = true)
    public FirewallConfigurationUIDto getConfiguration(final String scopeId) {
-      FirewallConfigurationUIDto returnValue = getConfigurationBody(FirewallUIFacade.this, scopeId);
-      return returnValue;
+      return getConfigurationBody(FirewallUIFacade.this, scopeId);
    }
 
 
     @Override
     @Transactional(readOnly = true)
     public FirewallConfigurationUIDto getL2Configuration(final String scopeId, FirewallFilterObject filterObject){
-       FirewallConfigurationUIDto returnValue = getL2ConfigurationBody(FirewallUIFacade.this, scopeId, filterObject);
-       return returnValue;
+       return getL2ConfigurationBody(FirewallUIFacade.this, scopeId, filterObject);
     }
 
     @Override
     @Transactional(readOnly = true)
     public FirewallConfigurationUIDto getL3Configuration(final String scopeId, FirewallFilterObject filterObject){
-       FirewallConfigurationUIDto returnValue = getL3ConfigurationBody(FirewallUIFacade.this, scopeId, filterObject);
-       return returnValue;
+       return getL3ConfigurationBody(FirewallUIFacade.this, scopeId, filterObject);
     }
 
     @Override
     @Transactional(readOnly = true)
     public FirewallConfigurationUIDto getL3TrafficSteeringConfiguration(final String scopeId, FirewallFilterObject filterObject){
-       FirewallConfigurationUIDto returnValue = getL3TrafficSteeringConfigurationBody(FirewallUIFacade.this, scopeId, filterObject);
-       return returnValue;
+       return getL3TrafficSteeringConfigurationBody(FirewallUIFacade.this, scopeId, filterObject);
     }
 
    @Override
@@ -492,72 +484,62 @@ public class FirewallUIFacade implements IFirewallUIFacade {
    @Override
    @Transactional(readOnly=true)
    public List<String> getContainerTypes(final ObjectInfoDto scope, final String ruleType) {
-      List<String> returnValue = getContainerTypesBody(FirewallUIFacade.this, scope, ruleType);
-      return returnValue;
+      return getContainerTypesBody(FirewallUIFacade.this, scope, ruleType);
    }
 
    @Override
    @Transactional(readOnly=true)
    public List<String> getAppliedToTypes(final ObjectInfoDto scope) {
-      List<String> returnValue = getAppliedToTypesBody(FirewallUIFacade.this, scope);
-      return returnValue;
+      return getAppliedToTypesBody(FirewallUIFacade.this, scope);
    }
 
    @Override
    @Transactional(readOnly=true)
    public List<ObjectInfoDto> getContainers(final ObjectInfoDto scope, final String containerType) {
-      List<ObjectInfoDto> returnValue = getContainersBody(FirewallUIFacade.this, scope, containerType);
-      return returnValue;
+      return getContainersBody(FirewallUIFacade.this, scope, containerType);
    }
 
    @Override
    @Transactional(readOnly=true)
    public RuleFlowStatsDto getFlowStatsForRule(final long ruleId, final long startTime, final long endTime) {
-      RuleFlowStatsDto returnValue = getFlowStatsForRuleBody(FirewallUIFacade.this, ruleId, startTime, endTime);
-      return returnValue;
+      return getFlowStatsForRuleBody(FirewallUIFacade.this, ruleId, startTime, endTime);
    }
 
    @Override
    @Transactional(readOnly=true)
    public FirewallRuleStatsDto getRuleStats(final Long ruleId) {
-      FirewallRuleStatsDto returnValue = getRuleStatsBody(FirewallUIFacade.this, ruleId);
-      return returnValue;
+      return getRuleStatsBody(FirewallUIFacade.this, ruleId);
    }
 
    @Override
    @Transactional
    public String resetRuleStats() {
-      String returnValue = resetRuleStatsBody(FirewallUIFacade.this);
-      return returnValue;
+      return resetRuleStatsBody(FirewallUIFacade.this);
    }
 
 
    @Override
    @Transactional(readOnly = true)
    public List<ObjectInfoDto> getServices(final String scopeId) {
-      List<ObjectInfoDto> returnValue = getServicesBody(FirewallUIFacade.this, scopeId);
-      return returnValue;
+      return getServicesBody(FirewallUIFacade.this, scopeId);
    }
 
    @Override
    @Transactional(readOnly = true)
    public BasicDomainObjectInfo getAsBDOI(final ObjectInfoDto objectInfoDto) {
-      BasicDomainObjectInfo returnValue = getAsBDOIBody(FirewallUIFacade.this, objectInfoDto);
-      return returnValue;
+      return getAsBDOIBody(FirewallUIFacade.this, objectInfoDto);
    }
 
    @Override
    @Transactional
    public FirewallDraftUIDto saveFirewallDraft(final FirewallDraftUIDto firewallUIDraft){
-       FirewallDraftUIDto returnValue = saveFirewallDraftBody(FirewallUIFacade.this, firewallUIDraft);
-       return returnValue;
+       return saveFirewallDraftBody(FirewallUIFacade.this, firewallUIDraft);
    }
 
     @Override
     @Transactional
     public FirewallDraftUIDto saveFirewallDraft(final FirewallDraftUIDto firewallUIDraft, final boolean updateConfig){
-       FirewallDraftUIDto returnValue = saveFirewallDraftWithConfigBody(FirewallUIFacade.this, firewallUIDraft, updateConfig);
-       return returnValue;
+       return saveFirewallDraftWithConfigBody(FirewallUIFacade.this, firewallUIDraft, updateConfig);
     }
 
     /**
@@ -588,22 +570,19 @@ public class FirewallUIFacade implements IFirewallUIFacade {
     @Override
     @Transactional
     public FirewallDraftUIDto saveAsFirewallDraft(final FirewallDraftUIDto firewallUIDraft){
-       FirewallDraftUIDto firewallDraft = saveAsFirewallDraftBody(FirewallUIFacade.this, firewallUIDraft);
-       return firewallDraft;
+       return saveAsFirewallDraftBody(FirewallUIFacade.this, firewallUIDraft);
     }
 
     @Override
     @Transactional(readOnly = true)
     public FirewallDraftsUIDto getFirewallDrafts(){
-       FirewallDraftsUIDto returnList = getFirewallDraftsBody(FirewallUIFacade.this);
-       return returnList;
+       return getFirewallDraftsBody(FirewallUIFacade.this);
     }
 
     @Override
     @Transactional(readOnly = true)
     public FirewallDraftUIDto getFirewallDraft(final Long draftId, final boolean getLatestGlobalSections){
-       FirewallDraftUIDto uiDraft = getFirewallDraftBody(FirewallUIFacade.this, draftId, getLatestGlobalSections);
-       return uiDraft;
+       return getFirewallDraftBody(FirewallUIFacade.this, draftId, getLatestGlobalSections);
     }
 
     @Override
@@ -622,8 +601,7 @@ public class FirewallUIFacade implements IFirewallUIFacade {
     @Transactional
     @VsmFeatureSecured(featurename = "app.firewall", permission = Permission.READ)
     public String exportFirewallDraft(final Long draftId, final boolean getLatestUniversalSections) {
-       String returnValue = exportFirewallDraftSecuredBody(FirewallUIFacade.this, draftId, getLatestUniversalSections);
-      return returnValue;
+       return exportFirewallDraftSecuredBody(FirewallUIFacade.this, draftId, getLatestUniversalSections);
    }
 
    /**
@@ -658,14 +636,12 @@ public class FirewallUIFacade implements IFirewallUIFacade {
    @Override
    @VsmFeatureSecured(featurename = "app.firewall", permission = Permission.READ)
    public String exportFirewallConfiguration(final FirewallConfigurationUIDto uiDto) {
-      String returnValue = exportFirewallConfigurationBody(FirewallUIFacade.this, uiDto);
-      return returnValue;
+      return exportFirewallConfigurationBody(FirewallUIFacade.this, uiDto);
    }
 
    @Transactional(readOnly = true)
    private FirewallDraftRESTDto exportFirewallConfigurationNoAuditlog(final FirewallConfigurationUIDto uiDto) {
-      FirewallDraftRESTDto returnValue = exportFirewallConfigurationNoAuditlogBody(FirewallUIFacade.this, uiDto);
-      return returnValue;
+      return exportFirewallConfigurationNoAuditlogBody(FirewallUIFacade.this, uiDto);
    }
 
    @Transactional
@@ -693,51 +669,44 @@ public class FirewallUIFacade implements IFirewallUIFacade {
    @Transactional
    public FirewallDraftUIDto resolveInvalidObjects(final Long draftId,
          final List<ResolveObjectDto> resolveObjects){
-      FirewallDraftUIDto returnValue = resolveInvalidObjectsBody(FirewallUIFacade.this, draftId, resolveObjects);
-      return returnValue;
+      return resolveInvalidObjectsBody(FirewallUIFacade.this, draftId, resolveObjects);
    }
 
    @Override
    @Transactional(readOnly=true)
    public boolean isReadyToSwitch(final String contextId) {
-      boolean returnValue = isReadyToSwitchBody(FirewallUIFacade.this, contextId);
-      return returnValue;
+      return isReadyToSwitchBody(FirewallUIFacade.this, contextId);
    }
 
    @Override
    @Transactional(readOnly=true)
    public boolean areNewFeaturesEnabled(final String contextId) {
-      boolean returnValue = areNewFeaturesEnabledBody(FirewallUIFacade.this, contextId);
-      return returnValue;
+      return areNewFeaturesEnabledBody(FirewallUIFacade.this, contextId);
    }
 
 
    @Override
    @Transactional
    public String switchToForward(final String contextId) {
-      String returnValue = switchToForwardBody(FirewallUIFacade.this, contextId);
-      return returnValue;
+      return switchToForwardBody(FirewallUIFacade.this, contextId);
    }
 
    @Override
    @Transactional(readOnly=true)
    public FirewallSwitchStateDto getSwitchState(final String contextId) {
-      FirewallSwitchStateDto returnValue = getSwitchStateBody(FirewallUIFacade.this, contextId);
-      return returnValue;
+      return getSwitchStateBody(FirewallUIFacade.this, contextId);
    }
 
    @Override
    @Transactional(readOnly=true)
    public List<FirewallSectionDto> getSections(final String contextId, final String layerType, final boolean skipUniversalSections) {
-      List<FirewallSectionDto> returnValue = getSectionsBody(FirewallUIFacade.this, contextId, layerType, skipUniversalSections);
-      return returnValue;
+      return getSectionsBody(FirewallUIFacade.this, contextId, layerType, skipUniversalSections);
    }
 
    @Override
    @VsmFeatureSecured(featurename = "app.firewall", permission = Permission.READ_WRITE)
    public String enableFirewall(final String clusterId, final Boolean enable) {
-      String returnValue = enableFirewallBody(FirewallUIFacade.this, clusterId, enable);
-      return returnValue;
+      return enableFirewallBody(FirewallUIFacade.this, clusterId, enable);
    }
 
    @Override
@@ -847,30 +816,26 @@ public class FirewallUIFacade implements IFirewallUIFacade {
     @Override
     @Transactional(readOnly=true)
     public List<FirewallSectionDto> getSectionsWithRuleCount(final String contextId, final String layerType, final FirewallFilterObject filterObject, final boolean skipUniversalSections){
-       List<FirewallSectionDto> returnValue = getSectionsWithRuleCountBody(FirewallUIFacade.this, contextId, layerType, filterObject, skipUniversalSections);
-       return returnValue;
+       return getSectionsWithRuleCountBody(FirewallUIFacade.this, contextId, layerType, filterObject, skipUniversalSections);
     }
 
     @Override
     @Transactional(readOnly=true)
     public FirewallConfigurationRESTDto getConfigurationWithRuleCount(final String contextId){
-       FirewallConfigurationRESTDto returnValue = getConfigurationWithRuleCountBody(FirewallUIFacade.this, contextId);
-       return returnValue;
+       return getConfigurationWithRuleCountBody(FirewallUIFacade.this, contextId);
     }
 
    @Override
    @Transactional(readOnly=true)
    public FirewallSectionRESTDto getSectionWithRules(final String contextId, final String sectionId,
          final String layerType, final FirewallFilterObject filterObject) {
-      FirewallSectionRESTDto returnValue = getSectionWithRulesBody(FirewallUIFacade.this, contextId, sectionId, layerType, filterObject);
-      return returnValue;
+      return getSectionWithRulesBody(FirewallUIFacade.this, contextId, sectionId, layerType, filterObject);
    }
 
    @Transactional(readOnly=true)
    private FirewallConfiguration mergeConfiguration(final String contextId,
          final long generationNumber, final FirewallConfigurationRESTDto configDto) {
-      FirewallConfiguration returnValue = mergeConfigurationBody(FirewallUIFacade.this, contextId, generationNumber, configDto);
-      return returnValue;
+      return mergeConfigurationBody(FirewallUIFacade.this, contextId, generationNumber, configDto);
    }
 
     /**
@@ -906,8 +871,7 @@ public class FirewallUIFacade implements IFirewallUIFacade {
     @Override
     @Transactional
     public boolean isRdshSectionConfigured(){
-       boolean returnValue = isRdshSectionConfiguredBody(FirewallUIFacade.this);
-       return returnValue;
+       return isRdshSectionConfiguredBody(FirewallUIFacade.this);
     }
 
     /**
