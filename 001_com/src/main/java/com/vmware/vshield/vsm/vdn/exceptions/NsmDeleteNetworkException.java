@@ -2,12 +2,11 @@ package com.vmware.vshield.vsm.vdn.exceptions;
 
 import com.vmware.vshield.vsm.common.BaseException;
 import com.vmware.vshield.vsm.common.ErrorCode;
-import com.vmware.vshield.vsm.common.ErrorId;
 
 public class NsmDeleteNetworkException extends BaseException {
 
 	public NsmDeleteNetworkException(String networkName, String errorMessage) {	
-		super((ErrorId) ErrorCode.NETWORK_DELETE_EXCEPTION, (String) null, (String) null, new Object[] { networkName, errorMessage }); 
+		super(ErrorCode.NETWORK_DELETE_EXCEPTION, null, (String) null, new Object[] { networkName, errorMessage }); 
 	}
 	
 	@Override

@@ -2,12 +2,11 @@ package com.vmware.vshield.vsm.vdn.exceptions;
 
 import com.vmware.vshield.vsm.common.BaseException;
 import com.vmware.vshield.vsm.common.ErrorCode;
-import com.vmware.vshield.vsm.common.ErrorId;
 
 public class OperationIncompleteException extends BaseException {
 
 	public OperationIncompleteException(String operation, String objectId) {	
-		super((ErrorId) ErrorCode.OPERATION_INCOMPLETE_EXCEPTION, (String) null, (String) null, new Object[] { operation, objectId }); 
+		super(ErrorCode.OPERATION_INCOMPLETE_EXCEPTION, null, (String) null, new Object[] { operation, objectId }); 
 	}
 	
 	@Override

@@ -2,14 +2,13 @@ package com.vmware.vshield.vsm.vdn.exceptions;
 
 import com.vmware.vshield.vsm.common.BaseException;
 import com.vmware.vshield.vsm.common.ErrorCode;
-import com.vmware.vshield.vsm.common.ErrorId;
 
 public class XvsCreateNetworkException extends BaseException {
 
 	public XvsCreateNetworkException(String networkName, String errorMessage) {	
 		// getMessage formats these parameters positionally: the network name, then the error
 		// message.
-		super((ErrorId) ErrorCode.NETWORK_CREATE_EXCEPTION, (String) null, (String) null, new Object[] { networkName, errorMessage }); 
+		super(ErrorCode.NETWORK_CREATE_EXCEPTION, null, (String) null, new Object[] { networkName, errorMessage }); 
 	}
 	
 	@Override

@@ -2,7 +2,6 @@ package com.vmware.vshield.vsm.vdn.exceptions;
 
 import com.vmware.vshield.vsm.common.BaseException;
 import com.vmware.vshield.vsm.common.ErrorCode;
-import com.vmware.vshield.vsm.common.ErrorId;
 
 public class XvsDeleteNetworkException extends BaseException {
 
@@ -10,7 +9,7 @@ public class XvsDeleteNetworkException extends BaseException {
 	public XvsDeleteNetworkException(String networkName, String errorMessage) {	
 		// Uses the same error code and message text as NsmDeleteNetworkException, so only the type
 		// tells them apart.
-		super((ErrorId) ErrorCode.NETWORK_DELETE_EXCEPTION, (String) null, (String) null, new Object[] { networkName, errorMessage }); 
+		super(ErrorCode.NETWORK_DELETE_EXCEPTION, null, (String) null, new Object[] { networkName, errorMessage }); 
 	}
 	
 	@Override

@@ -2,7 +2,6 @@ package com.vmware.vshield.vsm.vdn.nvpcontroller.service;
 
 import com.vmware.vshield.vsm.common.BaseException;
 import com.vmware.vshield.vsm.common.ErrorCode;
-import com.vmware.vshield.vsm.common.ErrorId;
 
 public class NvpControllerException extends BaseException {
    /**
@@ -10,6 +9,6 @@ public class NvpControllerException extends BaseException {
     * order.
     */
    public NvpControllerException(String key, String errorMessage) {
-      super((ErrorId)ErrorCode.INVALID_OBJECT, (String)null, (String)null, new Object[]{key, errorMessage});
+      super(ErrorCode.INVALID_OBJECT, null, (String)null, new Object[]{key, errorMessage});
    }
 }
