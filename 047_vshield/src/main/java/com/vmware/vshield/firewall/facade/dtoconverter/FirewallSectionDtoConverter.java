@@ -236,7 +236,7 @@ public class FirewallSectionDtoConverter {
             }
             // managedBy is cut to at most 255 characters.
             firewallSection.setManagedBy(ruleDtoConverter.getTruncatedString(
-                    sectionDto.getManagedBy(), 255));
+                    sectionDto.getManagedBy(), FirewallRuleDtoConverter.MANAGED_BY_LENGTH));
         }
         return firewallSection;
     }
@@ -488,7 +488,7 @@ public class FirewallSectionDtoConverter {
                             .parseLong(sectionDTO.getId()));
                 }
                 firewallSection.setManagedBy(ruleDtoConverter.getTruncatedString(
-                        sectionDTO.getManagedBy(), 255));
+                        sectionDTO.getManagedBy(), FirewallRuleDtoConverter.MANAGED_BY_LENGTH));
 
                 if (sectionDTO.getRules() != null && !sectionDTO.getRules().isEmpty()) {
                     // Rules are added in reverse DTO order. The DTO index is passed to the rule
