@@ -723,9 +723,9 @@ public class FlowServiceImpl implements FlowService {
         if (protocol == ProtocolService.Ipv4Type.UDP.getNumber() || protocol == ProtocolService.Ipv4Type.TCP.getNumber()) {
             tableId = 4;
         }
-        else if (protocol >= 0 && protocol <= 255) {
+        else if (protocol >= ProtocolService.LAYER3_PROTOCOL_START && protocol <= ProtocolService.LAYER3_PROTOCOL_END) {
             tableId = 3;
-        } else  if (protocol >= 1535 && protocol <= 65535) {
+        } else  if (protocol >= ProtocolService.LAYER2_PROTOCOL_START && protocol <= ProtocolService.LAYER2_PROTOCOL_END) {
             tableId = 2;
         }
         return tableId;
@@ -740,7 +740,7 @@ public class FlowServiceImpl implements FlowService {
     private boolean isLayer2Protocol(int protocol) {
         // Values from 1535 to 65535 are treated as layer 2. This is the same range that gets table
         // id 2 and a hex name in getProtocolPorts.
-        if (protocol >= 1535 && protocol <= 65535) {
+        if (protocol >= ProtocolService.LAYER2_PROTOCOL_START && protocol <= ProtocolService.LAYER2_PROTOCOL_END) {
             return true;
         }
         return false;
