@@ -77,8 +77,8 @@ public class UiPktCapServiceImpl implements IPktCapService {
       PktCapStatusReport report = null;
       try {
          report = msgManager.sendCaptureStartToHost(session,
-                  20000,
-                  600, clientId, hostId);
+                  UiPktCapManager.PKTCAP_MAX_PACKET_NUM,
+                  UiPktCapManager.PKTCAP_MAX_DURATION, clientId, hostId);
       } catch (BaseException ex) {
          // If the start message fails, drop the in-memory session and its file writer so no orphan
          // stays listed.

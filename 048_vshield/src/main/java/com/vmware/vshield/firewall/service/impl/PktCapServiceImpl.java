@@ -65,8 +65,8 @@ public class PktCapServiceImpl implements IPktCapService {
         PktCapStatusReport report = null;
         try {
             report = msgManager.sendCaptureStartToHost(session,
-                20000,
-                600,
+                PktCapManager.PKTCAP_MAX_PACKET_NUM,
+                PktCapManager.PKTCAP_MAX_DURATION,
                 clientId,
                 hostId);
         } catch (BaseException ex) {
