@@ -348,7 +348,7 @@ public class PktCapManager {
         // The stop time starts as a deadline estimate, 10 seconds past the stopper's run time:
         // (600 + 10) * 1000 = 610000 ms after now. The STOPPED and ERROR status reports replace it
         // with the real stop time.
-        aSession.setStopTime(System.currentTimeMillis() + (PKTCAP_MAX_DURATION + 10) * 1000);
+        aSession.setStopTime(System.currentTimeMillis() + (PKTCAP_MAX_DURATION + PKTCAP_RETENTIION_DELAY) * 1000);
 
         // Create file I/O info
         PktCapFileIOInfo lFileIOInfo = openFile(aSession);
