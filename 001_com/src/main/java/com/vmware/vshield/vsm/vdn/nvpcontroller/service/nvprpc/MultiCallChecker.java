@@ -8,9 +8,9 @@ import java.util.List;
  * response or an exception.
  */
 public abstract class MultiCallChecker<T> extends NvpRpcCallChecker<T> {
-    protected abstract boolean areResponsesEnough(List<T> list);
+    protected abstract boolean areResponsesEnough(List<T> responses);
 
-    protected abstract T combineResult(List<T> list, List<Throwable> list2);
+    protected abstract T combineResult(List<T> responses, List<Throwable> exceptions);
 
     public boolean canStop() {
         List<T> resList = new LinkedList<>();
