@@ -346,8 +346,8 @@ public class Edge extends DomainObject {
 		return edgeVmInfo;
 	}
 
-	public void setEdgeVmInfo(EdgeVmInfo edgeVmInfo2) {
-		this.edgeVmInfo = edgeVmInfo2;
+	public void setEdgeVmInfo(EdgeVmInfo edgeVmInfo) {
+		this.edgeVmInfo = edgeVmInfo;
 	}
 
 	@PreUpdate
