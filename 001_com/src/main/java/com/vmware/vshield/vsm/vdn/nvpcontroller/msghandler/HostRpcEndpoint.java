@@ -228,41 +228,41 @@ public class HostRpcEndpoint {
                 byte[] raw = (byte[]) messageObj;
                 // decode the payload byte by byte as ISO-8859-1
                 String msgtxt = new String(raw, 0, raw.length, StandardCharsets.ISO_8859_1);
-                String msg1 = (String) (headers.get("__TypeId__"));
-                logger.debug("  received raw message: {}", msg1);
+                String typeName = (String) (headers.get("__TypeId__"));
+                logger.debug("  received raw message: {}", typeName);
                 // A type name containing a known short name maps to the local class, so the
                 // sender's package may differ. contains() is checked in this order, and the first
                 // hit wins.
-                if (msg1.contains("ControllerInfoRequest")) {
-                    msg1 = ControllerInfoRequest.class.getName();
+                if (typeName.contains("ControllerInfoRequest")) {
+                    typeName = ControllerInfoRequest.class.getName();
                 }
-                else if (msg1.contains("HostCertificateRequest")) {
-                    msg1 = HostCertificateRequest.class.getName();
+                else if (typeName.contains("HostCertificateRequest")) {
+                    typeName = HostCertificateRequest.class.getName();
                 }
-                else if (msg1.contains("HostMessageResponse")) {
-                    msg1 = HostMessageResponse.class.getName();
+                else if (typeName.contains("HostMessageResponse")) {
+                    typeName = HostMessageResponse.class.getName();
                 }
-                else if (msg1.contains("NetcpaStatusResponse")) {
-                    msg1 = NetcpaStatusResponse.class.getName();
+                else if (typeName.contains("NetcpaStatusResponse")) {
+                    typeName = NetcpaStatusResponse.class.getName();
                 }
                 else {
                     // only print these if they are extended type...
-                    logger.debug("Extended message type: {}", msg1);
+                    logger.debug("Extended message type: {}", typeName);
                     // Heartbeat requests are dropped without an error log.
-                    if (("com.vmware.vshield.vsm.vdn.nvpcontroller.message.HeartBeatRequest").equals(msg1)) {
+                    if (("com.vmware.vshield.vsm.vdn.nvpcontroller.message.HeartBeatRequest").equals(typeName)) {
                         return;
                     }
                 }
                 // Checked before Class.forName, so only registered classes are loaded and bound
                 // from a payload.
-                if (!handlers.containsKey(msg1)) {
-                    logger.error("unknown message: corrID={}, type={}", correlationId, msg1);
+                if (!handlers.containsKey(typeName)) {
+                    logger.error("unknown message: corrID={}, type={}", correlationId, typeName);
                     return;
                 }
                 try {
                     // Any parse or class-loading error drops the message, with only a log entry
                     // and no reply.
-                    messageObj = jsonMapper.readValue(msgtxt, Class.forName(msg1));
+                    messageObj = jsonMapper.readValue(msgtxt, Class.forName(typeName));
                     needParse = true;
                 }
                 catch (Exception e) {
@@ -271,8 +271,8 @@ public class HostRpcEndpoint {
                 }
             }
             else {
-                String msg1 = messageObj.getClass().getName();
-                logger.debug("  received parsed message: {}", getBaseName(msg1));
+                String typeName = messageObj.getClass().getName();
+                logger.debug("  received parsed message: {}", getBaseName(typeName));
             }
             needParse = true;
 
