@@ -1022,10 +1022,10 @@ public class FirewallUIFacade implements IFirewallUIFacade {
           // Both beans are looked up from the application context on every call. The READ_WRITE
           // result alone decides the manage, publish and save permissions. The READ result decides
           // only the view permission.
-          VsmPermissionEvaluator permissionEvaluator = 
+          VsmPermissionEvaluator permissionEvaluator =
                 ApplicationContextProvider.getApplicationContext().getBean(VsmPermissionEvaluator.class);
           LicenseAssignmentManagerHelper licenseHelper =
-                ApplicationContextProvider.getApplicationContext().
+                (LicenseAssignmentManagerHelper)ApplicationContextProvider.getApplicationContext().
                 getBean(LicenseAssignmentManagerHelper.class);
           boolean readPermission = permissionEvaluator.hasPermission(scopeId,"app.firewall", Permission.READ);
           boolean writePermission = permissionEvaluator.hasPermission(scopeId,"app.firewall",Permission.READ_WRITE);
