@@ -14,7 +14,7 @@ import org.springframework.util.StringUtils;
 
 /**
  * This trust manager will trust a certificate if it match passed thumbprints. If thumbprints are
- * not provided it will log warning and trust all certificates. This trust manager is suitable for
+ * not provided it will log warning and trust no certificate. This trust manager is suitable for
  * internal use only.
  */
 public class ThumbprintTrustManager extends CafeAbstractTrustManager {
@@ -22,13 +22,13 @@ public class ThumbprintTrustManager extends CafeAbstractTrustManager {
     private static final Logger logger = LoggerFactory.getLogger(
             ThumbprintTrustManager.class);
 
-    // If no thumbprint is given - the cert should always be trusted
+    // If no thumbprint is given - no cert is trusted
     private final List<String> expectedThumbprints;
     protected CertificateUtil.ThumbprintAlgorithm thumbprintAlgorithm;
 
     /**
      * Creates new thumbprint trust manager associated with the given thumbprint. If thumbprint is
-     * null it will trust all certificates.
+     * null it will trust no certificate.
      *
      * @param expectedThumbprint the thumbprint for trusting the certificate
      */
@@ -44,7 +44,7 @@ public class ThumbprintTrustManager extends CafeAbstractTrustManager {
 
     /**
      * Creates new thumbprint trust manager associated with the given thumbprints. If thumbprint list
-     * is empty it will trust all certificates.
+     * is empty it will trust no certificate.
      *
      * @param expectedThumbprints the expected thumbprints for trusting the certificate.
      */
@@ -70,8 +70,8 @@ public class ThumbprintTrustManager extends CafeAbstractTrustManager {
     protected boolean isCertificateTrusted(X509Certificate cert, String authType)
                                                                                  throws CertificateException {
         if (expectedThumbprints.isEmpty()) {
-            logger.warn("Thumbprint validation disabled");
-            return true;
+            logger.warn("No thumbprint to validate against");
+            return false;
         }
 
         String receivedThumbprint = CertificateUtil.computeCertificateThumbprint(cert,
