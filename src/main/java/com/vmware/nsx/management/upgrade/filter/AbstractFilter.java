@@ -24,7 +24,7 @@ public abstract class AbstractFilter<T> implements Filter<T> {
     @Override
     public List<T> filter(final FilterDto filterDto, final T[] data) {
         // Arrays.asList gives a fixed-size view backed by the array. That view itself is returned
-        // when filterDto holds no filters.
+        // when filterDto is null or holds no filters.
         final List<T> dataList = (data == null) ? new ArrayList<>() : Arrays.asList(data);
         return filter(filterDto, dataList);
     }
@@ -37,11 +37,10 @@ public abstract class AbstractFilter<T> implements Filter<T> {
             return new ArrayList<>(0);
         }
 
-        // A null filterDto yields an empty list, while a filterDto with no filters returns the
-        // data unchanged.
+        // A null filterDto, like a filterDto with no filters, returns the data unchanged.
         if (filterDto == null) {
             logger.debug("Filter is not provided so filtering is skipped.");
-            return new ArrayList<>(0);
+            return data;
         }
 
         logger.debug("Filtering the data of size {}", data.size());
