@@ -36,13 +36,13 @@ public class ScopeInfoDto implements Serializable {
     }
 
     /**
-     * Decodes the name as URL-encoded UTF-8 and writes the result back into the field, so the
-     * field holds the decoded text afterwards. Null or blank names come back unchanged.
+     * Returns the name decoded as URL-encoded UTF-8; the field keeps the stored text, so every
+     * call gives the same result. Null or blank names come back unchanged.
      */
     public String getName() {
         try {
             if (this.name != null && !this.name.trim().isEmpty()) {
-                name = URLDecoder.decode(this.name, "UTF-8");
+                return URLDecoder.decode(this.name, "UTF-8");
             }
         } catch (UnsupportedEncodingException e) {
         }
