@@ -121,19 +121,19 @@ public class KeyValueFilter {
     }
 
     public static KeyValueFilter lessThanFilter(String key, Comparable<?> value) {
-        return new KeyValueFilter(key, value, QueryOperator.ENDS_WITH);
+        return new KeyValueFilter(key, value, QueryOperator.LESS_THAN);
     }
 
     public static KeyValueFilter lessThanOrEqualToFilter(String key, Comparable<?> value) {
-        return new KeyValueFilter(key, value, QueryOperator.ENDS_WITH);
+        return new KeyValueFilter(key, value, QueryOperator.LESS_THAN_EQUAL);
     }
 
     public static KeyValueFilter greaterThanFilter(String key, Comparable<?> value) {
-        return new KeyValueFilter(key, value, QueryOperator.ENDS_WITH);
+        return new KeyValueFilter(key, value, QueryOperator.GREATER_THAN);
     }
 
     public static KeyValueFilter greaterThanOrEqualToFilter(String key, Comparable<?> value) {
-        return new KeyValueFilter(key, value, QueryOperator.ENDS_WITH);
+        return new KeyValueFilter(key, value, QueryOperator.GREATER_THAN_EQUAL);
     }
 
     @Override
