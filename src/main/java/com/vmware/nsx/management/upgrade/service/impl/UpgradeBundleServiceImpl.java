@@ -16,6 +16,7 @@ import com.vmware.nsx.management.upgrade.service.UpgradeBundleService;
 import com.vmware.nsx.management.upgrade.service.UpgradeNodeQueryService;
 import com.vmware.nsx.management.upgrade.service.UpgradePlanService;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileFilter;
 import java.io.FileInputStream;
@@ -26,6 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 import javax.annotation.Resource;
 
@@ -98,8 +101,8 @@ public class UpgradeBundleServiceImpl implements UpgradeBundleService {
     private String upgradeBundleFileName;
 
     /**
-     * Holds the exit code and the unread stderr and stdout of a finished helper process. Callers
-     * read the streams only when they need them for error reporting.
+     * Holds the exit code and the stderr and stdout of a finished helper process, read in full
+     * while it ran. Callers read the streams only when they need them for error reporting.
      */
     private class processInfo {
         private int returnValue;
@@ -146,9 +149,15 @@ public class UpgradeBundleServiceImpl implements UpgradeBundleService {
         InputStream inputStream = null;
         InputStream stdoutStream = null;
         process = builder.start();
-        inputStream = process.getErrorStream();
-        stdoutStream = process.getInputStream();
+        FutureTask<byte[]> stderr = new FutureTask<byte[]>(process.getErrorStream()::readAllBytes);
+        new Thread(stderr).start();
+        stdoutStream = new ByteArrayInputStream(IOUtils.toByteArray(process.getInputStream()));
         returnValue = process.waitFor();
+        try {
+            inputStream = new ByteArrayInputStream(stderr.get());
+        } catch (ExecutionException e) {
+            throw new IOException(e.getCause());
+        }
 
         logger.debug("Executed commands {}.", listCommand.size());
         return new processInfo(returnValue, inputStream, stdoutStream);
