@@ -9,11 +9,9 @@ import com.vmware.vshield.vsm.security.service.VsmPermissionEvaluator;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Configurable;
-import org.springframework.expression.EvaluationException;
 import org.springframework.expression.Expression;
-import org.springframework.expression.TypeLocator;
 import org.springframework.expression.spel.standard.SpelExpressionParser;
-import org.springframework.expression.spel.support.StandardEvaluationContext;
+import org.springframework.expression.spel.support.SimpleEvaluationContext;
 import org.springframework.integration.Message;
 import org.springframework.integration.core.MessageSelector;
 import org.springframework.security.core.context.SecurityContext;
@@ -71,14 +69,10 @@ public class EventSelector implements MessageSelector {
             }
 
             payload = translator.translateToDTO(payload);
-            StandardEvaluationContext context = new StandardEvaluationContext(payload);
-            // Client-supplied expressions may not reference arbitrary types
-            context.setTypeLocator(new TypeLocator() {
-                @Override
-                public Class<?> findType(String typeName) throws EvaluationException {
-                    throw new EvaluationException("Type references are not allowed: " + typeName);
-                }
-            });
+            // Client-supplied expressions may only read the event's properties: no type
+            // references, method calls or assignments
+            SimpleEvaluationContext context = SimpleEvaluationContext.forReadOnlyDataBinding()
+                    .withRootObject(payload).build();
             Object result = expression.getValue(context);
             return Boolean.TRUE.equals(result);
         } finally {
