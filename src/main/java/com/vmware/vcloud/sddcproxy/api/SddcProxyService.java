@@ -16,8 +16,9 @@ public interface SddcProxyService {
 
     /**
      * Authorize a tenant to access a given proxy.
-     * @param organizationName The tenant organization
+     * @param token The access id the client shows
+     * @param sddcProxy The SDDC proxy id the client asks for
      * @return True if authorized, false otherwise
      */
-    boolean authorizeAccessToProxy(String organizationName);
+    boolean authorizeAccessToProxy(String token, BaseObjectId sddcProxy);
 }

@@ -8,5 +8,5 @@ import com.vmware.vcloud.common.model.BaseObjectId;
 public interface SddcProxyDao {
    SddcProxyData getSddcProxyById(BaseObjectId proxyId);
 
-   boolean authorizeAccessToProxy(String token);
+   boolean authorizeAccessToProxy(String token, BaseObjectId proxyId);
 }

@@ -76,7 +76,8 @@ public class SddcProxyServlet extends ProxyServlet {
          return;
       }
 
-      if(!target.authorizeAccessToProxy(proxyAuthHeader)){
+      String sddcProxyId = extractGroupFromMatcher(createPathMatcher(request), SDDC_PROXY_ID_MATCHER_GROUP_INDEX);
+      if(sddcProxyId == null || !target.authorizeAccessToProxy(proxyAuthHeader, BaseObjectId.from(sddcProxyId))){
          response.sendError(401);
          return;
       }

@@ -25,7 +25,7 @@ public class SddcProxyServiceImpl implements SddcProxyService {
    }
 
    @Override
-   public boolean authorizeAccessToProxy(String token) { return sddcProxyDao.authorizeAccessToProxy(token); }
+   public boolean authorizeAccessToProxy(String token, BaseObjectId proxyId) { return sddcProxyDao.authorizeAccessToProxy(token, proxyId); }
 
    private SddcProxyInfo toSddcProxyInfo(SddcProxyData sddcProxyData){
       if (sddcProxyData == null) {

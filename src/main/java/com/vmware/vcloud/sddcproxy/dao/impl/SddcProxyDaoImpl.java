@@ -35,14 +35,14 @@ public class SddcProxyDaoImpl implements SddcProxyDao {
    }
 
    @Override
-   public boolean authorizeAccessToProxy(String token) {
+   public boolean authorizeAccessToProxy(String token, BaseObjectId proxyId) {
       ProxyAclModel sddcProxyAclModel = getProxyAclModel(BaseObjectId.from(token));
       if (sddcProxyAclModel == null) {
          return false;
       }
 
       ProxyModel sddcProxyModel = sddcProxyAclModel.getProxy();
-      if (!sddcProxyModel.isEnabled()){
+      if (!sddcProxyModel.isEnabled() || !sddcProxyModel.getId().equals(proxyId)){
          return false;
       }
 

@@ -12,5 +12,5 @@ public interface ProxyRequestHandler {
 
     String rewriteTarget(String proxiedPath, BaseObjectId sddcProxyId);
 
-    boolean authorizeAccessToProxy(String token);
+    boolean authorizeAccessToProxy(String token, BaseObjectId sddcProxyId);
 }

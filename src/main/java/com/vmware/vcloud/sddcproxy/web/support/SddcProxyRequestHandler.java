@@ -48,7 +48,7 @@ public final class SddcProxyRequestHandler implements ProxyRequestHandler {
     }
 
    @Override
-   public boolean authorizeAccessToProxy(String token) {
-      return sddcProxyService.authorizeAccessToProxy(token);
+   public boolean authorizeAccessToProxy(String token, BaseObjectId sddcProxyId) {
+      return sddcProxyService.authorizeAccessToProxy(token, sddcProxyId);
    }
 }
