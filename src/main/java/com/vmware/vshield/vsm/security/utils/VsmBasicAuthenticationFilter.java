@@ -166,7 +166,7 @@ public class VsmBasicAuthenticationFilter extends BasicAuthenticationFilter {
      */
     protected boolean isVsmRestUriAnonymouslyAuthenticated(String requestedUri) {
         for (String vsmRestUri : vsmRestUriAnonymouslyAuthenticatedPatterns) {
-            if(requestedUri.indexOf(vsmRestUri) >= 0) {
+            if(requestedUri.startsWith(vsmRestUri)) {
                 return true;
             }
         }
