@@ -118,10 +118,11 @@ public class DhcpStarvWhitelistServiceImpl implements DhcpStarvWhitelistService 
                 }
                 // property configuration successful, now persist the entry in db
                 String type = Utils.getTypeName(DhcpStarvWhitelistEntry.class);
-                // The same entry object is reused for every vnic. A fresh id and port key are set
-                // before each save, so one request can yield several rows.
+                // The same entry object is reused for every vnic. A fresh id, vnic UUID and port key
+                // are set before each save, so one request can yield several rows.
                 String uniqueId = uniqueIdGenerator.getUniqueIdentifier(type);
                 entry.setId(uniqueId);
+                entry.setVnicUuid(vnic.getVnicUuid());
                 entry.setPortKey(portKey);
                 saveEntryInDb(entry);
                 // Reloads by id so the result holds the stored row rather than the mutated input
