@@ -101,7 +101,7 @@ public class HostEventsEndpoint implements
 	 */
 	private void registerHostEventEndpoint() {
 		// Subscribe to the channel for this endpoint
-		channel.subscribe(new HostEventsRegistrationMessageHandler(peerName));
+		channel.subscribe(new HostEventsRegistrationMessageHandler(application));
 		// register the endpoint with the RPC service
 		peerService.registerRpcRequestHandlingChannel(peerName, application,
 				channel);
@@ -117,8 +117,8 @@ public class HostEventsEndpoint implements
 		private final String applicationName;
 
 		/**
-		 * registerHostEventEndpoint passes peerName here. It is returned as the applicationType of
-		 * every sync response.
+		 * registerHostEventEndpoint passes the application it registers the channel for here. It is
+		 * returned as the applicationType of every sync response.
 		 */
 		public HostEventsRegistrationMessageHandler(String applicationName) {
 			this.applicationName = applicationName;
