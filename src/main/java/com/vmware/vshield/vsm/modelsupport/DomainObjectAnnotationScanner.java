@@ -95,7 +95,6 @@ public class DomainObjectAnnotationScanner implements Serializable {
 
                     List<DomainObjectAnnotationData> annotations =
                             new ArrayList<DomainObjectAnnotationData>();
-                    mapByFieldName.put(cls.getName(), newMapByField);
                     mapByPropertyName.put(cls.getName(), newMapByProperty);
                     mapByClassName.put(cls.getName(), annotations);
 
@@ -128,6 +127,7 @@ public class DomainObjectAnnotationScanner implements Serializable {
                             newMapByProperty.put(data.getName(), data);
                         }
                     }
+                    mapByFieldName.put(cls.getName(), newMapByField);
                 }
             }
         }
