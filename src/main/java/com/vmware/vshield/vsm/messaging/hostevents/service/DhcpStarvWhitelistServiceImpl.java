@@ -285,10 +285,10 @@ public class DhcpStarvWhitelistServiceImpl implements DhcpStarvWhitelistService 
             }
             DistributedVirtualPortgroup dvpg = (DistributedVirtualPortgroup) inventoryService.find(portgroupId,
                     VimObjectTypeBinding.DISTRIBUTED_VIRTUAL_PORTGROUP);
-            String dvsId = dvpg.getDvsId();
+            String dvsId = dvpg != null ? dvpg.getDvsId() : null;
             // call xvs to unset the dhcp whitelist property
             try {
-                if (portKey != null) {
+                if (portKey != null && dvsId != null) {
                     xvsService.unsetDhcpWhitelistProperty(dvsId, portKey);
                 }
             } catch (Exception e) {

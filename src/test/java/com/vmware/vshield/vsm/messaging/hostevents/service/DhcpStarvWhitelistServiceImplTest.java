@@ -16,6 +16,7 @@ import com.vmware.vshield.vsm.vdn.service.XvsService;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -45,13 +46,13 @@ public class DhcpStarvWhitelistServiceImplTest {
         field.set(target, value);
     }
 
-    @Test
-    public void entryWithoutVnicUuidUnsetsThePropertyOnDelete() throws Exception {
+    /** Whitelists vm-1's vnic on the given portgroup, deletes the entry and gives the xvs calls and rows left. */
+    private List<Object> whitelistAndDelete(String portgroupId) throws Exception {
         Map<String, Object> vnicAnswers = new HashMap<String, Object>();
         vnicAnswers.put("getId", "vm-1.000");
         vnicAnswers.put("getVnicUuid", "vnic-uuid-1");
         vnicAnswers.put("getPortKey", "17");
-        vnicAnswers.put("getPortgroupId", "dvportgroup-1");
+        vnicAnswers.put("getPortgroupId", portgroupId);
         Vnic vnic = stub(Vnic.class, vnicAnswers);
         Map<String, Object> inventory = new HashMap<String, Object>();
         inventory.put("find:vm-1", stub(VirtualMachine.class,
@@ -110,7 +111,17 @@ public class DhcpStarvWhitelistServiceImplTest {
 
         service.setWhitelistEntries(request);
         service.deleteWhitelistEntry("dhcpwhitelist-1", false);
+        return Arrays.<Object>asList(xvsCalls, rows.keySet());
+    }
 
-        assertEquals("[setDhcpWhitelistProperty dvs-1 17, unsetDhcpWhitelistProperty dvs-1 17]", xvsCalls.toString());
+    @Test
+    public void entryWithoutVnicUuidUnsetsThePropertyOnDelete() throws Exception {
+        assertEquals("[[setDhcpWhitelistProperty dvs-1 17, unsetDhcpWhitelistProperty dvs-1 17], []]",
+                whitelistAndDelete("dvportgroup-1").toString());
+    }
+
+    @Test
+    public void entryOfAVnicOutsideADistributedPortgroupIsDeleted() throws Exception {
+        assertEquals("[[], []]", whitelistAndDelete("network-1").toString());
     }
 }
