@@ -17,8 +17,8 @@ public interface SddcProxyService {
     /**
      * Authorize a tenant to access a given proxy.
      * @param token The access id the client shows
-     * @param sddcProxy The SDDC proxy id the client asks for
+     * @param proxyId The SDDC proxy id the client asks for
      * @return True if authorized, false otherwise
      */
-    boolean authorizeAccessToProxy(String token, BaseObjectId sddcProxy);
+    boolean authorizeAccessToProxy(String token, BaseObjectId proxyId);
 }

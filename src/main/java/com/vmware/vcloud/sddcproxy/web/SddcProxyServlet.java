@@ -77,7 +77,7 @@ public class SddcProxyServlet extends ProxyServlet {
       }
 
       String sddcProxyId = extractGroupFromMatcher(createPathMatcher(request), SDDC_PROXY_ID_MATCHER_GROUP_INDEX);
-      if(sddcProxyId == null || !target.authorizeAccessToProxy(proxyAuthHeader, BaseObjectId.from(sddcProxyId))){
+      if(!target.authorizeAccessToProxy(proxyAuthHeader, BaseObjectId.from(sddcProxyId))){
          response.sendError(401);
          return;
       }
