@@ -7,7 +7,7 @@ public class SAMLConst {
 
   /** SAML X509Certificate Subject **/
   public static final String X509_SUBJECT =
-    "urn:oasis:names:tc:SAML:1.1:nameid-format:x509SubjectName";
+    "urn:oasis:names:tc:SAML:1.1:nameid-format:X509SubjectName";
 
   /** SAML Namespace for Assertions **/
   public static final String SAML_NAMESPACE_ASSERTION = "saml";

@@ -3,11 +3,12 @@ package com.vmware.vcloud.common.localization;
 import com.vmware.vcloud.logging.Logger;
 import com.vmware.vcloud.logging.helper.LoggerHelper;
 
+import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Locale;
 
 /*TODO: consider special serialization here */
-public class MessageFormatter
+public class MessageFormatter implements Serializable
 {
    private static final Logger logger = LoggerHelper.getLogger(MessageFormatter.class.getName());   
    

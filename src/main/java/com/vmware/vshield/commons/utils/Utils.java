@@ -189,8 +189,8 @@ public class Utils {
     }
 
     /**
-     * Runs the command directly, without a shell. Reads all stdout, then all stderr, then waits
-     * for exit. Each line gets the platform line separator appended. Output or error stays null if
+     * Runs the command directly, without a shell. Reads all stdout while a second thread reads all
+     * stderr, so neither pipe fills and blocks the command, then waits for exit. Each line gets the platform line separator appended. Output or error stays null if
      * that stream produced no lines.
      */
     public static ProcessOutput systemExecute(String ... command) throws IOException, InterruptedException {
@@ -201,17 +201,26 @@ public class Utils {
         InputStream inputStream = process.getInputStream();
         OutputStream outputStream = process.getOutputStream();
         try {
-            BufferedReader errorReader = new BufferedReader(new InputStreamReader(errorStream));
+            final BufferedReader errorReader = new BufferedReader(new InputStreamReader(errorStream));
             BufferedReader stdoutReader = new BufferedReader(new InputStreamReader(inputStream));
 
             String line;
 
+            Thread errorThread = new Thread(() -> {
+                try {
+                    String errorLine;
+                    while ((errorLine = errorReader.readLine()) != null) {
+                        output.addError(errorLine + System.getProperty("line.separator"));
+                    }
+                } catch (IOException e) {
+                    // the error output read so far is kept
+                }
+            });
+            errorThread.start();
             while ((line = stdoutReader.readLine()) != null) {
                 output.addOutput(line + System.getProperty("line.separator"));
             }
-            while ((line = errorReader.readLine()) != null) {
-                output.addError(line + System.getProperty("line.separator"));
-            }
+            errorThread.join();
 
             // exitValue is only valid once the process has ended, so waitFor must come first.
             process.waitFor();

@@ -118,7 +118,7 @@ public interface DomainObjectRelationshipDao {
    Collection<DomainObjectRelationship> getRelationshipsByType(String relationship);
 
    /**
-    * Get relationships whose source belongs to the given object type and have
+    * Get relationships whose target belongs to the given object type and have
     * given relationship
     * 
     * @param relationshipType

@@ -3,8 +3,12 @@ package com.vmware.vshield.vsm.snmp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.vmware.vshield.vsm.eventing.model.EventCode;
+import com.vmware.vshield.vsm.snmp.dao.TrapConfigDao;
 import com.vmware.vshield.vsm.snmp.model.SnmpManager;
+import com.vmware.vshield.vsm.snmp.model.TrapConfig;
 import com.vmware.vshield.vsm.snmp.service.SnmpManagerConfigService;
+import com.vmware.vshield.vsm.snmp.service.impl.SnmpTrapConfigServiceImpl;
 import com.vmware.vshield.vsm.snmp.service.impl.SnmpTrapServiceImpl;
 import com.vmware.vshield.vsm.snmp.utils.SnmpConstants;
 
@@ -62,5 +66,33 @@ public class SnmpConfigXmlTest {
         String xml = new String(Files.readAllBytes(file.toPath()), "UTF-8");
         assertTrue(xml, xml.contains("<enable>false</enable>"));
         assertTrue(xml, xml.contains("<targets/>") || xml.contains("<targets></targets>"));
+    }
+
+    @Test
+    public void changedTrapOidReplacesTheStoredOne() {
+        final EventCode eventCode = new EventCode();
+        final TrapConfig stored = new TrapConfig();
+        stored.setEventCode(eventCode);
+        stored.setTrapOid("1.3.6.1.4.1.6876.90.1.2.1.0.1");
+        TrapConfigDao dao = (TrapConfigDao) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] { TrapConfigDao.class }, (proxy, method, args) -> {
+                    if (method.getName().equals("update")) {
+                        return args[0];
+                    }
+                    if (method.getName().equals("findByEventCode")) {
+                        return args[0] == eventCode ? stored : null;
+                    }
+                    return "1.3.6.1.4.1.6876.90.1.2.1.0.1".equals(args[0]) ? stored : null;
+                });
+        SnmpTrapConfigServiceImpl service = new SnmpTrapConfigServiceImpl();
+        new DirectFieldAccessor(service).setPropertyValue("dao", dao);
+        // the config of the same event, with the OID that the properties now give it
+        TrapConfig changed = new TrapConfig();
+        changed.setEventCode(eventCode);
+        changed.setTrapOid("1.3.6.1.4.1.6876.90.1.2.1.0.9");
+
+        service.updateTrapOids(changed);
+
+        assertEquals("1.3.6.1.4.1.6876.90.1.2.1.0.9", stored.getTrapOid());
     }
 }

@@ -75,7 +75,7 @@ public class SQLServerDBImporter implements DBImporter {
       try {
          stmt1 = conn.createStatement();
          String constraintQuery = "SELECT 'ALTER TABLE ' + TABLE_NAME +' NOCHECK CONSTRAINT '+ CONSTRAINT_NAME FROM INFORMATION_SCHEMA.TABLE_CONSTRAINTS WHERE " +
-                  "CONSTRAINT_TYPE='FOREIGN KEY' OR CONSTRAINT_TYPE='PRIMARY KEY' and TABLE_NAME=?";
+                  "(CONSTRAINT_TYPE='FOREIGN KEY' OR CONSTRAINT_TYPE='PRIMARY KEY') and TABLE_NAME=?";
          stmt = conn.prepareStatement(constraintQuery);
          stmt.setString(1, tableName);
          rs = stmt.executeQuery();

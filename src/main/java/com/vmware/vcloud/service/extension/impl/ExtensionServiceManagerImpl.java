@@ -163,6 +163,10 @@ public class ExtensionServiceManagerImpl implements
          newUsername = extModel.getUsername();
       }
 
+      if (StringUtils.isEmpty(description)) {
+         description = extModel.getDescription();
+      }
+
       // An empty password means keep the stored one. It is decrypted so testLogin gets plain text,
       // and it is encrypted again before saving.
       if (StringUtils.isEmpty(newPassword)) {

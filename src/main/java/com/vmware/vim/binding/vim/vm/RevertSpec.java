@@ -6,6 +6,7 @@ import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vim.binding.vmodl.data;
 import com.vmware.vim.binding.vmodl.internal;
 import com.vmware.vim.binding.vmodl.managedObjectType;
+import com.vmware.vim.binding.vmodl.optional;
 import com.vmware.vim.binding.vmodl.propertyOrder;
 import com.vmware.vim.binding.vmodl.versionClass;
 import com.vmware.vim.binding.vmodl.wsdlName;
@@ -36,6 +37,7 @@ public interface RevertSpec extends DynamicData {
     * converted back to a VM.
     */
    @managedObjectType("com.vmware.vim.binding.vim.VirtualMachine")
+   @optional
    @versionClass(v7_0.class)
    ManagedObjectReference getPreviousTemplate();
 
@@ -46,6 +48,7 @@ public interface RevertSpec extends DynamicData {
     * converted back to a VM.
     */
    @managedObjectType("com.vmware.vim.binding.vim.VirtualMachine")
+   @optional
    @versionClass(v7_0.class)
    void setPreviousTemplate(ManagedObjectReference previousTemplate);
 
@@ -53,6 +56,7 @@ public interface RevertSpec extends DynamicData {
     * New name for the previous template after it is converted back to a VM.
     * This value can be null.
     */
+   @optional
    @versionClass(v7_0.class)
    String getPreviousTemplateNewName();
 
@@ -60,6 +64,7 @@ public interface RevertSpec extends DynamicData {
     * New name for the previous template after it is converted back to a VM.
     * This value can be null.
     */
+   @optional
    @versionClass(v7_0.class)
    void setPreviousTemplateNewName(String previousTemplateNewName);
 
@@ -68,6 +73,7 @@ public interface RevertSpec extends DynamicData {
     * latest template will be converted to a template on the current VM
     * location.
     */
+   @optional
    @versionClass(v7_0.class)
    ContentLibraryItemInfo getLatestInfo();
 
@@ -76,6 +82,7 @@ public interface RevertSpec extends DynamicData {
     * latest template will be converted to a template on the current VM
     * location.
     */
+   @optional
    @versionClass(v7_0.class)
    void setLatestInfo(ContentLibraryItemInfo latestInfo);
 
@@ -83,6 +90,7 @@ public interface RevertSpec extends DynamicData {
     * New name for the current template after it is converted to a VM.
     * This value can be null.
     */
+   @optional
    @versionClass(v7_0.class)
    String getCurrentTemplateNewName();
 
@@ -90,6 +98,7 @@ public interface RevertSpec extends DynamicData {
     * New name for the current template after it is converted to a VM.
     * This value can be null.
     */
+   @optional
    @versionClass(v7_0.class)
    void setCurrentTemplateNewName(String currentTemplateNewName);
 }

@@ -14,8 +14,6 @@ public class PreconditionFailedException extends AppBaseException {
 
     public PreconditionFailedException(ErrorCode error, String msg, Throwable cause,
             Object... params) {
-        // The caller's params go in as one element after a leading null, so the base class always
-        // receives a two-element array.
-        super(error, msg, cause, new Object[] {null, params});
+        super(error, msg, cause, params);
     }
 }

@@ -949,11 +949,11 @@ public class SvmInstanceMgmtApiImpl implements SvmInstanceMgmtApi {
          // Only these terminal statuses evict an entry. They match the statuses queryProgressInfo
          // reports as Success or Failure. Entries for executing or any other status stay cached
          // until a later call.
-         if (jInstance.getStatus() == TaskStatus.Status.COMPLETED
+         if (jInstance != null && (jInstance.getStatus() == TaskStatus.Status.COMPLETED
                || jInstance.getStatus() == TaskStatus.Status.FAILED
                || jInstance.getStatus() == TaskStatus.Status.FAILED_ABORT
                || jInstance.getStatus() == TaskStatus.Status.FAILED_ALREADY_RUNNING
-               || jInstance.getStatus() == TaskStatus.Status.FAILED_IGNORE) {
+               || jInstance.getStatus() == TaskStatus.Status.FAILED_IGNORE)) {
             LOGGER.info("Purging deployment info for job " + entry.getKey() + " in status: "
                   + jInstance.getStatus());
             // Removing through the iterator is supported by ConcurrentHashMap and does not disturb

@@ -22,9 +22,10 @@ public interface PolicyDao extends GenericDomainObjectDao<Policy, String> {
 
 
     /**
-     * Results cover only the given policy ids. An empty collection names no policy.
+     * Results cover only the policies bound directly to the given action ids. An empty collection
+     * names no action.
      */
-    List<PolicyWithDirectActionInfo> getPolicyAndDirectActionsInfo(Collection<String> policyIds);
+    List<PolicyWithDirectActionInfo> getPolicyAndDirectActionsInfo(Collection<String> actionIds);
 
     /**
      * It will return all PolicyIdDirectActionIdPairs. PolicyIds can appear multiple times.
@@ -40,7 +41,7 @@ public interface PolicyDao extends GenericDomainObjectDao<Policy, String> {
     List<InternalSgIdToPolicyIdPair> getPolicyIdsForInternalSgIds(Collection<String> sgIds);
 
     /**
-     * Filtered by the given policy ids, like getPolicyAndDirectActionsInfo.
+     * Filtered by the given policy ids.
      */
     List<PolicyIdAndActionObjectInfo> getPolicyIdAndActionObjectInfo(Collection<String> policyIds);
 

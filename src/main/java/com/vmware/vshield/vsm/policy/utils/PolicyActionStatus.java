@@ -11,6 +11,10 @@ public enum PolicyActionStatus {
     
     private String value;
 
+    private PolicyActionStatus() {
+        value = name();
+    }
+
     @Override
     public String toString() {
         return value.toString();

@@ -247,10 +247,10 @@ public class ServiceInstanceController extends BaseRestController {
     		@PathVariable("sirId") long sirId,
     		@RequestBody ServiceInstanceRuntimeInfoDto dto, 
     		HttpServletRequest request) {
-        // Only siId and the body are passed on. sirId from the path is used for the log line
-        // alone.
+        // The runtime info to update is the one that the path names, whatever id the body holds.
         logger.info("Received PUT request: {} for RuntimeInfo : {} of Service Instance : {}",
         		new Object[]{request.getRequestURI(), sirId, siId});
+        dto.setId(sirId);
         siFacade.updateServiceInstanceRuntimeInfo(siId, dto);
     }
 

@@ -16,7 +16,8 @@ public class ThreadPoolSchedulerService implements SmartLifecycle {
     private ExecutorService exec = null;
     private volatile boolean running = false;
     /**
-     * Guarded by this instance's monitor, the flag is true while the dispatcher waits for work.
+     * Guarded by this instance's monitor, the flag is false from a notify until the dispatcher next
+     * looks for work, so a notify that comes before it waits is not lost.
      */
     private static Boolean empty = true;
     private static Logger logger = Logger.getLogger();
@@ -78,7 +79,6 @@ public class ThreadPoolSchedulerService implements SmartLifecycle {
      */
     private void waitIfEmpty(Worker w) {
         synchronized (this) {
-            empty = true;
             while (empty && !isStopSignalled()) {
                 try {
                     this.wait();
@@ -86,6 +86,7 @@ public class ThreadPoolSchedulerService implements SmartLifecycle {
                     e.printStackTrace();
                 }
             }
+            empty = true;
         }
     }
 

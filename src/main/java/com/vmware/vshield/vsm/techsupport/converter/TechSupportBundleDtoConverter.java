@@ -1,5 +1,6 @@
 package com.vmware.vshield.vsm.techsupport.converter;
 
+import com.vmware.vshield.vsm.dashboard.provider.FtpSettingsDto;
 import com.vmware.vshield.vsm.techsupport.dto.NodeDetailsDto;
 import com.vmware.vshield.vsm.techsupport.dto.TechSupportBundleRequestDto;
 import com.vmware.vshield.vsm.techsupport.model.FtpSettings;
@@ -52,7 +53,12 @@ public class TechSupportBundleDtoConverter {
 
 		BeanUtils.copyProperties(techSupportBundleRequest,
 				techSupportBundleRequestDto);
-		// This mirrors fromDto. FTP settings are handled only by the property copy here.
+		// This mirrors fromDto: nested node details and FTP settings are rebuilt below as DTOs.
+		if (techSupportBundleRequest.getFtpSettings() != null) {
+			FtpSettingsDto ftpSettingsDto = new FtpSettingsDto();
+			BeanUtils.copyProperties(techSupportBundleRequest.getFtpSettings(), ftpSettingsDto);
+			techSupportBundleRequestDto.setFtpSettings(ftpSettingsDto);
+		}
 		if (!CollectionUtils.isNullOrEmpty(techSupportBundleRequest
 				.getNodesDetails())) {
 

@@ -1,10 +1,12 @@
 package com.vmware.vshield.vsm.vdn.exceptions;
 
+import com.vmware.vshield.vsm.common.ErrorCode;
+
 public class PtepServiceException extends XvsException {
 	private static final long serialVersionUID = 1243512712830939984L;
 		
 	public PtepServiceException(String message, Throwable cause) {
-		super(message, cause);
+		super(ErrorCode.XVS_GENERIC_EXCEPTION, message, cause, new Object[0]);
 	}
 	
 	/**

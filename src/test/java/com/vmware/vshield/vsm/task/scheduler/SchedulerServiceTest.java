@@ -1,16 +1,21 @@
 package com.vmware.vshield.vsm.task.scheduler;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.vmware.vshield.vsm.task.dao.JobInstanceDao;
+import com.vmware.vshield.vsm.task.service.Worker;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.Collections;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.springframework.beans.DirectFieldAccessor;
 
 /**
  * The scheduler's polling thread ends when the application context stops the service.
@@ -30,6 +35,43 @@ public class SchedulerServiceTest {
         Field exec = SchedulerService.class.getDeclaredField("exec");
         exec.setAccessible(true);
         assertTrue(((ExecutorService) exec.get(service)).awaitTermination(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void taskQueuedWhileTheDispatcherFindsTheQueueEmptyIsRun() throws Exception {
+        final ThreadPoolSchedulerService dispatcher = new ThreadPoolSchedulerService();
+        final Worker queued = new Worker();
+        final Worker[] queue = new Worker[1];
+        // The task comes in after the dispatcher polled the empty queue, before it waits.
+        SchedulerQueueService queueService = (SchedulerQueueService) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] { SchedulerQueueService.class }, (proxy, method, args) -> {
+                    if (queue[0] == queued) {
+                        queue[0] = null;
+                        return queued;
+                    }
+                    if (queue[0] == null) {
+                        queue[0] = queued;
+                        dispatcher.notifyIfNotEmpty();
+                    }
+                    return null;
+                });
+        final BlockingQueue<Worker> executed = new LinkedBlockingQueue<Worker>();
+        ScheduleSynchronizer synchronizer = new ScheduleSynchronizer() {
+            @Override
+            protected void acquireLockAndExecute(Worker w) {
+                executed.add(w);
+            }
+        };
+        DirectFieldAccessor fields = new DirectFieldAccessor(dispatcher);
+        fields.setPropertyValue("queueService", queueService);
+        fields.setPropertyValue("synchonizer", synchronizer);
+
+        dispatcher.start();
+        try {
+            assertSame(queued, executed.poll(5, TimeUnit.SECONDS));
+        } finally {
+            dispatcher.stop();
+        }
     }
 
     private static void set(Object target, String name, Object value) throws Exception {

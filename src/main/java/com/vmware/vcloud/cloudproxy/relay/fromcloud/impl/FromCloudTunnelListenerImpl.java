@@ -107,10 +107,11 @@ class FromCloudTunnelListenerImpl implements FromCloudTunnelListener,
             // connection.
             if (channelHandlerFactory != null) {
                 try {
-                    channelHandlerFactory.createFromCloudHandlers(listenerData.getEndpointTag());
+                    channelHandlerFactory.createFromCloudHandlers(listenerData != null ? listenerData.getEndpointTag() : tunnelData.getEndpointTag());
                 } catch (RuntimeException e) {
                   log.debug(e, "Error creating from-cloud handlers");
-                  throw new CannotCreateFromCloudTunnelTap(listenerData.getTrafficType(), listenerData.getEndpointTag());
+                  throw new CannotCreateFromCloudTunnelTap(listenerData != null ? listenerData.getTrafficType() : tunnelData.getTrafficType(),
+                        listenerData != null ? listenerData.getEndpointTag() : tunnelData.getEndpointTag());
                 }
             }
             
@@ -170,14 +171,14 @@ class FromCloudTunnelListenerImpl implements FromCloudTunnelListener,
     private List<ChannelHandler> getFromCloudHandlers(TunnelCloudChannelHandlerFactory channelHandlerFactory) {
         List<ChannelHandler> extraHandlers = new ArrayList<ChannelHandler>();
         if (channelHandlerFactory != null) {
-            for (ChannelHandler extraHandler : channelHandlerFactory.createFromCloudHandlers(listenerData.getEndpointTag())) {
+            for (ChannelHandler extraHandler : channelHandlerFactory.createFromCloudHandlers(listenerData != null ? listenerData.getEndpointTag() : tunnelData.getEndpointTag())) {
                 extraHandlers.add(extraHandler);
             }
         }
         
         // DestinationIdHandler is not a container bean. Each instance is autowired and initialized
         // here so its injected fields and init callbacks apply.
-        DestinationIdHandler handler = new DestinationIdHandler(listenerData.getTrafficType());
+        DestinationIdHandler handler = new DestinationIdHandler(listenerData != null ? listenerData.getTrafficType() : tunnelData.getTrafficType());
         applicationContext.getAutowireCapableBeanFactory().autowireBean(handler);
         applicationContext.getAutowireCapableBeanFactory().initializeBean(handler, null);
         extraHandlers.add(handler);

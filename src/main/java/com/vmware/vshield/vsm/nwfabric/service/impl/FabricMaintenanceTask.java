@@ -114,7 +114,8 @@ public class FabricMaintenanceTask extends AbstractRunnableTask {
       }
 
       // register callback handler for AgentHealthStatusFailedEvent event
-      evHandlerMgr.register(AgentHealthStatusFailedEvent.class, new AgentHealthStatusFailedEventHandler());
+      AgentHealthStatusFailedEventHandler handler = new AgentHealthStatusFailedEventHandler();
+      evHandlerMgr.register(AgentHealthStatusFailedEvent.class, handler);
       // Fetched once for all hosts. If vCenter is unavailable this throws InternalServerException
       // before any host status changes.
       VcConnection vcConnection = getVcConnection();
@@ -153,6 +154,7 @@ public class FabricMaintenanceTask extends AbstractRunnableTask {
             // agent status failed exit
             if (agentStatusFailedHosts.contains(hostId)) {
                logger.error("Failed to upgrade host {}", hostId);
+               evHandlerMgr.unregister(AgentHealthStatusFailedEvent.class, handler);
                return;
             }
 
@@ -170,6 +172,7 @@ public class FabricMaintenanceTask extends AbstractRunnableTask {
 
             // Set RED status for the host
             fabricMaintenanceMgr.updateFeatureStatus(hostId, Status.RED);
+            evHandlerMgr.unregister(AgentHealthStatusFailedEvent.class, handler);
             return;
          }
 
@@ -184,6 +187,7 @@ public class FabricMaintenanceTask extends AbstractRunnableTask {
             fabricMaintenanceMgr.updateFeatureStatus(hostId, Status.GREEN);
 
             logger.info("Host {} health status check finished with failure.", hostId);
+            evHandlerMgr.unregister(AgentHealthStatusFailedEvent.class, handler);
             return;
          }
          logger.info("NSX components are healthy on host {}", hostId);
@@ -204,6 +208,7 @@ public class FabricMaintenanceTask extends AbstractRunnableTask {
 
       // clear earlier configuration for all hosts
       fabricMaintenanceMgr.removeHosts(hostIds);
+      evHandlerMgr.unregister(AgentHealthStatusFailedEvent.class, handler);
       this.setSuccessful(true);
    }
 

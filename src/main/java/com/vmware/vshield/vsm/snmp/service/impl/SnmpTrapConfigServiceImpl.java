@@ -73,10 +73,11 @@ public class SnmpTrapConfigServiceImpl implements SnmpTrapConfigService {
 
     @Transactional
     public TrapConfig updateTrapOids(TrapConfig trapConfig) {
+        // The stored config is found by its event code, as the argument's trap OID may be the new
+        // one.
         TrapConfig trapConf =
-            getTrapConfig(trapConfig.getTrapOid());
+            dao.findByEventCode(trapConfig.getEventCode());
 
-        // The stored config was found by the argument's trap OID, so that OID must already exist.
         trapConf.setGroupTrapOid(trapConfig.getGroupTrapOid());
         trapConf.setTrapOid(trapConfig.getTrapOid());
 
