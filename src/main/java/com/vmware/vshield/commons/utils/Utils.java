@@ -190,8 +190,8 @@ public class Utils {
 
     /**
      * Runs the command directly, without a shell. Reads all stdout while a second thread reads all
-     * stderr, so neither pipe fills and blocks the command, then waits for exit. Each line gets the platform line separator appended. Output or error stays null if
-     * that stream produced no lines.
+     * stderr, so neither pipe fills and blocks the command, then waits for exit. Each line gets the
+     * platform line separator appended. Output or error stays null if that stream produced no lines.
      */
     public static ProcessOutput systemExecute(String ... command) throws IOException, InterruptedException {
         ProcessBuilder pb = new ProcessBuilder(command);
