@@ -342,16 +342,15 @@ public class Utils {
 
     public static byte [] longToBytes(long longValue)
     {
-        byte [] badbyte = new byte[4];
-        byte [] res = new byte[4];
-        badbyte[0] = (byte)(longValue>>>56); // big endian
-        badbyte[1] = (byte)(longValue >>> 48);
-        badbyte[2] = (byte)(longValue >>> 40);
-        badbyte[3] = (byte)(longValue >>> 32);
-        res[0] = (byte)(longValue >>> 24); // big endian
-        res[1] = (byte)(longValue >>> 16);
-        res[2] = (byte)(longValue >>  8);
-        res[3] = (byte)(longValue >>  0);
+        byte [] res = new byte[8];
+        res[0] = (byte)(longValue>>>56); // big endian
+        res[1] = (byte)(longValue >>> 48);
+        res[2] = (byte)(longValue >>> 40);
+        res[3] = (byte)(longValue >>> 32);
+        res[4] = (byte)(longValue >>> 24);
+        res[5] = (byte)(longValue >>> 16);
+        res[6] = (byte)(longValue >>  8);
+        res[7] = (byte)(longValue >>  0);
         return res;
     }
 
@@ -426,8 +425,9 @@ public class Utils {
         byte[] bytes = new byte[length];
         Arrays.fill(bytes, (byte)0);
         ByteBuffer byteBuffer = ByteBuffer.wrap(bytes);
-        // If s is longer than length, put throws BufferOverflowException instead of truncating.
-        byteBuffer.put(s.getBytes(), 0, s.length());
+        // If s encodes to more than length bytes, put throws BufferOverflowException instead of
+        // truncating.
+        byteBuffer.put(s.getBytes());
         return bytes;
     }
 

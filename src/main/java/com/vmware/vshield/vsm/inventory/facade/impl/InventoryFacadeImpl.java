@@ -784,9 +784,8 @@ public class InventoryFacadeImpl implements InventoryFacade {
 
         if (filterString != null) {
             for (BasicDomainObjectInfo bdoi : bdoiList) {
-                // A substring test against the lower-cased name; the filter string is used exactly
-                // as given.
-                if ((bdoi.getName().toLowerCase()).indexOf(filterString) != -1) {
+                // A substring test against the lower-cased name and the lower-cased filter string.
+                if ((bdoi.getName().toLowerCase()).indexOf(filterString.toLowerCase()) != -1) {
                     adjustedBdoiObjests.add(bdoi);
                 }
             }
