@@ -2,6 +2,7 @@ package com.vmware.vshield.vsm.messaging.subscribing;
 
 import com.vmware.nsx.logging.Logger;
 import com.vmware.vshield.vsm.exceptions.InvalidArgumentException;
+import com.vmware.vshield.vsm.messaging.conversion.VsmAmqpHeaderMapper;
 import com.vmware.vshield.vsm.messaging.utils.MessagingUtils;
 import com.vmware.vshield.vsm.utils.CollectionUtils;
 import com.vmware.vshield.vsm.utils.Utils;
@@ -315,21 +316,26 @@ public class QueueSubscriptionManager {
 
    /**
     * Shared by all queues of one listener slot. Each message is dispatched by its received routing
-    * key, which is looked up both as a queue name and as a topic.
+    * key, which is looked up both as a queue name and as a topic of the queue it was consumed from.
     */
    private final class MyMessageHandler implements MessageHandler {
 
       /**
        * Skips queues that are no longer in the info map, such as those removed by a rolled-back
-       * subscription. Never returns null.
+       * subscription, and queues other than the consuming one, which get their own copy of a topic
+       * message. Never returns null.
        */
-      private List<QueueSubscriptionInfo> getTopicQueueSubscriptionInfos(String topic) {
+      private List<QueueSubscriptionInfo> getTopicQueueSubscriptionInfos(String topic,
+         String consumerQueue) {
          List<QueueSubscriptionInfo> topicQueueSubscriptionInfos =
             new ArrayList<QueueSubscriptionInfo>();
 
          CopyOnWriteArrayList<String> topicQueues = topicQueuesMap.get(topic);
          if (topicQueues != null) {
             for (String topicQueue : topicQueues) {
+               if (!topicQueue.equals(consumerQueue)) {
+                  continue;
+               }
                QueueSubscriptionInfo topicQueueSubscriptionInfo =
                   queueSubsciptionInfoMap.get(topicQueue);
                if (topicQueueSubscriptionInfo != null) {
@@ -369,10 +375,12 @@ public class QueueSubscriptionManager {
       public void handleMessage(Message<?> message) throws MessagingException {
          String receivedRoutingKey = (String) messagingUtils.getHeaderValue(message.getHeaders(),
             "amqp_receivedRoutingKey");
+         String consumerQueue = (String) messagingUtils.getHeaderValue(message.getHeaders(),
+            VsmAmqpHeaderMapper.CONSUMER_QUEUE);
          QueueSubscriptionInfo queueSubscriptionInfo =
             queueSubsciptionInfoMap.get(receivedRoutingKey);
          List<QueueSubscriptionInfo> topicQueueSubscriptionInfos =
-            getTopicQueueSubscriptionInfos(receivedRoutingKey);
+            getTopicQueueSubscriptionInfos(receivedRoutingKey, consumerQueue);
          // A message matching neither a queue nor a topic is logged and dropped without throwing.
          if (queueSubscriptionInfo == null
             && (topicQueueSubscriptionInfos == null || topicQueueSubscriptionInfos.size() == 0)) {

@@ -1041,6 +1041,8 @@ public class SIProtobufConverter {
             } else {
             	vnicUuids = siCache.getSgsToVnicsMap().get(groupId);
             }	
+            // Without a cluster publish context the binding is the whole group.
+            boundedVnicUuids.addAll(vnicUuids);
             
             // A group that translates to zero vNICs raises an event and yields an empty binding.
             if(vnicUuids.size()==0){
@@ -1075,7 +1077,6 @@ public class SIProtobufConverter {
 		    	       
 		            	// The intersection is taken on a fresh set, so the cached group and
 		            	// cluster sets stay unchanged.
-		            	boundedVnicUuids.addAll(vnicUuids);
 		            	boundedVnicUuids.retainAll(contextVnicUuids);
 		            	
 		            	log.info("Intersection results in {} vnics for {} for publish context {}", boundedVnicUuids.size(), groupId, publishContext);

@@ -493,13 +493,14 @@ public class ServiceInsertionStatusServiceImpl implements ServiceInsertionStatus
     }
 
     /**
-     * The returned value is the time read before the profile is saved. The profile is saved as
-     * passed in.
+     * The returned value is the time read before the profile is saved. The profile is saved with
+     * it as its desired generation number.
      */
     @Override
     @Transactional
     public long updateServiceProfileGenerationNumber(ServiceProfile sp) {
         long desiredGenNum = System.currentTimeMillis();
+        sp.setDesiredGenerationNumber(desiredGenNum);
         dao.update(sp);
         return desiredGenNum;
     }
