@@ -238,7 +238,7 @@ public class FirewallSiStatusDtoConverter {
                     hostDto.setStatus(siHostStatus.getStatus());
 
                     // A positive error code marks the cluster PUBLISH_FAILED, and nothing here
-                    // clears it once it is set. Only merged hosts update the cluster status.
+                    // clears it once it is set. A new host below marks it the same way.
                     if (siHostStatus.getErrorCode().intValue() > 0) {
                         clusterDto.setStatus(Status.PUBLISH_FAILED.toString());
                     } else if (!clusterDto.getStatus().equals(Status.PUBLISH_FAILED.toString())) {
@@ -267,6 +267,9 @@ public class FirewallSiStatusDtoConverter {
                 hostDto.setGenerationNumberObjects(siHostStatus.getRealizedStateGenerationNumber());
                 hostDto.setErrorCode(siHostStatus.getErrorCode());
                 hostDto.setStatus(siHostStatus.getStatus());
+                if (siHostStatus.getErrorCode().intValue() > 0) {
+                    clusterDto.setStatus(Status.PUBLISH_FAILED.toString());
+                }
             }
             if (siContStatus != null) {
                 hostDto.setGenerationNumberObjects(siContStatus.getRealizedStateGenerationNumber());

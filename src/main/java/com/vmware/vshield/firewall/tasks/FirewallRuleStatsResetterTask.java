@@ -17,6 +17,7 @@ public class FirewallRuleStatsResetterTask extends FirewallTask {
    public void run() {
       // Deletes the stored firewall rule statistics through the data service.
       ruleStatsDataService.deleteFirewallRuleStats();
+      this.setSuccessful(true);
    }
 
 }

@@ -3,6 +3,7 @@ package com.vmware.vshield.firewall.facade;
 import static org.junit.Assert.assertEquals;
 
 import com.vmware.vshield.firewall.dto.FirewallStatusRESTDto;
+import com.vmware.vshield.firewall.model.Status;
 import com.vmware.vshield.vsm.inventory.model.ClusterComputeResource;
 import com.vmware.vshield.vsm.inventory.model.HostSystem;
 import com.vmware.vshield.vsm.inventory.service.InventoryService;
@@ -10,6 +11,7 @@ import com.vmware.vshield.vsm.si.facade.ServiceInsertionStatusFacade;
 import com.vmware.vshield.vsm.si.model.ServiceInsertionStatus;
 import com.vmware.vshield.vsm.si.model.SiHostPublishStatus;
 import com.vmware.vshield.vsm.si.model.SiStatusContainer;
+import com.vmware.vshield.vsm.si.model.SiStatusProfileSet;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -50,6 +52,25 @@ public class FirewallSiStatusDtoConverterTest {
         assertEquals("domain-c7", status.getClusterList().get(0).getClusterId());
         assertEquals("0", status.getGenerationNumber());
         assertEquals("5", status.getGenerationNumberObjects());
+    }
+
+    @Test
+    public void aHostReportedOnceWithAnErrorFailsItsCluster() {
+        SiStatusProfileSet profileSet = new SiStatusProfileSet();
+        profileSet.setClusterId("domain-c7");
+        profileSet.setDesiredStateGenerationNumber(3L);
+        profileSet.setRealizedStateGenerationNumber(2L);
+        profileSet.setErrorCode(1);
+        SiHostPublishStatus record = new SiHostPublishStatus("securitygroup-1", "host-9");
+        record.setProfileSetStatus(profileSet);
+        ServiceInsertionStatus siStatus = new ServiceInsertionStatus();
+        siStatus.setSiStatusList(new ArrayList<SiHostPublishStatus>());
+        siStatus.getSiStatusList().add(record);
+
+        FirewallStatusRESTDto status = new FirewallSiStatusDtoConverter().convertToRESTDto(siStatus);
+
+        assertEquals(Status.PUBLISH_FAILED.toString(), status.getClusterList().get(0).getStatus());
+        assertEquals(Status.PUBLISH_FAILED.toString(), status.getStatus());
     }
 
     private static ClusterComputeResource proxy(Class<ClusterComputeResource> type, final String id) {

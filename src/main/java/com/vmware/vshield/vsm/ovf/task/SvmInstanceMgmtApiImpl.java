@@ -310,13 +310,21 @@ public class SvmInstanceMgmtApiImpl implements SvmInstanceMgmtApi {
                idempotencyToken, isVisibleTask, isForcedDeployment, data, index,
                deployInfo));
       }
-      // Only advisors are applied per task class in this overload. A null map skips registration
-      // entirely.
+      // Advisors and override properties are applied per task class, as in createSvmInstance. A
+      // null map skips its pass entirely.
       if (taskAdvisors != null) {
          for (AbstractSvmMgmtTask task : tasksInJob) {
             Collection<SvmMgmtTaskAdvisor> advisors = taskAdvisors.get(task.getClass());
             if (advisors != null) {
                task.register(advisors);
+            }
+         }
+      }
+      if (taskProperties != null) {
+         for (AbstractSvmMgmtTask task : tasksInJob) {
+            TaskDataMap<String, String> overrideProperties = taskProperties.get(task.getClass());
+            if (overrideProperties != null) {
+               task.getData().putAll(overrideProperties);
             }
          }
       }

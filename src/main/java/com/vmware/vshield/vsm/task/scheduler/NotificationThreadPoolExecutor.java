@@ -34,7 +34,6 @@ public class NotificationThreadPoolExecutor extends ThreadPoolExecutor {
 
     private final Logger logger = Logger.getLogger();
 
-    @Value("#{ configProperties['task.executor.pool_size']}")
     private static Integer corePoolSize = 30;
 
     private static int keepAliveSeconds = 60;
@@ -49,11 +48,12 @@ public class NotificationThreadPoolExecutor extends ThreadPoolExecutor {
 
     private String DATE_FORMAT = "yyyy:MM:dd HH:mm:ss.SSSS";
 
-    public NotificationThreadPoolExecutor() {
+    public NotificationThreadPoolExecutor(
+            @Value("#{ configProperties['task.executor.pool_size']}") int poolSize) {
         // Core and max are equal, so the pool never grows and the keep-alive, which only applies
         // above the core size, has no effect. A positive capacity gives a LinkedBlockingQueue, so
         // execute queues work instead of rejecting it.
-        super(corePoolSize, corePoolSize, keepAliveSeconds, TimeUnit.SECONDS,
+        super(poolSize, poolSize, keepAliveSeconds, TimeUnit.SECONDS,
                 createQueue(Integer.MAX_VALUE),
                 new CustomizableThreadFactory(THREAD_PREFIX_NAME));
     }

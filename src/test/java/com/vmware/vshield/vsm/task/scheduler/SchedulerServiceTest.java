@@ -1,5 +1,6 @@
 package com.vmware.vshield.vsm.task.scheduler;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import com.vmware.vshield.vsm.task.service.Worker;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.Collections;
+import java.util.Properties;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -16,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.springframework.beans.DirectFieldAccessor;
+import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
 /**
  * The scheduler's polling thread ends when the application context stops the service.
@@ -71,6 +74,22 @@ public class SchedulerServiceTest {
             assertSame(queued, executed.poll(5, TimeUnit.SECONDS));
         } finally {
             dispatcher.stop();
+        }
+    }
+
+    @Test
+    public void executorRunsAsManyThreadsAsTheSynchronizerLetsIn() {
+        Properties config = new Properties();
+        config.setProperty("task.executor.pool_size", "7");
+        AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext();
+        context.getBeanFactory().registerSingleton("configProperties", config);
+        context.register(NotificationThreadPoolExecutor.class, ScheduleSynchronizer.class);
+        context.refresh();
+        try {
+            assertEquals(7, context.getBean(ScheduleSynchronizer.class).getPoolSize());
+            assertEquals(7, context.getBean(NotificationThreadPoolExecutor.class).getCorePoolSize());
+        } finally {
+            context.close();
         }
     }
 

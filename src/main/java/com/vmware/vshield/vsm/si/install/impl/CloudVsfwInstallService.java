@@ -172,13 +172,13 @@ public class CloudVsfwInstallService implements ImplTypeInstallService {
 
     @Override
     public String uninstall(String instanceId, long runtimeId) {
-        // Only the first runtime info of the instance is used and runtimeId is ignored. This holds
-        // for enable and disable too. Without any entry, ObjectNotFoundException is thrown.
+        // The runtime info named by runtimeId is used. This holds for enable and disable too.
+        // Without any entry, or without one of that id, ObjectNotFoundException is thrown.
         Collection infos = sInstService
                 .getServiceInstanceRuntimeInfos(instanceId);
         if (infos != null && !infos.isEmpty()) {
-            ServiceInstanceRuntimeInfo sir = (ServiceInstanceRuntimeInfo) infos
-                    .iterator().next();
+            ServiceInstanceRuntimeInfo sir = sInstService
+                    .getServiceInstanceRuntimeInfo(instanceId, runtimeId);
             // The VM is destroyed before its runtime info is deleted, so the record still holds
             // the VM id if this call throws.
             String jobId = svmMgmtApi.destroySvmInstance(
@@ -196,8 +196,8 @@ public class CloudVsfwInstallService implements ImplTypeInstallService {
         Collection infos = sInstService
                 .getServiceInstanceRuntimeInfos(instanceId);
         if (infos != null && !infos.isEmpty()) {
-            ServiceInstanceRuntimeInfo sir = (ServiceInstanceRuntimeInfo) infos
-                    .iterator().next();
+            ServiceInstanceRuntimeInfo sir = sInstService
+                    .getServiceInstanceRuntimeInfo(instanceId, runtimeId);
             String jobId = svmMgmtApi.powerOnSvmInstance(sir
                     .getRuntimeInstanceId(), null, true);
             sir.setStatus(ServiceRuntimeStatus.IN_SERVICE);
@@ -213,8 +213,8 @@ public class CloudVsfwInstallService implements ImplTypeInstallService {
         Collection infos = sInstService
                 .getServiceInstanceRuntimeInfos(instanceId);
         if (infos != null && !infos.isEmpty()) {
-            ServiceInstanceRuntimeInfo sir = (ServiceInstanceRuntimeInfo) infos
-                    .iterator().next();
+            ServiceInstanceRuntimeInfo sir = sInstService
+                    .getServiceInstanceRuntimeInfo(instanceId, runtimeId);
             String jobId = svmMgmtApi.powerOffSvmInstance(sir
                     .getRuntimeInstanceId(), true);
             sir.setStatus(ServiceRuntimeStatus.OUT_OF_SERVICE);
