@@ -104,7 +104,8 @@ public class NvpRestClient implements ConfigurableObject {
     private AESEncryptDecrypt aesEncryptDecrypt;
 
     /**
-     * The restTemplate is shared state, because sendUploadRequestOnce replaces its error handler.
+     * The restTemplate is shared state, because sendUploadRequestOnce replaces its error handler
+     * for the upload and puts the previous one back afterwards.
      */
     private final RestTemplate restTemplate;
     /**
@@ -483,11 +484,12 @@ public class NvpRestClient implements ConfigurableObject {
 
         logger.info("NVP upload file api {}: {}", new Object[] { method, reqUrl });
 
+        ResponseErrorHandler errorHandler = restTemplate.getErrorHandler();
         try {
             ThumbprintHolder.setThumbprint(isCheckRestCredential ? thumbprint : "");
 
-            // The error handler is set on the RestTemplate itself and stays in place after this
-            // call. It therefore also governs later requests made through the same template.
+            // The error handler is set on the RestTemplate itself, so the finally clause puts the
+            // previous one back for later requests made through the same template.
             restTemplate.setErrorHandler(new ResponseErrorHandler(){
 
                 @Override
@@ -551,6 +553,7 @@ public class NvpRestClient implements ConfigurableObject {
         }
         finally {
             ThumbprintHolder.unsetThumbprint();
+            restTemplate.setErrorHandler(errorHandler);
         }
 
         return true; 

@@ -1,0 +1,34 @@
+package com.vmware.vshield.vsm.vdn.nvpcontroller.msghandler;
+
+import com.vmware.vshield.vsm.messaging.utils.MessagingUtils;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.message.HostMessageRequest;
+
+import java.lang.reflect.Method;
+
+import org.junit.Test;
+import org.springframework.beans.DirectFieldAccessor;
+import org.springframework.integration.support.MessageBuilder;
+
+public class HostRpcEndpointTest {
+
+    @Test
+    public void aHostMessageRequestIsDroppedWithoutACastError() throws Exception {
+        HostRpcEndpoint endpoint = new HostRpcEndpoint();
+        DirectFieldAccessor fields = new DirectFieldAccessor(endpoint);
+        fields.setPropertyValue("messagingUtils", new MessagingUtils());
+        fields.setPropertyValue("certificateHandler", new CertificateHandler());
+        fields.setPropertyValue("controllerInfoHandler", new ControllerInfoHandler());
+        fields.setPropertyValue("vdrInstanceListHandler", new VdrInstanceListHandler());
+        fields.setPropertyValue("vdrDvsInfoHandler", new VdrDvsInfoHandler());
+        fields.setPropertyValue("hostResponseHandler", new HostResponseHandler());
+        fields.setPropertyValue("localeIdHandler", new LocaleIdHandler());
+        fields.setPropertyValue("netcpaStatusResponseHandler", new NetcpaStatusResponseHandler());
+        Method init = HostRpcEndpoint.class.getDeclaredMethod("init");
+        init.setAccessible(true);
+        init.invoke(endpoint);
+
+        // no handler is registered for it, so it is logged as unknown and dropped
+        endpoint.new Endpoint("VMCNET").handleMessage(MessageBuilder.withPayload(new HostMessageRequest())
+                .setHeader("application-id", "host-1").build());
+    }
+}
