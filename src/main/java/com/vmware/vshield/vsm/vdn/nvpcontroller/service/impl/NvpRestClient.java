@@ -511,6 +511,7 @@ public class NvpRestClient implements ConfigurableObject {
                 @Override
                 public void handleError(ClientHttpResponse response)
                         throws IOException {
+                    new DefaultResponseErrorHandler().handleError(response);
                 }});
 
             restTemplate.execute(reqUrl, method, new RequestCallback(){

@@ -1,5 +1,6 @@
 package com.vmware.vshield.vsm.vdn.nvpcontroller.service.impl;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import com.sun.net.httpserver.HttpServer;
@@ -19,7 +20,7 @@ import org.springframework.web.client.RestTemplate;
 public class NvpRestClientTest {
 
     @Test(timeout = 5000)
-    public void anErrorAfterAnUploadStillRaises() throws Exception {
+    public void aFailedUploadIsFalseAndLaterErrorsStillRaise() throws Exception {
         // The controller stand-in answers every request with 500.
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
@@ -39,7 +40,7 @@ public class NvpRestClientTest {
             fields.setPropertyValue("httpsUrl", "ws.v1");
             fields.setPropertyValue("loginSuccess", true);
 
-            client.sendUploadRequest(HttpMethod.POST, "ws.v2/node/file-store/a.nub?file_type=nub", null);
+            assertFalse(client.sendUploadRequest(HttpMethod.POST, "ws.v2/node/file-store/a.nub?file_type=nub", null));
             try {
                 client.sendRequestEx(HttpMethod.GET, "control-cluster", null, null, String.class);
                 fail("a 500 answer after an upload was returned as a response");
