@@ -6,6 +6,8 @@ import com.vmware.vcloud.logging.helper.LoggerHelper;
 import com.vmware.vcloud.sddcproxy.web.support.ProxyRequestHandler;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -37,6 +39,7 @@ public class SddcProxyServlet extends ProxyServlet {
 
    private static final String PROXY_AUTHORIZATION_HEADER = "Proxy-Authorization";
    private static final String PROXY_AUTHENTICATE_HEADER = "Proxy-Authenticate";
+   private static final String BASIC_PREFIX = "Basic ";
 
    private ProxyRequestHandler target;
 
@@ -74,6 +77,13 @@ public class SddcProxyServlet extends ProxyServlet {
          response.addHeader(PROXY_AUTHENTICATE_HEADER, "Basic realm=\"vc\"");
          response.sendError(407);
          return;
+      }
+      // A client answering the Basic challenge sends "Basic base64(user:access id)": the access
+      // id is the password. A header without the scheme is the access id itself.
+      if(proxyAuthHeader.regionMatches(true, 0, BASIC_PREFIX, 0, BASIC_PREFIX.length())){
+         String credentials = new String(Base64.getDecoder().decode(proxyAuthHeader.substring(BASIC_PREFIX.length()).trim()),
+               StandardCharsets.UTF_8);
+         proxyAuthHeader = credentials.substring(credentials.indexOf(':') + 1);
       }
 
       String sddcProxyId = extractGroupFromMatcher(createPathMatcher(request), SDDC_PROXY_ID_MATCHER_GROUP_INDEX);

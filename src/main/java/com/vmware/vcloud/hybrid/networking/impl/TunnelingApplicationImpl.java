@@ -60,9 +60,9 @@ public class TunnelingApplicationImpl implements TunnelingApplication {
    }
 
    /**
-    * destinationId serves as the correlation id, so the reply listener is keyed on it. A timeout,
-    * an error reply, a wrong message type or an unparseable body reaches the caller as an
-    * ExecutionException from Future.get().
+    * A fresh random id per call serves as the correlation id, so concurrent requests for one
+    * destination each get their own reply listener. A timeout, an error reply, a wrong message
+    * type or an unparseable body reaches the caller as an ExecutionException from Future.get().
     */
    @Override
    public Future<ResolutionResponse> resolveCloudDestination(final EntityRef entityRef, final String trafficType, final String destinationId) {
@@ -74,9 +74,8 @@ public class TunnelingApplicationImpl implements TunnelingApplication {
 
             ResolutionRequest resolutionRequest = new ResolutionRequest(orgRefFromEntityRef(entityRef), trafficType, destinationId);
 
-            amqpMessageSender.sendRequest(resolutionRequest, TunnelingMessageType.ResolutionRequest.getAmqpHeaderValue(), destinationId);
-
-            Message response = waitForResponse(destinationId);
+            String correlationId = UUID.randomUUID().toString();
+            Message response = waitForResponse(resolutionRequest, TunnelingMessageType.ResolutionRequest.getAmqpHeaderValue(), correlationId);
             // This is the header that TunnelingMessageEnhancer sets. A reply with any other type,
             // or with no type at all, is rejected before parsing.
             String messageType = (String) response.getMessageProperties().getHeaders().get("messageType");
@@ -107,9 +106,7 @@ public class TunnelingApplicationImpl implements TunnelingApplication {
 
             // A fresh random id per call gives each request its own listener entry.
             String correlationId = UUID.randomUUID().toString();
-            amqpMessageSender.sendRequest(request, requestType, correlationId);
-
-            Message response = waitForResponse(correlationId);
+            Message response = waitForResponse(request, requestType, correlationId);
             return response;
          }
 
@@ -212,15 +209,17 @@ public class TunnelingApplicationImpl implements TunnelingApplication {
    }
 
    /**
-    * Registers a listener for this correlation id. The finally block always removes it, even on
+    * Registers a listener for this correlation id, then sends the request, so a reply that comes
+    * back at once finds the listener. The finally block always removes it, even on a send failure,
     * timeout or interrupt. A null error means the received message is returned.
     */
-   private Message waitForResponse(String correlationId) throws InterruptedException, TimeoutException {
+   private Message waitForResponse(Object request, String requestType, String correlationId) throws InterruptedException, TimeoutException {
 
       CountDownLatch latch = new CountDownLatch(1);
       ResponseListener listener = new ResponseListener(latch);
       amqpResponseConsumer.setListener(correlationId, listener);
       try {
+         amqpMessageSender.sendRequest(request, requestType, correlationId);
          // Read from configuration on every call, in seconds, defaulting to 60.
          int timeout = getRequestTimeout();
          boolean receivedResponse = latch.await(timeout, TimeUnit.SECONDS);

@@ -11,16 +11,20 @@ import com.rabbitmq.client.Envelope;
 import com.vmware.vcloud.api.presentation.entity.common.EntityRef;
 import com.vmware.vcloud.common.amqp.AmqpManager;
 import com.vmware.vcloud.common.cell.CellManager;
+import com.vmware.vcloud.common.cell.configuration.ConfigurationScope;
 import com.vmware.vcloud.common.cell.configuration.ConfigurationService;
 import com.vmware.vcloud.hybrid.networking.TunnelingApplicationRegistry.TunnelingApplicationInfo;
 import com.vmware.vcloud.hybrid.networking.api.ResolutionResponse;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -28,6 +32,9 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.springframework.amqp.core.Message;
+import org.springframework.amqp.core.MessageProperties;
+import org.springframework.beans.DirectFieldAccessor;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
 /**
@@ -42,7 +49,7 @@ public class TunnelingApplicationImplTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = Executors.newFixedThreadPool(2);
     private AnnotationConfigApplicationContext context;
     private Connection applicationConnection;
 
@@ -129,5 +136,40 @@ public class TunnelingApplicationImplTest {
         final String request = requests.poll(1, TimeUnit.SECONDS);
         assertTrue(request, request.startsWith("ResolutionRequest "));
         assertTrue(request, request.contains("\"destinationId\":\"vm-42\"") && request.contains("\"name\":\"acme\""));
+    }
+
+    @Test
+    public void twoResolutionsOfOneDestinationAnsweredAtOnceEachGetTheirReply() throws Exception {
+        final ConfigurationService configurationService = new ConfigurationService(
+            new File(folder.getRoot(), "local.properties"), new File(folder.getRoot(), "global.properties"));
+        configurationService.setProperty("extensibility.timeout", "3", ConfigurationScope.LOCAL);
+        final AmqpResponseConsumer consumer = new AmqpResponseConsumer();
+        // The application answers both requests as soon as the second one is sent.
+        final AmqpMessageSender sender = new AmqpMessageSender(EXCHANGE, ROUTING_KEY, "replyExchange", "reply") {
+            private final List<String> correlationIds = new ArrayList<>();
+
+            @Override
+            public synchronized void sendRequest(Object request, String requestType, String correlationId) {
+                correlationIds.add(correlationId);
+                for (int i = 0; correlationIds.size() == 2 && i < 2; i++) {
+                    final MessageProperties properties = new MessageProperties();
+                    properties.setCorrelationId(correlationIds.get(i).getBytes());
+                    properties.setHeader("messageType", "ResolutionResponse");
+                    consumer.onMessage(new Message("{\"hostname\": \"h\", \"port\": 1}".getBytes(StandardCharsets.UTF_8), properties), null);
+                }
+            }
+        };
+        final TunnelingApplicationImpl application = new TunnelingApplicationImpl(null, executor);
+        final DirectFieldAccessor fields = new DirectFieldAccessor(application);
+        fields.setPropertyValue("configurationService", configurationService);
+        fields.setPropertyValue("amqpResponseConsumer", consumer);
+        fields.setPropertyValue("amqpMessageSender", sender);
+
+        final EntityRef org = new EntityRef("6b2c9d4e-1f3a-4b5c-8d7e-9f0a1b2c3d4e", "com.vmware.vcloud.entity.org", "acme");
+        final Future<ResolutionResponse> first = application.resolveCloudDestination(org, "hbr", "vm-42");
+        final Future<ResolutionResponse> second = application.resolveCloudDestination(org, "hbr", "vm-42");
+
+        assertEquals("h", first.get(10, TimeUnit.SECONDS).getHostname());
+        assertEquals("h", second.get(10, TimeUnit.SECONDS).getHostname());
     }
 }

@@ -43,13 +43,15 @@ public class ParameterHttpServletResponseWrapper extends
 			// The tenant name is resolved before parsing, even when no tenant is set. A provider
 			// failure surfaces as IllegalStateException.
 			String  tenantName  = getTenantProvider().getTenantName( MultitenancyUtils.getContext().getTenant() );
-			// Only absolute URLs parse. A relative one such as "/path" ends in
-			// IllegalArgumentException.
-			URL     parsedURL   = new URL( url );
-			URLFile file        = new URLFile();
+			// Only a URL with a scheme is parsed as a URL. A relative one such as "/path?x=1" is
+			// split into file, query and ref by URLFile and stays relative.
+			URL     parsedURL   = url.matches( "(?s)[a-zA-Z][a-zA-Z0-9+.-]*:.*" ) ? new URL( url ) : null;
+			URLFile file        = parsedURL == null ? new URLFile( url ) : new URLFile();
 
-			file.setFile(  parsedURL.getPath()  );
-			file.setQuery( parsedURL.getQuery() );
+			if( parsedURL != null ) {
+				file.setFile(  parsedURL.getPath()  );
+				file.setQuery( parsedURL.getQuery() );
+			}
 
 			// The parameter is added only when a tenant is active. Otherwise the URL is rebuilt
 			// without it.
@@ -63,6 +65,10 @@ public class ParameterHttpServletResponseWrapper extends
 
 				file.setQuery(queryParameter);
 			}
+
+			// A relative URL keeps the ref URLFile split off.
+			if( parsedURL == null )
+				return file.toString();
 
 			// The ref is read separately, because URL.getFile excludes it.
 			file.setRef( parsedURL.getRef() );
