@@ -2,6 +2,7 @@ package com.vmware.vshield.vsm.vdn.nvpcontroller.msghandler;
 
 import com.vmware.nsx.logging.Logger;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.message.HostMessage;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.message.HostMessageRequest;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.message.HostMessageResponse;
 
 import org.springframework.stereotype.Service;
@@ -17,6 +18,10 @@ public class HostResponseHandler implements RpcHandler {
         logger.debug("Processing HostMessageResponse from host: {}", hostId);
         logger.debug("  msg: {}", obj.toString());
 
+        // A request carries no host message to read; it is only logged.
+        if (obj instanceof HostMessageRequest) {
+            return null;
+        }
         HostMessageResponse response = (HostMessageResponse) obj;
         HostMessage hostMessage = response.getHostMessage();
         // Only a host response string exactly equal to "SUCCESS" counts as success.

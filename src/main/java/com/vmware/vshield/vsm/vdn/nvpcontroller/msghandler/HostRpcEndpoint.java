@@ -10,6 +10,7 @@ import com.vmware.vshield.vsm.messaging.service.RpcService;
 import com.vmware.vshield.vsm.messaging.utils.MessagingUtils;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.message.ControllerInfoRequest;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.message.HostCertificateRequest;
+import com.vmware.vshield.vsm.vdn.nvpcontroller.message.HostMessageRequest;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.message.HostMessageResponse;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.message.LocaleIdRequest;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.message.NetcpaStatusResponse;
@@ -98,11 +99,13 @@ public class HostRpcEndpoint {
     private void init() {
 
         // Each message class may have only one handler; a duplicate throws and fails bean startup.
+        // The host response handler serves both the response and the request message.
         registerHandler(HostCertificateRequest.class, this.certificateHandler);
         registerHandler(ControllerInfoRequest.class, this.controllerInfoHandler);
         registerHandler(VdrInstanceRequest.class, this.vdrInstanceListHandler);
         registerHandler(VdrDvsInfoRequest.class, this.vdrDvsInfoHandler);
         registerHandler(HostMessageResponse.class, this.hostResponseHandler);
+        registerHandler(HostMessageRequest.class, this.hostResponseHandler);
         registerHandler(LocaleIdRequest.class, this.localeIdHandler);
         registerHandler(NetcpaStatusResponse.class, this.netcpaStatusResponseHandler);
 

@@ -27,7 +27,7 @@ public class HostRpcEndpointTest {
         init.setAccessible(true);
         init.invoke(endpoint);
 
-        // no handler is registered for it, so it is logged as unknown and dropped
+        // the host response handler only logs it
         endpoint.new Endpoint("VMCNET").handleMessage(MessageBuilder.withPayload(new HostMessageRequest())
                 .setHeader("application-id", "host-1").build());
     }
