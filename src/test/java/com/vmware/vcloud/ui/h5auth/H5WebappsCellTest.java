@@ -21,7 +21,8 @@ import org.springframework.context.ApplicationContext;
 /**
  * The cell deploys the swagger and tenant webapps behind their security configurations: a request
  * of a tenant, or of none (the system organization), that brings no login of the cloud is refused;
- * one that brings the session of a user's login to the REST API is served.
+ * one that brings the session of a user's login to the REST API is served, save a POST that brings
+ * it in the cookie alone, which another site's page could make the browser send.
  */
 public class H5WebappsCellTest {
 
@@ -58,6 +59,21 @@ public class H5WebappsCellTest {
         HttpURLConnection swagger = open("/swagger/");
         swagger.setRequestProperty(ApiLogin.SESSION_HEADER, session);
         assertEquals(200, swagger.getResponseCode());
+    }
+
+    @Test
+    public void aPostWithTheSessionInTheCookieAloneIsRefused() throws Exception {
+        String org = "acme-" + UUID.randomUUID();
+        String session = ApiLogin.logIn(modules, org);
+
+        HttpURLConnection cookie = open("/tenant/?realm=" + org);
+        cookie.setRequestMethod("POST");
+        cookie.setRequestProperty("Cookie", "vcd_session." + org + "=" + session);
+        assertEquals(403, cookie.getResponseCode());
+        HttpURLConnection header = open("/tenant/?realm=" + org);
+        header.setRequestMethod("POST");
+        header.setRequestProperty(ApiLogin.SESSION_HEADER, session);
+        assertEquals(200, header.getResponseCode());
     }
 
     private static HttpURLConnection get(String path) throws IOException {
