@@ -623,7 +623,7 @@ public class VdcFactoryImpl implements VdcFactory, TaskExecutor {
 
       for (Vdc vdc : vdcs) {
          VdcSpec vdcSpec = createVdcSpec(vdc);
-         // VdcSpec is not a UserVdcSpec, so it is added through the raw list
+         // A VdcSpec is a UserVdcSpec; it is added through the raw list
          ((List) vdcSpecs).add(vdcSpec);
       }
 
