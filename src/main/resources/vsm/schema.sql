@@ -530,3 +530,17 @@ BEGIN
     RETURN added;
 END;
 $$ LANGUAGE plpgsql;
+
+-- firewall.dao.FirewallDao (entities FirewallRuleStats, table firewall_rule_stats_view, and
+-- IntermediateFirewallRuleStats, temp_firewall_rule_stats): a reset deletes the stored rule stats
+-- and those collected but not yet merged; returns the number of rules whose stats were deleted.
+CREATE OR REPLACE FUNCTION delete_firewall_rule_stats() RETURNS BIGINT AS $$
+DECLARE
+    deleted BIGINT;
+BEGIN
+    DELETE FROM temp_firewall_rule_stats;
+    DELETE FROM firewall_rule_stats_view;
+    GET DIAGNOSTICS deleted = ROW_COUNT;
+    RETURN deleted;
+END;
+$$ LANGUAGE plpgsql;
