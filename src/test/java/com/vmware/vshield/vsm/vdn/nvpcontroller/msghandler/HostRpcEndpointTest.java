@@ -3,7 +3,10 @@ package com.vmware.vshield.vsm.vdn.nvpcontroller.msghandler;
 import com.vmware.vshield.vsm.messaging.utils.MessagingUtils;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.message.HostMessageRequest;
 
+import static org.junit.Assert.assertNull;
+
 import java.lang.reflect.Method;
+import java.util.Map;
 
 import org.junit.Test;
 import org.springframework.beans.DirectFieldAccessor;
@@ -27,8 +30,11 @@ public class HostRpcEndpointTest {
         init.setAccessible(true);
         init.invoke(endpoint);
 
-        // the host response handler only logs it
+        // the host response handler only logs it, and gives no reply
         endpoint.new Endpoint("VMCNET").handleMessage(MessageBuilder.withPayload(new HostMessageRequest())
                 .setHeader("application-id", "host-1").build());
+        @SuppressWarnings("unchecked")
+        Map<String, RpcHandler> handlers = (Map<String, RpcHandler>) fields.getPropertyValue("handlers");
+        assertNull(handlers.get(HostMessageRequest.class.getName()).handle(new HostMessageRequest(), "host-1"));
     }
 }
