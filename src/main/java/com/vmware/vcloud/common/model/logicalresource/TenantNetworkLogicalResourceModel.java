@@ -24,7 +24,7 @@ public class TenantNetworkLogicalResourceModel extends LogicalResourceModel impl
 
    @Override
    public EntityRef createEntityRef(String type) {
-      return new EntityRef(getId() == null ? null : getId().toString(), type, null);
+      return new EntityRef(getId() == null ? null : getId().toString(), type, getName());
    }
 
    public BaseObjectId getLogicalNetworkId() {
