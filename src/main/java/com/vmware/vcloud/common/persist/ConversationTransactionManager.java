@@ -54,6 +54,15 @@ public class ConversationTransactionManager extends AbstractPlatformTransactionM
    }
 
    /**
+    * A joined transaction that fails marks the conversation's transaction, so that it rolls back
+    * at the outermost commit.
+    */
+   @Override
+   protected void doSetRollbackOnly(DefaultTransactionStatus status) {
+      ((Conversation) status.getTransaction()).getSession().getTransaction().markRollbackOnly();
+   }
+
+   /**
     * The conversation's session forgets what it read once its transaction ends, so that the
     * thread's next transaction reads what other threads committed meanwhile.
     */
