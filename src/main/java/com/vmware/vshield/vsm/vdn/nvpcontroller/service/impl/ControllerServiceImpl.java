@@ -1580,8 +1580,9 @@ public class ControllerServiceImpl implements ControllerService {
     @Override
     public void updateControllerVmInstanceUuidByVmId(String vmMoId) {
         Controller controller = controllerDao.getControllerByVmId(vmMoId);
-        if (controller != null) {
-            updateControllerVmUuid(controller, vmMoId);
+        VirtualMachine vm = inventoryService.find(vmMoId, VirtualMachine.class);
+        if (controller != null && vm != null) {
+            updateControllerVmInstanceUuid(controller, vm.getInstanceUuid());
         }
     }
 

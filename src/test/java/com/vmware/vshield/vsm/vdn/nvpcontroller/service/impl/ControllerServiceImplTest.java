@@ -1,8 +1,11 @@
 package com.vmware.vshield.vsm.vdn.nvpcontroller.service.impl;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.vmware.vshield.vsm.inventory.model.VirtualMachine;
+import com.vmware.vshield.vsm.inventory.service.InventoryService;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.dao.ControllerDao;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.model.Controller;
 import com.vmware.vshield.vsm.vdn.nvpcontroller.utils.ControllerServiceUtils;
@@ -10,6 +13,7 @@ import com.vmware.vshield.vsm.vdn.nvpcontroller.utils.ControllerServiceUtils;
 import java.io.File;
 import java.io.FileWriter;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,6 +60,33 @@ public class ControllerServiceImplTest {
             c.setVersionNumber(version);
             controllers.add(c);
         }
+    }
+
+    @Test
+    public void theInstanceUuidOfTheControllersVmIsStoredByItsVmId() throws Exception {
+        final Controller controller = new Controller();
+        controller.setVmUUID("vm-42");
+        set(ControllerServiceImpl.class, service, "controllerDao", new ControllerDao() {
+            @Override
+            public Controller getControllerByVmId(String vmId) {
+                return "vm-42".equals(vmId) ? controller : null;
+            }
+
+            @Override
+            public Object updateController(Object c) {
+                return c;
+            }
+        });
+        final VirtualMachine vm = (VirtualMachine) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] { VirtualMachine.class }, (p, m, a) -> "5003a1b2-instance");
+        set(ControllerServiceImpl.class, service, "inventoryService", Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] { InventoryService.class },
+                (p, m, a) -> "vm-42".equals(a[0]) ? vm : null));
+
+        service.updateControllerVmInstanceUuidByVmId("vm-42");
+
+        assertEquals("vm-42", controller.getVmUuid());
+        assertEquals("5003a1b2-instance", controller.getVmInstanceUuid());
     }
 
     @Test
